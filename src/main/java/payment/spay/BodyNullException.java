@@ -1,0 +1,14 @@
+package payment.spay;
+
+import unnamed.Intrinsics;
+
+/**
+ * Thrown when a service response has no body; endPoint names the service and appears between
+ * dashes in the message.
+ */
+public final class BodyNullException extends IllegalStateException {
+	public BodyNullException(String endPoint) {
+		Intrinsics.checkNotNullParameter(endPoint, "endPoint");
+		super("Body from this service ---" + endPoint + "--- can not be null");
+	}
+}

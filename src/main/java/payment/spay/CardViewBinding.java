@@ -1,0 +1,27 @@
+package payment.spay;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import unnamed.ViewBinding;
+
+/**
+ * Built directly from existing views and has no inflate or bind. getRoot returns the frame, not
+ * the card.
+ */
+public final class CardViewBinding implements ViewBinding {
+	public final CardView cardView;
+	public final FrameLayout rootView;
+
+	public CardViewBinding(FrameLayout frameLayout, CardView cardView) {
+		this.rootView = frameLayout;
+		this.cardView = cardView;
+	}
+
+	@Override // unnamed.ViewBinding
+	public final View getRoot() {
+		return this.rootView;
+	}
+}

@@ -1,0 +1,23 @@
+package payment.spay;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import unnamed.RootViewBinding;
+
+/**
+ * The bare LinearLayoutCompat is the whole binding, with no child views kept.
+ */
+public final class LinearBinding implements RootViewBinding {
+    public final LinearLayoutCompat rootLayout;
+
+    public LinearBinding(LinearLayoutCompat linearLayoutCompat) {
+        this.rootLayout = linearLayoutCompat;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,24 @@
+package payment.spay;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.RootViewBinding;
+
+public final class LinearListBinding implements RootViewBinding {
+    public final LinearLayoutCompat rootLayout;
+
+    public LinearListBinding(LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView) {
+        this.rootLayout = linearLayoutCompat;
+    }
+
+    /**
+     * Returns the LinearLayoutCompat root. Callers reach nothing else through this binding.
+     */
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,16 @@
+package payment.spay;
+
+import unnamed.Intrinsics;
+
+public final class RequiredFieldNullException extends IllegalStateException {
+	/**
+	 * Kept as a field so callers can read which field was null without parsing the message.
+	 */
+	public final String fieldName;
+
+	public RequiredFieldNullException(String field) {
+		Intrinsics.checkNotNullParameter(field, "field");
+		super("Required field is null at the response " + field);
+		this.fieldName = field;
+	}
+}

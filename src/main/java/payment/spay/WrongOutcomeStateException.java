@@ -1,0 +1,43 @@
+package payment.spay;
+
+import unnamed.RuntimeChecks;
+
+public final class WrongOutcomeStateException extends IllegalStateException {
+
+    public final String state;
+
+    public WrongOutcomeStateException(String state) {
+        RuntimeChecks.checkParameter(state, "state");
+        super("Wrong Outcome state: " + state);
+        this.state = state;
+    }
+
+    /**
+     * Equality compares only state, so two instances with the same state are equal whatever their
+     * stack traces.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof WrongOutcomeStateException) || !RuntimeChecks.areEqual(this.state, ((WrongOutcomeStateException) obj).state)) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
+
+    /**
+     * Prints the state in data-class form instead of the Throwable default of class name plus
+     * message.
+     */
+    @Override
+    public final String toString() {
+        return "WrongOutcomeState(state=" + this.state + ")";
+    }
+}

@@ -1,0 +1,91 @@
+package ru.sytetor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * contentLayout and rootView refer to the same ConstraintLayout; the root is exposed under both
+ * names.
+ */
+public final class AddCardBottomsheetBinding implements ViewBinding {
+	private final ConstraintLayout rootView;
+	public final MaterialButton button;
+	public final ConstraintLayout contentLayout;
+	public final ImageView firstIcon;
+	public final TextView firstText;
+	public final ImageView secondIcon;
+	public final TextView secondText;
+
+	/**
+	 * The parameter order differs from the field order above. Callers pass arguments by position,
+	 * so keep the two in step.
+	 */
+	private AddCardBottomsheetBinding(ConstraintLayout constraintLayout, ImageView imageView, MaterialButton materialButton, ImageView imageView2, ConstraintLayout constraintLayout2, TextView textView, TextView textView2) {
+		this.rootView = constraintLayout;
+		this.firstIcon = imageView;
+		this.button = materialButton;
+		this.secondIcon = imageView2;
+		this.contentLayout = constraintLayout2;
+		this.firstText = textView;
+		this.secondText = textView2;
+	}
+
+	public static AddCardBottomsheetBinding inflate(LayoutInflater layoutInflater) {
+		return inflate(layoutInflater, null, false);
+	}
+
+	public static AddCardBottomsheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+		View inflate = layoutInflater.inflate(2131558436, viewGroup, false);
+		if (z) {
+			viewGroup.addView(inflate);
+		}
+		return bind(inflate);
+	}
+
+	/**
+	 * i is set to each ID before its lookup, so only the first missing view is reported and later
+	 * views are not checked.
+	 */
+	public static AddCardBottomsheetBinding bind(View view) {
+		int i = 2131361868;
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361868);
+		if (imageView != null) {
+			i = 2131362039;
+			MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362039);
+			if (materialButton != null) {
+				i = 2131362155;
+				ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362155);
+				if (imageView2 != null) {
+					// The cast happens before the text lookups, so a root of the wrong type throws
+					// ClassCastException even when those views are missing.
+					ConstraintLayout constraintLayout = (ConstraintLayout) view;
+					i = 2131363121;
+					TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363121);
+					if (textView != null) {
+						i = 2131363194;
+						TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363194);
+						if (textView2 != null) {
+							return new AddCardBottomsheetBinding(constraintLayout, imageView, materialButton, imageView2, constraintLayout, textView, textView2);
+						}
+					}
+				}
+			}
+		}
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+	}
+
+	@Override // unnamed.ViewBinding
+	public final ConstraintLayout getRoot() {
+		return this.rootView;
+	}
+}

@@ -1,0 +1,288 @@
+package ru.sytetor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import unnamed.ll7;
+import unnamed.ol7;
+
+/**
+ * Holds the views of one inflated layout, each found once in bind, so callers read fields instead
+ * of repeating lookups. Every field is final and is set only by the private constructor. Only bind
+ * calls that constructor, and only after every lookup succeeds.
+ */
+public final class FragmentPowerBankCheckMviBinding implements ll7 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final TwoBanksCheckAttentionBinding attentionInclude;
+
+  @NonNull
+  public final TextView feeText;
+
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final RecyclerView itemsList;
+
+  @NonNull
+  public final TextView noteText;
+
+  @NonNull
+  public final LinearLayout primaryLayout;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final MaterialButton secondButton;
+
+  @NonNull
+  public final LinearLayout summaryLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final LinearLayout detailsLayout;
+
+  /**
+   * Eight parameters are TextView and six are LinearLayout, so the compiler will not catch swapped
+   * arguments. The call in bind must pass them in exactly this order.
+   */
+  private FragmentPowerBankCheckMviBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout actionLayout, @NonNull TwoBanksCheckAttentionBinding attentionInclude,
+      @NonNull TextView feeText, @NonNull MaterialButton firstButton,
+      @NonNull LinearLayout footerLayout, @NonNull LinearLayout infoLayout,
+      @NonNull RecyclerView itemsList, @NonNull TextView noteText,
+      @NonNull LinearLayout primaryLayout, @NonNull TextView priceText,
+      @NonNull MaterialButton secondButton, @NonNull LinearLayout summaryLayout,
+      @NonNull TextView titleText, @NonNull MaterialToolbar toolbar, @NonNull TextView totalText,
+      @NonNull TextView amountText, @NonNull TextView statusText, @NonNull TextView subtitleText,
+      @NonNull LinearLayout detailsLayout) {
+    this.rootView = rootView;
+    this.actionLayout = actionLayout;
+    this.attentionInclude = attentionInclude;
+    this.feeText = feeText;
+    this.firstButton = firstButton;
+    this.footerLayout = footerLayout;
+    this.infoLayout = infoLayout;
+    this.itemsList = itemsList;
+    this.noteText = noteText;
+    this.primaryLayout = primaryLayout;
+    this.priceText = priceText;
+    this.secondButton = secondButton;
+    this.summaryLayout = summaryLayout;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+    this.totalText = totalText;
+    this.amountText = amountText;
+    this.statusText = statusText;
+    this.subtitleText = subtitleText;
+    this.detailsLayout = detailsLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    // Returns the same view that was passed to bind, already cast to FrameLayout there.
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPowerBankCheckMviBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the new view gets no layout params from a parent and stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPowerBankCheckMviBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with false, even when the caller asks to attach. With true, LayoutInflater
+    // returns the parent instead of the new view, so bind would search and cast the wrong root. A
+    // non-null parent still supplies layout params.
+    View root = inflater.inflate(2131558545, parent, false);
+    // Attaching is done by hand after inflating. Passing true with a null parent throws
+    // NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPowerBankCheckMviBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported below.
+    int id;
+    // The first lookup that yields null leaves this block. The id assigned just before it then
+    // names the missing view in the exception. Lookups run in this order, so only the first
+    // missing view is reported.
+    missingId: {
+      id = 2131361977;
+      // A view of the wrong type fails this cast with ClassCastException instead of the
+      // missing-view error. A null passes the cast and is handled by the check below.
+      LinearLayout actionLayout = (LinearLayout) ol7.a(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = 2131361998;
+      MaterialButton firstButton = (MaterialButton) ol7.a(rootView, id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = 2131362007;
+      MaterialButton secondButton = (MaterialButton) ol7.a(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = 2131362033;
+      LinearLayout footerLayout = (LinearLayout) ol7.a(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362034;
+      LinearLayout infoLayout = (LinearLayout) ol7.a(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362133;
+      LinearLayout primaryLayout = (LinearLayout) ol7.a(rootView, id);
+      if (primaryLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362477;
+      LinearLayout summaryLayout = (LinearLayout) ol7.a(rootView, id);
+      if (summaryLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362498;
+      LinearLayout detailsLayout = (LinearLayout) ol7.a(rootView, id);
+      if (detailsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362769;
+      RecyclerView itemsList = (RecyclerView) ol7.a(rootView, id);
+      if (itemsList == null) {
+        break missingId;
+      }
+
+      id = 2131363200;
+      MaterialToolbar toolbar = (MaterialToolbar) ol7.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131363221;
+      TextView feeText = (TextView) ol7.a(rootView, id);
+      if (feeText == null) {
+        break missingId;
+      }
+
+      id = 2131363329;
+      TextView noteText = (TextView) ol7.a(rootView, id);
+      if (noteText == null) {
+        break missingId;
+      }
+
+      id = 2131363330;
+      TextView priceText = (TextView) ol7.a(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = 2131363377;
+      TextView titleText = (TextView) ol7.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131363378;
+      TextView totalText = (TextView) ol7.a(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = 2131363379;
+      TextView amountText = (TextView) ol7.a(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = 2131363380;
+      TextView statusText = (TextView) ol7.a(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131363409;
+      TextView subtitleText = (TextView) ol7.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131363424;
+      // Kept as a plain View because it is handed whole to TwoBanksCheckAttentionBinding.bind. It
+      // is checked last, so that nested bind runs only once every other view here was found.
+      View attentionInclude = ol7.a(rootView, id);
+      if (attentionInclude == null) {
+        break missingId;
+      }
+      TwoBanksCheckAttentionBinding binding_attentionInclude = TwoBanksCheckAttentionBinding.bind(attentionInclude);
+
+      // Throws ClassCastException if the layout's top view is not a FrameLayout.
+      return new FragmentPowerBankCheckMviBinding((FrameLayout) rootView, actionLayout,
+          binding_attentionInclude, feeText, firstButton, footerLayout, infoLayout, itemsList,
+          noteText, primaryLayout, priceText, secondButton, summaryLayout, titleText, toolbar,
+          totalText, amountText, statusText, subtitleText, detailsLayout);
+    }
+    // getResourceName throws Resources.NotFoundException for an id the resources don't know, and
+    // that exception replaces this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

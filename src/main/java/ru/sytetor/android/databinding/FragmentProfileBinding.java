@@ -1,0 +1,180 @@
+package ru.sytetor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import unnamed.ll7;
+import unnamed.ol7;
+
+/**
+ * Binds this layout's views once. Every field is final and set only after all ten lookups succeed.
+ */
+public final class FragmentProfileBinding implements ll7 {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final LinearLayout actionsLayout;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final AppCompatImageView avatarImage;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatTextView emailText;
+
+  @NonNull
+  public final LinearLayout infoLayout;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final AppCompatTextView phoneText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * nameText, emailText and phoneText share a type, as do actionsLayout and infoLayout. Argument
+   * order in bind must match this list, because swaps would compile.
+   */
+  private FragmentProfileBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull LinearLayout actionsLayout, @NonNull AppBarLayout appBar,
+      @NonNull AppCompatImageView avatarImage, @NonNull ConstraintLayout contentLayout,
+      @NonNull View divider, @NonNull AppCompatTextView emailText,
+      @NonNull LinearLayout infoLayout, @NonNull AppCompatTextView nameText,
+      @NonNull AppCompatTextView phoneText, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.actionsLayout = actionsLayout;
+    this.appBar = appBar;
+    this.avatarImage = avatarImage;
+    this.contentLayout = contentLayout;
+    this.divider = divider;
+    this.emailText = emailText;
+    this.infoLayout = infoLayout;
+    this.nameText = nameText;
+    this.phoneText = phoneText;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so bind receives the new view rather than the parent. Passing true with a
+    // null parent throws NullPointerException.
+    View root = inflater.inflate(2131558548, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported below.
+    int id;
+    // Lookups run in this order, and the first null exits here with its id kept for the error
+    // message.
+    missingId: {
+      id = 2131361888;
+      AppBarLayout appBar = (AppBarLayout) ol7.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131361908;
+      AppCompatImageView avatarImage = (AppCompatImageView) ol7.a(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131362144;
+      ConstraintLayout contentLayout = (ConstraintLayout) ol7.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362512;
+      LinearLayout actionsLayout = (LinearLayout) ol7.a(rootView, id);
+      if (actionsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362531;
+      LinearLayout infoLayout = (LinearLayout) ol7.a(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = 2131363200;
+      // Cast to the appcompat Toolbar, so a MaterialToolbar, which extends it, also passes.
+      Toolbar toolbar = (Toolbar) ol7.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131363279;
+      AppCompatTextView emailText = (AppCompatTextView) ol7.a(rootView, id);
+      if (emailText == null) {
+        break missingId;
+      }
+
+      id = 2131363326;
+      AppCompatTextView nameText = (AppCompatTextView) ol7.a(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131363335;
+      AppCompatTextView phoneText = (AppCompatTextView) ol7.a(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = 2131363439;
+      // Kept as a plain View, so no cast can fail for this id.
+      View divider = ol7.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the top view is not a CoordinatorLayout.
+      return new FragmentProfileBinding((CoordinatorLayout) rootView, actionsLayout, appBar,
+          avatarImage, contentLayout, divider, emailText, infoLayout, nameText, phoneText, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package ru.sytetor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.ll7;
+import unnamed.ol7;
+
+/**
+ * Binds the header and list of this layout. Both are required, and a missing one makes bind throw.
+ */
+public final class FragmentPurchaseHistoryBinding implements ll7 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final RecyclerView historyList;
+
+  private FragmentPurchaseHistoryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout headerLayout, @NonNull RecyclerView historyList) {
+    this.rootView = rootView;
+    this.headerLayout = headerLayout;
+    this.historyList = historyList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so bind receives the new view rather than the parent. Passing true with a
+    // null parent throws NullPointerException.
+    View root = inflater.inflate(2131558551, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPurchaseHistoryBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported below.
+    int id;
+    // The first null lookup exits here, and the id set just before it names the missing view.
+    missingId: {
+      id = 2131362532;
+      LinearLayout headerLayout = (LinearLayout) ol7.a(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362734;
+      RecyclerView historyList = (RecyclerView) ol7.a(rootView, id);
+      if (historyList == null) {
+        break missingId;
+      }
+
+      return new FragmentPurchaseHistoryBinding((ConstraintLayout) rootView, headerLayout,
+          historyList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,141 @@
+package ru.sytetor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import unnamed.ViewBinding;
+import unnamed.ViewBindings;
+
+/**
+ * Binding for a FrameLayout root holding date buttons, a toggle group, a text view named
+ * toggleGroup2 and a delete image. container is the root itself.
+ */
+public final class MapFilterViewBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final MaterialButton allDate;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final ImageView deleteDate;
+
+    @NonNull
+    public final MaterialButton monthDate;
+
+    @NonNull
+    public final MaterialButtonToggleGroup toggleGroup;
+
+    @NonNull
+    public final TextView toggleGroup2;
+
+    @NonNull
+    public final MaterialButton weekDate;
+
+    @NonNull
+    public final MaterialButton yearDat;
+
+    /**
+     * The four MaterialButton parameters come first. bind must pass them in exactly this order,
+     * because a swap compiles but mixes up the buttons.
+     */
+    private MapFilterViewBinding(@NonNull FrameLayout rootView, @NonNull MaterialButton allDate,
+            @NonNull MaterialButton weekDate, @NonNull MaterialButton monthDate,
+            @NonNull MaterialButton yearDat, @NonNull TextView toggleGroup2,
+            @NonNull FrameLayout container, @NonNull ImageView deleteDate,
+            @NonNull MaterialButtonToggleGroup toggleGroup) {
+        this.rootView = rootView;
+        this.allDate = allDate;
+        this.weekDate = weekDate;
+        this.monthDate = monthDate;
+        this.yearDat = yearDat;
+        this.toggleGroup2 = toggleGroup2;
+        this.container = container;
+        this.deleteDate = deleteDate;
+        this.toggleGroup = toggleGroup;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MapFilterViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MapFilterViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Not attached by the inflater, so bind gets the FrameLayout root. A null parent with
+        // attachToParent true fails at addView.
+        View root = inflater.inflate(2131558617, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MapFilterViewBinding bind(@NonNull View rootView) {
+        // Lookups run in ascending id order and record id first, so the first one missing is the
+        // one reported.
+        int id;
+        missingId: {
+            id = 2131362040;
+            MaterialButton allDate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (allDate != null) {
+                id = 2131362042;
+                MaterialButton weekDate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                if (weekDate != null) {
+                    id = 2131362043;
+                    MaterialButton monthDate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                    if (monthDate != null) {
+                        id = 2131362075;
+                        MaterialButton yearDat = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                        if (yearDat != null) {
+                            id = 2131362297;
+                            TextView toggleGroup2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (toggleGroup2 != null) {
+                                // container reuses the root, so no lookup and no id change happen
+                                // here.
+                                FrameLayout container = (FrameLayout) rootView;
+                                id = 2131363126;
+                                ImageView deleteDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                if (deleteDate != null) {
+                                    id = 2131363199;
+                                    // Looked up after the buttons, so a missing button is reported
+                                    // before a missing toggle group.
+                                    MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
+                                    if (toggleGroup != null) {
+                                        return new MapFilterViewBinding((FrameLayout) rootView, allDate, weekDate,
+                                                monthDate, yearDat, toggleGroup2, container, deleteDate,
+                                                toggleGroup);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            break missingId;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,32 @@
+package ru.sytetor.android.fcm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Lambda;
+import unnamed.Logger;
+
+/**
+ * Success callback for the push-token Single; logs the token it was built with and ignores the
+ * Unit result.
+ */
+final class TokenLogger extends Lambda implements Function1 {
+
+    final String token;
+
+    TokenLogger(String token) {
+        super(1);
+        this.token = token;
+    }
+
+    public final void logToken(Unit unit) {
+        Logger.Companion.info(this.token + "\n    *****************");
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        this.logToken((Unit) value);
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,37 @@
+package ru.sytetor.android.network.jsonrpc;
+
+import com.google.gson.Gson;
+
+import unnamed.Factory;
+import unnamed.LocusSocketManager;
+import unnamed.Provider;
+
+/**
+ * Each get() builds a new WebSocketJsonRpcClient from freshly resolved providers; newInstance
+ * takes resolved values directly.
+ */
+public final class WebSocketJsonRpcClient_Factory implements Factory<WebSocketJsonRpcClient> {
+  private final Provider<LocusSocketManager> webSocketProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public WebSocketJsonRpcClient_Factory(Provider<LocusSocketManager> webSocketProvider,
+      Provider<Gson> gsonProvider) {
+    this.webSocketProvider = webSocketProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public WebSocketJsonRpcClient get() {
+    return newInstance(webSocketProvider.get(), gsonProvider.get());
+  }
+
+  public static WebSocketJsonRpcClient_Factory create(
+      Provider<LocusSocketManager> webSocketProvider, Provider<Gson> gsonProvider) {
+    return new WebSocketJsonRpcClient_Factory(webSocketProvider, gsonProvider);
+  }
+
+  public static WebSocketJsonRpcClient newInstance(LocusSocketManager webSocket, Gson gson) {
+    return new WebSocketJsonRpcClient(webSocket, gson);
+  }
+}

@@ -1,0 +1,6 @@
+package ru.sytetor.android.network.request.charge
+
+/**
+ * Nests attributes one level down, giving the body data.attributes.
+ */
+data class Data(val attributes: Attributes)

@@ -1,0 +1,6 @@
+package ru.sytetor.android.network.request.orders
+
+/**
+ * Top-level body: a single data object.
+ */
+data class OrdersRequest(val data: Data)

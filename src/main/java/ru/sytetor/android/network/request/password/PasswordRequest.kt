@@ -1,0 +1,3 @@
+package ru.sytetor.android.network.request.password
+
+data class PasswordRequest(val password: String)

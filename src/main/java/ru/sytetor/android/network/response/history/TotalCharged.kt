@@ -1,0 +1,6 @@
+package ru.sytetor.android.network.response.history
+
+data class TotalCharged(
+    val amount: Double,
+    val currency: String
+)

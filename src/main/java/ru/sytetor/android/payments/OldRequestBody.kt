@@ -1,0 +1,6 @@
+package ru.sytetor.android.payments
+
+internal data class OldRequestBody(
+    val data: OldRequestBodyData,
+    val app: Boolean = true
+)

@@ -1,0 +1,7 @@
+package ru.sytetor.android.payments;
+
+/**
+ * Declares no members.
+ */
+public final class PaymentServiceApiKt {
+}

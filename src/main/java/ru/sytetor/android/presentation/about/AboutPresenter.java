@@ -1,0 +1,41 @@
+package ru.sytetor.android.presentation.about;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import moxy.InjectViewState;
+import moxy.MvpView;
+
+import ru.sytetor.android.presentation.base.BasePresenter;
+
+import unnamed.AnalyticsTracker;
+import unnamed.AppRouter;
+import unnamed.ErrorType;
+
+/**
+ * This annotation makes Moxy use AboutPresenter$$ViewStateProvider for the view state.
+ */
+@InjectViewState
+public final class AboutPresenter extends BasePresenter<MvpView> {
+    private final AnalyticsTracker analyticsManager;
+    private final AppRouter router;
+
+    /**
+     * Both dependencies are required. Either one being null throws before any field is set.
+     */
+    public AboutPresenter(AnalyticsTracker analyticsManager, AppRouter router) {
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(router, "router");
+        this.analyticsManager = analyticsManager;
+        this.router = router;
+    }
+
+    public final void goBack() {
+        this.router.reset();
+    }
+
+    public final void reportError(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        // Every error reported from this screen is logged with type OTHER_ANDROID_APP_ERROR.
+        AnalyticsTracker.logError(this.analyticsManager, message, ErrorType.OTHER_ANDROID_APP_ERROR, null, null, null, 28, null);
+    }
+}

@@ -1,0 +1,15 @@
+package ru.sytetor.android.presentation.auth.recovery
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import views.PhoneRecoveryViewState
+
+/**
+ * This supplies Moxy with a new PhoneRecoveryViewState for the presenter.
+ */
+class PhoneRecoveryPresenterViewStateProvider : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return PhoneRecoveryViewState()
+    }
+}

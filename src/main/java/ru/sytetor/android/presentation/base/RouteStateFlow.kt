@@ -1,0 +1,15 @@
+package ru.sytetor.android.presentation.base
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes on only ShowLocation values from upstream.
+ */
+private class RouteStateFlow(
+    private val upstream: Flow<Any?>,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(RouteStateFilter(collector))
+    }
+}

@@ -1,0 +1,35 @@
+package ru.sytetor.android.presentation.bonus.banner;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentGiftBannerBinding;
+
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.TriFunction;
+
+/**
+ * Three-argument inflate function handed to the base fragment. It adapts untyped arguments to
+ * FragmentGiftBannerBinding.inflate.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements TriFunction {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        // The arity and the signature string must match inflate's parameters.
+        super(3, FragmentGiftBannerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentGiftBannerBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // The third argument must be a Boolean. A null would throw when unboxed.
+        return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+
+    public final FragmentGiftBannerBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean p2) {
+        // Only the inflater is checked. The parent ViewGroup may be null.
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return FragmentGiftBannerBinding.inflate(layoutInflater, viewGroup, p2);
+    }
+}

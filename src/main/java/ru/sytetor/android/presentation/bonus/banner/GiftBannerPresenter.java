@@ -1,0 +1,48 @@
+package ru.sytetor.android.presentation.bonus.banner;
+
+import moxy.InjectViewState;
+
+import ru.sytetor.android.presentation.base.BasePresenter;
+
+import unnamed.AnalyticsTracker2;
+import unnamed.GiftTildaScreen;
+import unnamed.Intrinsics;
+import unnamed.NavigateToVendingNumber;
+import unnamed.ScreenNavigator;
+
+/**
+ * Handles the banner's two exits and sends an analytics event for each, plus one when the banner
+ * is shown.
+ */
+@InjectViewState
+public final class GiftBannerPresenter extends BasePresenter<GiftBannerView> {
+    private final ScreenNavigator router;
+    private final AnalyticsTracker2 sendAnalyticsUseCase;
+
+    public GiftBannerPresenter(ScreenNavigator screenNavigator, AnalyticsTracker2 analyticsTracker) {
+        Intrinsics.checkNotNullParameter(screenNavigator, "router");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "sendAnalUseCase");
+        this.router = screenNavigator;
+        this.sendAnalyticsUseCase = analyticsTracker;
+    }
+
+    public final void closeBanner() {
+        // The event is tracked before navigating, so it is sent before the screen changes.
+        AnalyticsTracker2.trackEvent(this.sendAnalyticsUseCase, "bonus_banner_v3_close", null, 2, null);
+        this.router.reset();
+    }
+
+    public final void continueBanner() {
+        AnalyticsTracker2.trackEvent(this.sendAnalyticsUseCase, "bonus_banner_v3_continue", null, 2, null);
+        // Two screens are set in order: the vending number screen first, then the gift screen.
+        this.router.setScreens(new NavigateToVendingNumber(null, false, false, false, false, 31, null), new GiftTildaScreen(null, 1, null));
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        // onFirstViewAttach runs once per presenter, so the banner impression is not counted again
+        // on reattach.
+        AnalyticsTracker2.trackEvent(this.sendAnalyticsUseCase, "bonus_banner_v3", null, 2, null);
+    }
+}

@@ -1,0 +1,26 @@
+package ru.sytetor.android.presentation.bonus.edit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.FunctionReferenceImpl;
+import unnamed.Logger2;
+
+// Function reference that passes errors to the logger.
+final class LogErrorReference extends FunctionReferenceImpl implements Function1 {
+    LogErrorReference(Object o) {
+        // The method name "e" and its signature must match the target on Logger2.Facade. The
+        // object passed in becomes the receiver.
+        super(1, o, Logger2.Facade.class, "e", "e(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        logError((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(Throwable e) {
+        ((Logger2.Facade) receiver).error(e);
+    }
+}

@@ -1,0 +1,35 @@
+package ru.sytetor.android.presentation.bonus.modal;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentBonusInformationNewBinding;
+
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.TriFunction;
+
+/**
+ * Function-reference object for FragmentBonusInformationNewBinding.inflate, which the base
+ * fragment uses to inflate its layout. The single shared instance holds no state.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements TriFunction {
+    public static final BindingInflater instance = new BindingInflater();
+
+    BindingInflater() {
+        // The arity 3 and this JVM signature describe inflate(LayoutInflater, ViewGroup, boolean),
+        // and they must match that method.
+        super(3, FragmentBonusInformationNewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentBonusInformationNewBinding;", 0);
+    }
+
+    public final FragmentBonusInformationNewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return FragmentBonusInformationNewBinding.inflate(layoutInflater, viewGroup, z);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments arrive untyped. A null or non-Boolean third argument throws here.
+        return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+}

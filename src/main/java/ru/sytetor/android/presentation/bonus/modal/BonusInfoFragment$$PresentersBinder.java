@@ -1,0 +1,42 @@
+package ru.sytetor.android.presentation.bonus.modal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
+
+/**
+ * Tells Moxy that the fragment has exactly one presenter field, which is why the list has capacity
+ * 1.
+ */
+public class BonusInfoFragment$$PresentersBinder extends PresenterBinder<BonusInfoFragment> {
+
+    @Override
+    public List<PresenterField<? super BonusInfoFragment>> getPresenterFields() {
+        List presenterBinders = new ArrayList(1);
+        presenterBinders.add(new PresenterFieldBinder());
+        return presenterBinders;
+    }
+
+    public class PresenterFieldBinder extends PresenterField<BonusInfoFragment> {
+
+        public PresenterFieldBinder() {
+            // The tag "presenter" and the presenter class together identify the presenter instance
+            // that Moxy stores for this fragment.
+            super("presenter", null, BonusInfoPresenter.class);
+        }
+
+        @Override
+        public void bind(BonusInfoFragment target, MvpPresenter presenter) {
+            target.presenter = (BonusInfoPresenter) presenter;
+        }
+
+        @Override
+        public MvpPresenter<?> providePresenter(BonusInfoFragment target) {
+            // Moxy calls this to get a presenter when it has none stored under the tag.
+            return target.createPresenter();
+        }
+    }
+}

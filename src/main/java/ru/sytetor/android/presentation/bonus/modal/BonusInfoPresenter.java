@@ -1,0 +1,59 @@
+package ru.sytetor.android.presentation.bonus.modal;
+
+import moxy.InjectViewState;
+import moxy.MvpView;
+
+import ru.sytetor.android.presentation.base.BasePresenter;
+
+import unnamed.ErrorHandler;
+import unnamed.EventTracker;
+import unnamed.FollowUpScreen;
+import unnamed.Intrinsics;
+import unnamed.NavigateToVendingNumber;
+import unnamed.ScreenNavigator;
+import unnamed.ViewBoundHandler;
+
+/**
+ * Presenter for the bonus banner modal. It records analytics and navigates when the banner is
+ * closed or its button is pressed.
+ */
+@InjectViewState
+public final class BonusInfoPresenter extends BasePresenter<BonusInfoView> {
+    private final EventTracker analytics;
+    private final ErrorHandler errorHandler;
+    private final ScreenNavigator router;
+
+    public BonusInfoPresenter(EventTracker eventTracker, ScreenNavigator screenNavigator, ErrorHandler errorHandler) {
+        Intrinsics.checkNotNullParameter(eventTracker, "analyticsManager");
+        Intrinsics.checkNotNullParameter(screenNavigator, "router");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        this.analytics = eventTracker;
+        this.router = screenNavigator;
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        // Moxy runs this once per presenter, not on every re-attach, so the banner event is
+        // counted once.
+        super.onFirstViewAttach();
+        this.analytics.trackEvent("bonus_banner_v2");
+        ViewBoundHandler handler = this.errorHandler;
+        MvpView viewState = getViewState();
+        Intrinsics.checkNotNullExpressionValue(viewState, "getViewState(...)");
+        // The error handler gets the view-state proxy rather than a concrete view, so errors still
+        // reach a view that attaches later.
+        handler.attach(viewState);
+    }
+
+    public final void closeNotification() {
+        this.analytics.trackEvent("bonus_notification_close ");
+        this.router.reset();
+    }
+
+    public final void pressBannerButton() {
+        this.analytics.trackEvent("bonus_banner_v2_button_press");
+        // Passes two screens in order: the vending-number screen first, then FollowUpScreen.
+        this.router.setScreens(new NavigateToVendingNumber(null, false, false, false, false, 31, null), new FollowUpScreen());
+    }
+}

@@ -1,0 +1,28 @@
+package ru.sytetor.android.presentation.bonus.webview;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import unnamed.ApiErrorView;
+import unnamed.Intrinsics;
+
+/**
+ * View contract for the gift screen. DefaultImpls forwards both error calls to the ApiErrorView
+ * defaults.
+ */
+public interface GiftTildaView extends ApiErrorView {
+
+    final class DefaultImpls {
+        @Skip
+        public static void showError(GiftTildaView giftTildaView, String str) {
+            ApiErrorView.DefaultImpls.showError(giftTildaView, str);
+        }
+
+        @AddToEndSingle
+        public static void showResultError(GiftTildaView giftTildaView, String str, Integer num, String resultCode) {
+            // resultCode must not be null, while str and num may be null.
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.DefaultImpls.showResultError(giftTildaView, str, num, resultCode);
+        }
+    }
+}

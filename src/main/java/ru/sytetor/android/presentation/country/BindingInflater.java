@@ -1,0 +1,36 @@
+package ru.sytetor.android.presentation.country;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentPickCountryBinding;
+
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.TriFunction;
+
+/**
+ * Function-reference object for FragmentPickCountryBinding.inflate, which the base fragment uses.
+ * The single shared instance holds no state.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements TriFunction {
+
+    public static final BindingInflater instance = new BindingInflater();
+
+    BindingInflater() {
+        // The arity 3 and this JVM signature describe inflate(LayoutInflater, ViewGroup, boolean),
+        // and they must match that method.
+        super(3, FragmentPickCountryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentPickCountryBinding;", 0);
+    }
+
+    public final FragmentPickCountryBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return FragmentPickCountryBinding.inflate(layoutInflater, viewGroup, z);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments arrive untyped. A null or non-Boolean third argument throws here.
+        return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+}

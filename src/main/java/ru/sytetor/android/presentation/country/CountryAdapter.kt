@@ -1,0 +1,180 @@
+package ru.sytetor.android.presentation.country
+
+import android.content.Context
+import android.util.Pair
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.util.Locale
+import ru.sytetor.android.R
+import unnamed.AppUtils
+import unnamed.AppVariant
+
+/**
+ * Keeps the full map, plus two parallel arrays holding the currently shown, possibly filtered,
+ * entries.
+ */
+class CountryAdapter(
+    private val context: Context,
+    private val onCountryClickListener: OnCountryClickListener
+) :
+    RecyclerView.Adapter<CountryAdapter.CountryViewHolder>(), Filterable {
+
+    private val countriesByName = linkedMapOf<String, Country>()
+    /**
+     * Written by performFiltering and read in onBindViewHolder to decide whether section titles
+     * appear.
+     */
+    private var searching = false
+    private var isoCodes: Array<String>? = null
+    private var countries: Array<Country>? = null
+
+    /**
+     * Throws until updateCountries has received a non-null map or a filter result has been
+     * published.
+     */
+    override fun getItemCount() = isoCodes!!.size
+
+    override fun onBindViewHolder(viewHolder: CountryViewHolder, position: Int) {
+        // isoCodes and countries are parallel: the same index is the same map entry, a key and its
+        // value.
+        val isoCode: String = isoCodes!![position]
+        val country: Country = countries!![position]
+        viewHolder.bind(isoCode, country, onCountryClickListener, searching, context)
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
+        val layoutInflater = LayoutInflater.from(context)
+        val view = layoutInflater.inflate(R.layout.item_country, parent, false)
+        return CountryViewHolder(view)
+    }
+
+    override fun onViewRecycled(holder: CountryViewHolder) {
+        holder.unbind()
+    }
+
+    fun updateCountries(countriesMap: LinkedHashMap<String, Country>?) {
+        countriesByName.clear()
+        // The arrays are cleared first, so a null map leaves them null and getItemCount then
+        // throws.
+        clearData()
+        if (countriesMap != null) {
+            countriesByName.putAll(countriesMap)
+            isoCodes = countriesByName.keys.toTypedArray()
+            countries = countriesByName.values.toTypedArray()
+        }
+
+        notifyDataSetChanged()
+    }
+
+    private fun clearData() {
+        isoCodes = null
+        countries = null
+    }
+
+    override fun getFilter(): Filter {
+        return object : Filter() {
+            /**
+             * An empty pattern restores every entry and turns searching off, so the titles return.
+             */
+            override fun performFiltering(cs: CharSequence): FilterResults {
+                // Keys are matched case-insensitively, but phoneCode is matched against the
+                // lowercased pattern as is. For example, "7" matches phoneCode "7" and any key
+                // containing "7".
+                val countryPattern = cs.toString().lowercase(Locale.getDefault())
+                val filterCountyCodes = arrayListOf<String>()
+                val filterCountries = arrayListOf<Country>()
+                if (countryPattern.isEmpty()) {
+                    searching = false
+                    //add all items from filterable collection to filtered collection
+                    filterCountyCodes.addAll(countriesByName.keys)
+                    filterCountries.addAll(countriesByName.values)
+                } else {
+                    searching = true
+                    for (entry: MutableMap.MutableEntry<String, Country> in countriesByName) {
+                        //contains with search pattern
+                        if (entry.key.lowercase(Locale.getDefault())
+                                .contains(countryPattern) || entry.value.phoneCode.contains(
+                                countryPattern
+                            )
+                        ) {
+                            filterCountyCodes.add(entry.key) // add to filtered collection
+                            filterCountries.add(entry.value) // add to filtered collection
+                        }
+                    }
+                }
+                val filterResults = FilterResults()
+                filterResults.values =
+                    Pair(filterCountyCodes.toTypedArray(), filterCountries.toTypedArray())
+
+                return filterResults
+            }
+
+            override fun publishResults(cs: CharSequence, filterResults: FilterResults) {
+                // Always the Pair built in performFiltering, two arrays of equal length.
+                val results = filterResults.values as Pair<Array<String>, Array<Country>>
+                isoCodes = results.first
+                countries = results.second
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+
+    class CountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        lateinit var country: Country
+        private val countryNameView: TextView = itemView.findViewById(R.id.name)
+        private val phoneCodeView: TextView = itemView.findViewById(R.id.code)
+        private val titleView: TextView = itemView.findViewById(inc.tiptoppay.sdk.R.id.title)
+        private var listener: OnCountryClickListener? = null
+
+        init {
+            itemView.setOnClickListener(::onItemClick)
+        }
+
+        private fun onItemClick(view: View) {
+            listener?.onCountryClick(country)
+        }
+
+        fun bind(
+            countryName: String,
+            country: Country,
+            listener: OnCountryClickListener?,
+            searching: Boolean,
+            context: Context
+        ) {
+            // Titles show only when not searching: one when k() is 0, and another when k() is 2
+            // for the SYTETOR variant.
+            if (k() == 0 && !searching) {
+                titleView.visibility = View.VISIBLE
+                titleView.text = context.getString(R.string.no_country)
+            } else if (k() == 2 && !searching && AppUtils.getAppVariant() === AppVariant.SYTETOR) {
+                titleView.visibility = View.VISIBLE
+                titleView.text = context.getString(R.string.other_countries)
+            } else {
+                titleView.visibility = View.GONE
+            }
+            this.country = country
+            countryNameView.text = countryName
+            phoneCodeView.text =
+                String.format(" (+%s)", country.phoneCode)
+            this.listener = listener
+        }
+
+        fun unbind() {
+            // The listener is dropped so a recycled holder cannot report clicks. bind sets it
+            // again.
+            listener = null
+        }
+    }
+
+    interface OnCountryClickListener {
+        fun onCountryClick(country: Country?)
+    }
+}

@@ -1,0 +1,15 @@
+package ru.sytetor.android.presentation.country;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import unnamed.CountriesViewState2;
+
+public class PickCountryFragmentPresenter$$ViewStateProvider extends ViewStateProvider {
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new CountriesViewState2();
+    }
+}

@@ -1,0 +1,9 @@
+package ru.sytetor.android.presentation.main
+
+import ru.sytetor.android.network.response.login.ConfirmResponse
+
+object CampaignMerger : (ConfirmResponse, CampaignData) -> CampaignData {
+    override fun invoke(response: ConfirmResponse, companyData: CampaignData): CampaignData {
+        return companyData
+    }
+}

@@ -1,0 +1,18 @@
+package ru.sytetor.android.presentation.main
+
+import ru.sytetor.android.presentation.main.menu.MenuItemPresentationModel
+
+/**
+ * Forwards menu item clicks to the presenter; invoke and dispatchMenuItemClick behave identically.
+ */
+internal class MenuItemClickHandler(
+  private val receiver: MainPresenter,
+) : (MenuItemPresentationModel) -> Unit {
+  public override fun invoke(p1: MenuItemPresentationModel) {
+    dispatchMenuItemClick(p1)
+  }
+
+  public fun dispatchMenuItemClick(p1: MenuItemPresentationModel) {
+    receiver.onMenuItemClick(p1)
+  }
+}

@@ -1,0 +1,15 @@
+package ru.sytetor.android.presentation.map
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import unnamed.CoroutineContext2
+import unnamed.Logger2
+
+class MainExceptionHandler(key:CoroutineContext2.Key):AbstractCoroutineContextElement(key),CoroutineContext2{
+    /**
+     * Logs only the exception's toString, without stack trace; nothing is rethrown.
+     */
+    override fun handleException(context: CoroutineContext, e: Throwable) {
+        Logger2.log("MainPresenter: $e")
+    }
+}

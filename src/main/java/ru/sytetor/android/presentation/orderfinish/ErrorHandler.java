@@ -1,0 +1,26 @@
+package ru.sytetor.android.presentation.orderfinish;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.FunctionReference;
+import unnamed.Logger2;
+
+/**
+ * Passes stream errors to the error method of the logger given at construction, cast to
+ * PaymentErrorTracker.
+ */
+final class ErrorHandler extends FunctionReference implements Function1 {
+    ErrorHandler(Object logger) {
+        super(1, logger, Logger2.PaymentErrorTracker.class,"e", "e(Ljava/lang/Throwable;)V",0);
+    }
+
+    public Object invoke(final Object p0) {
+        this.logError((Throwable)p0);
+        return Unit.INSTANCE;
+    }
+
+    public final void logError(final Throwable p0) {
+        ((Logger2.PaymentErrorTracker)this.receiver).error(p0);
+    }
+}

@@ -1,0 +1,38 @@
+package ru.sytetor.android.presentation.orderfinish;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentSuccessFinishBinding;
+
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.TriFunction;
+
+/**
+ * Adapts the binding's static inflate method to the three-argument function that the base fragment
+ * takes.
+ */
+final class SuccessFinishFragmentInflater extends FunctionReferenceImpl implements TriFunction {
+    public static final SuccessFinishFragmentInflater INSTANCE = new SuccessFinishFragmentInflater();
+
+    SuccessFinishFragmentInflater() {
+        // The signature string has to describe inflate(LayoutInflater, ViewGroup, boolean) exactly
+        // as it is declared.
+        super(3, FragmentSuccessFinishBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentSuccessFinishBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+
+    /**
+     * Only the inflater must be non-null. The parent may be null, and z is the attach-to-parent
+     * flag.
+     */
+    public final FragmentSuccessFinishBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return FragmentSuccessFinishBinding.inflate(layoutInflater, viewGroup, z);
+    }
+}

@@ -1,0 +1,172 @@
+package ru.sytetor.android.presentation.orderfinish
+
+import android.content.SharedPreferences
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.launch
+import moxy.InjectViewState
+import ru.sytetor.android.presentation.base.BaseSupportPresenter
+import unnamed.AnalyticsTracker3
+import unnamed.Banner
+import unnamed.BannerController
+import unnamed.BonusThanksScreen
+import unnamed.EventTracker
+import unnamed.FragmentDestination
+import unnamed.Logger2
+import unnamed.MachineTypesScreen
+import unnamed.MessengerBotLauncher
+import unnamed.NavigateToVendingNumber
+import unnamed.NegativeRatingScreen
+import unnamed.OrderSocketClient
+import unnamed.ProfileManager
+import unnamed.RemoteConfigManager
+import unnamed.ReviewManager
+import unnamed.ScreenNavigator
+import unnamed.SchedulerUtils
+import unnamed.SuccessFinishView
+import unnamed.YandexBannerUseCase
+import unnamed.pairOf
+
+@InjectViewState
+class SuccessFinishPresenter(
+    private val router: ScreenNavigator,
+    private val analyticsManager: EventTracker,
+    private val locationsManager: AnalyticsTracker3,
+    private val sharedPreferences: SharedPreferences,
+    private val reviewManager: ReviewManager,
+    private val remoteManager: RemoteConfigManager,
+    private val finishBannerOrderManager: BannerController,
+    private val profileManager: ProfileManager,
+    private val socketManager: OrderSocketClient,
+    private val yandexBannerUseCase: YandexBannerUseCase,
+    private val botManager: MessengerBotLauncher
+): BaseSupportPresenter<SuccessFinishView>() {
+
+    /**
+     * Tracking REVIEW in doOnSuccess runs before the switch to the main thread, so the event fires
+     * once per loaded banner. The loading state is requested as soon as the load starts, not when
+     * a banner arrives.
+     */
+    private fun subscribeFinishBanner() {
+        finishBannerOrderManager.loadBanner()
+            .doOnSuccess {
+                if (it == Banner.REVIEW) {
+                    analyticsManager.trackEvent("rating_view_rent_finished")
+                }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .safeSubscribe {
+                Logger2.info("SuccessFinishPresenter - received banner to show: $it")
+                showBannerView(it)
+            }
+        viewState.showFinishBannerLoading()
+    }
+
+    /**
+     * The flag is only ever set to true here and is never cleared.
+     */
+    private fun markRentFinished() {
+        sharedPreferences.edit()
+            .putBoolean("rent.finish", true)
+            .apply()
+    }
+
+    /**
+     * Only REVIEW and BONUS change the UI. Any other banner is ignored.
+     */
+    private fun showBannerView(banner: Banner) {
+        when (banner) {
+            Banner.REVIEW -> viewState.showRatingDialog()
+            Banner.BONUS -> viewState.showBonusThanks()
+            else -> {}
+        }
+    }
+
+    fun loadAdditionalChargers() {
+        profileManager.getLocalProfile()
+            .subscribeOn(SchedulerUtils.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .safeSubscribeMaybe(onError = ErrorLogger) {
+                // Shown only when at least one additional charger is available. A count of zero or
+                // less hides it.
+                val hasAdditionalChargers = it.attributes.additionalChargersAvailable > 0
+                viewState.setAdditionalChargersVisible(hasAdditionalChargers)
+            }
+    }
+
+    /**
+     * This runs on every detach, including a rotation, and not only when the screen closes.
+     */
+    override fun detachView(view: SuccessFinishView) {
+        super.detachView(view)
+        markRentFinished()
+    }
+
+    /**
+     * Only "no" navigates away. Any other value, tracked or not, still marks the rating as
+     * handled.
+     */
+    fun onRatingChosen(state: String) {
+        if (state == "no") {
+            router.setRootScreen(NegativeRatingScreen())
+            analyticsManager.trackEvent("negative_rating_chosen")
+        } else if (state == "yes") {
+            analyticsManager.trackEvent("positive_rating_chosen")
+        }
+        reviewManager.isRatingHandled = true
+    }
+
+    fun onGoAppRedirectTap() {
+        analyticsManager.trackEventWithPairs(
+            "order_finish_go_app_redirect_button_tap",
+            "go_is_installed" pairOf botManager.isYandexTaxiInstalled()
+        )
+    }
+
+    fun onReturnToMapClick() {
+        analyticsManager.trackEvent("thanks_return_to_map")
+        router.replaceTopWithRoot(NavigateToVendingNumber())
+    }
+
+    fun onBonusThanksShown() {
+        analyticsManager.trackEvent("bonus_thanks")
+        router.setRootScreen(BonusThanksScreen())
+    }
+
+    /**
+     * If the use case returns true, the finish banner is never loaded. Because the launch is tied
+     * to detachScope, the decision can be cut short if the view detaches first.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        socketManager.requestOrderUpdate()
+        locationsManager.startLocationUpdates()
+        analyticsManager.trackEventWithPairs(
+            "order_finish_screen_show",
+            "go_is_installed" pairOf botManager.isYandexTaxiInstalled()
+        )
+        detachScope.launch {
+            if (yandexBannerUseCase.execute()) {
+                viewState.showAdditionalChargersPrompt()
+            } else {
+                subscribeFinishBanner()
+            }
+        }
+    }
+
+    fun onTakeMoreClick() {
+        analyticsManager.trackEvent("thanks_take_more")
+        // An unknown mode does nothing beyond the analytics event. Both known modes put
+        // NavigateToVendingNumber beneath the target screen.
+        val mode = remoteManager.getTakeMoreMode()
+        if (mode == "manual") {
+            router.setScreens(NavigateToVendingNumber(), FragmentDestination(
+                showBurger = false,
+                isTransparent = true
+            ))
+        } else if (mode == "scanQR") {
+            router.setScreens(NavigateToVendingNumber(), MachineTypesScreen(showHeader = true))
+        }
+    }
+
+}

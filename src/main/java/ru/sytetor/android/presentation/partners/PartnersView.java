@@ -1,0 +1,33 @@
+package ru.sytetor.android.presentation.partners;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import ru.sytetor.android.network.response.partners.partnerslist.PartnersResponse;
+
+import unnamed.ApiErrorView;
+import unnamed.LoadingView;
+import unnamed.qx2;
+
+/**
+ * View for the partner list. Loading and API error commands come from its parent interfaces.
+ * showPartners is Skip, so a view that attaches later is not refilled with an earlier list.
+ */
+public interface PartnersView extends ApiErrorView, LoadingView {
+
+    @Skip
+    void showPartners(PartnersResponse partnersResponse);
+
+    final class PartnersViewDefaults {
+        @Skip
+        public static void showStatus(PartnersView partnersView, String status) {
+            ApiErrorView.ApiErrorViewDefaults.showStatus(partnersView, status);
+        }
+
+        @AddToEndSingle
+        public static void showResult(PartnersView partnersView, String message, Integer code, String resultCode) {
+            qx2.f(resultCode, "resultCode");
+            ApiErrorView.ApiErrorViewDefaults.showResult(partnersView, message, code, resultCode);
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package ru.sytetor.android.presentation.partners.info;
+
+import com.google.gson.Gson;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import moxy.InjectViewState;
+import moxy.MvpView;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+import org.json.JSONObject;
+
+import ru.sytetor.android.network.response.partners.partnerdetails.PartnersDetailsResponse;
+import ru.sytetor.android.presentation.base.BasePresenter;
+
+import unnamed.NavigateToVendingNumber;
+import unnamed.ScreenNavigator;
+import unnamed.f83;
+import unnamed.qx2;
+import unnamed.rg;
+import unnamed.PartnersManager;
+import unnamed.EventTracker;
+
+/**
+ * Loads partner details either by bare id and title or from a PartnerInfo, and reports any failure
+ * to the view.
+ */
+@InjectViewState
+@StateStrategyType(SkipStrategy.class)
+public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> {
+    private final EventTracker analytics;
+    private final Gson gson;
+    private final ScreenNavigator router;
+    private final PartnersManager partners;
+
+    public PartnersInfoPresenter(ScreenNavigator screenNavigator, EventTracker eventTracker, PartnersManager partnersManager, Gson gson) {
+        super();
+        qx2.f(screenNavigator, "router");
+        qx2.f(eventTracker, "analyticsManager");
+        qx2.f(partnersManager, "partnersManager");
+        qx2.f(gson, "gson");
+        this.router = screenNavigator;
+        this.analytics = eventTracker;
+        this.partners = partnersManager;
+        this.gson = gson;
+    }
+
+    /**
+     * The local failure handler in loadPartnerInfo uses this to reach the router.
+     */
+    public static final ScreenNavigator routerOf(PartnersInfoPresenter presenter) {
+        return presenter.router;
+    }
+
+    /**
+     * A non-null partnerInfo wins over id and title. Without it, both id and title must be
+     * non-null, or nothing is loaded at all.
+     */
+    public final void showPartner(String id, String title, PartnerInfo partnerInfo) {
+        if (id != null && title != null && partnerInfo == null) {
+            loadPartnerById(id, title);
+        } else if (partnerInfo != null) {
+            loadPartnerInfo(partnerInfo);
+        }
+    }
+
+    private final void loadPartnerInfo(PartnerInfo partnerInfo) {
+        // The request key is String.valueOf of the partner id, not the id passed to showPartner.
+        Single detailsRequest = this.partners.loadPartnerDetails(String.valueOf(partnerInfo.getPartnerId()));
+        final class ShowInfoLoading extends f83 implements Function1 {
+            ShowInfoLoading() {
+                super(1);
+            }
+
+            public final void onSubscribe(Disposable disposable) {
+                PartnersInfoPresenter.this.getViewState().setLoading(true);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onSubscribe((Disposable) o);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 showLoading = new ShowInfoLoading();
+        PartnersInfoPresenter presenter = this;
+        // doFinally sits before observeOn, so setLoading(false) runs on the thread the request
+        // ends on, not on the rg.a() scheduler.
+        Single request = detailsRequest.doOnSubscribe(o -> loadPartnerInfo$forwardNext(showLoading, o))
+                .doFinally(() -> loadPartnerInfo$hideLoadingInfo(presenter))
+                .observeOn(rg.a());
+        qx2.e(request, "observeOn(...)");
+
+        final class InfoFailure extends f83 implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Throwable it) {
+                qx2.f(it, "it");
+                // Unlike the by-id path, a failure here also resets the root screen to
+                // NavigateToVendingNumber, which leaves the partner screen.
+                PartnersInfoPresenter.this.getViewState().showApiError(it.getMessage(), null);
+                PartnersInfoPresenter.routerOf(PartnersInfoPresenter.this)
+                        .setRootScreen(new NavigateToVendingNumber(null, false, false, false, false, 31, null));
+            }
+
+            InfoFailure() {
+                super(1);
+            }
+        }
+
+        final class InfoLoaded extends f83 implements Function1 {
+            InfoLoaded() {
+                super(1);
+            }
+
+            public final void onSuccess(PartnersDetailsResponse partnersDetailsResponse) {
+                MvpView viewState = PartnersInfoPresenter.this.getViewState();
+                PartnerInfoView view = (PartnerInfoView) viewState;
+                // The title shown here comes from the response. The by-id path shows the caller's
+                // title instead.
+                view.showTitle(partnersDetailsResponse.getTitle());
+                qx2.c(partnersDetailsResponse);
+                // The promotion id comes from the captured partnerInfo and is passed as its
+                // String.valueOf.
+                view.showDetails(partnersDetailsResponse, String.valueOf(partnerInfo.getPromotionId()));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onSuccess((PartnersDetailsResponse) o);
+                return Unit.INSTANCE;
+            }
+        }
+
+        safeSubscribeSingle(request, new InfoFailure(), new InfoLoaded());
+    }
+
+    private static final void loadPartnerInfo$forwardNext(Function1 function, Object value) {
+        qx2.f(function, "$tmp0");
+        function.invoke(value);
+    }
+
+    private static final void loadPartnerInfo$hideLoadingInfo(PartnersInfoPresenter presenter) {
+        qx2.f(presenter, "this$0");
+        presenter.getViewState().setLoading(false);
+    }
+
+    private final void loadPartnerById(String id, String title) {
+        Single detailsRequest = this.partners.loadPartnerDetails(id);
+        final class ShowByIdLoading extends f83 implements Function1 {
+            ShowByIdLoading() {
+                super(1);
+            }
+
+            public final void onSubscribe(Disposable disposable) {
+                PartnersInfoPresenter.this.getViewState().setLoading(true);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onSubscribe((Disposable) o);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 showLoading = new ShowByIdLoading();
+        PartnersInfoPresenter presenter = this;
+        Single request = detailsRequest.doOnSubscribe(o -> loadPartnerById$forwardNext(showLoading, o))
+                .doFinally(() -> loadPartnerById$hideLoadingById(presenter))
+                .observeOn(rg.a());
+        qx2.e(request, "observeOn(...)");
+
+        final class ByIdFailure extends f83 implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Throwable it) {
+                qx2.f(it, "it");
+                // This only reports the error; the screen stays where it is.
+                PartnersInfoPresenter.this.getViewState().showApiError(it.getMessage(), null);
+            }
+
+            ByIdFailure() {
+                super(1);
+            }
+        }
+
+        final class ByIdLoaded extends f83 implements Function1 {
+            ByIdLoaded() {
+                super(1);
+            }
+
+            public final void onSuccess(PartnersDetailsResponse partnersDetailsResponse) {
+                MvpView viewState = PartnersInfoPresenter.this.getViewState();
+                PartnerInfoView view = (PartnerInfoView) viewState;
+                // The title shown is the one passed in, not the one in the response.
+                view.showTitle(title);
+                qx2.c(view);
+                qx2.c(partnersDetailsResponse);
+                // Mask 2 makes showDetails$default pass a null promotion id.
+                PartnerInfoView.PartnerInfoViewDefaults.showDetails$default(view, partnersDetailsResponse, null, 2, null);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onSuccess((PartnersDetailsResponse) o);
+                return Unit.INSTANCE;
+            }
+        }
+
+        safeSubscribeSingle(request, new ByIdFailure(), new ByIdLoaded());
+    }
+
+    private static final void loadPartnerById$forwardNext(Function1 function, Object value) {
+        qx2.f(function, "$tmp0");
+        function.invoke(value);
+    }
+
+    private static final void loadPartnerById$hideLoadingById(PartnersInfoPresenter presenter) {
+        qx2.f(presenter, "this$0");
+        presenter.getViewState().setLoading(false);
+    }
+
+    /**
+     * Forwards an event and its properties from the view to analytics as they are.
+     */
+    public final void trackEvent(String event, JSONObject property) {
+        qx2.f(event, "event");
+        qx2.f(property, "property");
+        this.analytics.trackEventWithProperties(event, property);
+    }
+}

@@ -1,0 +1,27 @@
+package ru.sytetor.android.presentation.payment.error;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import unnamed.ApiErrorView;
+import unnamed.Intrinsics;
+
+/**
+ * All commands come from ApiErrorView. ViewDefaults holds the static bodies that implementations
+ * delegate to.
+ */
+public interface FailedPaymentView extends ApiErrorView {
+    final class ViewDefaults {
+        @Skip public static void showMessage(FailedPaymentView $this, String message) {
+            ApiErrorView.DefaultImpls.showMessage($this, message);
+        }
+
+        @AddToEndSingle public static void showResult(
+                FailedPaymentView $this, String message, Integer status, String resultCode
+        ) {
+            // Only resultCode must be non-null here; message and status may be null.
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.DefaultImpls.showResult($this, message, status, resultCode);
+        }
+    }
+}

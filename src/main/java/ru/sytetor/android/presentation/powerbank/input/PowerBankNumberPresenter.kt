@@ -1,0 +1,312 @@
+package ru.sytetor.android.presentation.powerbank.input
+
+import android.location.Location
+import e7.Router
+import er.AmplitudeManager
+import ew.ProfileManager
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import iy.RemoteManager
+import ms.LocationsManager
+import my.AppFlavor
+import my.AppUtils
+import nu.LocationData
+import nu.LocationUiEntity
+import nu.toLocation
+import nv.PaymentManager
+import org.json.JSONObject
+import ru.LocationIdUiMapper
+import ru.MediumLocationUiMapper
+import ru.sytetor.android.presentation.base.BaseSupportPresenter
+import st.ResourcesManager
+import tv.OrderStatus
+import us.SocketManager
+import vt.MainScreen
+import vt.OpenPaymentEvent
+import vt.PowerBankRentScreen
+import vt.RentFinishedScreen
+import vt.StationScreen
+import wv.ErrorHandler
+import wv.PowerBankManager
+import yv.PowerBankNumberView
+import yw.SubscribeManager
+import dz.ErrorLogger
+import moxy.InjectViewState
+import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * SkipStrategy means view commands are not kept in the view state, so a re-attached view gets none
+ * of the earlier calls replayed.
+ */
+@InjectViewState
+@StateStrategyType(SkipStrategy::class)
+class PowerBankNumberPresenter(
+    private val router: Router,
+    private val amplitudeManager: AmplitudeManager,
+    private val powerBankManager: PowerBankManager,
+    private val errorHandler: ErrorHandler,
+    private val paymentManager: PaymentManager,
+    private val remoteManager: RemoteManager,
+    private val profileManager: ProfileManager,
+    private val subscribeManager: SubscribeManager,
+    private val locationsManager: LocationsManager,
+    private val mediumLocationUiMapper: MediumLocationUiMapper,
+    private val locationIdUiMapper: LocationIdUiMapper,
+    private val socketManager: SocketManager,
+    private val resourcesManager: ResourcesManager
+) : BaseSupportPresenter<PowerBankNumberView>() {
+
+    private var limitReached = false
+    private var phone = ""
+
+    private fun subscribeSocketUpdates() {
+        // Every order update sets the order id, but only a finished order ends the rent, and only
+        // while one is still active locally.
+        val disposable = socketManager.orderUpdates()
+            .subscribeOn(Schedulers.io())
+            .map { response ->
+                paymentManager.setOrderId(response.id)
+                (response.attributes)
+            }
+            .filter { it.statusOrder == OrderStatus.FINISHED.value() && paymentManager.hasActiveRent() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _ ->
+                paymentManager.finishRent()
+                router.navigateTo(RentFinishedScreen())
+            }, ErrorLogger::logError)
+
+        disposables.add(disposable)
+    }
+
+    private fun markLimitReached() {
+        limitReached = true
+    }
+
+    private fun checkSubscriptionEligibility(): Boolean {
+        return if (AppUtils.isFlavor(AppFlavor.SYTETOR, AppFlavor.SYTETOR_APP_GALLERY, AppFlavor.WE53_PRODUCTION)) {
+            // Availability is checked first and blocks until it emits; this runs inside the
+            // io-scheduled Single in attachView, so it is off the main thread.
+            subscribeManager.getUserSubscriptionAvailability().blockingFirst()
+                    && paymentManager.isPaymentAvailable()
+                    && !subscribeManager.hasActiveSubscription()
+        } else false
+    }
+
+    private fun submitNumber(number: String) {
+        // limitReached is only ever set to true here, by checkRentLimit, so once reached it stays
+        // for this presenter's lifetime.
+        router.replaceScreen(PowerBankRentScreen(number, true, limitReached))
+    }
+
+    // Falls back to the coordinates of the last known location when none is given
+    private fun resolveLocation(location: Location?): Location? {
+        if (location != null) return location
+
+        // Only latitude and longitude are copied; if either is missing there is nothing to measure
+        // distance from.
+        val attributes = powerBankManager.getLastLocationResponse()?.data?.attributes
+        val lat = attributes?.latitude
+        val lon = attributes?.longitude
+
+        if (lat == null || lon == null) return null
+
+        return Location("").apply {
+            latitude = lat
+            longitude = lon
+        }
+    }
+
+    private fun getStations(): Observable<List<LocationUiEntity>> {
+        // Stations without both coordinates are dropped so the distance sort can build a Location
+        // for every entry.
+        return locationsManager
+            .getMediumLocations()
+            .map { responses ->
+                responses
+                    .filter { it.attributes.latitude != null && it.attributes.longitude != null }
+                    .map { mediumLocationUiMapper.mapIn(it) }
+            }
+    }
+
+    fun openMap() {
+        router.navigateTo(MainScreen("nav_map", null))
+    }
+
+    fun onCloseClicked() {
+        amplitudeManager.logEvent("vending_number_input_close")
+        router.exit()
+    }
+
+    fun onCodeEntered(code: String) {
+        submitNumber(code)
+    }
+
+    fun onCodeChanged(code: String, allowed: Boolean) {
+        val maxLength = remoteManager.maxCodeLength()
+        // Continue is enabled for lengths 4 through the remote maximum; with a maximum of 6,
+        // lengths 4, 5 and 6 enable it. If the maximum is below 4 the range is empty.
+        viewState.setContinueEnabled(code.length in 4..maxLength)
+
+        // Auto-submit happens only at exactly the maximum length and when the caller allows it;
+        // shorter codes need onCodeEntered.
+        if (code.length == remoteManager.maxCodeLength() && allowed) {
+            submitNumber(code)
+        }
+    }
+
+    fun onStationSelected(locationUiEntity: LocationData) {
+        router.navigateTo(StationScreen(locationUiEntity.id()))
+    }
+
+    fun showNearestStation(location: Location?) {
+        val target = resolveLocation(location)
+
+        // With an active rent the nearest station that can take a return and has free slots is
+        // wanted; otherwise one that can give out a power bank and has some available. If no
+        // station passes the filters, first() throws and the stream ends in an error.
+        val stationRequest = getStations()
+            .map { stations ->
+                stations
+                    // Skip the station the user is currently at
+                    .filter { station ->
+                        val stationId = station.id().toInt()
+                        val currentId = powerBankManager.currentLocationId()
+                        // A null current id excludes nothing.
+                        currentId == null || stationId != currentId
+                    }
+                    .filter { if (paymentManager.hasActiveRent()) it.canReturn() else it.canTake() }
+                    .sortedWith { a, b ->
+                        a.coordinates().toLocation().distanceTo(target)
+                            .compareTo(b.coordinates().toLocation().distanceTo(target))
+                    }
+                    .first()
+            }
+            .flatMapSingle { station ->
+                locationsManager.getLocationById(station.id().toInt())
+            }
+            .map { list ->
+                listOf(locationIdUiMapper.map(list))
+                    .filter { if (paymentManager.hasActiveRent()) it.freeSlots() > 0 else it.availablePowerBanks() > 0 }
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { viewState.showLoading(true) }
+            .doFinally { viewState.showLoading(false) }
+
+        // The list holds at most one station; it is empty when the fetched station fails the slot
+        // or stock check, so the view receives null.
+        stationRequest.subscribeObservable { viewState.showStation(it.firstOrNull()) }
+    }
+
+    fun showNearestStationOnMap(location: Location?) {
+        val target = resolveLocation(location)
+
+        val stationRequest = getStations()
+            .map { stations ->
+                stations
+                    // Skip the station the user is currently at
+                    .filter { station ->
+                        val stationId = station.id().toInt()
+                        val currentId = powerBankManager.currentLocationId()
+                        currentId == null || stationId != currentId
+                    }
+                    .filter { if (paymentManager.hasActiveRent()) it.canReturn() else it.canTake() }
+                    .sortedWith { a, b ->
+                        a.coordinates().toLocation().distanceTo(target)
+                            .compareTo(b.coordinates().toLocation().distanceTo(target))
+                    }
+                    .first()
+            }
+            .flatMapSingle { station ->
+                locationsManager.getLocationById(station.id().toInt())
+            }
+            .map { list ->
+                listOf(locationIdUiMapper.map(list))
+                    .filter { if (paymentManager.hasActiveRent()) it.freeSlots() > 0 else it.availablePowerBanks() > 0 }
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { viewState.showLoading(true) }
+            .doFinally { viewState.showLoading(false) }
+
+        stationRequest.subscribeObservable { viewState.showStationOnMap(it.firstOrNull()) }
+    }
+
+    fun onScanQrClicked() {
+        amplitudeManager.logEvent("change_scan_qr")
+        router.replaceScreen(OpenPaymentEvent())
+    }
+
+    fun trackEvent(name: String) {
+        // Only this event carries the current plan's title and id.
+        if (name == "subscription_out_of_rents_enter_number_show") {
+            val props = JSONObject()
+            props.put("plan_title", subscribeManager.currentPlan().title())
+            props.put("plan_id", subscribeManager.currentPlan().id())
+            amplitudeManager.logEventWithProperties(name, props)
+        } else {
+            amplitudeManager.logEvent(name)
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+
+        errorHandler.attach(viewState)
+
+        val phoneReq = profileManager
+            .syncProfile()
+            .e(profileManager.getProfile())
+            .subscribeOn(Schedulers.io())
+
+        phoneReq.subscribeMaybe { response ->
+            response?.let {
+                phone = it.attributes.phone.toString()
+            }
+        }
+
+        amplitudeManager.logEvent("vending_number_input_screen")
+    }
+
+    /**
+     * Unlike onFirstViewAttach, this runs on every attach, so the code length, socket subscription
+     * and subscription check are repeated each time.
+     */
+    override fun attachView(view: PowerBankNumberView?) {
+        super.attachView(view)
+
+        viewState.setCodeMaxLength(remoteManager.maxCodeLength())
+        subscribeSocketUpdates()
+
+        val subCheck = Single.fromCallable { checkSubscriptionEligibility() }
+            .subscribeOn(Schedulers.io())
+
+        subCheck.subscribeSingle { eligible ->
+            if (eligible) {
+                amplitudeManager.logEventWithProperty(
+                    "subscription_enter_number_show",
+                    "price",
+                    remoteManager.subscriptionPrice()
+                )
+            }
+
+            // Flavors outside this list always show the subscription block; listed ones follow the
+            // remote flag.
+            if (AppUtils.isFlavor(AppFlavor.SYTETOR, AppFlavor.SYTETOR_APP_GALLERY, AppFlavor.WE53_PRODUCTION)) {
+                viewState.showSubscription(remoteManager.isSubscriptionEnabled())
+            } else viewState.showSubscription(true)
+        }
+    }
+
+    fun checkRentLimit() {
+        // Two concurrent rents is the limit; at two or more the next rent screen is told the limit
+        // is reached.
+        if (powerBankManager.activeRentsCount() >= 2) {
+            markLimitReached()
+            viewState.showRentLimitReached()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.sytetor.android.presentation.profile
+
+import ew.ChangePasswordViewState
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `ChangePasswordPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * Each call returns a new view state instance.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> = ChangePasswordViewState()
+}

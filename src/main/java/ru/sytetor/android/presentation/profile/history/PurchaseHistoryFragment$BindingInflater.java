@@ -1,0 +1,38 @@
+package ru.sytetor.android.presentation.profile.history;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentPurchaseHistoryBinding;
+
+import unnamed.Function3;
+import unnamed.FunctionReference;
+import unnamed.Intrinsics;
+
+/**
+ * Single shared function object that inflates FragmentPurchaseHistoryBinding for
+ * BaseBindingFragment2.
+ */
+final class PurchaseHistoryFragment$BindingInflater extends FunctionReference implements Function3 {
+    public static final PurchaseHistoryFragment$BindingInflater INSTANCE = new PurchaseHistoryFragment$BindingInflater();
+
+    PurchaseHistoryFragment$BindingInflater() {
+        // Arity 3, owner class, method name and JVM signature identify the inflate method this
+        // object refers to.
+        super(3, FragmentPurchaseHistoryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentPurchaseHistoryBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object layoutInflater, Object viewGroup, Object attachToParent) {
+        // Casts the untyped arguments. A null attachToParent throws when it is unboxed to boolean.
+        return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) attachToParent);
+    }
+
+    /**
+     * p0 must not be null. viewGroup may be null.
+     */
+    public final FragmentPurchaseHistoryBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentPurchaseHistoryBinding.inflate(p0, viewGroup, p2);
+    }
+}

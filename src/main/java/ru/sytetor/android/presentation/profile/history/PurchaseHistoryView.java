@@ -1,0 +1,47 @@
+package ru.sytetor.android.presentation.profile.history;
+
+import java.util.List;
+import java.util.Map;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import unnamed.ApiErrorView;
+import unnamed.BaseView;
+import unnamed.Intrinsics;
+import unnamed.OrderData;
+
+/**
+ * Screen contract for purchase history. Moxy reads the strategy annotations on these commands.
+ */
+public interface PurchaseHistoryView extends ApiErrorView, BaseView {
+    /**
+     * Not stored, so rows sent while no view is attached are not replayed.
+     */
+    @Skip
+    void showOrders(Map<String, ? extends List<OrderData>> map);
+
+    @Skip
+    void showLoader();
+
+    /**
+     * Moxy keeps only the last call and replays it to a view that attaches later.
+     */
+    @AddToEndSingle
+    void showEmptyStateIfNeeded();
+
+    public static final class ViewStateHelpers {
+
+        @Skip
+        public static void showMessage(PurchaseHistoryView view, String message) {
+            ApiErrorView.DefaultImpls.showMessage(view, message);
+        }
+
+        @AddToEndSingle
+        public static void showMessageWithResultCode(PurchaseHistoryView view, String message, Integer errorCode, String resultCode) {
+            // resultCode must not be null.
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.DefaultImpls.showMessageWithResultCode(view, message, errorCode, resultCode);
+        }
+    }
+}

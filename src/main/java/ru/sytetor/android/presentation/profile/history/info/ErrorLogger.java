@@ -1,0 +1,32 @@
+package ru.sytetor.android.presentation.profile.history.info;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Logger2;
+
+/**
+ * Shared error callback. It logs only the localized message, so the stack trace is lost and the
+ * message may be null.
+ */
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument that is not a Throwable fails here with a ClassCastException.
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Logger2.Companion.error(it.getLocalizedMessage());
+    }
+
+    ErrorLogger() {
+        super(1);
+    }
+}

@@ -1,0 +1,35 @@
+package ru.sytetor.android.presentation.registration;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentCongratulationBinding;
+
+import unnamed.FunctionReference;
+import unnamed.Intrinsics;
+import unnamed.TriFunction;
+
+/**
+ * Callable reference to FragmentCongratulationBinding.inflate. The descriptor string must match
+ * that method's signature.
+ */
+final class BindingInflater extends FunctionReference implements TriFunction {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(3, FragmentCongratulationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentCongratulationBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Unboxes the third argument, so a null Boolean throws. Wrong argument types fail with a
+        // ClassCastException.
+        return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+
+    public final FragmentCongratulationBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        // parent is not checked and is passed through as given.
+        return FragmentCongratulationBinding.inflate(inflater, parent, attachToParent);
+    }
+}

@@ -1,0 +1,37 @@
+package ru.sytetor.android.presentation.registration;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import unnamed.ApiErrorView;
+import unnamed.Intrinsics;
+
+/**
+ * Adds the bonus and balance commands to the API error commands.
+ */
+public interface CongratulationView extends ApiErrorView {
+
+    final class DefaultImpls {
+
+        @Skip
+        public static void showMessage(CongratulationView view, String message) {
+            ApiErrorView.DefaultImpls.showMessage(view, message);
+        }
+
+        @AddToEndSingle
+        public static void showMessageWithCode(CongratulationView view, String message, Integer code, String resultCode) {
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.DefaultImpls.showMessageWithCode(view, message, code, resultCode);
+        }
+    }
+
+    /**
+     * Skip: not replayed to a recreated view. Because the profile is loaded only in
+     * onFirstViewAttach, a recreated view gets neither command again.
+     */
+    @Skip
+    void showBonusInfo(boolean showBonusTitleWithSubtitle, int bonusScope);
+
+    @Skip
+    void showUserBalance(long balance);
+}

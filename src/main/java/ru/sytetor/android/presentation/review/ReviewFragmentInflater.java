@@ -1,0 +1,35 @@
+package ru.sytetor.android.presentation.review;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentReviewBinding;
+
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.TriFunction;
+
+/**
+ * Function reference to FragmentReviewBinding.inflate, handed to the base fragment to build its
+ * binding. The descriptor names that exact signature.
+ */
+final class ReviewFragmentInflater extends FunctionReferenceImpl implements TriFunction {
+
+    public static final ReviewFragmentInflater INSTANCE = new ReviewFragmentInflater();
+
+    ReviewFragmentInflater() {
+        super(3, FragmentReviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentReviewBinding;", 0);
+    }
+
+    public final FragmentReviewBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Only the inflater is checked; the parent view group may be null.
+        Intrinsics.f(layoutInflater, "p0");
+        return FragmentReviewBinding.inflate(layoutInflater, viewGroup, attachToParent);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Untyped entry point; the third argument must be a Boolean, and it is unboxed here.
+        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+}

@@ -1,0 +1,146 @@
+package ru.sytetor.android.presentation.review;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import moxy.InjectViewState;
+
+import ru.sytetor.android.network.request.ReviewRequest;
+import ru.sytetor.android.network.response.SubscribeResponse;
+import ru.sytetor.android.presentation.base.BasePresenter;
+
+import unnamed.EventTracker;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.MainSchedulers;
+import unnamed.ProfileManager;
+import unnamed.ReviewManager;
+import unnamed.SchedulerUtils;
+import unnamed.ScreenNavigator;
+
+/**
+ * Sends a review built from the text, the profile phone and the current time, and reports the
+ * outcome through the view state.
+ */
+@InjectViewState
+public final class ReviewPresenter extends BasePresenter<ReviewView> {
+    private final EventTracker analyticsManager;
+    private final ProfileManager profileManager;
+    private final ReviewManager reviewManager;
+    private final ScreenNavigator router;
+
+    public ReviewPresenter(ScreenNavigator router, ProfileManager profileManager, ReviewManager reviewManager, EventTracker analyticsManager) {
+        Intrinsics.f(router, "router");
+        Intrinsics.f(profileManager, "profileManager");
+        Intrinsics.f(reviewManager, "reviewManager");
+        Intrinsics.f(analyticsManager, "analyticsManager");
+        this.router = router;
+        this.profileManager = profileManager;
+        this.reviewManager = reviewManager;
+        this.analyticsManager = analyticsManager;
+    }
+
+    /**
+     * Runs once per presenter, so the open event is not tracked again on reattach.
+     */
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        this.analyticsManager.trackEvent("review_screen_opened");
+    }
+
+    /**
+     * Both the primary button and the success dialog's negative button end here.
+     */
+    public final void navigateBack() {
+        this.router.reset();
+    }
+
+    /**
+     * Chain: load the profile, take its phone, build the request, then post it. Nothing runs until
+     * the result is subscribed below.
+     */
+    public final void sendReview(String text) {
+        Intrinsics.f(text, "text");
+        this.analyticsManager.trackEvent("send_review_tapped");
+        Single profile = this.profileManager.getProfile();
+        Function1 phoneExtractor = PhoneExtractor.INSTANCE;
+        Single phone = profile.map(it -> phoneExtractor.invoke(it));
+        Function1 requestFactory = new ReviewRequestFactory(text);
+        Single request = phone.map(it -> requestFactory.invoke(it));
+        final class SendReviewStep extends Lambda<SingleSource<? extends SubscribeResponse>>
+                implements Function1<ReviewRequest, SingleSource<? extends SubscribeResponse>> {
+            SendReviewStep() {
+                super(1);
+            }
+
+            @Override
+            public final SingleSource<? extends SubscribeResponse> invoke(ReviewRequest it) {
+                Intrinsics.f(it, "it");
+                return ReviewPresenter.this.reviewManager.postReview(it);
+            }
+        }
+        Function1 sendStep = new SendReviewStep();
+        Single response = request.flatMap(it -> sendStep.invoke(it)).F(SchedulerUtils.io());
+        final class SubscribeHandler extends Lambda implements Function1 {
+            SubscribeHandler() {
+                super(1);
+            }
+
+            public final void onSubscribe(Disposable disposable) {
+                ((ReviewView) ReviewPresenter.this.getViewState()).setSendEnabled(true);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onSubscribe((Disposable) o);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 subscribeHandler = new SubscribeHandler();
+        Single result = response.doOnSubscribe(it -> subscribeHandler.invoke(it))
+                .i(() -> ((ReviewView) getViewState()).setSendEnabled(false))
+                .observeOn(MainSchedulers.mainThread());
+        Intrinsics.e(result, "observeOn(...)");
+        final class ErrorHandler extends Lambda implements Function1 {
+            ErrorHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((Throwable) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Throwable it) {
+                Intrinsics.f(it, "it");
+                ((ReviewView) ReviewPresenter.this.getViewState()).showErrorDialog(it.getLocalizedMessage(), 9000);
+            }
+        }
+        final class SuccessHandler extends Lambda implements Function1 {
+            SuccessHandler() {
+                super(1);
+            }
+
+            public final void onSuccess(SubscribeResponse subscribeResponse) {
+                ((ReviewView) ReviewPresenter.this.getViewState()).showSuccessDialog();
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                onSuccess((SubscribeResponse) o);
+                return Unit.INSTANCE;
+            }
+        }
+        safeSubscribeSingle(result, new ErrorHandler(), new SuccessHandler());
+    }
+
+    public final void onCloseButtonClick() {
+        this.analyticsManager.trackEvent("review_screen_closed");
+    }
+}

@@ -1,0 +1,253 @@
+package ru.sytetor.android.presentation.scanner
+
+import android.content.DialogInterface
+import android.location.Location
+import android.os.Bundle
+import android.view.View
+import android.view.WindowInsets
+import androidx.core.view.updatePadding
+import base.ViewBindingFragment
+import com.google.zxing.ResultPoint
+import com.jakewharton.rxbinding3.view.clicks
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import dialogs.ErrorDialog
+import insets.bottomInset
+import insets.topInset
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.ErrorLogger
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import navigation.BackNavigable
+import navigation.NavigationIcon
+import navigation.ToolbarConfig
+import permissions.PermissionRequest
+import ru.sytetor.R
+import ru.sytetor.android.databinding.FragmentScannerBinding
+import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomSheetFragment
+import scanning.PermissionHelper
+import scanning.ScannerView
+import util.AppUtils
+import util.ErrorDialogBuilder
+import util.setEnabledState
+import vending.WrongVendingInfo
+
+class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
+    (
+    bindingInflater = FragmentScannerBinding::inflate
+), BackNavigable, ScannerView, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
+
+    fun interface DismissCallback {
+
+        fun onDismissed(dialog: DialogInterface?)
+    }
+
+    @Inject
+    internal lateinit var utils: AppUtils
+
+    @InjectPresenter
+    lateinit var presenter: ScannerPresenter
+
+    @ProvidePresenter
+    fun createPresenter() = presenter
+
+    private var wrongVendingDialog: WrongVendingBottomSheetFragment? = null
+
+    override fun onBackPressed(): Boolean {
+        return true
+    }
+
+    override fun toolbarConfig(): ToolbarConfig {
+        return ToolbarConfig("", NavigationIcon.TRANSPARENT, null)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        showLoading(isLoading)
+    }
+
+    override fun showScanError() {
+        showLoading(false)
+        val dialog = ErrorDialogBuilder(
+            getString(R.string.error_scan),
+            9000,
+            requireContext()
+        ).build()
+        dialog.show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+        // Closing the scan error dialog goes back to the camera permission check.
+        dialog.setDismissCallback {
+            PermissionHelper.ensureCamera(this)
+        }
+    }
+
+    fun proceedPermissionRequest(permissionRequest: PermissionRequest) {
+        permissionRequest.proceed()
+    }
+
+    override fun requestCameraPermission() {
+        PermissionHelper.ensureCamera(this@ScannerFragment)
+    }
+
+    fun onCameraDenied() {
+        ErrorLogger.log("onCameraDenied")
+    }
+
+    fun onCameraNeverAskAgain() {
+        ErrorLogger.log("onCameraNeverAskAgain")
+    }
+
+    override fun setNotScanningEnabled(enabled: Boolean) {
+        binding.btnNotScanning.setEnabledState(enabled)
+    }
+
+    override fun enableTorch() {
+        binding.barcodeView.setTorch(true)
+    }
+
+    override fun disableTorch() {
+        binding.barcodeView.setTorch(false)
+    }
+
+    /**
+     * Получает местоположение и передаёт его в основном потоке.
+     */
+    override fun requestPositionFor(coroutineScope: CoroutineScope, forAction: (Location) -> Unit) {
+        coroutineScope.launch {
+            utils.getLastLocation(requireContext())
+                .also {
+                    // The location is fetched on the coroutine scope's own dispatcher, but the
+                    // callback always runs on the main thread because it may touch views.
+                    withContext(Dispatchers.Main) {
+                        forAction(it)
+                    }
+                }
+        }
+    }
+
+    override fun applyWindowInsets(insets: WindowInsets) {
+        super.applyWindowInsets(insets)
+        binding.toolbar.toolbarLayout.updatePadding(top = insets.topInset())
+        binding.root.updatePadding(bottom = insets.bottomInset())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            btnNotScanning.clicks()
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .subscribeSafely { presenter.onNotScanningClick() }
+
+            btnTorch.addOnCheckedChangeListener { _, checked -> presenter.setTorchEnabled(checked) }
+
+            toolbar.let { topView ->
+
+                topView.btnClose.clicks()
+                    .debounce(500, TimeUnit.MILLISECONDS)
+                    .subscribeSafely { presenter.onCloseClick() }
+
+                topView.btnSupport.clicks()
+                    .debounce(500, TimeUnit.MILLISECONDS)
+                    .subscribeSafely { presenter.onSupportClick() }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen stops decoding and releases the camera preview.
+        with(binding.barcodeView) {
+            stopDecoding()
+            pause()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionHelper.handleResult(this, requestCode, grantResults)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        // Camera permission is requested again only while the scanner is on screen, so dialogs
+        // closing on a hidden fragment do not prompt.
+        if (isVisible) {
+            PermissionHelper.ensureCamera(this)
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        if (isVisible) {
+            PermissionHelper.ensureCamera(this)
+        }
+    }
+
+    override fun showWrongVendingDialog(wrongVendingInfo: WrongVendingInfo?) {
+        showLoading(false)
+        val currentDialog = wrongVendingDialog
+
+        // The bottom sheet instance is kept and reused. It is created on first use, re-shown as is
+        // if not visible, and updated in place while on screen.
+        when {
+            currentDialog == null -> {
+
+                wrongVendingDialog = WrongVendingBottomSheetFragment.newInstance(
+                    message = wrongVendingInfo?.message,
+                    vendingNumber = wrongVendingInfo?.vendingNumber
+                )
+                wrongVendingDialog!!.show(childFragmentManager, "WrongVendingBottomSheetFragment")
+            }
+
+            currentDialog.isVisible.not() -> {
+                currentDialog.show(childFragmentManager, "WrongVendingBottomSheetFragment")
+            }
+
+            else -> {
+                currentDialog.updateInfo(
+                    message = wrongVendingInfo?.message,
+                    vendingNumber = wrongVendingInfo?.vendingNumber
+                )
+            }
+        }
+    }
+
+    /**
+     * Устанавливает исходное состояние сканера.
+     */
+    fun setupScanner() {
+        // Once the fragment is detached, the binding and barcode view can no longer be used, so
+        // late calls are ignored.
+        if (!isAdded) return
+
+        with(binding.barcodeView) {
+            resume()
+            // A margin fraction of zero leaves no margin around the framing area.
+            setMarginFraction(0.0)
+            decodeSingle(object : BarcodeCallback {
+                override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
+                override fun barcodeResult(result: BarcodeResult) {
+                    // A single decode reports only once, so decoding and the camera stop before
+                    // the presenter handles the code; scanning restarts only through setupScanner
+                    // again.
+                    stopDecoding()
+                    pause()
+                    presenter.onBarcodeScanned(result)
+                }
+            })
+        }
+    }
+
+    /**
+     * Перезапускает сканер.
+     */
+    fun restartScanning() {
+        presenter.resumeScanning()
+    }
+}

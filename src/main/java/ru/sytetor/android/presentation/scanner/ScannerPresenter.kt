@@ -1,0 +1,350 @@
+package ru.sytetor.android.presentation.scanner
+
+import android.location.Location
+import android.net.Uri
+
+import analytics.AmplitudeManager
+import analytics.ErrorType
+
+import camera.ScanResultEvent
+
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.ktx.Firebase
+import com.google.zxing.BarcodeFormat
+
+import common.ErrorHandler
+import common.PowerBankManager
+
+import flavor.AppFlavor
+import flavor.AppUtils
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import java.util.Comparator
+
+import managers.FirebaseQrLinkManager
+import managers.LocationsManager
+
+import mappers.LocationIdUiMapper
+import mappers.MediumLocationUiMapper
+
+import model.MediumLocationUi
+import model.toLocation
+
+import moxy.InjectViewState
+
+import navigation.Router
+
+import org.json.JSONObject
+
+import payment.PaymentManager
+
+import profile.ProfileManager
+
+import remote.RemoteManager
+
+import ru.sytetor.android.network.response.UserData
+import ru.sytetor.android.presentation.base.BaseSupportPresenter
+
+import scan.ScanResult
+import scan.ScanType
+import scan.ScannerView
+
+import screens.ManualInputRequest
+import screens.VendingSelection
+
+import user.UserType
+
+@InjectViewState
+class ScannerPresenter(
+    private val router: Router,
+    private val paymentManager: PaymentManager,
+    private val amplitudeManager: AmplitudeManager,
+    private val locationsManager: LocationsManager,
+    private val profileManager: ProfileManager,
+    private val mediumLocationUiMapper: MediumLocationUiMapper,
+    private val locationIdUiMapper: LocationIdUiMapper,
+    private val firebaseQrLinkManager: FirebaseQrLinkManager,
+    private val powerBankManager: PowerBankManager,
+    private val remoteManager: RemoteManager,
+    private val errorHandler: ErrorHandler
+) : BaseSupportPresenter<ScannerView>() {
+
+    /**
+     * Kept so retryScan can process the same code again without rescanning.
+     */
+    private var lastScanResult: ScanResult? = null
+
+    private fun handleScanResult(result: ScanResult) {
+        lastScanResult = result
+        // A code with none of the brand markers is treated as another operator's machine, so the
+        // user is located and offered the nearest suitable vending instead.
+        if (isExternalQr(result.toString())) {
+            amplitudeManager.logEvent("nearest_to_user_vending_presented")
+            viewState.requestUserLocation(getLocationProvider(), ::onUserPositionForWrongMachineDetermined)
+        } else {
+            when {
+                AppUtils.isFlavor(
+                    AppFlavor.SYTETOR,
+                    AppFlavor.ICHARGE,
+                    AppFlavor.WE53_PRODUCTION
+                ) -> {
+                    Firebase.dynamicLinks.getDynamicLink(Uri.parse(result.value))
+                    // The success listener can receive null data when the scanned text is not a
+                    // dynamic link; onBarcodeParsed reports that as an invalid code.
+                    Firebase.dynamicLinks.getDynamicLink(Uri.parse(result.value))
+                        .addOnSuccessListener(::onBarcodeParsed)
+                        .addOnFailureListener(::onBarcodeParseError)
+                }
+                else -> {
+                    result.value?.let { barcode ->
+                        firebaseQrLinkManager.parseQrLink(barcode)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeSingle(
+                                { error ->
+                                    errorHandler.handleError(
+                                        error,
+                                        null
+                                    )
+                                    viewState.showInvalidQrError()
+                                },
+                                {
+                                    // A parsed link that reports no success is shown as an invalid
+                                    // code, the same as a parse error.
+                                    if (it.success) {
+                                        requestProfileForVending(it.vendingId)
+                                    } else {
+                                        viewState.showInvalidQrError()
+                                    }
+                                }
+                            )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onBarcodeParsed(it: PendingDynamicLinkData?) {
+        if (it == null) {
+            amplitudeManager.logError(
+                    "Wrong parsed Uri",
+                    ErrorType.INVALID_QR_CODE
+            )
+            viewState.showInvalidQrError()
+        } else {
+            // The vending number comes from the "id" query parameter; a link without it is an
+            // invalid code.
+            val vendingNumber = it.link?.getQueryParameter("id")
+            if (vendingNumber == null || requestProfileForVending(vendingNumber) == null) {
+                viewState.showInvalidQrError()
+            }
+        }
+    }
+
+    private fun onBarcodeParseError(it: Exception) {
+        errorHandler.handleError(it, null)
+        viewState.showInvalidQrError()
+    }
+
+    private fun requestProfileForVending(vendingNumber: String) =
+        profileManager.getCurrentUser()
+            .map { userType(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeSingle(
+                { errorHandler.handleError(it, "scan_qr") },
+                { userType: String ->
+                    // Single-digit vending numbers are padded with leading zeros
+                    var vending = vendingNumber
+                    // Only a one-character number is padded: "7" becomes "0007", while "12" stays
+                    // "12". The padded form is both logged and passed to the vending screen.
+                    if (vending.length == 1) {
+                        vending = vending.replace(vending, "000$vending")
+                    }
+                    val params = JSONObject().apply {
+                        put("vending", vending)
+                        put("user_type", userType)
+                    }
+                    amplitudeManager.logEventWithJson(
+                            "scan_qr",
+                            params
+                    )
+                    // The progress shown when the scan arrived is hidden here, just before leaving
+                    // for the vending screen.
+                    viewState.showProgress(false)
+                    router.navigateTo(VendingSelection(vending, false, false))
+                }
+            )
+
+    /**
+     * A profile without a user type is logged as UserType.NONE.
+     */
+    private fun userType(profile: UserData): String =
+        profile.attributes.userType ?: UserType.NONE.value
+
+    // A code is external when it contains none of the known brand markers
+    private fun isExternalQr(url: String): Boolean {
+        // Matching is a case-sensitive substring test anywhere in the text.
+        return !url.contains("brandalpha")
+            && !url.contains("brandbeta")
+            && !url.contains("brandgamma")
+    }
+
+    /**
+     * Without a position no station can be ranked, so the view is told there is none.
+     */
+    private fun onUserPositionForWrongMachineDetermined(location: Location?) {
+        if (location == null) {
+            viewState.showNearestVending(null)
+            amplitudeManager.logEvent("scan_qr_wrong_vending")
+            return
+        }
+        // With an active rent the station needs a free slot to return into, otherwise a charger to
+        // take. Candidates without coordinates are dropped, and the rest are sorted by distance
+        // from the user so the first is the nearest.
+        locationsManager.getMediumLocations(forceRefresh = true)
+            .map<MediumLocationUi> { locationResponse ->
+                locationResponse
+                    .asSequence()
+                    .filter { it.attributes.latitude != null && it.attributes.longitude != null }
+                    .map { mediumLocationUiMapper.map(it) }
+                    .filter {
+                        it.isAvailable && when {
+                            paymentManager.hasActiveRent() -> it.emptySlots > 0
+                            else -> it.availableChargers > 0
+                        }
+                    }
+                    .sortedWith(Comparator { lhs, rhs ->
+                        lhs.coordinates
+                            .toLocation().distanceTo(location)
+                            .compareTo(rhs.coordinates.toLocation().distanceTo(location))
+                    })
+                    .toList()
+                    .firstOrNull()
+                    .also {
+                        // When nothing qualifies, the missing type is logged as "emptyCells"
+                        // during a rent or "chargers" otherwise.
+                        if (it == null) {
+                            val type = if (paymentManager.hasActiveRent()) {
+                                "emptyCells"
+                            } else {
+                                "chargers"
+                            }
+                            amplitudeManager.logEventWithParams(
+                                    "nearest_to_user_suitable_vending_missing",
+                                    "type" to type
+                            )
+                        }
+                    }
+            }
+            .flatMapSingle { locationsManager.getLocationById(it.id.toInt()) }
+            .map { response ->
+                listOf(locationIdUiMapper.map(response)).filter {
+                    // The chosen station is checked again against its per-id data, which also
+                    // requires it to be online. The list is empty when it no longer qualifies.
+                    when {
+                        paymentManager.hasActiveRent() -> it.isOnline && it.emptySlots > 0
+                        else -> it.isOnline && it.availableChargers > 0
+                    }
+                }
+            }
+            .doOnSubscribe { viewState.showProgress(true) }
+            .doFinally { viewState.showProgress(false) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeObservable(
+                onError = { errorHandler.handleError(it, null) },
+                onNext = { vendings ->
+                    val vending = vendings.firstOrNull()
+                    val fs = FloatArray(1)
+                    Location.distanceBetween(
+                            location.latitude,
+                            location.longitude,
+                            vending!!.latitude,
+                            vending.longitude,
+                            fs
+                    )
+                    val distance = fs[0].toInt()
+                    viewState.showNearestVending(vending)
+                    amplitudeManager.logEvent("nearest_to_user_vending_presented")
+                    amplitudeManager.logEventWithParams(
+                            "scan_qr_wrong_vending",
+                            "vending" to vending.number,
+                            "distance" to distance
+                    )
+                }
+            )
+    }
+
+    /**
+     * Runs once for the first attached view, so the screen-open event is not logged again on
+     * reattach.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        amplitudeManager.logEvent("scan_qr")
+    }
+
+    /**
+     * Runs on every attach, so the scanner, its remote config and the error binding are reapplied
+     * to each new view instance.
+     */
+    override fun attachView(view: ScannerView) {
+        super.attachView(view)
+        viewState.setupScanner()
+        powerBankManager.update()
+        viewState.applyScannerConfig(remoteManager.getScannerConfig())
+        errorHandler.bindView(viewState)
+    }
+
+    fun retryScan() {
+        // Does nothing if no code has been scanned yet.
+        lastScanResult?.apply {
+            handleScanResult(this)
+        }
+    }
+
+    fun onScanResult(result: ScanResultEvent) {
+        // Progress stays visible until a result opens a screen or the nearest-vending lookup
+        // finishes.
+        viewState.showProgress(true)
+        // Only EAN-13 counts as a plain barcode; every unlisted format becomes UNKNOWN.
+        val type: ScanType = when (result.barcodeFormat) {
+            BarcodeFormat.QR_CODE -> ScanType.QR
+            BarcodeFormat.AZTEC -> ScanType.AZTEC
+            BarcodeFormat.DATA_MATRIX -> ScanType.DATAMATRIX
+            BarcodeFormat.EAN_13 -> ScanType.BARCODE
+            else -> ScanType.UNKNOWN
+        }
+        val value = result.text
+        handleScanResult(
+                ScanResult().apply {
+                    this.type = type
+                    this.value = value
+                }
+        )
+    }
+
+    fun closeScreen() {
+        router.exit()
+    }
+
+    fun openManualInput() {
+        amplitudeManager.logEvent("change_to_manual_input_no_scanner")
+        router.navigateTo(
+                ManualInputRequest(
+                        true,
+                        true
+                )
+        )
+    }
+
+    fun setTorchState(isChecked: Boolean) {
+        if (isChecked) {
+            viewState.enableTorch()
+        } else {
+            viewState.disableTorch()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,292 @@
+package ru.sytetor.android.presentation.subscription.inapp.activate
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.k
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.p
+import java.lang.reflect.Method
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+import ru.sytetor.android.R
+import ru.sytetor.android.databinding.FragmentActivateSubscriptionBinding
+import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
+import unnamed.AdapterItem
+import unnamed.BaseBindingFragment2
+import unnamed.ConfirmDialogFragment
+import unnamed.ContextCompat
+import unnamed.ItemAdapter
+import unnamed.ItemClickListener
+import unnamed.ItemList
+import unnamed.ListItem2
+import unnamed.MapStateListener
+import unnamed.SpaceItemDecoration
+import unnamed.SubscriptionOption
+import unnamed.SubscriptionViewHolder
+import unnamed.ToolbarItem
+import unnamed.TopBarIcon
+
+/**
+ * Shows subscription options as a horizontal carousel. The card that settles in the centre becomes
+ * currentSubscription, which the action button and the card sheet act on.
+ */
+class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscriptionBinding>(FragmentActivateSubscriptionBinding::inflate), ActivateSubscriptionView, MapStateListener {
+    @InjectPresenter
+    lateinit var presenter: ActivateSubscribePresenter
+    private lateinit var menu: Menu
+    private lateinit var groupLayoutManager: LinearLayoutManager
+    data class CurrentSubscription(
+        val id: String,
+        val price: Double,
+        val title: String,
+        val currency: String
+    )
+    /**
+     * Stays null until a list is shown. It is then set from the first option, and again from the
+     * centred card each time scrolling stops. Buy and card-sheet actions do nothing while it is
+     * null.
+     */
+    private var currentSubscription: CurrentSubscription? = null
+
+    private val adapter = ItemAdapter<AdapterItem>()
+
+    private val itemClickListener = ItemClickListener { item, view -> scrollToItem(item, view) }
+
+    override fun getToolbarItem() = ToolbarItem("", TopBarIcon.HIDE, null)
+
+    companion object
+
+    override fun handleBackPress() = true
+
+    override fun setLoading(show: Boolean) {
+        setErrorShown(show)
+    }
+
+    /**
+     * The status text must be non-null. The integer argument is not used.
+     */
+    override fun onStatusChanged(s: String?, integer: Int?) {
+        val dialog = ConfirmDialogFragment.factory.create(getString(R.string.message), s!!, null,
+            getString(android.R.string.ok), false)
+        dialog.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
+    }
+
+    /**
+     * Rebuilds the list from scratch. Every element must be non-null, and there must be at least
+     * one option, because index 0 is read without a check.
+     */
+    override fun showSubscriptions(items: ArrayList<SubscriptionOption?>) {
+        adapter.clear()
+        val itemList: ItemList<SubscriptionViewHolder> = ItemList(null)
+        for(item in items){
+            val subscription = SubscriptionViewHolder(item!!)
+            itemList.add(subscription)
+        }
+        adapter.addAll(itemList)
+
+        val subscription = adapter.get(0) as SubscriptionViewHolder
+        binding.actionButton.text = getString(R.string.activate, subscription.subscription.priceSubscription, subscription.subscription.currencySymbol)
+
+        // Selection defaults to the first option, so the action button works before the user
+        // scrolls.
+        currentSubscription = CurrentSubscription(
+            id = subscription.subscription.id,
+            price = subscription.subscription.priceSubscription.toDouble(),
+            title = subscription.subscription.title,
+            currency = "RUB"
+        )
+
+        // Highlight the first card once the list has been laid out
+        binding.recyclerView.postDelayed({
+            styleSelectedItem(subscription)
+        }, 100)
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): ActivateSubscribePresenter = presenter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The "is_show" argument sets auto-renew. Without arguments the presenter is not called.
+        arguments?.let {
+            presenter.setAutoRenewEnabled(it.getBoolean("is_show"))
+        }
+        adapter.setOnItemClickListener(itemClickListener)
+        adapter.setViewTypeId(12)
+        groupLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.layoutManager = groupLayoutManager
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.h(SpaceItemDecoration(0, resources.getDimensionPixelSize(R.dimen.plansShowPeek)))
+        val snapHelper = p()
+        snapHelper.attachToRecyclerView(binding.recyclerView)
+        // Indicator sizes are converted from dp to pixels. At density 2.0, 16dp gives 32 px width,
+        // 3dp gives 6 px height and 4dp gives 8 px margin.
+        val indicatorWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
+        val indicatorHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, resources.displayMetrics).toInt()
+        val indicatorMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics).toInt()
+        val mConfig = me.relex.circleindicator.b.a().h(indicatorWidth).f(indicatorHeight).g(indicatorMargin)
+            .d(R.drawable.selected_dot).e(R.drawable.unselected_dot).a(R.animator.scale_with_alpha).b(R.animator.scale_with_alpha).c()
+        binding.pageIndicator.i(mConfig)
+        binding.pageIndicator.l(binding.recyclerView, snapHelper)
+        // Keeps the indicator's dot count in step with the adapter's clears and inserts.
+        adapter.registerAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver())
+        binding.recyclerView.l(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+
+                // Only an idle list has a settled card. While the list is dragging or settling,
+                // the button stays disabled, so a purchase never targets a card that is still
+                // moving.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+
+                    val centerView = snapHelper.findSnapView(recyclerView.layoutManager)
+                    // When no snap view is found, the last item is treated as selected.
+                    val position = if (centerView == null) {
+                        adapter.size() - 1
+                    } else {
+                        recyclerView.e0(centerView)
+                    }
+
+                    // Every card is dimmed first, then the centred one is restyled, so exactly one
+                    // card looks selected. Cards whose binding is null are skipped by the ?.
+                    // chains.
+                    for (i in 0 until adapter.size()) {
+                        val subscription = adapter.get(i) as SubscriptionViewHolder
+                        subscription.binding?.detailsLayout?.alpha = 0.3f
+                        subscription.binding?.card?.elevation = 0f
+                        subscription.binding?.card?.setCardElevation(0f)
+                        subscription.binding?.noteText?.background =
+                            ContextCompat.getDrawable(requireContext(), R.drawable.bg_unselected_drawer_item)
+                        subscription.binding?.noteText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackgroundSubdued))
+                    }
+                    val subscription = adapter.get(position) as SubscriptionViewHolder
+                    subscription.binding?.detailsLayout?.alpha = 1f
+                    subscription.binding?.card?.elevation = 10f
+                    subscription.binding?.card?.setCardElevation(35f)
+                    binding.actionButton.text = getString(R.string.activate, subscription.subscription.priceSubscription, subscription.subscription.currencySymbol)
+
+                    // Selection follows the centred card, the same rule as in showSubscriptions.
+                    currentSubscription = CurrentSubscription(
+                        id = subscription.subscription.id,
+                        price = subscription.subscription.priceSubscription.toDouble(),
+                        title = subscription.subscription.title,
+                        currency = "RUB"
+                    )
+
+                    subscription.binding?.noteText?.background =
+                        ContextCompat.getDrawable(requireContext(), R.drawable.bg_small_rounded_tab_shape)
+                    subscription.binding?.noteText?.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
+
+                    binding.actionButton.isEnabled = true
+                } else {
+                    binding.actionButton.isEnabled = false
+                }
+            }
+        })
+
+        binding.actionButton.setOnClickListener { showConfirmDialog(it) }
+        binding.descriptionText.setOnClickListener { onRestoreClick(it) }
+
+        menu = binding.toolbar.menu
+        // Make icons visible in the toolbar overflow menu
+        try {
+            // Reflective call on a non-public menu method. Any failure is only printed, and
+            // toolbar setup continues.
+            val m: Method = menu.javaClass.getDeclaredMethod("setOptionalIconsVisible", Boolean::class.javaPrimitiveType)
+            m.isAccessible = true
+            m.invoke(menu, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
+        binding.toolbar.x(R.menu.subscription_toolbar_menu)
+        binding.toolbar.setOnMenuItemClickListener { onMenuItemSelected(it) }
+    }
+
+    /**
+     * Opens the bank-card sheet. When it finishes, whatever option is selected at that moment is
+     * routed. If nothing is selected, nothing is routed.
+     */
+    override fun showLoading() {
+        val bottomSheet = BankCardBottomSheetFragment.newInstance(true)
+        bottomSheet.setOnFinishListener {
+            currentSubscription?.let { subscription ->
+                presenter.routeByZone(subscription)
+            }
+        }
+        bottomSheet.show(parentFragmentManager, "BankCardBottomSheetFragment")
+    }
+
+    /**
+     * Applies the selected look to one card without dimming the others. Used for the first card
+     * after a fresh list.
+     */
+    private fun styleSelectedItem(item: SubscriptionViewHolder) {
+        item.binding?.noteText?.background = ContextCompat.getDrawable(requireContext(),
+            R.drawable.bg_small_rounded_tab_shape)
+        item.binding?.noteText?.setTextColor(ContextCompat.getColor(requireContext(), android.R.color.white))
+        item.binding?.detailsLayout?.alpha = 1f
+        item.binding?.card?.elevation = 10f
+        item.binding?.card?.setCardElevation(35f)
+    }
+
+    /**
+     * Tapping only scrolls to the card. The selection changes once the scroll goes idle.
+     */
+    private fun scrollToItem(item: ListItem2<*>, view: View) {
+        val position = adapter.indexOf(item)
+        val lm = binding.recyclerView.layoutManager
+        lm?.smoothScrollToPosition(binding.recyclerView, null, position)
+    }
+
+    /**
+     * The buy event is logged before confirmation, so it is recorded even when the user cancels.
+     */
+    private fun showConfirmDialog(v: View) {
+        if (currentSubscription == null) return
+        presenter.logBuyEvent(currentSubscription!!)
+
+        val dialogFragment = ConfirmDialogFragment.factory.create(
+            getString(R.string.activation_summary),
+            getString(R.string.activation_explanation),
+            getString(R.string.cancel),
+            getString(R.string.agree),
+            false
+        )
+        dialogFragment.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
+        dialogFragment.setButtonListener(object : ConfirmDialogFragment.ButtonListener {
+            override fun onPositiveClick(dialog: k) {
+                // currentSubscription is read when Agree is pressed, not when the dialog opened.
+                currentSubscription?.let { subscription ->
+                    presenter.routeByZone(subscription)
+                }
+            }
+
+            override fun onNegativeClick(dialog: k) {}
+        })
+    }
+
+    private fun onRestoreClick(v: View) = presenter.onHowItWorksClick()
+
+    private fun onBackClick(v: View) = presenter.closePlansList()
+
+    /**
+     * Returns true for every item, so all menu clicks count as handled. Only faqMenuItem opens the
+     * support sheet.
+     */
+    private fun onMenuItemSelected(it: MenuItem): Boolean {
+        if (it.itemId == R.id.faqMenuItem) {
+            val supportSheet = SupportBottomDialogFragment.newInstance()
+            supportSheet.show(childFragmentManager, "dialog_fragment")
+        }
+        return true
+    }
+
+
+}

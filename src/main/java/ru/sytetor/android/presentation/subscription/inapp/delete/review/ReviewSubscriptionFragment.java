@@ -1,0 +1,188 @@
+package ru.sytetor.android.presentation.subscription.inapp.delete.review;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.e;
+
+import moxy.presenter.InjectPresenter;
+import moxy.presenter.ProvidePresenter;
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import ru.sytetor.android.databinding.FragmentReviewBinding;
+
+import unnamed.BaseBindingFragment2;
+import unnamed.ConfirmDialogFragment;
+import unnamed.ErrorDialogBuilder;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.MapStateListener;
+import unnamed.TopBarIcon;
+import unnamed.ToolbarItem;
+import unnamed.c26;
+import unnamed.c57;
+import unnamed.f26;
+import unnamed.rg;
+
+/**
+ * Screen for free-text feedback. Text changes update a counter, the primary button closes the
+ * screen, and the secondary button sends the entered text.
+ */
+public final class ReviewSubscriptionFragment extends BaseBindingFragment2<FragmentReviewBinding> implements MapStateListener, ReviewSubscriptionView {
+
+    /**
+     * Assigned by the generated binder's bind method; getPresenter reads this field and does not
+     * create one.
+     */
+    @InjectPresenter
+    public ReviewSubscriptionPresenter presenter;
+
+    public ReviewSubscriptionFragment() {
+        super(ReviewBindingInflater.inflater);
+    }
+
+    public final ReviewSubscriptionPresenter getPresenter() {
+        ReviewSubscriptionPresenter reviewSubscriptionPresenter = this.presenter;
+        if (reviewSubscriptionPresenter != null) {
+            return reviewSubscriptionPresenter;
+        }
+        Intrinsics.x("presenter");
+        return null;
+    }
+
+    @Override
+    public ToolbarItem getScreenConfig() {
+        return new ToolbarItem("", TopBarIcon.CLOSE, null, null, 8, null);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        setErrorShown(visible);
+    }
+
+    @Override
+    public boolean handleBackPress() {
+        return true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentReviewBinding binding = getBinding();
+        // Counter updates get every text-change event without delay; only the send button is
+        // debounced.
+        Observable<c57> debounce = c26.d(binding.inputField).observeOn(rg.a());
+        Intrinsics.e(debounce, "observeOn(...)");
+        // Updates the character counter on every text change
+        final class CharCountUpdater extends Lambda implements Function1 {
+            CharCountUpdater() {
+                super(1);
+            }
+
+            public final void accept(c57 event) {
+                // Counts code points, not chars, so a surrogate pair counts once: "a😀" has length
+                // 3 but shows 2.
+                ReviewSubscriptionFragment.setCharCountFor(ReviewSubscriptionFragment.this, Character.codePointCount(event.e(), 0, event.e().length()));
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                accept((c57) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        subscribeWithDefaults(this, debounce, null, null, new CharCountUpdater(), 3, null);
+        Observable<Object> observeOn = f26.a(binding.primaryButton).observeOn(rg.a());
+        Intrinsics.e(observeOn, "observeOn(...)");
+        final class CloseClickHandler extends Lambda implements Function1 {
+            CloseClickHandler() {
+                super(1);
+            }
+
+            public final void accept(Object obj) {
+                // Closes without sending anything; it is the same router reset that follows a
+                // successful send.
+                ReviewSubscriptionFragment.this.getPresenter().closeScreen();
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                accept(obj);
+                return Unit.INSTANCE;
+            }
+        }
+        subscribeWithDefaults(this, observeOn, null, null, new CloseClickHandler(), 3, null);
+        // Taps within 100 ms of each other collapse into one emission, delivered 100 ms after the
+        // last tap, so a burst of taps sends one request.
+        Observable<Object> observeOn2 = f26.a(binding.secondaryButton).debounce(100L, TimeUnit.MILLISECONDS).observeOn(rg.a());
+        Intrinsics.e(observeOn2, "observeOn(...)");
+        final class SendClickHandler extends Lambda implements Function1 {
+            SendClickHandler() {
+                super(1);
+            }
+
+            public final void accept(Object obj) {
+                // The field is read when the debounced click arrives, so the text sent is what is
+                // present then, not at the first tap.
+                ReviewSubscriptionFragment.this.getPresenter().sendFeedback(e.b1(String.valueOf(binding.inputField.getText())).toString());
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                accept(obj);
+                return Unit.INSTANCE;
+            }
+        }
+        subscribeWithDefaults(this, observeOn2, null, null, new SendClickHandler(), 3, null);
+    }
+
+    @Override
+    @Skip
+    public void showNotice(String str) {
+        ReviewSubscriptionView.ViewDefaults.showNoticeDefault(this, str);
+    }
+
+    @Override
+    public void showMessage(String message, Integer code) {
+        Intrinsics.c(message);
+        Context requireContext = requireContext();
+        Intrinsics.e(requireContext, "requireContext(...)");
+        // The dialog is added to the parent fragment manager under ConfirmDialogFragment's simple
+        // name as its tag.
+        new ErrorDialogBuilder(message, code, requireContext).buildDialog().show(getParentFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
+    }
+
+    @Override
+    @AddToEndSingle
+    public void showResultDialog(String str, Integer num, String resultCode) {
+        ReviewSubscriptionView.ViewDefaults.showResultDialogDefault(this, str, num, resultCode);
+    }
+
+    /**
+     * Static entry point that the counter handler uses to reach the private setter.
+     */
+    public static final void setCharCountFor(ReviewSubscriptionFragment reviewSubscriptionFragment, int i) {
+        reviewSubscriptionFragment.setCharCount(i);
+    }
+
+    /**
+     * Shows the count as plain digits in the hint text; no upper limit is enforced here.
+     */
+    private final void setCharCount(int length) {
+        ((FragmentReviewBinding) getBinding()).hintText.setText(String.valueOf(length));
+    }
+
+    @ProvidePresenter
+    public final ReviewSubscriptionPresenter providePresenter() {
+        return getPresenter();
+    }
+}

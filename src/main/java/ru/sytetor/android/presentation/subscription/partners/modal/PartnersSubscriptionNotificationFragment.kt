@@ -1,0 +1,148 @@
+package ru.sytetor.android.presentation.subscription.partners.modal
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.view.isVisible
+
+import com.bumptech.glide.Glide
+
+import java.util.concurrent.TimeUnit
+
+import moxy.presenter.InjectPresenter
+import moxy.presenter.ProvidePresenter
+
+import ru.sytetor.android.R
+import ru.sytetor.android.databinding.PartnersSubscriptionNotificationModalBottomBinding
+
+import unnamed.BaseBindingDialogFragment
+import unnamed.ViewClicks
+import unnamed.Logger2
+import unnamed.SubscriptionType
+
+/**
+ * Bottom-sheet dialog that shows one DataNotification taken from its arguments. Its layout changes
+ * with the subscription type.
+ */
+class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<PartnersSubscriptionNotificationModalBottomBinding>(
+    PartnersSubscriptionNotificationModalBottomBinding::inflate),
+    PartnersSubscriptionNotificationView {
+    @InjectPresenter
+    lateinit var presenter: PartnersSubscriptionNotificationPresenter
+
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+
+    override fun showMessage(message: String?, duration: Int?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun close() {
+        dismiss()
+    }
+
+    private fun loadImage(imageUrl: String) {
+        val radiusSmall = context?.resources?.getDimensionPixelSize(R.dimen.radiusSmall) ?: 0
+        val imageWidth = context?.resources?.getDimensionPixelSize(R.dimen.imageSize) ?: 0
+        Glide
+            .with(binding.root)
+            .asBitmap()
+            .override(radiusSmall, imageWidth)
+            .load(imageUrl)
+            .into(binding.image)
+    }
+
+    /**
+     * Each branch sets every view it uses, so a later notification of a different type does not
+     * keep the previous one's visibility or text.
+     */
+    override fun showNotification(dataNotification: DataNotification) {
+        when(dataNotification.type) {
+            SubscriptionType.NONE -> {
+                // NONE has nothing to show, so it is logged and the dialog closes through the
+                // presenter.
+                Logger2.error("None notification should not be showed")
+                presenter.onCloseClick()
+            }
+            SubscriptionType.WELCOME -> {
+                loadImage(dataNotification.logoUrl)
+                binding.moreAboutVkCombo.isVisible = true
+                binding.textTertiary.isVisible = true
+                binding.textTertiary.text = dataNotification.title
+                binding.textSecondary.isVisible = false
+                binding.btnOk.text = getString(R.string.label_details)
+            }
+            // End-of-rents and end-of-lifetime notifications share one layout: title plus
+            // subtitle, no "more about" link, and a continue label.
+            SubscriptionType.NOTIFICATION_END_OF_RENTS,
+            SubscriptionType.NOTIFICATION_END_OF_LIFETIME -> {
+                loadImage(dataNotification.logoUrl)
+                binding.moreAboutVkCombo.isVisible = false
+                binding.textTertiary.isVisible = true
+                binding.textTertiary.text = dataNotification.title
+                binding.textSecondary.isVisible = true
+                binding.textSecondary.text = dataNotification.subtitle
+                binding.btnOk.text = getString(R.string.partners_subscription_continue)
+            }
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Debounce delivers a tap only after 500 ms with no further taps. Three quick taps give
+        // one presenter call, half a second after the last tap.
+        ViewClicks.clicks(binding.ibCloseVkComboNotification)
+            .debounce(500L, TimeUnit.MILLISECONDS)
+            .subscribeDefault (
+                onNext = {
+                    presenter.onCloseClick()
+                }
+            )
+
+        ViewClicks.clicks(binding.moreAboutVkCombo)
+            .debounce(500L, TimeUnit.MILLISECONDS)
+            .subscribeDefault (
+                onNext = {
+                    presenter.onOpenClick()
+                }
+            )
+
+        ViewClicks.clicks(binding.btnOk)
+            .debounce(500L, TimeUnit.MILLISECONDS)
+            .subscribeDefault (
+                onNext = {
+                    presenter.onDismissClick()
+                }
+            )
+
+        // With no notification in the arguments, nothing is passed to the presenter and the dialog
+        // stays as inflated.
+        arguments
+            ?.getParcelable<DataNotification>(ARG_NOTIFICATION_DATA)
+            ?.let {
+                presenter.handleNotification(it)
+                // The arguments are cleared after the handoff, so a later onViewCreated on this
+                // instance does not pass the same notification again.
+                arguments?.clear()
+            }
+    }
+
+    @ProvidePresenter
+    fun providePresenter(): PartnersSubscriptionNotificationPresenter = presenter
+
+    companion object {
+        private const val ARG_NOTIFICATION_DATA = "ARG_NOTIFICATION_DATA"
+
+        /**
+         * The data goes into arguments so the framework can restore it when it recreates the
+         * fragment.
+         */
+        fun newInstance(dataNotification: DataNotification): PartnersSubscriptionNotificationFragment {
+            val bundle = Bundle()
+            bundle.putParcelable(ARG_NOTIFICATION_DATA, dataNotification)
+            return PartnersSubscriptionNotificationFragment().apply {
+                this.arguments = bundle
+            }
+        }
+    }
+}

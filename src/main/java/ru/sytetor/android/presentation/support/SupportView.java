@@ -1,0 +1,34 @@
+package ru.sytetor.android.presentation.support;
+
+import java.util.List;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import unnamed.ApiErrorView;
+import unnamed.SupportItemPresentationModel;
+import unnamed.Intrinsics;
+
+public interface SupportView extends ApiErrorView {
+
+    @Skip
+    void showSupportHistory(List<SupportItemPresentationModel> supportItems);
+
+    /**
+     * Static forwarders to the ApiErrorView helper for SupportView callers.
+     */
+    final class SupportViewHelper {
+
+        @Skip
+        public static void showError(SupportView view, String message) {
+            ApiErrorView.ApiErrorViewHelper.showError(view, message);
+        }
+
+        @AddToEndSingle
+        public static void showErrorWithCode(SupportView view, String errorMessage, Integer errorCode, String resultCode) {
+            Intrinsics.f(resultCode, "resultCode");
+            ApiErrorView.ApiErrorViewHelper.showErrorWithCode(view, errorMessage, errorCode, resultCode);
+        }
+
+    }
+}

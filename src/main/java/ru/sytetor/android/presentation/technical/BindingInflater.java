@@ -1,0 +1,34 @@
+package ru.sytetor.android.presentation.technical;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentTechnicalSupportBinding;
+
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.ud2;
+
+/**
+ * Function reference to FragmentTechnicalSupportBinding.inflate, given to the base fragment. It
+ * takes three arguments: inflater, parent and attach flag.
+ */
+final class BindingInflater extends FunctionReferenceImpl implements ud2 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        // The descriptor string must match inflate's JVM signature exactly.
+        super(3, FragmentTechnicalSupportBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentTechnicalSupportBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        // p3 is cast to Boolean and then unboxed, so a null flag throws NullPointerException.
+        return the_inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+    }
+
+    public final FragmentTechnicalSupportBinding the_inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.f(p0, "p0");
+        return FragmentTechnicalSupportBinding.inflate(p0, p1, p2);
+    }
+}

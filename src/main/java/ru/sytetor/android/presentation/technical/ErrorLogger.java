@@ -1,0 +1,32 @@
+package ru.sytetor.android.presentation.technical;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Lambda;
+import unnamed.Intrinsics;
+import unnamed.Logger2;
+
+/**
+ * Error handler for the status stream. It only logs, and does not notify the view or navigate.
+ */
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public Object invoke(Object value) {
+        // Raw-typed entry point. It casts to Throwable and delegates to the typed overload.
+        this.invoke((Throwable) value);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable it) {
+        Intrinsics.f(it, "it");
+        Logger2.INSTANCE.error(it);
+    }
+
+    ErrorLogger() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,136 @@
+package ru.sytetor.android.presentation.technical;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import moxy.InjectViewState;
+
+import ru.sytetor.android.network.api.TechApi;
+import ru.sytetor.android.payments.PaymentService;
+import ru.sytetor.android.presentation.base.BasePresenter;
+
+import unnamed.dn0;
+import unnamed.TechnicalView;
+import unnamed.PaymentManager;
+import unnamed.RemoteConfigManager;
+import unnamed.ScreenNavigator;
+import unnamed.Intrinsics;
+import unnamed.rg;
+import unnamed.NavigateToMapScreen;
+import unnamed.EventTracker;
+import unnamed.PairKt;
+
+/**
+ * Maintenance-screen presenter. While attached it polls the status endpoint, and any successful
+ * response sends the user to the map.
+ */
+@InjectViewState
+public final class TechicalPresenter extends BasePresenter<TechnicalView> {
+    private final ScreenNavigator router;
+    private final EventTracker analyticsManager;
+    private final PaymentService paymentService;
+    private final PaymentManager paymentManager;
+    private final TechApi techApi;
+    private final RemoteConfigManager remoteManager;
+
+    public TechicalPresenter(
+            ScreenNavigator router,
+            EventTracker analyticsManager,
+            PaymentService paymentService,
+            PaymentManager paymentManager,
+            TechApi techApi,
+            RemoteConfigManager remoteManager
+    ) {
+        Intrinsics.f(router, "router");
+        Intrinsics.f(analyticsManager, "analyticsManager");
+        Intrinsics.f(paymentService, "paymentService");
+        Intrinsics.f(paymentManager, "paymentManager");
+        Intrinsics.f(techApi, "techApi");
+        Intrinsics.f(remoteManager, "remoteManager");
+        this.router = router;
+        this.analyticsManager = analyticsManager;
+        this.paymentService = paymentService;
+        this.paymentManager = paymentManager;
+        this.techApi = techApi;
+        this.remoteManager = remoteManager;
+    }
+
+    /**
+     * Static accessors let the separate lambda classes such as DisposableTracker reach private
+     * fields.
+     */
+    public static final dn0 getDisposables(TechicalPresenter presenter) {
+        return presenter.disposables;
+    }
+
+    public static final ScreenNavigator getRouter(TechicalPresenter presenter) {
+        return presenter.router;
+    }
+
+    public static final TechApi getTechApi(TechicalPresenter presenter) {
+        return presenter.techApi;
+    }
+
+    /**
+     * Reads the bot URLs from remote config and pushes them to the view. This runs on every
+     * attach, not once.
+     */
+    private void pushSupportLinks() {
+        String telegram = remoteManager.getTelegramSupportBotUrl();
+        String whatsApp = remoteManager.getWhatsAppSupportBotUrl();
+        getViewState().setSupportBotUrls(telegram, whatsApp);
+    }
+
+    @Override
+    public void attachView(TechnicalView view) {
+        super.attachView(view);
+        // The links are pushed before polling starts, so the view gets them even if the first
+        // status call leaves the screen.
+        pushSupportLinks();
+
+        // Polls the service status every 5 seconds while the view is attached
+        Observable statusStream = Observable.interval(0L, 5L, TimeUnit.SECONDS)
+                .doOnSubscribe(disposable -> getDisposables(this).b(disposable))
+                .flatMap(it -> techApi.getStatus()
+                        .I()
+                        .retryWhen(RetryDelay.INSTANCE::invoke)
+                        .doOnSubscribe(new DisposableTracker(this)::invoke)
+                )
+                .observeOn(rg.a());
+        Intrinsics.e(statusStream, "observeOn(...)");
+
+        // The interval starts at 0, so the first request fires at once. Every emitted status
+        // triggers navigation, and its content is not inspected. Errors that reach here are only
+        // logged.
+        BasePresenter.subscribeWithHandlers(this, statusStream, null, ErrorLogger.INSTANCE, it -> {
+            // Replaces the stack top with the map as root rather than pushing it on top of this
+            // screen.
+            getRouter(this).replaceTopWithRoot(new NavigateToMapScreen("nav_map", null, null, 4, null));
+            return Unit.INSTANCE;
+        }, 1, null);
+    }
+
+    /**
+     * attachView starts a new polling chain and registers its subscriptions in disposables. This
+     * override is the detach counterpart.
+     */
+    @Override
+    public void detachView(TechnicalView view) {
+        super.detachView(view);
+        disposables.e();
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        if (paymentManager.isLeaseActive()) {
+            String orderNumber = String.valueOf(paymentService.getLastOrderId());
+            analyticsManager.trackEventWithPairs("maintenance_screen", PairKt.pairOf("order_number", orderNumber));
+        } else {
+            analyticsManager.trackEvent("maintenance_screen");
+        }
+    }
+}

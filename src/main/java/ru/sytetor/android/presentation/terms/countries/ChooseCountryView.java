@@ -1,0 +1,36 @@
+package ru.sytetor.android.presentation.terms.countries;
+
+import java.util.List;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import unnamed.ApiErrorView;
+import unnamed.CountyTerm;
+import unnamed.EventSubject;
+import unnamed.TermClickEvent;
+
+public interface ChooseCountryView extends ApiErrorView {
+
+    /**
+     * Skip means the list is not replayed. A recreated view gets it again only because attachView
+     * reloads the terms.
+     */
+    @Skip
+    void showCountries(List<CountyTerm> models, EventSubject<TermClickEvent> onTermClickSubject);
+
+    /**
+     * Forwards to the ApiErrorView defaults so implementers keep the shared error handling.
+     */
+    final class DefaultImpls {
+        @Skip
+        public static void showError(ChooseCountryView view, String message) {
+            ApiErrorView.DefaultImpls.showError(view, message);
+        }
+
+        @AddToEndSingle
+        public static void showResultError(ChooseCountryView view, String message, Integer code, String resultCode) {
+            ApiErrorView.DefaultImpls.showResultError(view, message, code, resultCode);
+        }
+    }
+}

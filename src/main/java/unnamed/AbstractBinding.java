@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractBinding extends BaseBinding implements BindingContract {
+}

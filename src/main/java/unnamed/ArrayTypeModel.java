@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ArrayTypeModel extends TypeModel {
+    private final String arrayName;
+
+    public ArrayTypeModel(PrimitiveType primitive) {
+        Intrinsics.checkNotNullParameter(primitive, "primitive");
+        super(primitive, null);
+        // The name is the primitive's name plus "Array", e.g. Int gives IntArray.
+        this.arrayName = primitive.getName() + "Array";
+    }
+
+    @Override
+    public String getName() {
+        return this.arrayName;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Equality, hash and text come only from enteredBonus.
+ */
+public final class BonusActivation implements ValueObject {
+    private final String enteredBonus;
+
+    private BonusActivation(String str) {
+        this.enteredBonus = str;
+    }
+
+    public final String getEnteredBonus() {
+        return this.enteredBonus;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return equalsImpl(this.enteredBonus, other);
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCodeImpl(this.enteredBonus);
+    }
+
+    @Override
+    public String toString() {
+        return toStringImpl(this.enteredBonus);
+    }
+
+    /**
+     * The only method here that null-checks the string; create does not.
+     */
+    public static String constructorImpl(String enteredBonus) {
+        Intrinsics.checkNotNullParameter(enteredBonus, "enteredBonus");
+        return enteredBonus;
+    }
+
+    public static final BonusActivation create(String amount) {
+        return new BonusActivation(amount);
+    }
+
+    public static boolean equalsImpl(String str, Object obj) {
+        if (!(obj instanceof BonusActivation)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(str, ((BonusActivation) obj).getEnteredBonus())) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Throws NullPointerException when the string is null.
+     */
+    public static int hashCodeImpl(String str) {
+        return str.hashCode();
+    }
+
+    public static String toStringImpl(String str) {
+        return "BonusActivation(enteredBonus=" + str + ")";
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextHolder implements Settings4 {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        // Rejects a null context at once instead of failing on first use.
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.widget.CheckBox
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import ru.sytetor.android.databinding.DialogSelectionCountryBinding
+import ru.sytetor.android.databinding.ItemCountryBinding
+import ru.sytetor.android.presentation.payment.card.PaymentZone
+
+/**
+ * Lists countries for the user to pick and hands the chosen one to the callback.
+ */
+class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBinding, CountrySelectionViewModel, CountryUiEffect, CountryState>(
+	false,
+	bindingInflater = DialogSelectionCountryBinding::bind,
+	layoutRes = R.layout.dialog_selection_country
+) {
+	/**
+	 * Set only through newInstance; when null, selection and dismissal results go nowhere.
+	 */
+	private var callback: MapScreenCallbacks? = null
+
+	private val scrollListener = object : RecyclerView.OnScrollListener() {
+		override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+			if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+				ViewAnimator.instant.hide(this@CountrySelectionDialog)
+			}
+		}
+	}
+
+	private val adapter by SmartListAdapterDelegate.create<CountryPresentationModel>()
+		.setDiffUtil(CountryPresentationModel.diffCallback)
+		.addViewType(
+			typeView = R.layout.item_country,
+			bindViewHolder = ItemCountryBinding::bind,
+			onBind = { viewHolder, model, _, payloads ->
+				when {
+					// Payload rebinds touch only the checkbox; if several payloads were merged,
+					// the last one wins.
+					payloads.any { it is CountryItemPayload } -> {
+						viewHolder.checkBox.isChecked = (payloads.last() as CountryItemPayload).isSelected
+					}
+					else -> {
+						viewHolder.image.setImageDrawable(requireContext().resolve(model.image))
+						viewHolder.label.text = model.country
+						viewHolder.checkBox.isChecked = model.isSelectedState
+					}
+				}
+			},
+			click(R.id.checkBox) { view, item ->
+				val checkBox = (view as CheckBox)
+				// A tap cannot uncheck a row: an unchecked result is reverted, so selection
+				// changes only by ticking another country.
+				if (checkBox.isChecked) {
+					viewModel.intent(CountryIntent.ToggleCountry(item))
+				} else {
+					checkBox.isChecked = true
+				}
+			}
+		)
+
+	override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+		viewModelFactory.create(CountrySelectionViewModel::class.java)
+	}
+
+	override fun renderState(binding: DialogSelectionCountryBinding, state: CountryState) {
+		// A specific error sends Dismiss when its dialog closes; the generic one does not.
+		if (state.hasError) {
+			showErrorDialog()
+		} else {
+			state.error?.let { error ->
+				showErrorDialog(error) {
+					viewModel.intent(CountryIntent.Dismiss)
+				}
+			}
+		}
+
+		// Submit stays disabled while loading or until some country is selected.
+		val hasSelectCountry = state.countries.any { it.isSelectedState } && !state.isLoading
+		binding.titleText.isEnabled = hasSelectCountry
+
+		binding.progressBar.isVisible = state.isLoading
+		binding.rvCountries.isVisible = !state.isLoading
+
+		// Countries whose paymentZone is in PaymentZone.zones come first; the sort is stable, so
+		// each group keeps its incoming order.
+		adapter.submitList(state.countries.sortedWith(CountryComparator()))
+
+		// The empty message appears only once loading has finished.
+		binding.tvNotFound.isVisible = state.countries.isEmpty() && !state.isLoading
+	}
+
+	@SuppressLint("DiscouragedApi")
+	override fun renderUiEffect(binding: DialogSelectionCountryBinding, uiEffect: CountryUiEffect) {
+		when (uiEffect) {
+			is CountryUiEffect.Selected -> {
+				dismiss()
+				callback?.onCountrySelected(uiEffect.country)
+			}
+			is CountryUiEffect.Cancelled -> {
+				dismiss()
+				callback?.onCountryDismissed(uiEffect.country)
+			}
+			is CountryUiEffect.Highlighted -> {
+				// Every row gets a payload, so exactly the rows whose country matches end up
+				// checked.
+				adapter.currentList.forEachIndexed { index, item ->
+					adapter.notifyItemChanged(index, CountryItemPayload(item.country == uiEffect.model.country))
+				}
+				ViewAnimator.instant.hide(this@CountrySelectionDialog)
+			}
+		}
+	}
+
+	@SuppressLint("DiscouragedApi")
+	override fun viewCreated(binding: DialogSelectionCountryBinding) {
+		with(binding) {
+			// No item animator, so payload updates redraw rows in place without change animations.
+			rvCountries.itemAnimator = null
+			rvCountries.layoutManager = LinearLayoutManager(context)
+			rvCountries.adapter = adapter
+			rvCountries.addOnScrollListener(scrollListener)
+			inputCountry.onTextChanged { viewModel.intent(CountryIntent.SearchChanged(it)) }
+			titleText.setOnClickListener { viewModel.intent(CountryIntent.SubmitClick) }
+		}
+	}
+
+	override fun onBehaviorCreated(behavior: BottomSheetBehavior<*>) {
+		super.onBehaviorCreated(behavior)
+		// Together with the minimum height, opens the sheet almost full-screen, however short the
+		// list.
+		behavior.isFitToContents = false
+		behavior.state = BottomSheetBehavior.STATE_EXPANDED
+		binding.root.setMinHeight(percentOf(displaySize, 92.0))
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// The listener outlives the view, so it is detached each time the view is destroyed.
+		binding.rvCountries.removeOnScrollListener(scrollListener)
+	}
+
+	private class CountryComparator : Comparator<CountryPresentationModel> {
+		override fun compare(firstModel: CountryPresentationModel, secondModel: CountryPresentationModel): Int {
+			return compareValuesBy(firstModel, secondModel) { !PaymentZone.zones.contains(it.paymentZone) }
+		}
+	}
+
+	companion object {
+		fun newInstance(callback: MapScreenCallbacks): CountrySelectionDialog {
+			val dialog = CountrySelectionDialog()
+			dialog.callback = callback
+			return dialog
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+class EmptyState extends StateBase<Object,Object> {
+	static final EmptyState EMPTY = new EmptyState();
+
+	private EmptyState() {
+		super(StateUtils.emptyArray(), 0, null);
+	}
+}

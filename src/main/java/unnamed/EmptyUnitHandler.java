@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success sink for openVendingMapScreen. The navigation is issued earlier in the chain, so nothing
+ * is left to do here.
+ */
+final class EmptyUnitHandler extends Lambda implements Function1 {
+    public static final EmptyUnitHandler INSTANCE = new EmptyUnitHandler();
+
+    EmptyUnitHandler() { super(1); }
+
+    @Override
+    public Object invoke(Object obj) {
+        consume((Unit) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void consume(Unit unit) {
+        // no-op
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+final class ErrorLogger extends Lambda implements Function1 {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+
+
+    ErrorLogger() {
+        super(1);
+    }
+
+    public final void invoke(Throwable e) {
+        Logger2 logger = Logger2.INSTANCE;
+        logger.logError(e);
+    }
+}

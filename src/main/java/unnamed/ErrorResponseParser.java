@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import okhttp3.ResponseBody;
+
+import spay.sdk.data.dto.response.SPayErrorDto;
+
+public abstract class ErrorResponseParser {
+    public static final SPayErrorDto parseError(ResponseBody body) {
+        // An empty body gives null. Fields missing from the JSON keep their defaults in
+        // SPayErrorDto.
+        return (new Gson()).fromJson(body != null ? body.charStream() : null, SPayErrorDto.class);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
+
+public final class ErrorStatusScreen implements FragmentScreen {
+    private String errorMessage;
+
+    /**
+     * The message is kept as given and passed to each fragment; every createFragment call builds a
+     * new one.
+     */
+    public ErrorStatusScreen(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public Fragment createFragment(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        return ShowErrorStatusFragment.Companion.newInstance(this.errorMessage);
+    }
+
+    @Override
+    public boolean isCancellable() {
+        return FragmentScreen.ScreenDefaults.isCancellable(this);
+    }
+
+    @Override
+    public String getScreenTag() {
+        return FragmentScreen.ScreenDefaults.getScreenTag(this);
+    }
+}

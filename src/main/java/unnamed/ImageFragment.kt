@@ -1,0 +1,62 @@
+package unnamed
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import ru.sytetor.android.databinding.FragmentImageBinding
+import kotlin.LazyThreadSafetyMode
+
+class ImageFragment : MviFragment<LocationViewModel, FragmentImageBinding>(
+	layoutRes = R.layout.fragment_image,
+	bindView = FragmentImageBinding::bind
+) {
+
+	// Shared with the parent fragment
+	override val viewModel: LocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+		// requireParentFragment throws if this fragment is not hosted inside another fragment.
+		ViewModelProvider(requireParentFragment(), viewModelFactory).get(LocationViewModel::class.java)
+	}
+
+	private val argumentImage by argument<String>(KEY_ARGUMENT_IMAGE, String())
+
+	private fun onSaveClicked(clickedView: View) {
+		// Both casts throw if the shared state is not a LocationState.
+		val location: Location = (viewModel.state as LocationState).location
+		val photos: MutableList<String> = location.photos
+		val photoPosition: Int = (viewModel.state as LocationState).photoPosition
+		viewModel.intent(
+			LocationIntent.SaveLocation(
+				photos,
+				photoPosition
+			)
+		)
+	}
+
+	fun bindImage(binding: FragmentImageBinding) {
+		// Tapping the image sends the save intent.
+		binding.image.setOnClickListener(::onSaveClicked)
+		Glide.with(requireContext())
+			.load(argumentImage)
+			.placeholder(R.drawable.bg_no_image_placeholder)
+			.error(DrawableUtils.getDrawable(requireContext(), R.drawable.bg_no_image_fail_load))
+			.into(binding.image)
+	}
+
+	override fun onBindingCreated(binding: FragmentImageBinding) {
+		bindImage(binding)
+	}
+
+	companion object {
+
+		private const val KEY_ARGUMENT_IMAGE: String = "KEY_ARGUMENT_IMAGE"
+
+		/**
+		 * The image goes into arguments rather than a field so that the framework restores it when
+		 * the fragment is recreated.
+		 */
+		fun newInstance(image: String): ImageFragment = ImageFragment().apply {
+			arguments = bundleOf(KEY_ARGUMENT_IMAGE to image)
+		}
+	}
+}

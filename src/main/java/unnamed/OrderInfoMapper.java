@@ -1,0 +1,26 @@
+package unnamed;
+
+import ru.sytetor.android.network.response.history.Order;
+
+public final class OrderInfoMapper {
+    private final AppUtils utils;
+
+    public OrderInfo map(Order input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Boolean wasSubscriptionUsed;
+        // The start date is reformatted to dd.MM.yyyy, and a null wasSubscriptionUsed maps to
+        // false.
+        return new OrderInfo(input.getId(),
+                DateFormatter.INSTANCE.reformat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM.yyyy", input.getStarted_at()),
+                AppUtils.formatPrice$default(utils, input.getTotalCharged().getAmount(),
+                        input.getTotalCharged().getCurrency(), null, 4, null),
+                (wasSubscriptionUsed = input.getWasSubscriptionUsed()) != null && wasSubscriptionUsed
+        );
+    }
+
+    public OrderInfoMapper(AppUtils utils) {
+        super();
+        Intrinsics.checkNotNullParameter(utils, "utils");
+        this.utils = utils;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import ru.sytetor.android.presentation.profile.history.info.OrderInfoFragment;
+import ru.sytetor.android.presentation.profile.history.info.OrderInfoPresenter;
+
+public final class OrderInfoMembersInjector implements MembersInjector<OrderInfoFragment> {
+    /**
+     * Assigns the field directly, so presenter must not be private on the fragment.
+     */
+    public static void injectPresenter(OrderInfoFragment orderInfoFragment, OrderInfoPresenter presenter) {
+        orderInfoFragment.presenter = presenter;
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import java.util.List;
+
+import ru.sytetor.android.R;
+import ru.sytetor.android.databinding.PartnersSubscriptionItemSubscriptionBinding;
+
+/**
+ * One row per subscription. The list is used as given, so its size and order are the rows.
+ */
+public final class PartnersSubscriptionAdapter extends RecyclerView.h<PartnersSubscriptionAdapter.SubscriptionViewHolder> {
+    private final List<PartnerSubscription> subscriptions;
+
+    public PartnersSubscriptionAdapter(List<PartnerSubscription> list) {
+        Intrinsics.f(list, "subscriptions");
+        this.subscriptions = list;
+    }
+
+    public final class SubscriptionViewHolder extends RecyclerView.e0 {
+        private final PartnersSubscriptionItemSubscriptionBinding binding;
+
+        public SubscriptionViewHolder(PartnersSubscriptionItemSubscriptionBinding partnersSubscriptionItemSubscriptionBinding) {
+            Intrinsics.f(partnersSubscriptionItemSubscriptionBinding, "binding");
+            super(partnersSubscriptionItemSubscriptionBinding.getRoot());
+            this.binding = partnersSubscriptionItemSubscriptionBinding;
+        }
+
+        public final PartnersSubscriptionItemSubscriptionBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    /**
+     * The logo is shown and the text hidden first, so a recycled row that showed text does not
+     * keep it. Glide limits the image to the dimen sizes and rounds the corners by the radius
+     * dimen. A failed load falls back to fallbackText.
+     */
+    private final void loadImage(final SubscriptionViewHolder subscriptionViewHolder, String imageUrl, final String fallbackText) {
+        PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
+        binding.logo.setVisibility(0);
+        binding.statusText.setVisibility(8);
+        int dimensionPixelSize = subscriptionViewHolder.getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.partners_subscription_logo_width);
+        int dimensionPixelSize2 = subscriptionViewHolder.getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.partners_subscription_logo_height);
+        com.bumptech.glide.a.t(binding.getRoot().getContext()).r(imageUrl).V(dimensionPixelSize, dimensionPixelSize2).h0(new RoundedCornersTransform(subscriptionViewHolder.a.getContext().getResources().getDimension(R.dimen.partners_subscription_logo_radius), 0.0f, 0.0f, 0.0f)).z0(new ImageLoadListener<Drawable>() {
+            @Override // unnamed.ImageLoadListener
+            public boolean a(Drawable resource, Object model, DataSource<Drawable> target, LoadSource dataSource, boolean isFirstResource) {
+                // Returning false leaves display of the loaded image to Glide's normal handling.
+                return false;
+            }
+
+            @Override // unnamed.ImageLoadListener
+            public boolean b(GlideException e, Object model, DataSource<Drawable> target, boolean isFirstResource) {
+                Logger4.instance.debug(e);
+                // On failure the error is logged and the row switches to the fallback label.
+                PartnersSubscriptionAdapter.showFallbackText(PartnersSubscriptionAdapter.this, subscriptionViewHolder, fallbackText);
+                return false;
+            }
+        }).x0(binding.logo);
+    }
+
+    /**
+     * Static bridge so the anonymous listener can reach the private showText.
+     */
+    public static final void showFallbackText(PartnersSubscriptionAdapter adapter, SubscriptionViewHolder subscriptionViewHolder, String str) {
+        adapter.showText(subscriptionViewHolder, str);
+    }
+
+    /**
+     * The exact opposite of loadImage's visibility, so exactly one of logo and statusText is
+     * visible.
+     */
+    private final void showText(SubscriptionViewHolder subscriptionViewHolder, String str) {
+        PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
+        binding.logo.setVisibility(8);
+        binding.statusText.setVisibility(0);
+        binding.statusText.setText(str);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.h
+    public void w(SubscriptionViewHolder subscriptionViewHolder, int i) {
+        boolean z;
+        Intrinsics.f(subscriptionViewHolder, "holder");
+        PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
+        PartnerSubscription partnerSubscription = this.subscriptions.get(i);
+        TextView priceText = binding.priceText;
+        CharSequence price = partnerSubscription.getPrice();
+        priceText.setVisibility(price.length() == 0 ? 8 : 0);
+        TextView textView = binding.priceText;
+        String string = subscriptionViewHolder.a.getContext().getString(R.string.partners_subscription_item_price, partnerSubscription.getPrice());
+        textView.setText(string);
+        TextView nameText = binding.nameText;
+        CharSequence name = partnerSubscription.getName();
+        if (name.length() == 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        nameText.setVisibility(z ? 8 : 0);
+        TextView textView2 = binding.nameText;
+        String string2 = subscriptionViewHolder.a.getContext().getString(R.string.partners_subscription_item_name, partnerSubscription.getName());
+        textView2.setText(string2);
+        TextView textView3 = binding.dateText;
+        String string3 = subscriptionViewHolder.a.getContext().getString(R.string.partners_subscription_item_date, Integer.valueOf(partnerSubscription.getProgress()), Integer.valueOf(partnerSubscription.getTotal()));
+        textView3.setText(string3);
+        LinearProgressIndicator linearProgressIndicator = binding.progressIndicator;
+        // The maximum is set before progress, so the progress is not clamped against the previous
+        // row's maximum.
+        linearProgressIndicator.setMax(partnerSubscription.getTotal());
+        linearProgressIndicator.setProgress(partnerSubscription.getProgress());
+        GradientUtils.Formatter formatter = GradientUtils.formatter;
+        // The same fallback is used for the indicator and the text colors, so they match when the
+        // color fails to parse.
+        linearProgressIndicator.setIndicatorColor(new int[]{formatter.parseColorOrDefault(partnerSubscription.getColor(), -7829368)});
+        int color = formatter.parseColorOrDefault(partnerSubscription.getColor(), -7829368);
+        binding.dateText.setTextColor(color);
+        binding.periodText.setTextColor(color);
+        // Both branches set logo and status visibility, so a recycled row never shows both.
+        if (!kotlin.text.e.x(partnerSubscription.getImageUrl())) {
+            loadImage(subscriptionViewHolder, partnerSubscription.getImageUrl(), partnerSubscription.getLabel());
+        } else {
+            showText(subscriptionViewHolder, partnerSubscription.getLabel());
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.h
+    public SubscriptionViewHolder y(ViewGroup viewGroup, int i) {
+        Intrinsics.f(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        PartnersSubscriptionItemSubscriptionBinding binding = PartnersSubscriptionItemSubscriptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.e(binding, "inflate(...)");
+        return new SubscriptionViewHolder(binding);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.h
+    public int k() {
+        return this.subscriptions.size();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class PermissionStorage {
+    private final SharedPreferences preferences;
+
+    public PermissionStorage(SharedPreferences preferences) {
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        this.preferences = preferences;
+    }
+
+    public final boolean hasPermission(String permission) {
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        return this.preferences.getBoolean(permission, false);
+    }
+}

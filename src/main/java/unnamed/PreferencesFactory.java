@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Provider-backed factory for MainStore.
+ */
+public final class PreferencesFactory implements Factory<MainStore> {
+    private final Provider<SharedPreferences> preferencesProvider;
+
+    public PreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static PreferencesFactory create(Provider<SharedPreferences> preferencesProvider) {
+        return new PreferencesFactory(preferencesProvider);
+    }
+
+    public static MainStore newInstance(SharedPreferences preferences) {
+        return new MainStore(preferences);
+    }
+
+    @Override
+    public MainStore get() {
+        // Asks the provider on every call, so each get builds a new MainStore.
+        return newInstance(this.preferencesProvider.get());
+    }
+}

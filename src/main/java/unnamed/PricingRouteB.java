@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+final class PricingRouteB extends Lambda implements Function0 {
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+
+
+    final MainMenuPresenter presenter;
+
+    PricingRouteB(MainMenuPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    public final void perform() {
+        MainMenuPresenter.getAnalytics(this.presenter).trackEvent("pricing");
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Holds one entered promo code. Equality, hash and text form all depend on that code alone.
+ */
+public final class PromocodeEntered implements ResultState {
+    private final String promoCode;
+
+    private PromocodeEntered(String str) {
+        promoCode = str;
+    }
+
+    /**
+     * Returns the code unchanged; no trimming or case change happens.
+     */
+    public static String normalizePromoCode(String newPromoCode) {
+        Intrinsics.f(newPromoCode, "newPromoCode");
+        return newPromoCode;
+    }
+
+    public static final PromocodeEntered of(String str) {
+        return new PromocodeEntered(str);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return equalsImpl(this.promoCode, other);
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCodeImpl(this.promoCode);}
+
+    @Override
+    public String toString() {
+        return toStringImpl(this.promoCode);
+    }
+
+    public static boolean equalsImpl(String promoCode, Object obj) {
+        return obj instanceof PromocodeEntered && Intrinsics.areEqual(promoCode, ((PromocodeEntered) obj).getPromoCode());
+    }
+
+    /**
+     * Requires a non-null code, whereas equalsImpl also compares nulls.
+     */
+    public static int hashCodeImpl(String promoCode) {
+        return promoCode.hashCode();
+    }
+
+    public static String toStringImpl(String str) {
+        return "PromocodeEntered(newPromoCode=" + str + ")";
+    }
+
+    public final String getPromoCode() {
+        return this.promoCode;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import ru.sytetor.android.databinding.PurchaseHistoryItemBinding;
+
+public class PurchaseHistoryItemAdapter extends ViewBindingHolder<PurchaseHistoryItemBinding> {
+    private final Context context;
+
+    public PurchaseHistoryItemAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public void bindItem(PurchaseHistoryItemBinding viewBinding, int position) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        viewBinding.subtitle.setText(this.context.getString(2131952093));
+        viewBinding.title.setText("");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558699;
+    }
+
+    @Override
+    protected PurchaseHistoryItemBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        PurchaseHistoryItemBinding bind = PurchaseHistoryItemBinding.bind(view);
+        // Turns a null from the generated binding into an immediate failure instead of a later
+        // crash.
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
+        return bind;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.exceptions.RealmError;
+
+import java.util.concurrent.Executor;
+
+public class RealmRepository {
+    /**
+     * One scheduler is shared by all instances. A single started HandlerThread runs its tasks in
+     * post order.
+     */
+    public static final Scheduler scheduler = SchedulerUtils.fromExecutor(new RealmThreadExecutor());
+    private final RealmConfiguration realmConfig;
+
+    public RealmRepository(RealmConfiguration realmConfig) {
+        this.realmConfig = realmConfig;
+    }
+
+    /**
+     * Opens its own Realm and closes it after emitting. The emitter gets realm.m0(result) while
+     * the Realm is still open.
+     */
+    private void fetchFirst(Class type, SingleResultEmitter emitter) throws Exception {
+        Realm realm = Realm.getInstance(realmConfig);
+        RealmEntity result = (RealmEntity) realm.where(type).b();
+
+        if (result == null) {
+            // An empty table reports an error, not a null value.
+            emitter.onError(new RealmError("Can't find " + type.getName() + " in Realm"));
+        } else {
+            emitter.onSuccess(realm.m0(result));
+        }
+
+        realm.close();
+    }
+
+    public <T extends RealmEntity> Single<T> findFirst(Class<T> type) {
+        // The lambda runs when the Single is subscribed, on the subscribing thread unless
+        // scheduler is applied.
+        return Single.create(sE -> fetchFirst(type, sE));
+    }
+
+    private static void persist(RealmEntity item, Realm realm) {
+        realm.A0(item);
+    }
+
+    /**
+     * Runs synchronously on the calling thread. It does not go through scheduler.
+     */
+    public void save(RealmEntity item) {
+        Realm realm = Realm.getInstance(realmConfig);
+
+        realm.N0(r -> persist(item, r));
+
+        realm.close();
+    }
+
+    private static void deleteAllOf(Class clazz, Realm realm) {
+        realm.M0(clazz);
+    }
+
+    public void deleteAll(Class clazz) {
+        Realm realm = Realm.getInstance(realmConfig);
+
+        realm.N0(r -> deleteAllOf(clazz, r));
+
+        realm.close();
+    }
+
+    private static class RealmThreadExecutor implements Executor {
+        private final Handler handler;
+
+        RealmThreadExecutor() {
+            HandlerThread handlerThread = new HandlerThread("RealmThread");
+            handlerThread.start();
+
+            this.handler = new Handler(handlerThread.getLooper());
+        }
+
+        @Override
+        public void execute(Runnable runnable) {
+            handler.post(runnable);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.Iterator;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+
+import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView;
+
+/**
+ * Moxy view state. Each call is wrapped in a command, recorded, and then applied to every attached
+ * view.
+ */
+public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> implements PowerbankRecheckNumberView {
+    @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
+    public void showApiError(String str, Integer num) {
+        ShowApiErrorCommand showApiErrorCommand = new ShowApiErrorCommand(str, num);
+        // beforeApply runs before the no-view check, so the strategy sees the command even with no
+        // view attached. afterApply runs only after the views have received it.
+        this.viewCommands.beforeApply(showApiErrorCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
+        while (it.hasNext()) {
+            it.next().showApiError(str, num);
+        }
+        this.viewCommands.afterApply(showApiErrorCommand);
+    }
+
+    @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
+    public void showRegistrationForbidden(String str) {
+        ShowRegistrationForbiddenCommand showRegistrationForbiddenCommand = new ShowRegistrationForbiddenCommand(str);
+        this.viewCommands.beforeApply(showRegistrationForbiddenCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
+        while (it.hasNext()) {
+            it.next().showRegistrationForbidden(str);
+        }
+        this.viewCommands.afterApply(showRegistrationForbiddenCommand);
+    }
+
+    @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
+    public void showApiErrorDetails(String str, Integer num, String str2) {
+        ShowApiErrorDetailsCommand showApiErrorDetailsCommand = new ShowApiErrorDetailsCommand(str, num, str2);
+        this.viewCommands.beforeApply(showApiErrorDetailsCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
+        while (it.hasNext()) {
+            it.next().showApiErrorDetails(str, num, str2);
+        }
+        this.viewCommands.afterApply(showApiErrorDetailsCommand);
+    }
+
+    public class ShowApiErrorCommand extends ViewCommand<PowerbankRecheckNumberView> {
+        public final String message;
+        public final Integer code;
+
+        ShowApiErrorCommand(String str, Integer num) {
+            // Under SkipStrategy the command is not kept, so a view attached later never sees this
+            // error.
+            super("showErrorApi", SkipStrategy.class);
+            this.message = str;
+            this.code = num;
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(PowerbankRecheckNumberView powerbankRecheckNumberView) {
+            powerbankRecheckNumberView.showApiError(this.message, this.code);
+        }
+    }
+
+    public class ShowRegistrationForbiddenCommand extends ViewCommand<PowerbankRecheckNumberView> {
+        public final String message;
+
+        ShowRegistrationForbiddenCommand(String str) {
+            // The tag differs from the method name; keep it as is.
+            super("handleRegistrationForbiddenError", SkipStrategy.class);
+            this.message = str;
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(PowerbankRecheckNumberView powerbankRecheckNumberView) {
+            powerbankRecheckNumberView.showRegistrationForbidden(this.message);
+        }
+    }
+
+    public class ShowApiErrorDetailsCommand extends ViewCommand<PowerbankRecheckNumberView> {
+        public final String message;
+        public final Integer code;
+        public final String detail;
+
+        ShowApiErrorDetailsCommand(String str, Integer num, String str2) {
+            // Same tag as ShowApiErrorCommand, but AddToEndSingleStrategy keeps only the newest
+            // details command and replays it to a view attached later.
+            super("showErrorApi", AddToEndSingleStrategy.class);
+            this.message = str;
+            this.code = num;
+            this.detail = str2;
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(PowerbankRecheckNumberView powerbankRecheckNumberView) {
+            powerbankRecheckNumberView.showApiErrorDetails(this.message, this.code, this.detail);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public abstract class Releasable {
+    private Releasable() {
+    }
+
+    abstract void setReleased(boolean z);
+
+    public abstract void checkNotReleased();
+
+    private static class ReleasableImpl extends Releasable {
+        private volatile boolean released;
+
+        private ReleasableImpl() {
+            super();
+        }
+
+        public void setReleased(boolean z) {
+            this.released = z;
+        }
+
+        public void checkNotReleased() {
+            if (this.released) {
+                throw new IllegalStateException("Already released");
+            }
+        }
+    }
+
+    public static Releasable create() {
+        return new ReleasableImpl();
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public enum ScreenType {
+    NONE("None"),
+    MERCHANT_VIEW("MerchantView"),
+    AUTH_VIEW("AuthView"),
+    PAY_VIEW("PayView"),
+    LIST_CARD_VIEW("ListCardView"),
+    BNPL_VIEW("BNPLView"),
+    BNPL_PARTS_VIEW("PartPayView"),
+    WEB_VIEW("WebView"),
+    OTP_VIEW("OTPView"),
+    STATUS_VIEW("StatusView"),
+    PROFILE_VIEW("ProfileView"),
+    HELPERS_VIEW("HelpersView"),
+    NO_ACTIVE_CARDS_VIEW("NoActiveCardsView"),
+    OTP_REVIEW_VIEW("OtpReviewView"),
+    REVIEW_HINT_VIEW("ReviewHintView"),
+    DENY_VIEW("DenyView"),
+    DENY_BLOCK_VIEW("DenyBlockView");
+
+    /**
+     * Display name, which need not match the constant name: BNPL_PARTS_VIEW has label
+     * "PartPayView".
+     */
+    public final String label;
+
+    ScreenType(String str) {
+        this.label = str;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Sealed, so subclasses must be declared in this package and module.
+ */
+sealed class SealedBase2 {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class SetUtilsKt {
+    /**
+     * Null receivers are rejected under the name "<this>".
+     */
+    public static final Set<String> toStringSet(PrimitiveType primitiveType) {
+        Intrinsics.checkNotNullParameter(primitiveType, "<this>");
+        return NameSets.of(primitiveType);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SingletonRecord extends BaseRecord {
+
+  public static final SingletonRecord INSTANCE = new SingletonRecord();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TimingPolicy {
+    /**
+     * Declaration order sets ordinal(); reordering changes any ordinal-based comparison.
+     */
+    IMMEDIATE, BOUNDARY, END
+}

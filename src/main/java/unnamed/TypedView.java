@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.view.View;
+
+public interface TypedView<V extends View> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ViewState2 {
+    Shown,
+    Hidden
+}

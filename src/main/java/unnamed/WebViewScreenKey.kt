@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import ru.sytetor.android.presentation.webview.WebViewFragment
+
+/**
+ * Title defaults to empty, and both values go unchanged to WebViewFragment.newInstance.
+ */
+class WebViewScreenKey(private val url: String, private val title: String = "") : FragmentScreen {
+
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        return WebViewFragment.newInstance(url, title)
+    }
+}
