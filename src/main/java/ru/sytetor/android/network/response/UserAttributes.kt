@@ -1,7 +1,7 @@
 package ru.sytetor.android.network.response
 
 import ru.sytetor.android.network.response.registration.SmsAttempts
-import unnamed.we6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys in the we6 annotations differ from the property names, so renaming a property leaves
@@ -12,23 +12,23 @@ import unnamed.we6
 data class UserAttributes(
     val ballance: Int,
     val email: String?,
-    @field:we6("first-name") val firstName: String?,
+    @field:SerializedName("first-name") val firstName: String?,
     val image: String?,
-    @field:we6("last-name") val lastName: String?,
+    @field:SerializedName("last-name") val lastName: String?,
     val phone: String?,
     val status: String?,
-    @field:we6("zone") val zone: String?,
-    @field:we6("sms-attempts") val smsAttempts: SmsAttempts?,
-    @field:we6("bonus-score") val bonusScope: Int,
-    @field:we6("promotional-code") val promotionalCode: String?,
-    @field:we6("taken-orders-count") val takenOrdersCount: Int,
-    @field:we6("are-bonuses-available") val areBonusesAvailable: Boolean?,
-    @field:we6("user-type") val userType: String?,
-    @field:we6("is-newly-registered") val isNewRegisteredUser: Boolean,
-    @field:we6("debt-amount") val debtAmount: Double?,
-    @field:we6("card-authorization-currency") val cardAuthorizationCurrency: String?,
-    @field:we6("additional-chargers-available") val additionalChargersAvailable: Int,
-   @field:we6("free-amount") val freeAmount: Boolean,
-   @field:we6("is-next-order-subscription") val shouldTakeOrderBySubscription: Boolean?,
-   @field:we6("show-banner") val showBanner: Boolean?
+    @field:SerializedName("zone") val zone: String?,
+    @field:SerializedName("sms-attempts") val smsAttempts: SmsAttempts?,
+    @field:SerializedName("bonus-score") val bonusScope: Int,
+    @field:SerializedName("promotional-code") val promotionalCode: String?,
+    @field:SerializedName("taken-orders-count") val takenOrdersCount: Int,
+    @field:SerializedName("are-bonuses-available") val areBonusesAvailable: Boolean?,
+    @field:SerializedName("user-type") val userType: String?,
+    @field:SerializedName("is-newly-registered") val isNewRegisteredUser: Boolean,
+    @field:SerializedName("debt-amount") val debtAmount: Double?,
+    @field:SerializedName("card-authorization-currency") val cardAuthorizationCurrency: String?,
+    @field:SerializedName("additional-chargers-available") val additionalChargersAvailable: Int,
+   @field:SerializedName("free-amount") val freeAmount: Boolean,
+   @field:SerializedName("is-next-order-subscription") val shouldTakeOrderBySubscription: Boolean?,
+   @field:SerializedName("show-banner") val showBanner: Boolean?
 )

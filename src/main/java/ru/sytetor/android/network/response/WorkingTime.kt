@@ -1,15 +1,15 @@
 package ru.sytetor.android.network.response
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are hyphenated and every field is nullable, so absent keys become null.
  */
 data class WorkingTime(
-    @JsonName("close-at")
+    @SerializedName("close-at")
     val closeAt: String?,
-    @JsonName("open-at")
+    @SerializedName("open-at")
     val openAt: String?,
-    @JsonName("current-day")
+    @SerializedName("current-day")
     val currentDay: Int?,
 )

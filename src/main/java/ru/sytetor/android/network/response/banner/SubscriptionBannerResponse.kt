@@ -1,17 +1,17 @@
 package ru.sytetor.android.network.response.banner
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys use underscores, and each field stays null when its key is absent.
  */
 data class SubscriptionBannerResponse(
-    @JsonName("image_url")
+    @SerializedName("image_url")
     val imgUrl: String? = null,
-    @JsonName("button_color")
+    @SerializedName("button_color")
     val buttonColor: String? = null,
-    @JsonName("button_text_color")
+    @SerializedName("button_text_color")
     val buttonTextColor: String? = null,
-    @JsonName("button_text")
+    @SerializedName("button_text")
     val buttonText: String? = null
 )

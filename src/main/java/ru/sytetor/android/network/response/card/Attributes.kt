@@ -1,18 +1,18 @@
 package ru.sytetor.android.network.response.card
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only active and addedBy are required; the partial card digits may be absent.
  */
 data class Attributes(
     val active: Boolean,
-    @JsonName("card-last-four")
+    @SerializedName("card-last-four")
     val cardLastFour: String?,
-    @JsonName("card-first-six")
+    @SerializedName("card-first-six")
     val cardFirstSix: String?,
-    @JsonName("card-type")
+    @SerializedName("card-type")
     val cardType: String?,
-    @JsonName("added-by")
+    @SerializedName("added-by")
     val addedBy: String,
 )

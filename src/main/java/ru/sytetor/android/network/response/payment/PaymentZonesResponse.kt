@@ -1,11 +1,11 @@
 package ru.sytetor.android.network.response.payment
 
-import unnamed.we6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Zones are plain Strings, and the list type itself allows an empty list.
  */
 data class PaymentZonesResponse(
-    @we6("payment_zones")
+    @SerializedName("payment_zones")
     val paymentZones: List<String>
 )

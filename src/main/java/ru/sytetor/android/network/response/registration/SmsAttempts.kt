@@ -1,18 +1,18 @@
 package ru.sytetor.android.network.response.registration
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JsonKey maps the hyphenated JSON names; messageId is the only nullable field.
  */
 data class SmsAttempts(
         val count: Int,
-        @field:JsonKey("next-event-wait")
+        @field:SerializedName("next-event-wait")
         val nextEventWait: Int,
-        @field:JsonKey("pin-expiry")
+        @field:SerializedName("pin-expiry")
         val pinExpiry: Int,
-        @field:JsonKey("send-time")
+        @field:SerializedName("send-time")
         val sendTime: String,
-        @field:JsonKey("message-id")
+        @field:SerializedName("message-id")
         val messageId: String?
 )

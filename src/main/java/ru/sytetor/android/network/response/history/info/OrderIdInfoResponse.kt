@@ -1,7 +1,7 @@
 package ru.sytetor.android.network.response.history.info
 
 import ru.sytetor.android.network.response.location.id.Plan
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The finish time, finish vending and subscription flag are nullable, so display code must handle
@@ -9,12 +9,12 @@ import unnamed.JsonName
  */
 data class OrderIdInfoResponse(
     val id: String,
-    @JsonName("started_at") val startedAt: String,
-    @JsonName("started_vending") val startedVending: Vending,
-    @JsonName("finished_at") val finishedAt: String?,
-    @JsonName("finished_vending") val finishedVending: Vending?,
-    @JsonName("total_charged") val totalCharged: TotalCharged,
+    @SerializedName("started_at") val startedAt: String,
+    @SerializedName("started_vending") val startedVending: Vending,
+    @SerializedName("finished_at") val finishedAt: String?,
+    @SerializedName("finished_vending") val finishedVending: Vending?,
+    @SerializedName("total_charged") val totalCharged: TotalCharged,
     val transactions: List<Transaction>,
     val plan: Plan,
-    @JsonName("was_subscription_used") val wasSubscriptionUsed: Boolean?
+    @SerializedName("was_subscription_used") val wasSubscriptionUsed: Boolean?
 )

@@ -1,36 +1,36 @@
 package ru.sytetor.android.network.response.location.id
 
 import ru.sytetor.android.network.response.WorkingTime
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class Attributes(
     val address: String,
     val description: String,
     val latitude: Double?,
     val longitude: Double?,
-    @JsonName("num-cells-total")
+    @SerializedName("num-cells-total")
     val numCellsTotal: Int,
-    @JsonName("num-empty-cells")
+    @SerializedName("num-empty-cells")
     val numEmptyCells: Int,
-    @JsonName("num-charged-chargers")
+    @SerializedName("num-charged-chargers")
     val numChargedChargers: Int?,
-    @JsonName("num-usb-type-c-chargers")
+    @SerializedName("num-usb-type-c-chargers")
     val numUsbTypeCChargers: Int?,
     val plan: Plan?,
     val status: String,
-    @JsonName("working-time")
+    @SerializedName("working-time")
     val workingTime: List<WorkingTime>,
     val zone: String,
     val plans: List<Plans>?,
-    @JsonName("required-deposit-amount")
+    @SerializedName("required-deposit-amount")
     val requiredDepositAmount: Double?,
-    @JsonName("machine-type")
+    @SerializedName("machine-type")
     val machineType: String?,
-    @JsonName("pin-color")
+    @SerializedName("pin-color")
     val pinColor: String?,
     val photos: List<String>?,
-    @JsonName("extra-banks-enabled")
+    @SerializedName("extra-banks-enabled")
     val extraBanksEnabled: Boolean,
-    @JsonName("how-to-find")
+    @SerializedName("how-to-find")
     val howToFind: String?,
 )

@@ -1,15 +1,15 @@
 package ru.sytetor.android.network.response.location.id
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rates and free time are kept as strings, not numbers, and each may be null.
  */
 data class Description(
-    @JsonName("day-rate")
+    @SerializedName("day-rate")
     val dayRate: String?,
-    @JsonName("free-time")
+    @SerializedName("free-time")
     val freeTime: String?,
-    @JsonName("hour-rate")
+    @SerializedName("hour-rate")
     val hourRate: String?,
 )

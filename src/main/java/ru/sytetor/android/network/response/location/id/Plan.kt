@@ -1,18 +1,18 @@
 package ru.sytetor.android.network.response.location.id
 
-import unnamed.we6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike VendingDto, every field here is non-nullable, including the payments list.
  */
 data class Plan(
-    @we6("background-image")
+    @SerializedName("background-image")
     val backgroundImage: String,
-    @we6("brand-info")
+    @SerializedName("brand-info")
     val brandInfo: BrandInfo,
     val font: String,
     val id: Int,
-    @we6("logo-image")
+    @SerializedName("logo-image")
     val logoImage: String,
     val payments: List<Payment>
 )

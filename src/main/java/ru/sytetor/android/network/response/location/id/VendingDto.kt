@@ -1,6 +1,6 @@
 package ru.sytetor.android.network.response.location.id
 
-import unnamed.we6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any value being absent.
@@ -12,26 +12,26 @@ data class VendingDto(
     val latitude: Double?,
     val longitude: Double?,
     val description: String?,
-    @we6("working_time")
+    @SerializedName("working_time")
     val workingTime: List<VendingWorkingTimeDto>?,
-    @we6("num_empty_cells")
+    @SerializedName("num_empty_cells")
     val numEmptyCells: Int?,
-    @we6("num_charged_chargers")
+    @SerializedName("num_charged_chargers")
     val numChargedChargers: Int?,
     val zone: String?,
-    @we6("plan")
+    @SerializedName("plan")
     val plans: Plans?,
-    @we6("required_deposit_amount")
+    @SerializedName("required_deposit_amount")
     val requiredDepositAmount: Double?,
-    @we6("machine_type")
+    @SerializedName("machine_type")
     val machineType: String?,
-    @we6("pin_color")
+    @SerializedName("pin_color")
     val pinColor: String?,
     val photos: List<String>?,
-    @we6("how_to_find")
+    @SerializedName("how_to_find")
     val howToFind: String?,
-    @we6("extra_banks_enabled")
+    @SerializedName("extra_banks_enabled")
     val isExtraBanksEnabled: Boolean?,
-    @we6("time_location")
+    @SerializedName("time_location")
     val locationTimeZone: String?
 )

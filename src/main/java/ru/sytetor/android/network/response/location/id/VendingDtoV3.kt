@@ -1,6 +1,6 @@
 package ru.sytetor.android.network.response.location.id
 
-import unnamed.we6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an instance is built even when keys are absent; callers must handle
@@ -12,16 +12,16 @@ data class VendingDtoV3(
     val latitude: Double?,
     val longitude: Double?,
     val description: String?,
-    @we6("working-time") val workingTime: List<VendingWorkingTimeDto>?,
-    @we6("num-empty-cells") val numEmptyCells: Int?,
-    @we6("num-charged-chargers") val numChargedChargers: Int?,
+    @SerializedName("working-time") val workingTime: List<VendingWorkingTimeDto>?,
+    @SerializedName("num-empty-cells") val numEmptyCells: Int?,
+    @SerializedName("num-charged-chargers") val numChargedChargers: Int?,
     val zone: String?,
-    @we6("plan") val plans: Plans?,
-    @we6("required-deposit-amount") val requiredDepositAmount: Double?,
-    @we6("machine-type") val machineType: String?,
-    @we6("pin-color") val pinColor: String?,
+    @SerializedName("plan") val plans: Plans?,
+    @SerializedName("required-deposit-amount") val requiredDepositAmount: Double?,
+    @SerializedName("machine-type") val machineType: String?,
+    @SerializedName("pin-color") val pinColor: String?,
     val photos: List<String>?,
-    @we6("how-to-find") val howToFind: String?,
-    @we6("extra-banks-enabled") val isExtraBanksEnabled: Boolean?,
-    @we6("time-location") val locationTimeZone: String?
+    @SerializedName("how-to-find") val howToFind: String?,
+    @SerializedName("extra-banks-enabled") val isExtraBanksEnabled: Boolean?,
+    @SerializedName("time-location") val locationTimeZone: String?
 )

@@ -1,6 +1,6 @@
 package ru.sytetor.android.network.response.subscriptions.inapp
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * subscription is non-null, while error and error_code may be null.
@@ -8,5 +8,5 @@ import unnamed.JsonName
 data class Message(
     val subscription: UserSubscribeResponse,
     val error: String?,
-    @JsonName("error_code") val code:String?
+    @SerializedName("error_code") val code:String?
 )

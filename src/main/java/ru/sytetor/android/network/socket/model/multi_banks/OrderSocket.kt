@@ -3,31 +3,31 @@ package ru.sytetor.android.network.socket.model.multi_banks
 import ru.sytetor.android.network.response.location.id.Plan
 import ru.sytetor.android.network.response.location.id.Plans
 import ru.sytetor.android.presentation.payment.card.PaymentZone
-import unnamed.Json
+import com.google.gson.annotations.SerializedName
 
 data class OrderSocket(
     val id: Int?,
     val bonus: String?,
-    @Json("charger-id")
+    @SerializedName("charger-id")
     val chargerId: Any?,
-    @Json("charger-type")
+    @SerializedName("charger-type")
     val chargerType: String,
-    @Json("current-info-text")
+    @SerializedName("current-info-text")
     val currentInfoText: String?,
     val date: String?,
-    @Json("display-number")
+    @SerializedName("display-number")
     val displayNumber: Int,
-    @Json("pay-after-time")
+    @SerializedName("pay-after-time")
     val payAfterTime: Int,
-    @Json("status")
+    @SerializedName("status")
     val statusOrder: String,
-    @Json("sub-status")
+    @SerializedName("sub-status")
     val subStatus: String?,
-    @Json("time-now")
+    @SerializedName("time-now")
     val timeNow: String,
-    @Json("true-pay-amount")
+    @SerializedName("true-pay-amount")
     val truePayAmount: Int,
-    @Json("user-id")
+    @SerializedName("user-id")
     val userId: Int,
     val orders_cap: Int?,
     val orders_remaining: Int?,
@@ -35,22 +35,22 @@ data class OrderSocket(
     val zone: String,
     val plans: List<Plans>?,
     val plan: Plan?,
-    @Json("easy-return") var easyReturn: Boolean? = true,
-    @Json("is-paid-by-subscription")
+    @SerializedName("easy-return") var easyReturn: Boolean? = true,
+    @SerializedName("is-paid-by-subscription")
     var isPaidBySubscription: Boolean? = false,
-    @Json("was-subscription-used")
+    @SerializedName("was-subscription-used")
     var wasSubscriptionUsed: Boolean? = false,
-    @Json("cumulative-amount")
+    @SerializedName("cumulative-amount")
     val cumulativeAmount: Double?,
-    @Json("holded-deposit-amount")
+    @SerializedName("holded-deposit-amount")
     val deposit: Double? = null,
     val partner: String?,
-    @Json("partners-pool-expires-at")
+    @SerializedName("partners-pool-expires-at")
     val partnersPoolExpiredAt: String?,
-    @Json("color") val color: String?,
-    @Json("charger-serial-number") val chargerSerialNumber: String?,
-    @Json("machine-types") val machineTypes: List<String>?,
-    @Json("vending-machine-type") val machineType: String?
+    @SerializedName("color") val color: String?,
+    @SerializedName("charger-serial-number") val chargerSerialNumber: String?,
+    @SerializedName("machine-types") val machineTypes: List<String>?,
+    @SerializedName("vending-machine-type") val machineType: String?
 
 ) {
     /**
