@@ -7,6 +7,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
 import io.realm.exceptions.RealmError;
 
 import java.util.concurrent.Executor;
@@ -24,52 +25,52 @@ public class RealmRepository {
     }
 
     /**
-     * Opens its own Realm and closes it after emitting. The emitter gets realm.m0(result) while
+     * Opens its own Realm and closes it after emitting. The emitter gets realm.copyFromRealm(result) while
      * the Realm is still open.
      */
     private void fetchFirst(Class type, SingleResultEmitter emitter) throws Exception {
         Realm realm = Realm.getInstance(realmConfig);
-        RealmEntity result = (RealmEntity) realm.where(type).b();
+        RealmModel result = (RealmModel) realm.where(type).findFirst();
 
         if (result == null) {
             // An empty table reports an error, not a null value.
             emitter.onError(new RealmError("Can't find " + type.getName() + " in Realm"));
         } else {
-            emitter.onSuccess(realm.m0(result));
+            emitter.onSuccess(realm.copyFromRealm(result));
         }
 
         realm.close();
     }
 
-    public <T extends RealmEntity> Single<T> findFirst(Class<T> type) {
+    public <T extends RealmModel> Single<T> findFirst(Class<T> type) {
         // The lambda runs when the Single is subscribed, on the subscribing thread unless
         // scheduler is applied.
         return Single.create(sE -> fetchFirst(type, sE));
     }
 
-    private static void persist(RealmEntity item, Realm realm) {
-        realm.A0(item);
+    private static void persist(RealmModel item, Realm realm) {
+        realm.insertOrUpdate(item);
     }
 
     /**
      * Runs synchronously on the calling thread. It does not go through scheduler.
      */
-    public void save(RealmEntity item) {
+    public void save(RealmModel item) {
         Realm realm = Realm.getInstance(realmConfig);
 
-        realm.N0(r -> persist(item, r));
+        realm.executeTransaction(r -> persist(item, r));
 
         realm.close();
     }
 
     private static void deleteAllOf(Class clazz, Realm realm) {
-        realm.M0(clazz);
+        realm.delete(clazz);
     }
 
     public void deleteAll(Class clazz) {
         Realm realm = Realm.getInstance(realmConfig);
 
-        realm.N0(r -> deleteAllOf(clazz, r));
+        realm.executeTransaction(r -> deleteAllOf(clazz, r));
 
         realm.close();
     }

@@ -6,7 +6,7 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.MetricName;
 import unnamed.PermissionType;
 

@@ -1,7 +1,6 @@
 package payment.spay;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Thrown when a service response has no body; endPoint names the service and appears between
  * dashes in the message.

@@ -1,7 +1,6 @@
 package payment.spay;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class RequiredFieldNullException extends IllegalStateException {
 	/**
 	 * Kept as a field so callers can read which field was null without parsing the message.

@@ -24,7 +24,7 @@ import unnamed.AppVariant
 import unnamed.DaggerAppComponent
 import unnamed.EventTracker
 import unnamed.Flavor
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.Logger
 import unnamed.Messenger
 import unnamed.ProfileManager

@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import unnamed.InternalProvider;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.SingletonProvider;
 
 /**

@@ -3,8 +3,7 @@ package inc.tiptoppay.sdk.dagger2;
 import inc.tiptoppay.sdk.api.TipTopPayApi;
 import inc.tiptoppay.sdk.api.TipTopPayApiService;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class TipTopPayModule {
 
     /**

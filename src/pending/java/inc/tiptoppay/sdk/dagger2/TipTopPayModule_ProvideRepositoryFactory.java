@@ -4,9 +4,8 @@ import inc.tiptoppay.sdk.api.TipTopPayApi;
 import inc.tiptoppay.sdk.api.TipTopPayApiService;
 
 import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Builds TipTopPayApi from the module, fetching the API service from its provider on every get().
  */

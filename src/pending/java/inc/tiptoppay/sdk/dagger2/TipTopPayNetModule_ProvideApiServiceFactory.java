@@ -7,9 +7,8 @@ import inc.tiptoppay.sdk.api.UserAgentInterceptor;
 import okhttp3.OkHttpClient;
 
 import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Builds the API service from the OkHttp builder and the user-agent and authentication
  * interceptors. On each get() these are fetched from their providers in that order.

@@ -3,8 +3,7 @@ package inc.tiptoppay.sdk.dagger2;
 import inc.tiptoppay.sdk.api.UserAgentInterceptor;
 
 import unnamed.Factory;
-import unnamed.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the user-agent interceptor. It depends only on the module, so it needs no other
  * provider to exist first.

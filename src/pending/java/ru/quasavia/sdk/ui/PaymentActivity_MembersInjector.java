@@ -2,9 +2,8 @@ package ru.quasavia.sdk.ui;
 
 import ru.quasavia.sdk.api.QuasaviaApi;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Sets api on an already constructed PaymentActivity, so the field is not yet set while its
  * constructor runs.

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ru.quasavia.sdk.configuration.PaymentData;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PaymentSBPViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Nullable and passed through unchecked, unlike paymentData, which must be non-null.

@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ru.quasavia.sdk.configuration.PaymentConfiguration;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PaymentTinkoffPayViewModelFactory implements ViewModelProvider.Factory {
     private final PaymentConfiguration paymentConfiguration;
     private final String qrUrl;

@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityContainerBinding implements ViewBinding {
 	public final AppBarLayout appBarLayout;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three required TextViews under a LinearLayout root. Binding fails if any of them is

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two buttons and two text views under a LinearLayout root, all of them required.

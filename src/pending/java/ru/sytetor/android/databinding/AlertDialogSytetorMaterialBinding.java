@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the plain dialog binding, but the root is a ConstraintLayout and every child must

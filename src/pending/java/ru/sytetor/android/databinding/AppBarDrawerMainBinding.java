@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the app_bar_drawer_main layout. Each field is looked up once in bind and never

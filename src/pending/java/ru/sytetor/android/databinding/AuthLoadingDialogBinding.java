@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for auth_loading_dialog: a ConstraintLayout root holding one Lottie animation view,

@@ -16,8 +16,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for big_map_yandex_banner. Several fields drop the big_banner_ prefix of their IDs

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for card_update_layout. The root CardView is exposed twice, once through getRoot() and

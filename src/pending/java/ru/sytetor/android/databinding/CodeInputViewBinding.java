@@ -12,8 +12,8 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.view.code.CodeInputViewItem;
 import ru.sytetor.android.view.code.OneExecutionTouchConstraintLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for code_input_view: four CodeInputViewItem children and one text view under a

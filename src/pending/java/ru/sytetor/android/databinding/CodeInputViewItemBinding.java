@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.sytetor.android.R;
 import ru.sytetor.android.view.code.BackspaceKeyEditText;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the code_input_view_item layout. Every field is required, so an

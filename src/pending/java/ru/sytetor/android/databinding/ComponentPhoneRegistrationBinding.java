@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the phone and code input fields of component_phone_registration. Each layout

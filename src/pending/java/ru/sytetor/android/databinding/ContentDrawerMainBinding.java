@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds content_drawer_main. The included update card is exposed as its own binding rather than as

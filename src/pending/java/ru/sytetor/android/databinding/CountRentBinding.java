@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds count_rent. The root card is exposed twice: privately as rootView and publicly as

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds debt_card: the add and cancel buttons, a close button and three text fields. The root

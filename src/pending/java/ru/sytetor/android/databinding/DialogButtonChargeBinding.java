@@ -14,8 +14,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import ru.sytetor.android.R;
 import ru.sytetor.android.view.two_lines_button.TwoLinesButton;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_button_charge. It is used alone and also as the nested chargeButton inside

@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the permission dialog: a turn-on button, close and icon views, and description and hint

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import ru.sytetor.android.view.WebFix;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding one WebFix view, exposed as wvDoc.

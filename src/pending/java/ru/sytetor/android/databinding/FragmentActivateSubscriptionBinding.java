@@ -16,8 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of one inflated layout so callers avoid repeated lookups.

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout. The MotionLayout and WebView are children found by ID, not the root,

@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the fragment_bonus layout file.

@@ -16,8 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the fragment_bonus_information_new layout file.

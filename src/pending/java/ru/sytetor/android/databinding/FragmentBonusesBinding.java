@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.bonus.selectorview.SelectorView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the fragment_bonuses layout file.

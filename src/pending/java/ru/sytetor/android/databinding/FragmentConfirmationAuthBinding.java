@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.sytetor.android.R;
 import ru.sytetor.android.view.code.CodeInputView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of fragment_confirmation_auth, including two included layouts exposed

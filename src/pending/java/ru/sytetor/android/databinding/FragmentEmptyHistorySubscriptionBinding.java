@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of fragment_empty_history_subscription. bind either sets all three

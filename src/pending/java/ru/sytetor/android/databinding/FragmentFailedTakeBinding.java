@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_failed_take, found once at bind time.

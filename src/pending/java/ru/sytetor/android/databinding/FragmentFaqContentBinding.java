@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ScrollView root of fragment_faq_content and its single text view.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_faq_static, whose root ConstraintLayout is also exposed as contentLayout.

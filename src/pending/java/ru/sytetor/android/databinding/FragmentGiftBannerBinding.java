@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_gift_banner; every listed child is required and bind fails on the first one

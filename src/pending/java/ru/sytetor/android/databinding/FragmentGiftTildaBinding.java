@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_gift_tilda: a LinearLayout root holding an app bar, a toolbar and a WebView.

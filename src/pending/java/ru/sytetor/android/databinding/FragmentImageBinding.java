@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_image, whose root is itself the ImageView, so root and image are one object.

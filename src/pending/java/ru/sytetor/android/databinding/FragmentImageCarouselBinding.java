@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_image_carousel; its ConstraintLayout root is also exposed as container.

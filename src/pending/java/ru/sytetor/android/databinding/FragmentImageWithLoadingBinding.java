@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_image_with_loading: a FrameLayout root wrapping one ImageView.

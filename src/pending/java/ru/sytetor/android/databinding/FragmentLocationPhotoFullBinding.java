@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import ru.sytetor.android.R;
 import ru.sytetor.android.view.indicator.StretchVPIndicator;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_location_photo_full; cardInfo and toolbar are nested bindings over included

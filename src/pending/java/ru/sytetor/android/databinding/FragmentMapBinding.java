@@ -25,8 +25,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the fragment_map layout that bind() requires. All of

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this layout is a ScrollView, so getRoot() returns that type rather than a

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the six required views of the fragment_order_finish layout and its

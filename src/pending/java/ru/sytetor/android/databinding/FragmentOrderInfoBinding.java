@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import ru.sytetor.android.R;
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * @noinspection ALL

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.fragment_read_agreements. Only bind calls the constructor, and bind

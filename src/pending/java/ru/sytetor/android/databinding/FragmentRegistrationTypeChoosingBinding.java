@@ -11,8 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_registration_type_choosing. Four fields are bindings of nested layouts,

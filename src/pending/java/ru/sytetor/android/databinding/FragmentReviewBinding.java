@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_review. FragmentReviewSubscriptionBinding looks up the same eight ids

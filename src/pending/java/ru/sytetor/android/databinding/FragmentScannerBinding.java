@@ -13,8 +13,8 @@ import com.journeyapps.barcodescanner.BarcodeView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_scanner. The layout must declare barcodeView as the journeyapps

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_serial_number_tutorial. All three views are required, and bind throws if

@@ -15,8 +15,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_show_error_status. Unlike the other bindings here, the root is a

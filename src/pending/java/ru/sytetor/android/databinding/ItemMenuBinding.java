@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_menu. The LinearLayout root is also exposed through the public

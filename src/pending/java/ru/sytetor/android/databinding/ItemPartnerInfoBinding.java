@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import ru.sytetor.android.R;
 import ru.sytetor.android.view.widget.ExpandableTextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_partner_info. includedBinding wraps the layout included under

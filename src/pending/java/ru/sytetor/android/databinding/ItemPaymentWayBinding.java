@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Barrier;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_payment_way. The Barrier is a ConstraintLayout helper that draws

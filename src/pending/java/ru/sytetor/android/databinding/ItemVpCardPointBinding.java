@@ -13,8 +13,8 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.view.indicator.StretchVPIndicator;
 import ru.sytetor.android.view.scrollable.NestedScrollableHost;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_vp_card_point. Its root is a NestedScrollableHost rather than a plain layout,

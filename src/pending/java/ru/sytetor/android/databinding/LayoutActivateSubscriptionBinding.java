@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_activate_subscription. rootView and cardActivateSubs always refer to the same

@@ -15,8 +15,8 @@ import me.relex.circleindicator.CircleIndicator2;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_change_subscription. Field names do not follow the ids: subscriptionSubTitle

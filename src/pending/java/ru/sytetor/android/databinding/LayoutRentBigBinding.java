@@ -15,8 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_rent_big. Fields image and text1 to text17 come from ids station_image and

@@ -13,8 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_rent_small, rooted at a MaterialCardView. Field numbers do not match id

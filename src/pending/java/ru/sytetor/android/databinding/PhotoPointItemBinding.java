@@ -13,8 +13,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a photo item whose root is a ShimmerFrameLayout, with a progress bar and an image inside

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a country row in the country picker, with a LinearLayout root and one text child.

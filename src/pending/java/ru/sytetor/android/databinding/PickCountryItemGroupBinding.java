@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a group header row in the country picker, with a LinearLayout root and one title child.

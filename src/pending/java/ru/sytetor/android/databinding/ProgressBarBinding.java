@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a layout whose root is the only view it exposes. container and rootView are the same

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import ru.sytetor.android.R;
 import ru.sytetor.android.view.SytetorProgressBar;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress dialog layout, whose FrameLayout root holds a SytetorProgressBar.

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress layout, a FrameLayout with two image children.

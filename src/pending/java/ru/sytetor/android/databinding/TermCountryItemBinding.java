@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for term_country_item, with a LinearLayout root and one required text view.

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for term_item, with five required children under a LinearLayout root.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import ru.sytetor.android.R;
 import ru.sytetor.android.view.widget.ExpandableTextView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for text_item, with a plain view, a text view and an ExpandableTextView under a

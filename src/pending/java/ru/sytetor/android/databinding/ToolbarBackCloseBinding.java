@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_back_close. The root must be a Toolbar holding two image buttons and a

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_close_transparent. Its Toolbar root has a single required close button.

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_new_vending. Its Toolbar root has one required title view.

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_support_transparent_light. Only the two image buttons are looked up by id.

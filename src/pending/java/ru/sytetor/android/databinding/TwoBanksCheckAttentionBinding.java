@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for two_banks_check_attention, with a FrameLayout root holding a subtitle and a title

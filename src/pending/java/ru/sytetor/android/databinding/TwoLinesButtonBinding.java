@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the two_lines_button layout. The layout is named through the app's full R class,

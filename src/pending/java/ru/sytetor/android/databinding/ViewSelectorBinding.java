@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_selector. The scroll view root holds three plain views plus two image and text

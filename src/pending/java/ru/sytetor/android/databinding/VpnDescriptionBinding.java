@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for vpn_description. The layout has no looked-up children, so the root LinearLayout is

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for working_time_bottom_sheet: a LinearLayout root with a list, an image and a text

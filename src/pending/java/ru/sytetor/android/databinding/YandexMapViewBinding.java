@@ -11,7 +11,7 @@ import com.yandex.mapkit.mapview.MapView;
 
 import ru.sytetor.android.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single MapView, exposed both as the root and as mapView.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.flow
 
 class UserLocationManager(private val context: Context) {

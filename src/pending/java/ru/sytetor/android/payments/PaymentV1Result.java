@@ -1,7 +1,6 @@
 package ru.sytetor.android.payments;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome of a payment request: Fail, the Success singleton, or PaymentLinkReceived carrying a
  * URL.

@@ -16,9 +16,9 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.BaseBindingFragment2;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.InsetsUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MviFragment;
 import unnamed.WindowInsetsObserver;
 

@@ -16,7 +16,7 @@ import ru.sytetor.android.network.response.errors.ApiException;
 import unnamed.AuthHeader;
 import unnamed.EventTracker;
 import unnamed.ErrorType;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderSocketClient;
 import unnamed.PaymentsSocketClient;
 import unnamed.ResettableString;

@@ -8,7 +8,7 @@ import unnamed.EventTracker;
 import unnamed.Factory;
 import unnamed.OrderSocketClient;
 import unnamed.PaymentsSocketClient;
-import unnamed.Provider;
+import javax.inject.Provider;
 import unnamed.ResettableString;
 import unnamed.ScreenNavigator;
 import unnamed.SubjectHolder;

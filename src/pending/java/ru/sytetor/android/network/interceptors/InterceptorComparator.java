@@ -6,10 +6,9 @@ import java.util.Set;
 
 import okhttp3.Interceptor;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ComparisonsKt;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class InterceptorComparator {
    public static final InterceptorComparator INSTANCE = new InterceptorComparator();
 

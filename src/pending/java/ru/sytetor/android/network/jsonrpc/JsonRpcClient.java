@@ -5,8 +5,7 @@ import kotlin.coroutines.Continuation;
 import ru.sytetor.android.network.jsonrpc.model.protocole.JsonRpcRequestProtocole;
 import ru.sytetor.android.network.jsonrpc.model.protocole.JsonRpcResponseProtocole;
 
-import unnamed.Flow;
-
+import kotlinx.coroutines.flow.Flow;
 /**
  * Suspending call whose result is a Flow, so one request may deliver several responses.
  */

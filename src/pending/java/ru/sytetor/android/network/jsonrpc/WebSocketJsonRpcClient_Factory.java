@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 
 import unnamed.Factory;
 import unnamed.LocusSocketManager;
-import unnamed.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new WebSocketJsonRpcClient from freshly resolved providers; newInstance
  * takes resolved values directly.

@@ -1,7 +1,6 @@
 package ru.sytetor.android.network.request;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Email login request body; login and password are both checked as non-null.
  */

@@ -1,7 +1,6 @@
 package ru.sytetor.android.network.request;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Field names match the wire keys as written, so renaming redirect_url changes the serialized key.
  */

@@ -1,7 +1,6 @@
 package ru.sytetor.android.network.request;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Phone password recovery body; both phone and password are checked as non-null.
  */

@@ -3,7 +3,7 @@ package ru.sytetor.android.payments.payment_ways;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.FragmentInjector;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ig5;
 
 public final class PaymentWaysBottomSheetFragment_MembersInjector implements MembersInjector<PaymentWaysBottomSheetFragment> {

@@ -1,8 +1,7 @@
 package ru.sytetor.android.presentation.base
 
 import ru.sytetor.android.network.response.UserData
-import unnamed.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 internal class AdditionalChargersCollector(
     private val fragment: BaseMapFragment,
 ) : FlowCollector<Any?> {

@@ -6,7 +6,7 @@ import ru.sytetor.android.presentation.map.MapPresenter;
 
 import unnamed.ClearableList;
 import unnamed.GradientUtils;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.PresenterFactory;
 
 /**

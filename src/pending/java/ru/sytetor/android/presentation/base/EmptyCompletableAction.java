@@ -3,8 +3,7 @@ package ru.sytetor.android.presentation.base;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Default onComplete for the Completable overload. It does nothing, and one shared INSTANCE serves
  * every call.

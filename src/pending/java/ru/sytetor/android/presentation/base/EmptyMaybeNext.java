@@ -3,8 +3,7 @@ package ru.sytetor.android.presentation.base;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Default onNext for the Maybe overload. It ignores the success value and returns Unit.
  */

@@ -3,8 +3,7 @@ package ru.sytetor.android.presentation.base;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Default onNext for safeViewSubscribe. It ignores every item, including null, and returns Unit.
  */

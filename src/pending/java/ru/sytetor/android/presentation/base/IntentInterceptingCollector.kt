@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.base
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.IntentActions
 
 class IntentInterceptingCollector<T>(

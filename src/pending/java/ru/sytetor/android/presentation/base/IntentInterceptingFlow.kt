@@ -1,8 +1,7 @@
 package ru.sytetor.android.presentation.base
 
-import unnamed.Flow
-import unnamed.FlowCollector
-
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps a flow so collectors receive only IntentActions.Action values.
  */

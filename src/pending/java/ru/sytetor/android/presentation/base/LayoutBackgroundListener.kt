@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.base
 import android.graphics.drawable.LayerDrawable
 import android.view.View
 import ru.sytetor.android.R
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.RoundedShadowDrawable
 
 class LayoutBackgroundListener(

@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.base;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger4;
 
 /**

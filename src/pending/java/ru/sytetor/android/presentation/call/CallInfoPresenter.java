@@ -5,8 +5,7 @@ import moxy.InjectViewState;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter for the get-call sign-in screen. It only records the screen event.
  */

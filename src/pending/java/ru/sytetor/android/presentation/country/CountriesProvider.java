@@ -2,8 +2,7 @@ package ru.sytetor.android.presentation.country;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Source of the country list. A failed load is reported as CountriesProviderException.
  */

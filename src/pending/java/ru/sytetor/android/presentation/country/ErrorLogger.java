@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.country;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger2;
 
 /**

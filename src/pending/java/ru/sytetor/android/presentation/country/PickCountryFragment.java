@@ -20,8 +20,8 @@ import moxy.presenter.ProvidePresenter;
 import ru.sytetor.android.databinding.FragmentPickCountryBinding;
 
 import unnamed.BaseBindingFragment2;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MapStateListener;
 import unnamed.PickCountryView;
 import unnamed.TextViewObservables;

@@ -6,7 +6,7 @@ import moxy.InjectViewState;
 
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PickCountryView;
 import unnamed.ScreenNavigator;
 

@@ -16,7 +16,7 @@ import ru.sytetor.android.network.response.StaticData
 import ru.sytetor.android.presentation.base.BasePresenter
 import st.ResourcesManager
 import vt.DocumentScreen
-import yh.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import yu.ErrorHandler
 
 @InjectViewState

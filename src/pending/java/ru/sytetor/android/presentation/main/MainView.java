@@ -11,9 +11,9 @@ import moxy.viewstate.strategy.alias.Skip;
 import ru.sytetor.android.payments.payment_ways.PaymentWaysMode;
 
 import unnamed.ApiErrorView;
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.HotifModels;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItem3;
 import unnamed.Profile;
 import unnamed.Subscription;

@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.map
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.RentsLimit
 
 internal class MaxRentsAlertCollector(private val rentCount: Int, private val presenter: MapPresenter) : FlowCollector<RentsLimit> {

@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.map
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LocationPermissionState
 
 class PermissionFilterCollector(

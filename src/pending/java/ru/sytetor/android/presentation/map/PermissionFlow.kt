@@ -1,7 +1,7 @@
 package ru.sytetor.android.presentation.map
 
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LocationPermissionState
 
 class PermissionFlow(

@@ -4,8 +4,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface ModalView extends ApiErrorView {
     /**
      * Delivered only to an attached view. With none attached, the message is lost.

@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.orderfinish;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.Logger2;
 
 /**

@@ -6,9 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.network.socket.model.multi_banks.OrderSocket;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Returns the given list typed as Iterable<OrderSocket>, the same object with no copy made.
  */

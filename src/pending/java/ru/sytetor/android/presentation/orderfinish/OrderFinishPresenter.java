@@ -17,14 +17,14 @@ import ru.sytetor.android.payments.PaymentService;
 import ru.sytetor.android.presentation.base.BaseSupportPresenter;
 
 import unnamed.AppSchedulers;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.AppUtils;
 import unnamed.AppVariant;
 import unnamed.DisposableUtils;
 import unnamed.ErrorStatusScreen;
 import unnamed.EventTracker;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LeaseStatus;
 import unnamed.Logger2;
 import unnamed.MachineType;

@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CreationExtras;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Creation extras for the view model. The producer is used first, with the activity's defaults as
  * the fallback.

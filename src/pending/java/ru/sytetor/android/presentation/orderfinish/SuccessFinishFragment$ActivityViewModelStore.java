@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the host activity's store, so the view model is shared across fragments and survives
  * this fragment.

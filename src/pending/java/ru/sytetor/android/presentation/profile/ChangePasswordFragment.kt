@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
-import eg.RxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import ew.ChangePasswordView
 import gt.BaseBindingFragment
 import moxy.presenter.InjectPresenter

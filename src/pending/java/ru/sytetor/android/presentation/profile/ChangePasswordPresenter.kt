@@ -12,8 +12,7 @@ import nv.PaymentManager
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
 import wv.PowerBankManager
-import yh.AndroidSchedulers
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 @InjectViewState
 class ChangePasswordPresenter(
     private val router: Router,

@@ -21,7 +21,7 @@ import vt.ChangePasswordScreen
 import vt.HistoryScreen
 import vt.MainScreen
 import wi.WorkSchedulers
-import yh.Schedulers
+import io.reactivex.schedulers.Schedulers
 import yw.SubscribeManager
 import cu.CourierManager
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import ru.sytetor.android.databinding.FragmentCongratulationBinding;
 
-import unnamed.FunctionReference;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TriFunction;
 
 /**

@@ -12,7 +12,7 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.FragmentCongratulationBinding;
 
 import unnamed.BaseBindingFragment2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapStateListener;
 import unnamed.TopBarIcon;
 import unnamed.ToolbarItem;

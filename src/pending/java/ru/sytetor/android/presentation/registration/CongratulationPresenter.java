@@ -12,7 +12,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.CourierManager;
 import unnamed.EventTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigateToVendingNumber;
 import unnamed.ProfileManager;
 import unnamed.RemoteConfigManager;

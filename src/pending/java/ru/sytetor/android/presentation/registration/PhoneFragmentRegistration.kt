@@ -19,8 +19,7 @@ import bt.BaseDialog
 
 import dg.RxView
 
-import eg.RxTextView
-
+import com.jakewharton.rxbinding2.widget.RxTextView
 import gt.BaseBindingFragment
 
 import io.reactivex.Observable

@@ -21,8 +21,7 @@ import screens.OpenCountryPickerCommand
 import screens.OpenLoginCommand
 import screens.ShowRecoveryCodeCommand
 import staticdata.StaticDataManager
-import yh.AndroidSchedulers
-
+import io.reactivex.android.schedulers.AndroidSchedulers
 @InjectViewState
 class PhoneRegistrationPresenter(
         val router: Router,

@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function1;
 import ru.sytetor.android.network.response.UserAttributes;
 import ru.sytetor.android.network.response.UserData;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Singleton used to map the loaded profile to its attributes.
  */

@@ -3,8 +3,7 @@ package ru.sytetor.android.presentation.review;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.FunctionReferenceImpl;
-
+import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Zero-argument reference bound to a ReviewPresenter receiver. Invoking it runs onCloseButtonClick
  * on that presenter.

@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.network.response.UserData;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stateless singleton mapping the loaded profile to its phone. ReviewRequestFactory rejects a null
  * phone.

@@ -14,8 +14,8 @@ import ru.sytetor.android.network.response.SubscribeResponse;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MainSchedulers;
 import unnamed.ProfileManager;
 import unnamed.ReviewManager;

@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function1;
 import ru.sytetor.android.network.request.ReviewRequest;
 
 import unnamed.DateFormatter;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Captures the review text. The timestamp is taken when invoke runs, after the profile loads, not
  * at the tap.

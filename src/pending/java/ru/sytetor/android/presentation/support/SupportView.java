@@ -7,8 +7,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
 import unnamed.SupportItemPresentationModel;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface SupportView extends ApiErrorView {
 
     @Skip

@@ -5,8 +5,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Registers each status request's Disposable in the presenter's container, alongside the interval
  * subscription. A new tracker is made per request.

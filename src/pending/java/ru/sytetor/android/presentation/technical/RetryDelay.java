@@ -7,9 +7,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless, so the single INSTANCE is shared by the retryWhen of every status request.
  */

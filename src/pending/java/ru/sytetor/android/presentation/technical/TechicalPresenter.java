@@ -17,7 +17,7 @@ import unnamed.TechnicalView;
 import unnamed.PaymentManager;
 import unnamed.RemoteConfigManager;
 import unnamed.ScreenNavigator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.rg;
 import unnamed.NavigateToMapScreen;
 import unnamed.EventTracker;

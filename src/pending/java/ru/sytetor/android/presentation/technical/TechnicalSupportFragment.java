@@ -28,7 +28,7 @@ import unnamed.ViewBinding;
 import unnamed.ToolbarItem;
 import unnamed.BaseBindingFragment;
 import unnamed.TopBarIcon;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewUtils;
 
 /**

@@ -1,7 +1,7 @@
 package ru.sytetor.android.network.request.auth;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 import unnamed.VerificationMethod;
 
 /**

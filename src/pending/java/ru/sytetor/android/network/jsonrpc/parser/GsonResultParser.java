@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Родная имплементация парсера json данных на gson
  */

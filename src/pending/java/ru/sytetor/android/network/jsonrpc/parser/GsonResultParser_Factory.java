@@ -3,8 +3,7 @@ package ru.sytetor.android.network.jsonrpc.parser;
 import com.google.gson.Gson;
 
 import unnamed.Factory;
-import unnamed.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new GsonResultParser from the Gson the provider returns at that moment.
  */

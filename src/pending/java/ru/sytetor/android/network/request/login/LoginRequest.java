@@ -1,7 +1,6 @@
 package ru.sytetor.android.network.request.login;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Fields use snake_case names so they serialize as the wire keys without annotations.
  */

@@ -1,8 +1,7 @@
 package ru.sytetor.android.network.request.login;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 /**
  * Unlike LoginRequest, these fields are camelCase and rely on annotations for snake_case wire
  * keys.

@@ -1,7 +1,6 @@
 package ru.sytetor.android.network.request.login;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a single non-null token for validation.
  */

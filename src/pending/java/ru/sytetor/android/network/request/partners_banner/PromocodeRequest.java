@@ -1,8 +1,7 @@
 package ru.sytetor.android.network.request.partners_banner;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 /**
  * There is no getter; the value is read only through its field, as serialization does.
  */

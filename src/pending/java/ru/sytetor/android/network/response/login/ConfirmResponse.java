@@ -1,8 +1,7 @@
 package ru.sytetor.android.network.response.login;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 /**
  * Tokens and prefix are checked as non-null only when this constructor is called.
  */

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import ct.PhoneAuthView
 import dg.RxView
-import eg.RxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import gt.BaseBindingFragment
 import io.reactivex.Observable
 import java.util.regex.Pattern

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
 import ct.RecoveryPhonePasswordView
-import eg.RxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import gt.BaseBindingFragment
 import my.ErrorDialogBuilder
 import my.addFilter

@@ -10,8 +10,7 @@ import moxy.InjectViewState
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
 import vt.NavigationCommand
-import yh.Schedulers
-
+import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class RecoveryPhonePasswordPresenter(
     private val router: Router,

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import ru.sytetor.android.databinding.FragmentGiftBannerBinding;
 
-import unnamed.FunctionReferenceImpl;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TriFunction;
 
 /**

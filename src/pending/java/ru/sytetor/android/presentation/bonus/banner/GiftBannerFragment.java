@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.alias.Skip;
 import ru.sytetor.android.databinding.FragmentGiftBannerBinding;
 
 import unnamed.BaseBindingFragment2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapStateListener;
 import unnamed.ToolbarItem;
 import unnamed.TopBarIcon;

@@ -6,7 +6,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.AnalyticsTracker2;
 import unnamed.GiftTildaScreen;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigateToVendingNumber;
 import unnamed.ScreenNavigator;
 

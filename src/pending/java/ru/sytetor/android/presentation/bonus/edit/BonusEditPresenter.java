@@ -15,8 +15,8 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.ApiErrorHandler;
 import unnamed.AppDeeplinkHandler;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger2;
 import unnamed.ProfileManager;
 import unnamed.UiSchedulers;

@@ -3,8 +3,7 @@ package ru.sytetor.android.presentation.bonus.edit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * No-op completion callback. A finished sync needs no UI update here.
  */

@@ -3,8 +3,7 @@ package ru.sytetor.android.presentation.bonus.edit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Success callback that ignores the emitted string. Nothing is shown to the user.
  */

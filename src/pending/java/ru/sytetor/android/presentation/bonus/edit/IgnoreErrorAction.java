@@ -3,9 +3,8 @@ package ru.sytetor.android.presentation.bonus.edit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Error callback that discards the throwable. A failed profile sync shows nothing to the user.
  */

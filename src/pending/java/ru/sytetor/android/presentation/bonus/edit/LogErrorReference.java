@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.bonus.edit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Logger2;
 
 // Function reference that passes errors to the logger.

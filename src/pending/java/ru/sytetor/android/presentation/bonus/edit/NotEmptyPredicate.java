@@ -2,9 +2,8 @@ package ru.sytetor.android.presentation.bonus.edit;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * True only for strings of length greater than zero. "" is filtered out, and null throws.
  */

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.alias.Skip;
 import ru.sytetor.android.databinding.FragmentBonusInformationNewBinding;
 
 import unnamed.BaseBindingFragment2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapStateListener;
 import unnamed.TopBarIcon;
 import unnamed.ToolbarItem;

@@ -8,7 +8,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 import unnamed.ErrorHandler;
 import unnamed.EventTracker;
 import unnamed.FollowUpScreen;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigateToVendingNumber;
 import unnamed.ScreenNavigator;
 import unnamed.ViewBoundHandler;

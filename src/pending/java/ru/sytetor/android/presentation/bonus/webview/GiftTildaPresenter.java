@@ -5,7 +5,7 @@ import moxy.InjectViewState;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenNavigator;
 
 /**

@@ -4,8 +4,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * View contract for the gift screen. DefaultImpls forwards both error calls to the ApiErrorView
  * defaults.

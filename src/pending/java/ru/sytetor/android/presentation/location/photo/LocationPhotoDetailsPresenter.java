@@ -4,7 +4,7 @@ import moxy.InjectViewState;
 
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationPhotoDetailsView;
 
 /**

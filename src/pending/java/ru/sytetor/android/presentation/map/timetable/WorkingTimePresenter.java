@@ -5,8 +5,7 @@ import java.util.List;
 import ru.sytetor.android.presentation.base.BasePresenter;
 import ru.sytetor.android.presentation.map.viewpager.shedule.WorkingDayData;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class WorkingTimePresenter extends BasePresenter<WorkingTimeView> {
 
     /**

@@ -9,8 +9,7 @@ import moxy.viewstate.strategy.alias.Skip;
 import ru.sytetor.android.presentation.map.viewpager.shedule.WorkingDayData;
 
 import unnamed.ApiErrorView;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface WorkingTimeView extends ApiErrorView {
     /**
      * The days are kept until one attached view receives them, then dropped, so a recreated view

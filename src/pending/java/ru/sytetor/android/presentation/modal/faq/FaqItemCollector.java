@@ -15,8 +15,8 @@ import ru.sytetor.android.network.response.DataX;
 import unnamed.FormattedSection;
 import unnamed.HtmlElement;
 import unnamed.HtmlParser;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StrongElement;
 
 final class FaqItemCollector extends Lambda implements Function1 {

@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.network.response.DataX;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 final class FaqNameFilter extends Lambda<Boolean> implements Function1<DataX, Boolean> {
     final String name;
 

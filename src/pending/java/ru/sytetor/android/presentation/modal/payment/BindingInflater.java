@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import ru.sytetor.android.databinding.FragmentPaymentsSettingsBinding;
 
-import unnamed.FunctionReferenceImpl;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to FragmentPaymentsSettingsBinding.inflate, handed to the base fragment so it
  * can create its binding.

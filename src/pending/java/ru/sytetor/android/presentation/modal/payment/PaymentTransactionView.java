@@ -7,8 +7,7 @@ import ru.sytetor.android.payments.TransactionOld;
 
 import unnamed.ApiErrorView;
 import unnamed.BaseView;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every command here is Skip, so none of them is replayed to a view that reattaches after the
  * event.

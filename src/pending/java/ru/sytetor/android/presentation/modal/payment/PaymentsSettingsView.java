@@ -8,8 +8,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysMode;
 import unnamed.ApiErrorView;
 import unnamed.BaseView;
 import unnamed.CardData;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface PaymentsSettingsView extends ApiErrorView, BaseView {
     /**
      * AddToEndSingle keeps this command, so a recreated view still shows the empty prompt. The

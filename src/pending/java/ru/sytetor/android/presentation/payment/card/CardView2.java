@@ -7,8 +7,7 @@ import ru.sytetor.android.payments.TransactionOld;
 
 import unnamed.ApiErrorView;
 import unnamed.CardFormView;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface CardView2 extends ApiErrorView, CardFormView {
     @Skip
     void showCardForm();

@@ -14,7 +14,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentNewCardBinding
 import ru.sytetor.android.payments.TransactionOld
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseBindingFragment2
 import unnamed.CardStatus
 import unnamed.CardTextFormatter.extractDigits

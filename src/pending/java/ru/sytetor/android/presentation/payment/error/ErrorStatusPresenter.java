@@ -6,7 +6,7 @@ import ru.sytetor.android.payments.PaymentService;
 import ru.sytetor.android.presentation.base.BaseSupportPresenter;
 
 import unnamed.ErrorStatusView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EventTracker;
 import unnamed.NavigateToVendingNumber;
 import unnamed.FragmentDestination;

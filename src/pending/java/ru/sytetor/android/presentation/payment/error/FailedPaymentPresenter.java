@@ -6,7 +6,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
 import unnamed.FragmentDestination;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigateToVendingNumber;
 import unnamed.PaymentErrorAction;
 import unnamed.ScreenNavigator;

@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import ru.sytetor.android.databinding.FragmentPurchaseHistoryBinding;
 
-import unnamed.Function3;
-import unnamed.FunctionReference;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Single shared function object that inflates FragmentPurchaseHistoryBinding for
  * BaseBindingFragment2.

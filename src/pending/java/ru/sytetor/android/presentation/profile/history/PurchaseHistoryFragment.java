@@ -21,7 +21,7 @@ import ru.sytetor.android.databinding.FragmentPurchaseHistoryBinding;
 import unnamed.AdapterItem;
 import unnamed.BaseBindingFragment2;
 import unnamed.EndlessScrollListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemClickListener;
 import unnamed.ListItem2;
 import unnamed.MapStateListener;

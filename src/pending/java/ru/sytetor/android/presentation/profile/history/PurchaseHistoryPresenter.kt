@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.profile.history
 import moxy.InjectViewState
 import ru.sytetor.android.payments.PaymentService
 import ru.sytetor.android.presentation.base.BasePresenter
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.EventTracker
 import unnamed.HistoryManager
 import unnamed.HistorySubscriptionUiMapper

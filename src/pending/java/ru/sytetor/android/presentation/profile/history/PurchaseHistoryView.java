@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
 import unnamed.BaseView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderData;
 
 /**

@@ -19,7 +19,7 @@ import unnamed.PaymentZonePreferences
 import unnamed.ProfileManager
 import unnamed.RegistrationErrorHandler
 import unnamed.ScreenNavigator
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.TokenManager
 import unnamed.UiSchedulers
 import unnamed.UserType

@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.registration.confirmation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.VerificationType;
 
 /**

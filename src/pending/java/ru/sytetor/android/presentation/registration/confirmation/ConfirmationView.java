@@ -6,8 +6,7 @@ import moxy.viewstate.strategy.alias.Skip;
 import unnamed.ApiErrorView;
 import unnamed.AuthRequestType;
 import unnamed.BaseView;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface ConfirmationView extends ApiErrorView, BaseView {
 
     /**

@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import ru.sytetor.android.databinding.FragmentBankCardProgressBinding;
 
-import unnamed.Function3;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * This is a three-argument function reference to FragmentBankCardProgressBinding.inflate. One
  * shared INSTANCE serves every fragment.

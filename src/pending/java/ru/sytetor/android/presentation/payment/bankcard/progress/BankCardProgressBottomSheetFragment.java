@@ -14,8 +14,7 @@ import ru.sytetor.android.databinding.FragmentBankCardProgressBinding;
 
 import unnamed.AppUtils;
 import unnamed.BaseBindingDialogFragment;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class BankCardProgressBottomSheetFragment extends BaseBindingDialogFragment<FragmentBankCardProgressBinding> implements BankCardProgressView {
     public AppUtils viewModelFactory;
 

@@ -13,12 +13,12 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
 import unnamed.HistoryManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OpenUrlUseCase;
 import unnamed.OrderInfoUiMapper;
 import unnamed.PairKt;
 import unnamed.PaymentOrderUi;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UiSchedulers;
 
 @InjectViewState

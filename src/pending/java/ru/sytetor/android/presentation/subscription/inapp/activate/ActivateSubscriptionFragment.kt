@@ -19,7 +19,7 @@ import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import unnamed.AdapterItem
 import unnamed.BaseBindingFragment2
 import unnamed.ConfirmDialogFragment
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.ItemAdapter
 import unnamed.ItemClickListener
 import unnamed.ItemList

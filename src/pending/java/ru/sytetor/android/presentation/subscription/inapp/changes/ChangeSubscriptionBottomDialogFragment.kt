@@ -16,7 +16,7 @@ import ru.sytetor.android.databinding.LayoutChangeSubscriptionBinding
 import unnamed.AdapterItem
 import unnamed.BaseBindingDialogFragment
 import unnamed.ConfirmDialogFragment
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
 import unnamed.ErrorDialogBuilder
 import unnamed.ItemAdapter

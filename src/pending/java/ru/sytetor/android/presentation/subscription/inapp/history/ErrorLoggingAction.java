@@ -3,8 +3,8 @@ package ru.sytetor.android.presentation.subscription.inapp.history;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger2;
 
 /**

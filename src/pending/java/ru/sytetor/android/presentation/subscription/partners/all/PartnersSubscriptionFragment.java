@@ -27,7 +27,7 @@ import ru.sytetor.android.databinding.PartnersSubscriptionRatesBinding;
 import unnamed.BaseBindingFragment2;
 import unnamed.ConfirmDialogFragment;
 import unnamed.ErrorDialogBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapStateListener;
 import unnamed.PartnerSubscription;
 import unnamed.PartnersSubscriptionAdapter;

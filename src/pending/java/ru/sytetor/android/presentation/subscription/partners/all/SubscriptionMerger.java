@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Function2;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PartnerSubscription;
 import unnamed.PartnersSubscriptionData;
 

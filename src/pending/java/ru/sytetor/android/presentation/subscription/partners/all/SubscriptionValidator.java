@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.subscription.partners.all;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PartnersSubscriptionData;
 
 /**

@@ -3,8 +3,7 @@ package ru.sytetor.android.presentation.subscription.partners.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable UI model of a partner subscription. equals, hashCode and the parcel both cover all
  * five fields.

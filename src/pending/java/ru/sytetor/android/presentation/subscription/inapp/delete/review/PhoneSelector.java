@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.network.response.UserData;
 
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless mapper from the loaded profile to its phone, the first argument of the review
  * request.

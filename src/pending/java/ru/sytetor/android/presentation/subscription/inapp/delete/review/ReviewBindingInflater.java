@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import ru.sytetor.android.databinding.FragmentReviewBinding;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ge2;
 import unnamed.ud2;
 

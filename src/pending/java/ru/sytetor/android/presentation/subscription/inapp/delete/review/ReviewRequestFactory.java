@@ -5,9 +5,8 @@ import kotlin.jvm.functions.Function1;
 import ru.sytetor.android.network.request.ReviewSubscriptionRequest;
 
 import unnamed.DateFormatter;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Captures the feedback text at send time; the phone arrives later as the mapped argument.
  */

@@ -17,8 +17,8 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.ApiErrorView;
 import unnamed.EventTracker;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ProfileManager;
 import unnamed.ScreenNavigator;
 import unnamed.SchedulerUtils;

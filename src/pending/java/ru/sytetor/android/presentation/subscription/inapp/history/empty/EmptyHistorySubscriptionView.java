@@ -5,8 +5,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
 import unnamed.BaseView;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public interface EmptyHistorySubscriptionView extends ApiErrorView, BaseView {
     /**
      * Forwarders to ApiErrorView defaults, under the same Skip and AddToEndSingle rules as the

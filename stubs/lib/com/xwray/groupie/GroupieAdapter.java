@@ -1,0 +1,69 @@
+// Stand-in for Groupie's com.xwray.groupie.GroupieAdapter (JitPack-only, not served here). Plain
+// stand-in: a RecyclerView adapter over a list of groups; each item's layout is its view type.
+package com.xwray.groupie;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+
+public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
+    private final List<Group> groups = new ArrayList<>();
+
+    public void add(Group group) {
+        int start = getItemCount();
+        groups.add(group);
+        notifyItemRangeInserted(start, group.getItemCount());
+    }
+
+    public void clear() {
+        int count = getItemCount();
+        groups.clear();
+        notifyItemRangeRemoved(0, count);
+    }
+
+    public Item getItem(int position) {
+        int offset = position;
+        for (Group group : groups) {
+            if (offset < group.getItemCount()) {
+                return group.getItem(offset);
+            }
+            offset -= group.getItemCount();
+        }
+        throw new IndexOutOfBoundsException("No item at " + position + " of " + getItemCount());
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        for (Group group : groups) {
+            count += group.getItemCount();
+        }
+        return count;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position).getLayout();
+    }
+
+    @Override
+    public GroupieViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        for (int position = 0; position < getItemCount(); position++) {
+            Item item = getItem(position);
+            if (item.getLayout() == viewType) {
+                View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+                return item.createViewHolder(view);
+            }
+        }
+        throw new IllegalStateException("No item has layout " + viewType);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(GroupieViewHolder holder, int position) {
+        getItem(position).bind(holder, position);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Yandex MapKit's com.yandex.mapkit.map.CircleMapObject (not served here). Plain stand-in: the
+// app only names the type (in a MapObjectVisitor) and never adds one.
+package com.yandex.mapkit.map;
+
+public class CircleMapObject extends MapObject {
+    CircleMapObject(MapObjectCollection parent) {
+        super(parent);
+    }
+}

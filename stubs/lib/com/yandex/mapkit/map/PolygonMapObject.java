@@ -1,0 +1,9 @@
+// Stand-in for Yandex MapKit's com.yandex.mapkit.map.PolygonMapObject (not served here). Plain stand-in: the
+// app only names the type (in a MapObjectVisitor) and never adds one.
+package com.yandex.mapkit.map;
+
+public class PolygonMapObject extends MapObject {
+    PolygonMapObject(MapObjectCollection parent) {
+        super(parent);
+    }
+}
