@@ -27,6 +27,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import ru.sytetor.android.R
 import ru.sytetor.android.network.response.location.id.Plan
 import ru.sytetor.android.network.response.subscriptions.inapp.UserSubscribeResponse
 
@@ -113,7 +114,7 @@ class AppUtils(
     fun getCurrencySymbol(isoCode: String): String {
         // The Currency2 name wins. The Java currency symbol is the fallback, and it throws on an
         // unknown code.
-        return Currency2.find(isoCode)?.localizedName(appContext) ?: Currency.getInstance(isoCode).symbol
+        return Currency2.fromIsoCode(isoCode)?.localizedName(appContext) ?: Currency.getInstance(isoCode).symbol
     }
 
     @Suppress("NOTHING_TO_INLINE")

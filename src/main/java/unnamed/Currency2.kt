@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.sytetor.android.R
 import android.content.Context
 
 enum class Currency2(private val text: String) {

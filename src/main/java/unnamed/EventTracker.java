@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -99,7 +100,7 @@ public final class EventTracker {
     }
 
     public final String getSessionId() {
-        String sessionId = analyticsTracker.getSessionId();
+        String sessionId = analyticsTracker.getDeviceId();
         // Without a tracker session, a fresh UUID is returned on every call, so two calls may
         // differ.
         return sessionId == null ? UUID.randomUUID().toString() : sessionId;
@@ -107,12 +108,12 @@ public final class EventTracker {
 
     public final void trackActivity(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        analyticsTracker.trackActivity(activity);
+        analyticsTracker.reportAppOpen(activity);
     }
 
     public final void trackIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        analyticsTracker.handleIntent(intent);
+        analyticsTracker.reportAppOpenFromIntent(intent);
     }
 
     public final void flush() {
@@ -129,24 +130,24 @@ public final class EventTracker {
         Intrinsics.checkNotNullParameter(eventProperties, "eventProperties");
         // This must run before the emptiness check. Allowlisted events always gain a property and
         // never take the no-properties path. The caller's object is modified.
-        if (TextUtils2.contains(EventAllowlist.getEvents(), event)) {
+        if (kotlin.collections.ArraysKt.contains(EventAllowlist.getEvents(), event)) {
             addBatteryLevel(eventProperties);
         }
         if (eventProperties.length() == 0) {
-            analyticsTracker.trackEvent(event);
+            analyticsTracker.reportSimpleEvent(event);
         } else {
-            analyticsTracker.trackEvent(event, eventProperties);
+            analyticsTracker.reportEvent(event, eventProperties);
         }
     }
 
     @SafeVarargs
-    public final void trackEventWithPairs(String event, ClusterMarker<String, ? extends Object>... properties) {
+    public final void trackEventWithPairs(String event, kotlin.Pair<String, ? extends Object>... properties) {
         try {
             Intrinsics.checkNotNullParameter(event, "event");
             Intrinsics.checkNotNullParameter(properties, "properties");
             JSONObject props = new JSONObject();
             // A repeated key keeps the value of the last pair.
-            for (ClusterMarker<String, ? extends Object> pair : properties) {
+            for (kotlin.Pair<String, ? extends Object> pair : properties) {
                 props.put(pair.getFirst(), pair.getSecond());
             }
             trackEventWithProperties(event, props);
@@ -182,9 +183,9 @@ public final class EventTracker {
             Intrinsics.checkNotNullParameter(sourceMessenger, "sourceMessenger");
             // Install checks run once and feed both the sign-in event and the user properties, so
             // the two always agree.
-            String tgInstalled = botManager.isInstalled(BotType.TELEGRAM.getPackageName()) ? "yes" : "no";
-            String whatsAppInstalled = botManager.isInstalled(BotType.WHATSAPP.getPackageName()) ? "yes" : "no";
-            String viberInstalled = botManager.isInstalled(BotType.VIBER.getPackageName()) ? "yes" : "no";
+            String tgInstalled = botManager.isPackageInstalled(BotType.TELEGRAM.getPackageName()) ? "yes" : "no";
+            String whatsAppInstalled = botManager.isPackageInstalled(BotType.WHATSAPP.getPackageName()) ? "yes" : "no";
+            String viberInstalled = botManager.isPackageInstalled(BotType.VIBER.getPackageName()) ? "yes" : "no";
             // The sign-in event is sent first. If it throws, no user properties are sent.
             trackSignIn(isNewUser ? "yes" : "no", companyData.getPromoCode(),
                 VerificationMethod.Companion.fromString(sourceMessenger), tgInstalled, whatsAppInstalled, viberInstalled, profileId);
@@ -219,7 +220,7 @@ public final class EventTracker {
 
     public final void sendUserProperties(JSONObject userProperties) throws JSONException {
         Intrinsics.checkNotNullParameter(userProperties, "userProperties");
-        analyticsTracker.setUserProperties(userProperties);
+        analyticsTracker.reportUserProfile(userProperties);
     }
 
     public final void setUserId2(String userId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -222,7 +223,7 @@ public interface Flavor extends Messenger, LabelSource {
         }
 
         static {
-            List list = CollectionUtilsKt.createListBuilder();
+            List list = kotlin.collections.CollectionsKt.createListBuilder();
             list.add(FlavorVariant.ProductionVariant.INSTANCE);
             list.add(FlavorVariant.StagingVariant.INSTANCE);
             list.add(FlavorVariant.BetaVariant.INSTANCE);
@@ -231,7 +232,7 @@ public interface Flavor extends Messenger, LabelSource {
             list.add(FlavorVariant.SandboxVariant.INSTANCE);
             list.add(FlavorVariant.CanaryVariant.INSTANCE);
             list.add(FlavorVariant.QaVariant.INSTANCE);
-            variants = CollectionUtilsKt.build((List)list);
+            variants = kotlin.collections.CollectionsKt.build((List)list);
         }
 
         // Picks the variant whose name matches "production", ignoring case.

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FlowUtils {
     public static final <T> MutableStateFlow<T> stateFlowOf(T value) {
-        // A null initial value is stored as the NullSurrogate.NULL sentinel.
-        if (value == null) {
-            value = (T) NullSurrogate.NULL;
-        }
-        return new StateFlowImpl(value);
+        return StateFlowKt.MutableStateFlow(value);
     }
 
     private static final BracketedString NONE = new BracketedString("NONE");
@@ -17,8 +19,8 @@ public final class FlowUtils {
     // the state flow is returned as is when the requested buffering changes nothing
     public static final <T> Flow<T> bufferFlow(StateFlow<? extends T> stateFlow, CoroutineContext coroutineContext, int capacity, BufferOverflow overflow) {
         // Returned as is only with DROP_OLDEST and capacity 0, 1 or -2; any other capacity or
-        // overflow goes through SharedFlows.fuse.
-        return ((capacity < 0 || capacity >= 2) && capacity != -2) || overflow != BufferOverflow.DROP_OLDEST ? SharedFlows.fuse(stateFlow, coroutineContext, capacity, overflow) : (Flow<T>) stateFlow;
+        // overflow gets its own buffer on the given context.
+        return ((capacity < 0 || capacity >= 2) && capacity != -2) || overflow != BufferOverflow.DROP_OLDEST ? FlowKt.flowOn(FlowKt.buffer(stateFlow, capacity, overflow), coroutineContext) : (Flow<T>) stateFlow;
     }
 
     public static final BracketedString getNone() {

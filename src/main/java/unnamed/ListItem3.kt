@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.sytetor.android.R
 import androidx.recyclerview.widget.DiffUtil
 
 /**

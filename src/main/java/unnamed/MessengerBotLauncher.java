@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -106,7 +107,7 @@ public final class MessengerBotLauncher {
             }
             // Channels outside the listed ones get a suffix on the start parameter
             if (!ids.contains(ChannelConfig.INSTANCE.getChannel().getId())) {
-                String suffix = URLEncoder.encode("_fb", Encodings.DEFAULT_CHARSET.name());
+                String suffix = URLEncoder.encode("_fb", kotlin.text.Charsets.UTF_8.name());
                 deviceId = deviceId + suffix;
             }
             return "tg://resolve?domain=" + StringsKt.substringBefore(this.botUsername, "/", this.botUsername) + "&start=" + deviceId;

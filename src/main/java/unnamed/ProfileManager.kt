@@ -17,6 +17,9 @@ import ru.sytetor.android.network.api.ApiService
 import ru.sytetor.android.network.response.BonusApplyResponse
 import ru.sytetor.android.network.response.UserData
 import ru.sytetor.android.presentation.payment.card.PaymentZone
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.reactive.asFlow
+import timber.log.Timber
 
 class ProfileManager(
     private val realmHelper: RealmRepository,
@@ -92,7 +95,7 @@ class ProfileManager(
                 // skips all three.
                 Completable.fromAction { realmHelper.save(profile) }
             }
-            .subscribeOn(SchedulerUtils.ioScheduler())
+            .subscribeOn(Schedulers.io())
 
     fun syncProfileSuspend(): Flow<ProfileData> = flow { emit(api.getProfileSuspend()) }
         .map { it.data }
@@ -113,10 +116,10 @@ class ProfileManager(
                 }
                 preferencesLease.putInt("RECENT_BONUS_POINTS", response.bonus_points)
             }
-            .subscribeOn(SchedulerUtils.ioScheduler())
+            .subscribeOn(Schedulers.io())
 
     fun changePromoCode(promoCode: String?): Single<BonusApplyResponse> =
-        api.changePromoCode(promoCode).subscribeOn(SchedulerUtils.ioScheduler())
+        api.changePromoCode(promoCode).subscribeOn(Schedulers.io())
 
     fun getProfile(): Single<UserData> {
         // An empty store makes toSingle fail, so this both loads a missing profile and retries
@@ -130,9 +133,9 @@ class ProfileManager(
         realmHelper.findFirst(ProfileData::class.java)
             .map { profileDataMapperX.toUserData(it) }
             .toMaybe()
-            .subscribeOn(SchedulerUtils.ioScheduler())
+            .subscribeOn(Schedulers.io())
 
-    fun getProfileWithFallback(): Flow<UserData> = getProfile().toFlowable().toFlow()
+    fun getProfileWithFallback(): Flow<UserData> = getProfile().toFlowable().asFlow()
 
     fun getRecentBonusPoints(): Int = preferencesLease.getInt("RECENT_BONUS_POINTS")
 
@@ -149,7 +152,7 @@ class ProfileManager(
                     emitAll(
                         realmHelper.findFirst(ProfileData::class.java)
                             .toFlowable()
-                            .toFlow()
+                            .asFlow()
                             .map { profileDataMapperX.toUserData(it) }
                             .catch { if (!tokenManager.hasToken()) this@transform.emitAll(profileRemote()) }
                             .map { profileUiMapper.toProfileUi(it) }
@@ -157,7 +160,7 @@ class ProfileManager(
                 }
             }
             .onEach { throttleClock.emit(System.currentTimeMillis()) }
-            .catch { Logger2.d(it) }
+            .catch { Timber.d(it) }
             .flowOn(Dispatchers.IO)
 
     /**
@@ -169,9 +172,9 @@ class ProfileManager(
             .doOnSuccess { realmHelper.save(profileDataMapperX.toProfileData(it)) }
             .map { profileUiMapper.toProfileUi(it) }
             .toFlowable()
-            .toFlow()
+            .asFlow()
             .onEach { throttleClock.emit(System.currentTimeMillis()) }
-            .catch { Logger2.d(it) }
+            .catch { Timber.d(it) }
             .flowOn(Dispatchers.IO)
 
     /**
@@ -185,7 +188,7 @@ class ProfileManager(
             .filter { it.bonusAmount() > 0.0 }
             .map { profile ->
                 val currencyName = profile.currencyCode()
-                    ?.let { Currency2.fromCode(it) }
+                    ?.let { Currency2.fromIsoCode(it) }
                     ?.localizedName(resourceManager.context())
                     ?: ""
                 "${PriceFormatter.format(profile.bonusAmount())} $currencyName"
@@ -223,7 +226,7 @@ class ProfileManager(
             .map { profileDataMapperX.toProfileData(it) }
             .map { profile -> profile.setDebtAmount(0.0); profile }
             .flatMapCompletable { profile -> Completable.fromAction { realmHelper.save(profile) } }
-            .subscribeOn(SchedulerUtils.ioScheduler())
+            .subscribeOn(Schedulers.io())
 
     fun getCourierState(): Single<CourierState> {
         if (!tokenManager.hasToken()) {

@@ -4,12 +4,15 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function3
+import io.reactivex.processors.BehaviorProcessor as StreamProcessor
+import io.reactivex.schedulers.Schedulers.io
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.rxSingle
 import org.joda.time.LocalDate
+import timber.log.Timber
 import ru.sytetor.android.network.api.ReviewApi
 import ru.sytetor.android.network.api.SubscriptionApi
 import ru.sytetor.android.network.api.SubscriptionBannerApiService
@@ -33,7 +36,7 @@ class SubscribeManager(
     private val reviewApi: ReviewApi,
     private val preferencesSubscriptions: PreferenceStore2,
     private val tokenManager: TokenManager,
-    private val socketPayments: SocketPayments,
+    private val socketPayments: CableSocketClient,
 
     private val subscriptionBannerApiService: SubscriptionBannerApiService,
     private val subscriptionsBannerInteractor: SubscriptionsBannerInteractor,
@@ -79,7 +82,7 @@ class SubscribeManager(
                 .toFlowable()
                 .asFlow()
                 .catch {
-                    Logger.logError(it)
+                    Timber.e(it)
                 },
 
             subscriptionBannerApiService
@@ -87,12 +90,12 @@ class SubscribeManager(
                 .toFlowable()
                 .asFlow()
                 .catch {
-                    Logger.logError(it)
+                    Timber.e(it)
 
                 }, ::checkSubscriptionStateAndSave
         )
             .catch {
-                Logger.logError(it)
+                Timber.e(it)
             }.firstOrNull() ?: false
     }
 
@@ -198,7 +201,7 @@ class SubscribeManager(
      */
     fun getSubscriptionStateFlow(): Flowable<SubscriptionState> {
         return socketPayments
-            .observeMessages()
+            .filteredMessages
             // Only socket messages that parse as UserSubscribeResponseV2 are passed on
             .filter(UserSubscribeJsonValidator)
             .map(UserSubscribeResponseV2Parser)
@@ -276,6 +279,13 @@ class SubscribeManager(
 
     fun getSubscriptionStatus(): String? =
         preferencesSubscriptions.getString("is_subscription_status")
+
+    /** Whether the "subscription activated" banner was shown already (it is shown once). */
+    fun isActivationShown(): Boolean = preferencesSubscriptions.getBoolean("is_subscription_activation_shown")
+
+    fun setActivationShown() {
+        preferencesSubscriptions.putBoolean("is_subscription_activation_shown", true)
+    }
 
     /**
      * rxSingle with no context runs the suspend call on Dispatchers.Default. That is why there is

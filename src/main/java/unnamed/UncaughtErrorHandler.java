@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.functions.Function1;
 
 public final class UncaughtErrorHandler {
@@ -33,6 +35,6 @@ public final class UncaughtErrorHandler {
     */
    public final void installRxErrorHandler() {
       Function1 handler = RxErrorConsumer.INSTANCE;
-      RxPlugins.setErrorHandler(error -> invokeHandler(handler, error));
+      RxJavaPlugins.setErrorHandler(error -> invokeHandler(handler, error));
    }
 }

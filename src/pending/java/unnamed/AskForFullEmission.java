@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class AskForFullEmission extends AuthAction {
   public final boolean isTokenRenewNeeded;
   public final AuthResult authResult;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.payment.bankcard.error.BankCardErrorBottomSheetFragment;
 import ru.sytetor.android.presentation.payment.bankcard.error.BankCardErrorPresenter;
 

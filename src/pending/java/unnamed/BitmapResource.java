@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.graphics.Bitmap;
 
 public class BitmapResource implements Resource<Bitmap>, Initializable {

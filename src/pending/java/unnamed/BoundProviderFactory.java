@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 public final class BoundProviderFactory implements Factory<AnalyticsTracker2> {
   private final Provider<EventTracker> provider;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Value type compared by title; the constructor rejects a null title, which hashCode relies on.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAuthFragment;
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAuthPresenter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 public final class ContextServiceFactory2 implements Factory2<Repository> {

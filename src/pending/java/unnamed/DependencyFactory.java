@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 /**
  * Builds a new Services on every get(), asking each provider at that moment. Nothing is cached
  * here.

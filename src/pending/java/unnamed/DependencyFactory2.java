@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 public final class DependencyFactory2 implements Factory2<NetworkConfig> {
     private final Provider<Scheduler4> contextProvider;
 

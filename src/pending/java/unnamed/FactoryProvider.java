@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 public final class FactoryProvider implements Factory<ProvidedInstance> {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Each get() builds a new FingerprintSdkImpl from the current values of both providers.
  */

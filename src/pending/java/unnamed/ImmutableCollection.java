@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.Arrays;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * An immutable pairing of a position with a value. Equality and hashing use both fields.
  */

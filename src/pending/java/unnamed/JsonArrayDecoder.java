@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 final class JsonArrayDecoder extends BaseJsonTreeDecoder {
    private final JsonArray array;
    private final int size;

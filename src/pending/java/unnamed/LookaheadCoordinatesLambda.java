@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 final class LookaheadCoordinatesLambda extends Lambda<BoundingBoxOps> implements Function0<BoundingBoxOps> {

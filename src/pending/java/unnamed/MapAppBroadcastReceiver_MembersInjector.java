@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.map.viewpager.card.MapAppBroadcastReceiver;
 
 public final class MapAppBroadcastReceiver_MembersInjector implements MembersInjector<MapAppBroadcastReceiver> {

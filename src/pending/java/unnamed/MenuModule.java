@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class MenuModule {
    /**
     * Every call builds a new AppMenuFactory. All four managers must be non-null.

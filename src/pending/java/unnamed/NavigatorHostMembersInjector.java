@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 public final class NavigatorHostMembersInjector implements MembersInjector<NavigatorHost> {
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.sytetor.android.network.response.history.Order;
 
 public final class OrderInfoMapper {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.profile.history.info.OrderInfoFragment;
 import ru.sytetor.android.presentation.profile.history.info.OrderInfoPresenter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.partners.info.PartnerInfoFragment;
 import ru.sytetor.android.presentation.partners.info.PartnersInfoPresenter;
 

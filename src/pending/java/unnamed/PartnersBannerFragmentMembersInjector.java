@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.partner_banner.PartnersBannerFragment;
 import ru.sytetor.android.presentation.partner_banner.PartnersBannerPresenter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 /**
  * Builds a fresh PaymentComponents on every get(); nothing is cached, so each call asks every
  * provider again.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.sytetor.android.payments.PaymentService;
 
 public final class PaymentFlowController {

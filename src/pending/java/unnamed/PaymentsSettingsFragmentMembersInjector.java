@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsPresenter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 public final class PresenterFactoryProvider implements Factory<PresenterFactory> {
   public static PresenterFactoryProvider getInstance() {
     return InstanceHolder.getInstance();

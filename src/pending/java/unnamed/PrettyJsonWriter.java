@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class PrettyJsonWriter extends JsonWriterBase {
     private int depth;
     private final Json json;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 public final class ProfileMembersInjector implements MembersInjector<PowerBankNumberFragment>
 {
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one entered promo code. Equality, hash and text form all depend on that code alone.
  */

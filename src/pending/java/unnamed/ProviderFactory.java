@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 /**
  * Builds a new SessionInteractor on every get(). Each provider must yield the cast type, or a
  * ClassCastException is thrown.

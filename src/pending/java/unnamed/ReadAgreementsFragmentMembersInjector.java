@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.terms.documents.ReadAgreementsFragment;
 import ru.sytetor.android.presentation.terms.documents.ReadAgreementsPresenter;
 

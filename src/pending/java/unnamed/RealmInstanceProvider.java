@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import java.util.Set;
 
 public final class RealmInstanceProvider implements Factory<io.realm.i0> {

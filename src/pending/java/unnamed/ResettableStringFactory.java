@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 public final class ResettableStringFactory implements Factory<ResettableString> {
   @Override
   public ResettableString get() {

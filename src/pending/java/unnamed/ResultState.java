@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The stateless variants are singletons without equals, so they compare by identity.
  */

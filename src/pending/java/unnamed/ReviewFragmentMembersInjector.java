@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.review.ReviewFragment;
 import ru.sytetor.android.presentation.review.ReviewPresenter;
 

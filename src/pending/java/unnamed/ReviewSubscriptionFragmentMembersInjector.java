@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.subscription.inapp.delete.review.ReviewSubscriptionFragment;
 import ru.sytetor.android.presentation.subscription.inapp.delete.review.ReviewSubscriptionPresenter;
 

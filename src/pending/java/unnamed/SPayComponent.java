@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Dependency graph for the SPay API. The constructor wires every binding once, and getModule()
  * assembles an SPayModule from it on each call.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import payment.spay.SdkErrors;
 
 import okhttp3.logging.HttpLoggingInterceptor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ScopedProvider implements InstanceFactory {
     public final InstanceProvider scopeProvider;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 /**
  * Creates a new {@link ScreenDependencies} from its providers on each call.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Builds a ScannerViewModel from fourteen providers. Every dependency is resolved only when get()
  * runs, never at construction.

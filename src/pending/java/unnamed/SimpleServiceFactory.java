@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 public final class SimpleServiceFactory implements Factory<SimpleService> {
 
     public static SimpleServiceFactory getInstance() {

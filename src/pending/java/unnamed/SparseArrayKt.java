@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SparseArrayKt {
     /**
      * Marks deleted slots. get() treats a slot holding it as absent.

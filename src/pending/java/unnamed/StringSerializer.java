@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Singleton serializer with one shared primitive descriptor named kotlin.String. Both directions
  * delegate straight to the string call and reject null arguments.

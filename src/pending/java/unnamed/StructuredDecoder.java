@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public interface StructuredDecoder {
 	
 	public static final class StructuredDecoderDefaults {

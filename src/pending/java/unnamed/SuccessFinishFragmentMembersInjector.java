@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.orderfinish.SuccessFinishFragment;
 import ru.sytetor.android.presentation.orderfinish.SuccessFinishPresenter;
 

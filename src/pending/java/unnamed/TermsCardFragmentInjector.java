@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.MembersInjector;
 import ru.sytetor.android.presentation.terms.card.TermsCardFragment;
 import ru.sytetor.android.presentation.terms.card.TermsCardPresenter;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 /**
  * Provider-backed factory building CountryPresenter from three dependencies.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes each number as its unsigned decimal text. When quoted is set, the text goes out as a
  * quoted string instead of raw.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 public final class ViewModelFactory implements Factory {
   public final AppScopeProvider factoryProvider;
   public final Provider thresholdParamProvider;

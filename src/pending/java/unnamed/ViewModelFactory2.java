@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.inject.Provider;
 import ru.sytetor.android.managers.UserLocationManager;
 import ru.sytetor.android.payments.PaymentService;
 

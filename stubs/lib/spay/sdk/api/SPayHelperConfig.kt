@@ -7,3 +7,6 @@ class SPayHelperConfig(
     val isEnabled: Boolean,
     val helpers: List<*>,
 )
+
+/** The SDK's default helper set; the stand-in has no helpers. */
+fun defaultSPayHelpers(): List<Any> = emptyList()

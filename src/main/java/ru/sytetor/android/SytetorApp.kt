@@ -25,15 +25,15 @@ import unnamed.DaggerAppComponent
 import unnamed.EventTracker
 import unnamed.Flavor
 import dagger.android.HasAndroidInjector
-import unnamed.Logger
+import timber.log.Timber as Logger
 import unnamed.Messenger
 import unnamed.ProfileManager
 import unnamed.ProviderSet
 import unnamed.RemoteConfigManager
 import unnamed.SubscribeManager
 import unnamed.UncaughtErrorHandler
-import unnamed.WorkManagerInitializer
-import unnamed.defaultSPayHelpers
+import androidx.work.WorkManager as WorkManagerInitializer
+import spay.sdk.api.defaultSPayHelpers
 
 /**
  * Application entry point. The startup order in onCreate matters because the injected fields are
@@ -90,7 +90,7 @@ class SytetorApp : Application(), HasAndroidInjector {
         // Both branches end in Prod, because the null branch falls back through the elvis
         // operator, so the stage is always Prod.
         val environment =
-            (if (arrayOf(Messenger.Kind).map { it.key }.contains(Flavor.getFlavorName().messengerKey)) {
+            (if (arrayOf(Messenger.Kind).map { it.key }.contains(Flavor.INSTANCE.resolve().messengerName)) {
                 SPayStage.Prod
             } else {
                 null
@@ -104,7 +104,7 @@ class SytetorApp : Application(), HasAndroidInjector {
             helperConfig = configHelper,
             isPaySheetEnabled = true,
             isTwoFactorRequired = (if (arrayOf(Messenger.Kind).map { it.key }
-                    .contains(Flavor.getFlavorName().messengerKey)) false else null) ?: true,
+                    .contains(Flavor.INSTANCE.resolve().messengerName)) false else null) ?: true,
             initResultCallback = InitResultLogger
         )
 
@@ -144,7 +144,7 @@ class SytetorApp : Application(), HasAndroidInjector {
             }
         }
         // App Check with Play Integrity is installed for every variant except the App Gallery one.
-        if (AppUtils.appVariant != AppVariant.SYTETOR_APP_GALLERY) {
+        if (AppUtils.getAppFlavor() != AppVariant.SYTETOR_APP_GALLERY) {
             FirebaseApp.initializeApp(/* context = */ this)
             val firebaseAppCheck = FirebaseAppCheck.getInstance()
             firebaseAppCheck.installAppCheckProviderFactory(
@@ -153,7 +153,7 @@ class SytetorApp : Application(), HasAndroidInjector {
         }
 
         // SberPay is only initialized when the flavor's provider set key matches ProviderSet.Kind.
-        if (arrayOf(ProviderSet.Kind).map { it.key }.contains(Flavor.getFlavorName().providerSetKey)) {
+        if (arrayOf(ProviderSet.Kind).map { it.key }.contains(Flavor.INSTANCE.resolve().label)) {
             initSberPay()
         }
 
@@ -175,7 +175,7 @@ class SytetorApp : Application(), HasAndroidInjector {
 
         initRealm()
         analytics = FirebaseAnalytics.getInstance(this)
-        UncaughtErrorHandler.installRxErrorHandler()
+        UncaughtErrorHandler.INSTANCE.installRxErrorHandler()
         // WorkManager is set up last so that workers are built with the injected factory.
         initWorkManager()
     }

@@ -31,10 +31,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+import com.github.terrakok.cicerone.Router
+
 import moxy.InjectViewState
 import moxy.presenterScope
 
 import org.json.JSONObject
+
+import timber.log.Timber
 
 import ru.sytetor.android.network.response.UserAttributes
 import ru.sytetor.android.network.response.errors.ApiError
@@ -44,62 +48,59 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
 
-import unnamed.AnalyticsManager
-import unnamed.AppRouter
-import unnamed.AuthManager
-import unnamed.BatteryManager
-import unnamed.BonusActivationScreen
+import unnamed.AnalyticsTracker2
+import unnamed.ApiErrorHandler
+import unnamed.AppDeeplinkHandler
 import unnamed.BonusScreen
-import unnamed.BotManager
 import unnamed.CompanyData
 import unnamed.CongratulationScreen
 import unnamed.CourierManager
-import unnamed.DeeplinkManager
 import unnamed.ErrorType
-import unnamed.GiftScreen
-import unnamed.GuestCountryPreferencesManager
+import unnamed.EventTracker
+import unnamed.FragmentScreen2
+import unnamed.GiftTildaScreen
+import unnamed.HotifModels
 import unnamed.InfoPageScreen
-import unnamed.LocationPushManager
+import unnamed.ListItem3
 import unnamed.LocationsPermissionsDataStorage
+import unnamed.LoginRepository
+import unnamed.LowBatteryNotifier
 import unnamed.MainMapScreen
+import unnamed.MainMenuPresenter
 import unnamed.MenuFactory
-import unnamed.MenuItem
-import unnamed.MenuItemClickProcessor
+import unnamed.MessengerBotLauncher
 import unnamed.NeedCheckProUserBus
-import unnamed.NeedLogOutBus
 import unnamed.OrderFragment
+import unnamed.OrderSocketClient
 import unnamed.PageType
-import unnamed.PartnerSubscriptionsScreen
 import unnamed.PartnersScreen
-import unnamed.PartnersSubscriptionInteractor
-import unnamed.PaymentInfo
+import unnamed.PartnersSubscriptionRepository
+import unnamed.PartnersSubscriptionScreen
 import unnamed.PaymentManager
 import unnamed.PaymentMethodsScreen
+import unnamed.PaymentZonePreferences
 import unnamed.PowerBankManager
 import unnamed.PricingTypes
 import unnamed.ProInfoScreen
+import unnamed.ProfileData
 import unnamed.ProfileManager
 import unnamed.ProfileSubUiMapper
 import unnamed.ProfileUi
-import unnamed.PushManager
 import unnamed.PushTokenManager
-import unnamed.RealmHelper
-import unnamed.RegErrorHandler
-import unnamed.RemoteManager
+import unnamed.RealmRepository
+import unnamed.RemoteConfigManager
 import unnamed.RentScreen
-import unnamed.RoutingStackHolder
+import unnamed.ScreenNavigator2
 import unnamed.ScreenPaymentStateDataStorage
 import unnamed.SelectCountryUseCase
 import unnamed.SelectedPartnerScreen
-import unnamed.SendAnalyticsUseCase
-import unnamed.ShouldShowSubscriptionBannerUseCase
-import unnamed.SocketManager
-import unnamed.SocketPayments
+import unnamed.SessionTracker
 import unnamed.SplashScreen
 import unnamed.StartSessionDailyManager
-import unnamed.StartSessionManager
+import unnamed.SubjectHolder
+import unnamed.SubscribeManager
 import unnamed.SubscriptionDetailsScreen
-import unnamed.SubscriptionManager
+import unnamed.SubscriptionInfo3
 import unnamed.SubscriptionScreen
 import unnamed.SubscriptionStatus
 import unnamed.SubscriptionsBannerInteractor
@@ -107,66 +108,58 @@ import unnamed.SupportManager
 import unnamed.TechSupportScreen
 import unnamed.TermsScreen
 import unnamed.TokenManager
-import unnamed.UpdateManager
 import unnamed.UpdateType
-import unnamed.UserCacheEntity
 import unnamed.UserType
 import unnamed.WebCardScreen
-import unnamed.WebViewScreen
-import unnamed.YandexBannerManager
+import unnamed.WebViewScreenKey
 import unnamed.YandexBannerUseCase
 import unnamed.mapScreenKeys
 
 @InjectViewState
 class MainPresenter(
-    private val authManager: AuthManager,
-    private val regErrorHandler: RegErrorHandler,
-    private val startSessionManager: StartSessionManager,
-    private val router: AppRouter,
+    private val authManager: LoginRepository,
+    private val regErrorHandler: ApiErrorHandler,
+    private val startSessionManager: SessionTracker,
+    private val router: Router,
     private val tokenManager: TokenManager,
     private val profileManager: ProfileManager,
     private val paymentService: PaymentService,
     private val paymentManager: PaymentManager,
-    private val remoteManager: RemoteManager,
-    private val analyticsManager: AnalyticsManager,
-    private val deeplinkManager: DeeplinkManager,
-    private val updateManager: UpdateManager,
-    private val locationPushManager: LocationPushManager,
-    private val sendAnalUseCase: SendAnalyticsUseCase,
+    private val remoteManager: RemoteConfigManager,
+    private val analyticsManager: EventTracker,
+    private val deeplinkManager: AppDeeplinkHandler,
+    private val locationPushManager: HotifModels,
+    private val sendAnalUseCase: AnalyticsTracker2,
     val preferencesAuth: SharedPreferences,
     private val pref: SharedPreferences,
     private val supportManager: SupportManager,
-    private val subscriptionManager: SubscriptionManager,
+    private val subscriptionManager: SubscribeManager,
     private val profileSubUiMapper: ProfileSubUiMapper,
     private val powerBankManager: PowerBankManager,
     private val needCheckProUserBus: NeedCheckProUserBus,
-    private val needLogOutBus: NeedLogOutBus,
+    private val needLogOutBus: SubjectHolder,
     private val pushTokenManager: PushTokenManager,
-    private val socketManager: SocketManager,
-    private val batteryManager: BatteryManager,
-    private val subscribeManager: SubscriptionManager,
+    private val socketManager: OrderSocketClient,
+    private val batteryManager: LowBatteryNotifier,
+    private val subscribeManager: SubscribeManager,
     private val courierManager: CourierManager,
-    private val realmHelper: RealmHelper,
-    private val partnersSubscriptionInteractor: PartnersSubscriptionInteractor,
-    private val menuItemClickProcessorAssistedFactory: MenuItemClickProcessor.Factory,
+    private val realmHelper: RealmRepository,
+    private val partnersSubscriptionInteractor: PartnersSubscriptionRepository,
+    private val menuItemClickProcessorAssistedFactory: MainMenuPresenter.Creator,
     private val menuFactory: MenuFactory,
-    private val routingStackHolder: RoutingStackHolder,
-    private val shouldShowSubscriptionBannerUseCase: ShouldShowSubscriptionBannerUseCase,
+    private val routingStackHolder: ScreenNavigator2,
     private val locationsPermissionsDataStorage: LocationsPermissionsDataStorage,
     private val subscriptionsBannerInteractor: SubscriptionsBannerInteractor,
-    private val pushManager: PushManager,
     private val startSessionDailyManager: StartSessionDailyManager,
     private val screenPaymentStateDataStorage: ScreenPaymentStateDataStorage,
-    private val socketPayments: SocketPayments,
     private val yandexBannerUseCase: YandexBannerUseCase,
-    private val yandexBannerManager: YandexBannerManager,
-    private val botManager: BotManager,
-    private val guestCountryPreferencesManager: GuestCountryPreferencesManager,
+    private val botManager: MessengerBotLauncher,
+    private val guestCountryPreferencesManager: PaymentZonePreferences,
     private val selectCountryUseCase: SelectCountryUseCase
 ) : BasePresenter<MainView>() {
     private var fullAccuracy: Boolean = false
 
-    private var selectedPaymentInfo: PaymentInfo? = null
+    private var selectedPaymentInfo: SubscriptionInfo3? = null
     private var currentScreenKey: String? = null
     private var isMapShown: Boolean = false
 
@@ -185,7 +178,7 @@ class MainPresenter(
     private val menuItemProcessor by lazy(LazyThreadSafetyMode.NONE) {
         menuItemClickProcessorAssistedFactory.create(selectedPaymentInfo, viewState)
     }
-    private val menuItemsState = MutableStateFlow<List<MenuItem>?>(null)
+    private val menuItemsState = MutableStateFlow<List<ListItem3>?>(null)
 
     // Must be set through setSplashFlowListener before collectMenu reads it. Delegates.notNull
     // throws IllegalStateException on an earlier read.
@@ -201,7 +194,7 @@ class MainPresenter(
         super.attachView(view)
         loadProfile()
         powerBankManager.update()
-        uiScope.launch {
+        mainScope.launch {
             collectMenu()
         }
     }
@@ -209,17 +202,17 @@ class MainPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        viewState.setSplashFlowListener { flow ->
+        viewState.runWithResult { flow ->
             splashFlow = flow
         }
 
         // Run on session start: the error handler, both bus observers and the support-info load
         // start here. Support-info errors are ignored.
-        startSessionManager.onSessionStart {
-            regErrorHandler.attach(viewState)
+        startSessionManager.startSessionIfExpired {
+            regErrorHandler.attachView(viewState)
             observeProUserCheck()
             observeLogout()
-            subscribeSingleWithError(
+            safeSubscribeSingle(
                 supportManager.loadSupportInfo().map { },
                 { },
                 { }
@@ -230,7 +223,7 @@ class MainPresenter(
         // completes.
         startSessionDailyManager.onDailyStart {
             if (!tokenManager.isGuest()) {
-                uiScope.launch(exceptionHandler) {
+                mainScope.launch(exceptionHandler) {
                     observeDeeplinkForBanner()
                 }
             }
@@ -240,13 +233,13 @@ class MainPresenter(
             // openScreenDelayed returns right after scheduling an Rx delay, so collectLatest
             // cannot cancel a pending open. Each non-null screen gets its own timer, and
             // openScreen drops repeats.
-            deeplinkManager.getScreenFlow().collectLatest { screen ->
+            deeplinkManager.getNavigation().collectLatest { screen ->
                 if (screen != null) {
-                    openScreenDelayed(screen)
+                    openScreenDelayed(screen.target, screen.argument, screen.arguments)
                 }
             }
         }
-        uiScope.launch {
+        mainScope.launch {
             deeplinkManager.getRegistrationFlow().collectLatest { isRegistered ->
                 if (isRegistered) {
                     handleZoneAfterRegistration()
@@ -259,7 +252,7 @@ class MainPresenter(
         super.detachView(view)
         saveState()
         // Deeplink subscriptions are dropped on every detach.
-        deeplinkManager.getSubscriptions().clear()
+        deeplinkManager.getDisposables().clear()
     }
 
     private suspend fun collectMenu() {
@@ -267,7 +260,7 @@ class MainPresenter(
         // After that, every new menu list or splash value calls loadPaymentZone again. The menu
         // itself is shown on each list change, even before the splash emits.
         menuItemsState.filterNotNull()
-            .onEach { items -> viewState.showMenu(items) }
+            .onEach { items -> viewState.showList(items) }
             .combine(splashFlow.filterNotNull()) { _, _ ->
                 loadPaymentZone()
             }
@@ -276,9 +269,9 @@ class MainPresenter(
 
     fun loadProfile() {
         if (!tokenManager.isGuest()) {
-            subscribeSingleWithError(
-                profileManager.refreshProfile()
-                    .andThen(profileManager.loadUser())
+            safeSubscribeSingle(
+                profileManager.syncProfile()
+                    .andThen(profileManager.getProfile())
                     .map { profileSubUiMapper.map(it, null) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()),
@@ -287,11 +280,11 @@ class MainPresenter(
                     viewStateFlow.accept(screenModel.profile.badgeCount)
                     // The user menu is built in workScope; a StateFlow value can be set from any
                     // thread.
-                    workScope.launch {
+                    destroyScope.launch {
                         menuItemsState.value = menuFactory.createUserMenu(screenModel.profile)
                     }
                     sendUserProperties(screenModel.profile)
-                    viewState.showProfile(screenModel.profile)
+                    viewState.showInfo(screenModel.profile)
                 }
             )
         } else {
@@ -308,13 +301,13 @@ class MainPresenter(
     }
 
     fun restorePayment() {
-        uiScope.launch {
+        mainScope.launch {
             // Runs until the pending-payments flow completes. The storage is cleared only
             // afterwards, so an exception while restoring leaves the remaining entries stored.
-            screenPaymentStateDataStorage.getPendingPayments().collect { payment ->
+            screenPaymentStateDataStorage.getState().collect { payment ->
                 paymentService.restore(payment)
             }
-            screenPaymentStateDataStorage.clear()
+            screenPaymentStateDataStorage.deleteState()
         }
     }
 
@@ -322,7 +315,7 @@ class MainPresenter(
         if (tokenManager.isGuest()) {
             openMapForGuest()
         } else {
-            uiScope.launch {
+            mainScope.launch {
                 // A StateFlow always has a current value, so first() returns at once. isMapShown
                 // records whether the menu was already loaded; it does not wait for the menu.
                 menuItemsState.onEach { items -> isMapShown = items != null }.first()
@@ -337,34 +330,34 @@ class MainPresenter(
 
     private fun openMapForGuestIfAbsent() {
         val mapScreen = MainMapScreen(isGuest = true)
-        if (!routingStackHolder.contains(mapScreen)) {
+        if (!routingStackHolder.containsScreen(mapScreen)) {
             router.newRootScreen(mapScreen)
         }
     }
 
     private fun handleZoneAfterRegistration() {
-        if (guestCountryPreferencesManager.hasCountry()) {
-            val country = guestCountryPreferencesManager.getCountry()
-            uiScope.launch(exceptionHandler) {
+        if (guestCountryPreferencesManager.hasSelectedCountry()) {
+            val country = guestCountryPreferencesManager.getPaymentZone()
+            mainScope.launch(exceptionHandler) {
                 try {
                     // hasCountry was checked above, so getCountry is expected to be non-null. A
                     // null still throws and lands in the catch below.
-                    selectCountryUseCase.select(country!!)
-                    sendAnalUseCase.send(
+                    selectCountryUseCase.execute(country!!)
+                    sendAnalUseCase.sendEvent(
                         "guest_country_sent_after_registration",
                         mapOf("payment_zone" to country)
                     )
                     // Cleared only after select and the analytics call both succeed. On failure
                     // the country stays stored and the user picks one manually.
-                    guestCountryPreferencesManager.clear()
+                    guestCountryPreferencesManager.clearAll()
                     openAddPaymentWay()
                     viewState.onZoneSaved()
                 } catch (e: Exception) {
-                    viewState.showCountrySelection()
+                    viewState.hideEmptyState()
                 }
             }
         } else {
-            viewState.showCountrySelection()
+            viewState.hideEmptyState()
         }
     }
 
@@ -381,7 +374,7 @@ class MainPresenter(
     }
 
     private fun observeDeeplinkForBanner() {
-        subscribeSingleWithError(
+        safeSubscribeSingle(
             deeplinkManager.awaitDeeplinkProcessed().observeOn(AndroidSchedulers.mainThread()),
             { },
             { showSubscriptionAdBannerIfAllRequrimentsMet() }
@@ -389,34 +382,37 @@ class MainPresenter(
     }
 
     private fun observeLogout() {
-        subscribeObservable(
-            needLogOutBus.observe()
-                .doAfterNext { realmHelper.delete(UserCacheEntity::class.java) }
+        safeSubscribeObservable(
+            needLogOutBus.subject
+                .doAfterNext { realmHelper.deleteAll(ProfileData::class.java) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
-            onNext = {
-                analyticsManager.logEvent("logout_forcibly")
-                pushTokenManager.reset()
+            { },
+            { Timber.d(it) },
+            {
+                analyticsManager.trackEvent("logout_forcibly")
+                pushTokenManager.clearSentFlag()
                 tokenManager.clearTokens()
                 socketManager.disconnect()
-                paymentManager.clear()
-                batteryManager.reset()
-                subscribeManager.clear()
+                paymentManager.clearLeaseStatus()
+                batteryManager.resetLastShowDate()
+                subscribeManager.reset()
                 courierManager.clear()
-                profileManager.clear()
+                profileManager.clearPreferences()
                 menuItemsState.value = menuFactory.createGuestMenu()
             }
         )
     }
 
     private fun observeProUserCheck() {
-        subscribeObservable(
+        safeSubscribeObservable(
             needCheckProUserBus.observe()
-                .flatMapSingle { profileManager.checkProUser() }
+                .flatMapSingle { profileManager.getCourierState() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
-            onError = { },
-            onNext = { result ->
+            { },
+            { },
+            { result ->
                 if (result.shouldShowCongratulation()) {
                     router.navigateTo(CongratulationScreen())
                 }
@@ -428,11 +424,12 @@ class MainPresenter(
     }
 
     private fun navigateByUserType() {
-        subscribeSingle(
-            profileManager.loadUser()
+        safeSubscribeSingle(
+            profileManager.getProfile()
                 .map { it.attributes?.userType.orEmpty() }
                 .observeOn(AndroidSchedulers.mainThread()),
-            onSuccess = { userType ->
+            { Timber.d(it) },
+            { userType ->
                 if (userType == UserType.YANDEX_EATS_COURIER.value) {
                     openScreenDelayed("nav_congratulation_screen")
                 } else {
@@ -443,9 +440,9 @@ class MainPresenter(
     }
 
     private fun applyCompanyCode(companyData: CompanyData): Single<Unit> {
-        return companyData.code?.let { code ->
+        return companyData.promoCode?.let { code ->
             if (code.length > 0) {
-                profileManager.applyCompanyCode(code, true).map { }
+                profileManager.applyPromoCode(code, true).map { }
             } else {
                 Single.just(Unit)
             }
@@ -454,7 +451,7 @@ class MainPresenter(
 
     private fun sendUserProperties(profile: ProfileUi) {
         // Throws if the profile has no userId.
-        analyticsManager.setUserId(profile.userId!!)
+        analyticsManager.setUserId2(profile.userId!!)
         val properties = JSONObject()
         properties.put("push_permission", if (isPushPermissionGranted) "yes" else "no")
         // The stored value defaults to "no". On the first call, push_permission_updated is logged
@@ -462,7 +459,7 @@ class MainPresenter(
         if (preferencesAuth.getString("push.permission.updated", "no") != (if (isPushPermissionGranted) "yes" else "no")) {
             val pushState = JSONObject()
             pushState.put("newState", if (isPushPermissionGranted) "yes" else "no")
-            analyticsManager.logEventWithProperties("push_permission_updated", pushState)
+            analyticsManager.trackEventWithProperties("push_permission_updated", pushState)
             preferencesAuth.edit().putString("push.permission.updated", if (isPushPermissionGranted) "yes" else "no").apply()
         }
         val geoState = JSONObject()
@@ -487,11 +484,11 @@ class MainPresenter(
             geoState.put("newState", "no")
         }
         properties.put("full_accurary", if (fullAccuracy) "yes" else "no")
-        analyticsManager.setUserProperties(properties)
+        analyticsManager.sendUserProperties(properties)
         // The stored value defaults to "", so the first call always logs geo_permission_updated.
         // Later calls log only on a change, e.g. from "no" to "authorized_when_in_use".
         if (preferencesAuth.getString("geo.permission.updated", "") != geoState.getString("newState")) {
-            analyticsManager.logEventWithProperties("geo_permission_updated", geoState)
+            analyticsManager.trackEventWithProperties("geo_permission_updated", geoState)
             preferencesAuth.edit().putString("geo.permission.updated", geoState.getString("newState")).apply()
         }
     }
@@ -499,8 +496,8 @@ class MainPresenter(
     fun checkCustomPushAlert(count: Int) {
         // Only for signed-in users, and only when count is above 15.
         if (!tokenManager.isGuest() && count > 15) {
-            subscribeSingleWithError(
-                profileManager.getCachedUser()
+            safeSubscribeSingle(
+                profileManager.getLocalProfile()
                     .filter { userData ->
                         val showBanner = userData.attributes.showBanner
                         // Only an explicit false lets the alert through; null or true skips it.
@@ -519,18 +516,18 @@ class MainPresenter(
                         }
                         shouldShow
                     }
-                    .flatMapSingle { locationPushManager.loadAlert() },
+                    .flatMapSingle { locationPushManager.findNearestAddress() },
                 { },
                 { alert ->
-                    analyticsManager.logEvent("push_custom_alert_presented")
-                    viewState.showCustomPushAlert(alert)
+                    analyticsManager.trackEvent("push_custom_alert_presented")
+                    viewState.showError(alert)
                 }
             )
         }
     }
 
     fun onSubscriptionStatusChanged(status: SubscriptionStatus, showActivation: Boolean = false) {
-        subscriptionManager.setStatus(status.value)
+        subscriptionManager.setSubscriptionStatus(status.value)
         // Shown at most once, since the activation flag is set right after. The status is stored
         // even when nothing is shown.
         if (isActive(status) && !subscribeManager.isActivationShown() && showActivation &&
@@ -542,7 +539,7 @@ class MainPresenter(
     }
 
     fun onBonusMapTap() {
-        sendAnalUseCase.send("bonus_map")
+        sendAnalUseCase.sendEvent("bonus_map", null)
         router.navigateTo(BonusScreen())
     }
 
@@ -552,23 +549,24 @@ class MainPresenter(
 
     fun loadPaymentZone() {
         if (!tokenManager.isGuest()) {
-            subscribeSingle(
-                profileManager.loadUser().observeOn(AndroidSchedulers.mainThread()),
-                onSuccess = { data ->
+            safeSubscribeSingle(
+                profileManager.getProfile().observeOn(AndroidSchedulers.mainThread()),
+                { Timber.d(it) },
+                { data ->
                     val zone = data.attributes.zone
                     val paymentZone = PaymentZone.fromValue(zone ?: "")
-                    viewState.setPaymentZoneAvailable(paymentZone?.isAvailable)
+                    viewState.setFlag(paymentZone?.isSupported)
                 }
             )
         }
     }
 
-    fun getMenuItems(): List<MenuItem>? = menuItemsState.value
+    fun getMenuItems(): List<ListItem3>? = menuItemsState.value
 
     fun selectScreen(screen: String?, title: String) {
         when (screen) {
             "nav_partners" -> {
-                analyticsManager.logEvent("menu_partner_offers")
+                analyticsManager.trackEvent("menu_partner_offers")
                 router.navigateTo(PartnersScreen())
             }
 
@@ -576,22 +574,22 @@ class MainPresenter(
 
             "nav_payments" -> {
                 router.navigateTo(PaymentMethodsScreen())
-                analyticsManager.logEvent("my_payment_method")
+                analyticsManager.trackEvent("my_payment_method")
             }
 
-            "activate_bonus" -> router.newRootChain(MainMapScreen(), BonusActivationScreen(true))
+            "activate_bonus" -> router.newRootChain(MainMapScreen(), FragmentScreen2(true))
 
             "splash" -> router.newRootScreen(SplashScreen)
 
             "nav_subscribe" -> {
-                analyticsManager.logEvent("subscriptionMenu")
+                analyticsManager.trackEvent("subscriptionMenu")
                 showSubscriptionMenu("bubble")
             }
 
             "nav_tariffs" -> {
                 if (!tokenManager.isGuest()) {
-                    subscribeSingleWithError(
-                        profileManager.loadUser()
+                    safeSubscribeSingle(
+                        profileManager.getProfile()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()),
                         { },
@@ -609,34 +607,34 @@ class MainPresenter(
                     )
                     // Guests get nothing. "pricing" is logged as soon as the request starts, not
                     // after it returns.
-                    analyticsManager.logEvent("pricing")
+                    analyticsManager.trackEvent("pricing")
                 }
             }
 
             "nav_promo" -> {
                 router.navigateTo(BonusScreen())
-                analyticsManager.logEvent("bonus_menu")
+                analyticsManager.trackEvent("bonus_menu")
             }
 
             "nav_terms" -> {
                 router.navigateTo(TermsScreen())
-                analyticsManager.logEvent("agreement")
+                analyticsManager.trackEvent("agreement")
             }
 
             "nav_selected_partner" -> router.replaceScreen(SelectedPartnerScreen(screen, title))
 
             "nav_partner_subscriptions" -> {
-                analyticsManager.logEvent("partner_subscriptions")
-                router.newRootScreen(PartnerSubscriptionsScreen())
+                analyticsManager.trackEvent("partner_subscriptions")
+                router.newRootScreen(PartnersSubscriptionScreen())
             }
 
             "nav_for_partners" -> {
                 router.navigateTo(InfoPageScreen(PageType.FOR_PARTNERS.toString(), ""))
-                analyticsManager.logEvent("for_partners")
+                analyticsManager.trackEvent("for_partners")
             }
 
             "nav_payment_methods" -> {
-                analyticsManager.logEvent("my_payment_method")
+                analyticsManager.trackEvent("my_payment_method")
                 router.navigateTo(PaymentMethodsScreen())
             }
 
@@ -646,12 +644,12 @@ class MainPresenter(
 
     fun showSubscriptionAdBannerIfAllRequrimentsMet() {
         val mapScreen = MainMapScreen()
-        uiScope.launch {
-            val canShowBanner = yandexBannerUseCase.canShowBanner()
+        mainScope.launch {
+            val canShowBanner = yandexBannerUseCase.execute()
             // canShowBanner is awaited first, and the map must still be the top screen once it
             // returns.
-            if (routingStackHolder.isOnTop(mapScreen) && canShowBanner) {
-                viewState.showAdBanner(remoteManager.getAdBannerConfig())
+            if (routingStackHolder.isCurrentScreen(mapScreen) && canShowBanner) {
+                viewState.setButtonsEnabled(remoteManager.getAdBannerConfig())
             }
         }
     }
@@ -660,50 +658,53 @@ class MainPresenter(
         // Read once. The bubble and guest state below use this snapshot, while the branch
         // conditions re-read tokenManager on each emission.
         val isGuest = tokenManager.isGuest()
-        subscribeObservable(
-            subscribeManager.observeSubscriptionAvailable()
+        safeSubscribeObservable(
+            subscribeManager.observeSubscriptionAccess()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()),
-            onNext = { isAvailable ->
-                viewState.setSubscriptionAvailable(isAvailable)
+            { },
+            { Timber.d(it) },
+            { isAvailable ->
+                viewState.setRefreshing(isAvailable)
                 if (!tokenManager.isGuest() && isAvailable ||
-                    !tokenManager.isGuest() && subscriptionManager.getStatus() == SubscriptionStatus.ACTIVE.value
+                    !tokenManager.isGuest() && subscriptionManager.getSubscriptionStatus() == SubscriptionStatus.ACTIVE.value
                 ) {
                     // concatMapSingle loads the user once per partner-subscription event, in
                     // order. Payment methods load before mapping, and their result is discarded.
-                    subscribeObservable(
-                        partnersSubscriptionInteractor.observePartnerSubscriptions()
-                            .concatMapSingle { profileManager.loadUser() }
-                            .flatMap { user -> paymentManager.loadPaymentMethods().map { user }.toObservable() }
+                    safeSubscribeObservable(
+                        partnersSubscriptionInteractor.acknowledgeEndOfLife()
+                            .concatMapSingle { profileManager.getProfile() }
+                            .flatMap { user -> paymentManager.getUserCards().map { user }.toObservable() }
                             .map { user -> profileSubUiMapper.map(user, null) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map { screenModel -> screenModel.also { viewStateFlow.accept(it.profile.badgeCount) } }
                             .map { screenModel -> screenModel.also { sendUserProperties(it.profile) } },
-                        onError = { },
-                        onNext = { screenModel ->
-                            viewState.showProfile(screenModel.profile)
-                            viewState.showSubscriptionBubble(true, isGuest)
+                        { },
+                        { },
+                        { screenModel ->
+                            viewState.showInfo(screenModel.profile)
+                            viewState.setFlags(true, isGuest)
                         }
                     )
                 } else {
                     if (!tokenManager.isGuest()) {
                         // Clears the stored subscription, then refreshes the profile, loads
                         // payment methods and reloads the user, in that order.
-                        subscriptionManager.setSubscription(null)
-                        subscribeSingleWithError(
-                            profileManager.refreshProfile()
-                                .andThen(paymentManager.loadPaymentMethods().map { }.ignoreElement())
-                                .andThen(profileManager.loadUser())
+                        subscriptionManager.setCurrentSubscription(null)
+                        safeSubscribeSingle(
+                            profileManager.syncProfile()
+                                .andThen(paymentManager.getUserCards().map { }.ignoreElement())
+                                .andThen(profileManager.getProfile())
                                 .map { profileSubUiMapper.map(it, null) }
                                 .observeOn(AndroidSchedulers.mainThread()),
                             { },
-                            { screenModel -> viewState.showProfile(screenModel.profile) }
+                            { screenModel -> viewState.showInfo(screenModel.profile) }
                         )
                     }
-                    viewState.showSubscriptionBubble(false, isGuest)
+                    viewState.setFlags(false, isGuest)
                 }
-                viewState.updateGuestState(isGuest)
+                viewState.setVisible(isGuest)
             }
         )
     }
@@ -720,16 +721,17 @@ class MainPresenter(
     ) {
         // Completes on the main thread after delayMillis, 3000 ms by default, and then opens the
         // screen. Nothing here tracks that an open is already pending.
-        subscribeCompletable(
+        safeSubscribeCompletable(
             Completable.fromCallable { }
                 .delay(delayMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()),
-            onComplete = { openScreen(screen, argument, arguments) }
+            { Timber.d(it) },
+            { openScreen(screen, argument, arguments) }
         )
     }
 
     fun showSubscriptionMenu(source: String?) {
-        val state = subscriptionManager.getStatus()
+        val state = subscriptionManager.getSubscriptionStatus()
         // An unknown status returns here with no event and no navigation.
         val stateAnal = when (state) {
             SubscriptionStatus.NONE.value -> "available"
@@ -743,7 +745,7 @@ class MainPresenter(
             else -> return
         }
 
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             "subscriptionMenu",
             "state" to stateAnal
         )
@@ -761,7 +763,7 @@ class MainPresenter(
     }
 
     fun onSubscriptionOrdersRunOutTap() {
-        analyticsManager.logEvent("subscription_alert_orders_runout_tap")
+        analyticsManager.trackEvent("subscription_alert_orders_runout_tap")
         router.newRootChain(
             MainMapScreen(),
             SubscriptionDetailsScreen(selectedPaymentInfo!!.toBundle(), true)
@@ -784,7 +786,7 @@ class MainPresenter(
         }
         if (screen == "splash") {
             selectScreen("splash", "")
-            viewState.showSplash()
+            viewState.hideDialog()
             return
         }
         if (tokenManager.isGuest()) {
@@ -793,7 +795,7 @@ class MainPresenter(
             when (screen) {
                 "activate_bonus" -> selectScreen("activate_bonus", "")
 
-                "web_view" -> router.newRootChain(MainMapScreen(), WebViewScreen(argument!!))
+                "web_view" -> router.newRootChain(MainMapScreen(), WebViewScreenKey(argument!!))
 
                 "show_map" -> {
                     // Overrides the stored key, so a later "nav_map" request counts as a repeat
@@ -802,13 +804,13 @@ class MainPresenter(
                     router.newRootScreen(MainMapScreen())
                 }
 
-                "gift" -> router.newRootChain(MainMapScreen(), GiftScreen())
+                "gift" -> router.newRootChain(MainMapScreen(), GiftTildaScreen())
 
                 "bonus" -> router.newRootChain(MainMapScreen(), BonusScreen())
 
                 "browser" -> {
                     selectScreen("nav_map", "")
-                    viewState.openBrowser(argument)
+                    viewState.showSubtitle(argument)
                 }
 
                 "nav_congratulation_screen" -> router.newRootChain(MainMapScreen(), CongratulationScreen())
@@ -839,75 +841,75 @@ class MainPresenter(
     }
 
     fun onGoBubbleTap() {
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             "main_screen_go_app_redirect_bubble_tap",
-            "go_is_installed" to botManager.isGoInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
     }
 
     fun onMainScreenBannerTap() {
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             "main_screen_go_app_redirect_banner_tap",
-            "go_is_installed" to botManager.isGoInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
     }
 
     fun onMainScreenBannerClose() {
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             "main_screen_go_app_redirect_banner_close",
-            "go_is_installed" to botManager.isGoInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
     }
 
     fun onLowPriceBannerTap() {
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             "main_screen_go_app_redirect_low_price_banner_tap",
-            "go_is_installed" to botManager.isGoInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
     }
 
     fun onLowPriceBannerClose() {
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             "main_screen_go_app_redirect_low_price_banner_close",
-            "go_is_installed" to botManager.isGoInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
     }
 
     fun onLowPriceBannerShow() {
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             "main_screen_go_app_redirect_low_price_banner_show",
-            "go_is_installed" to botManager.isGoInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
     }
 
     fun onMainScreenBannerShow() {
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             "main_screen_go_app_redirect_banner_show",
-            "go_is_installed" to botManager.isGoInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
     }
 
-    fun handleMenuClick(menu: MenuItem) {
-        menuItemProcessor.process(menu)
-        viewState.closeMenu()
+    fun handleMenuClick(menu: ListItem3) {
+        menuItemProcessor.onMenuItemClick(menu)
+        viewState.hideLoading()
     }
 
     fun onRegistrationCompleted(regToken: String, sourceMessenger: String) {
-        subscribeSingleWithError(
+        safeSubscribeSingle(
             Single.zip(
-                authManager.authorize(regToken),
-                deeplinkManager.getReferralData()
+                authManager.confirmMessengers(regToken),
+                deeplinkManager.getCompanyDataSingle()
             ) { _, companyData -> companyData }
                 .flatMap { companyData ->
-                    Single.just(companyData).zipWith(profileManager.loadUser()) { data, _ -> data }
+                    Single.just(companyData).zipWith(profileManager.getProfile()) { data, _ -> data }
                 }
                 .flatMap { companyData -> applyCompanyCode(companyData) }
-                .doFinally { deeplinkManager.clearPending() }
-                .flatMap { profileManager.loadUser() }
+                .doFinally { deeplinkManager.clearStore() }
+                .flatMap { profileManager.getProfile() }
                 .map { it.attributes?.userType.orEmpty() }
                 .observeOn(AndroidSchedulers.mainThread()),
             { error ->
-                regErrorHandler.handle(error, null)
+                regErrorHandler.handleError(error, null)
                 if (error is ApiException) {
                     val code: ApiError? = error.code
                     // The API error code takes precedence over the HTTP code. On 998 the user is
@@ -943,18 +945,18 @@ class MainPresenter(
     }
 
     fun onInvalidDeeplink() {
-        analyticsManager.logError("invalid parse deeplink", ErrorType.INVALID_DEEPLINK)
+        analyticsManager.trackError("invalid parse deeplink", ErrorType.INVALID_DEEPLINK, null, null, null)
     }
 
     fun onEventTracked(event: String) {
         when (event) {
             "subscriptionMenu", "subscription_map_tap", "subscription_map_show" -> {
                 // Only these three events carry the subscription state.
-                analyticsManager.logEventWithProperties(event, buildSubscriptionProperties())
+                analyticsManager.trackEventWithProperties(event, buildSubscriptionProperties())
             }
 
             else -> {
-                analyticsManager.logEvent(event)
+                analyticsManager.trackEvent(event)
             }
         }
     }
@@ -962,7 +964,7 @@ class MainPresenter(
     private fun buildSubscriptionProperties(): JSONObject =
         JSONObject().apply {
             // An unknown status leaves the object empty, so the event goes out without "state".
-            when (subscriptionManager.getStatus()) {
+            when (subscriptionManager.getSubscriptionStatus()) {
                 SubscriptionStatus.ACTIVE.value, SubscriptionStatus.FINISHED_CAP.value -> put("state", "active")
                 SubscriptionStatus.PAYMENT_FAILS.value -> put("state", "not_paid")
                 SubscriptionStatus.NONE.value -> put("state", "available")
@@ -970,7 +972,7 @@ class MainPresenter(
         }
 
     fun checkForUpdate(f: Fragment) {
-        subscribeMaybe(
+        safeSubscribeMaybe(
             remoteManager.isUpdateAvailable()
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .filter { it }
@@ -978,7 +980,7 @@ class MainPresenter(
                     if (isAvailable) {
                         // With an active order, no prompt is shown while OrderFragment is open,
                         // and a normal prompt elsewhere. Without an active order, UPDATE_ALWAYS.
-                        if (paymentManager.hasActiveOrder()) {
+                        if (paymentManager.isLeaseActive()) {
                             if (f !is OrderFragment) UpdateType.UPDATE else UpdateType.NONE
                         } else {
                             UpdateType.UPDATE_ALWAYS
@@ -987,16 +989,18 @@ class MainPresenter(
                         UpdateType.NONE
                     }
                 },
-            onSuccess = { type -> viewState.showUpdate(type) }
+            { },
+            { Timber.d(it) },
+            { type -> viewState.showDialog(type) }
         )
     }
 
     fun trackEvent(event: String, eventProperties: JSONObject) {
-        analyticsManager.logEventWithProperties(event, eventProperties)
+        analyticsManager.trackEventWithProperties(event, eventProperties)
     }
 
     fun onLowBatteryNotifyClick(clickNotifLowBattery: String, vending: String?) {
-        analyticsManager.logEventWithParam(
+        analyticsManager.trackEventWithPairs(
             clickNotifLowBattery,
             "vending" to vending
         )
@@ -1009,7 +1013,7 @@ class MainPresenter(
     }
 
     fun openAddPaymentWay() {
-        viewState.openPaymentWays(PaymentWaysMode.Add)
+        viewState.showPaymentWays(PaymentWaysMode.Add)
     }
 
     fun setPushPermission(isPushGranted: Boolean) {

@@ -57,18 +57,18 @@ data class OrderSocket(
      * Any zone that is not the SBP zone value counts as card payment.
      */
     val isPaidByCard: Boolean
-        get() = zone != PaymentZone.SBP.zoneValue()
+        get() = zone != PaymentZone.SBP.zoneCode()
 
     /**
      * Same test as isPaidByCard: every zone other than the SBP zone value gives true, so card and
      * SberPay are not told apart here.
      */
     val isPaidByCardOrSberPay: Boolean
-        get() = zone != PaymentZone.SBP.zoneValue()
+        get() = zone != PaymentZone.SBP.zoneCode()
 
     /**
      * Always the negation of isPaidByCard for the same zone.
      */
     val isPaidBySbp: Boolean
-        get() = zone == PaymentZone.SBP.zoneValue()
+        get() = zone == PaymentZone.SBP.zoneCode()
 }

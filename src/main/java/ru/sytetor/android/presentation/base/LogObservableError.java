@@ -1,0 +1,28 @@
+package ru.sytetor.android.presentation.base;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+
+/**
+ * Default onError for the Observable overload. It hands the error to Logger4 and returns Unit.
+ */
+final class LogObservableError extends Lambda implements Function1 {
+    public static final LogObservableError INSTANCE = new LogObservableError();
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable it) {
+        Timber.d(it);
+    }
+
+    LogObservableError() {
+        super(1);
+    }
+}

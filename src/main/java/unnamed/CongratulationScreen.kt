@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+/** The courier welcome screen shown after a courier signs in (CongratulationFragment). */
+class CongratulationScreen : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiateByName("ru.sytetor.android.presentation.registration.CongratulationFragment")
+}

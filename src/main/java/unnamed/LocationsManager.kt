@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ru.sytetor.android.network.api.ApiService
+import ru.sytetor.android.network.api.LocusApi
+import ru.sytetor.android.network.response.clusters.ClusterResponse
+import ru.sytetor.android.network.response.clusters.ClustersCoordinates
+import ru.sytetor.android.network.response.clusters.Filters
+import ru.sytetor.android.network.response.clusters.NearestClusterResponse
+import ru.sytetor.android.network.response.clusters.ZoomResponse
+import ru.sytetor.android.network.response.location.id.LocationIdResponse
+
+/**
+ * Stations for the map: clusters, the nearest cluster and cluster zooms come from the clustering
+ * service over the locus socket, a single location from the REST API.
+ */
+class LocationsManager(
+    private val locusApi: LocusApi,
+    private val apiService: ApiService,
+) {
+
+    fun getClusters(
+        northWest: ClustersCoordinates,
+        southEast: ClustersCoordinates,
+        zoom: Int,
+        filters: Filters,
+    ): Flow<List<ClusterResponse>> = locusApi.getClusters(northWest, southEast, zoom, filters)
+
+    fun getNearestCluster(
+        latitude: Double,
+        longitude: Double,
+        status: String,
+        radius: Int,
+        canPut: Int,
+        canTake: Int,
+        machineTypes: List<String>,
+    ): Flow<NearestClusterResponse> =
+        locusApi.getNearestCluster(latitude, longitude, status, radius, canPut, canTake, machineTypes)
+
+    fun getZoom(clusterId: Int): Flow<ZoomResponse> = locusApi.getZoom(clusterId)
+
+    /**
+     * GET locations/{id}, with the full working time. No zone is sent, so the server answers for
+     * the location's own zone.
+     */
+    fun getLocationById(id: Int): Flow<LocationIdResponse> = flow {
+        emit(apiService.getLocationById(id, null, true))
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
+
+/**
+ * Error sink for the first-start check in openVendingScreen. It logs the throwable instead of
+ * rethrowing it.
+ */
+final class LogErrorHandler extends Lambda implements Function1 {
+    public static final LogErrorHandler INSTANCE = new LogErrorHandler();
+
+    LogErrorHandler() { super(1); }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((Throwable) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Throwable throwable) {
+        Timber.d(throwable);
+    }
+}

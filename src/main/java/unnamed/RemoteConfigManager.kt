@@ -1,0 +1,81 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.Single
+
+/**
+ * The app's remote settings: Firebase Remote Config values, with the defaults below until a fetch
+ * has been activated.
+ */
+class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, private val context: Context) {
+
+    init {
+        remoteConfig.setDefaultsAsync(
+            mapOf(
+                LATEST_VERSION_CODE to 0L,
+                AD_BANNER_ENABLED to false,
+                SCAN_MODE to "qr",
+                CLUSTER_REQUEST_DELAY to 1000L,
+                GUEST_BANNER_ENABLED to false,
+                NATIVE_BANNER_LIMIT to 3L,
+                SESSION_TIMEOUT_MINUTES to 30L
+            )
+        )
+    }
+
+    fun fetchConfig() {
+        remoteConfig.fetchAndActivate()
+    }
+
+    /** True when the store has a newer build than the installed one. */
+    fun isUpdateAvailable(): Single<Boolean> = Single.fromCallable {
+        remoteConfig.getLong(LATEST_VERSION_CODE) > installedVersionCode()
+    }
+
+    fun getAdBannerConfig(): Boolean = remoteConfig.getBoolean(AD_BANNER_ENABLED)
+
+    fun scanMode(): String = remoteConfig.getString(SCAN_MODE)
+
+    fun clusterRequestDelay(): Long = remoteConfig.getLong(CLUSTER_REQUEST_DELAY)
+
+    fun isGuestBannerEnabled(): Boolean = remoteConfig.getBoolean(GUEST_BANNER_ENABLED)
+
+    fun nativeBannerLimit(): Int = remoteConfig.getLong(NATIVE_BANNER_LIMIT).toInt()
+
+    /** Minutes without activity after which the next start counts as a new session. */
+    fun sessionTimeoutMinutes(): Int = remoteConfig.getLong(SESSION_TIMEOUT_MINUTES).toInt()
+
+    /** When set, the low-battery reminder ignores the days since it was last shown. */
+    val isEnabled: Boolean get() = remoteConfig.getBoolean(LOW_BATTERY_ALWAYS)
+
+    val intervalDays: Int get() = remoteConfig.getLong(LOW_BATTERY_INTERVAL_DAYS).toInt()
+
+    /** Metres within which a station counts as near for the low-battery reminder. */
+    val distanceThreshold: Double get() = remoteConfig.getDouble(LOW_BATTERY_DISTANCE)
+
+    val lowBatteryThreshold: Int get() = remoteConfig.getLong(LOW_BATTERY_THRESHOLD).toInt()
+
+    val cancelLevel: Int get() = remoteConfig.getLong(LOW_BATTERY_CANCEL_LEVEL).toInt()
+
+    private fun installedVersionCode(): Long {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        return if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+    }
+
+    private companion object {
+        const val LATEST_VERSION_CODE = "latest_version_code"
+        const val AD_BANNER_ENABLED = "ad_banner_enabled"
+        const val SCAN_MODE = "scan_mode"
+        const val CLUSTER_REQUEST_DELAY = "cluster_request_delay"
+        const val GUEST_BANNER_ENABLED = "guest_banner_enabled"
+        const val NATIVE_BANNER_LIMIT = "native_banner_limit"
+        const val LOW_BATTERY_ALWAYS = "low_battery_always"
+        const val LOW_BATTERY_INTERVAL_DAYS = "low_battery_interval_days"
+        const val LOW_BATTERY_DISTANCE = "low_battery_distance"
+        const val LOW_BATTERY_THRESHOLD = "low_battery_threshold"
+        const val LOW_BATTERY_CANCEL_LEVEL = "low_battery_cancel_level"
+        const val SESSION_TIMEOUT_MINUTES = "session_timeout_minutes"
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+/**
+ * One partner's offer (PartnerInfoFragment): by id and title, or from a push's arguments, which
+ * carry the partner info.
+ */
+class SelectedPartnerScreen private constructor(
+    private val id: String?,
+    private val title: String?,
+    private val partnerInfo: Bundle?
+) : FragmentScreen {
+
+    constructor(screen: String?, title: String) : this(screen, title, null)
+
+    constructor(arguments: Bundle) : this(null, null, arguments)
+
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        val args = Bundle()
+        id?.let { args.putString("id", it) }
+        title?.let { args.putString("title", it) }
+        partnerInfo?.let { args.putBundle("ARG_PARTNER_INFO", it) }
+        return factory.instantiateByName("ru.sytetor.android.presentation.partners.info.PartnerInfoFragment", args)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+/**
+ * The active subscription (ActiveSubscriptionFragment); bundle is SubscriptionInfo3.toBundle(), and
+ * fromAlert makes the screen refresh the subscription state when it opens.
+ */
+class SubscriptionDetailsScreen(
+    private val bundle: Bundle,
+    private val fromAlert: Boolean = false
+) : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiateByName(
+            "ru.sytetor.android.presentation.subscription.inapp.changes.ActiveSubscriptionFragment",
+            bundleOf("bundle" to bundle, "refreshSubscription" to fromAlert)
+        )
+}
