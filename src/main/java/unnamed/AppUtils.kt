@@ -16,6 +16,7 @@ import android.text.Spanned
 import android.util.DisplayMetrics
 import android.view.Window
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Currency
@@ -247,7 +248,7 @@ class AppUtils(
      * measured.
      */
     fun hasNavigationBar(window: Window): Boolean {
-        if (InsetsController(window, window.decorView).systemBarsBehavior != 0) {
+        if (WindowInsetsControllerCompat(window, window.decorView).systemBarsBehavior != 0) {
             return false
         }
 

@@ -10,11 +10,12 @@ import android.view.WindowInsets
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
-import inc.tiptoppay.sdk.R
+import androidx.appcompat.R
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import moxy.MvpAppCompatFragment
+import timber.log.Timber
 
 /**
  * Subclasses pass their generated binding's inflate function. The binding exists only between
@@ -62,9 +63,13 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
     (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
         // A subclass returns true from interceptBackPress to consume the press. Otherwise it goes
-        // to the activity. The callback is removed with the view lifecycle.
+        // to the activity's other handlers: this callback steps aside while the press is passed
+        // on, as it would otherwise receive it again. The callback is removed with the view
+        // lifecycle.
         if (!interceptBackPress()) {
-          (activity as? ComponentActivity)?.onBackPressed()
+          isEnabled = false
+          (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
+          isEnabled = true
         }
       }
     })
@@ -82,7 +87,7 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
     return insets
   }
 
-  open fun interceptBackPress(): Boolean {
+  override fun interceptBackPress(): Boolean {
     return false
   }
 
@@ -148,7 +153,7 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
   }
 
   protected fun <T> Observable<T>.safeSubscribe(onComplete: () -> Unit = {},
-                                                onError: (Throwable) -> Unit = { Logger.d(it) },
+                                                onError: (Throwable) -> Unit = { Timber.d(it) },
                                                 onNext: (T) -> Unit = {}): Disposable {
     // Errors are logged by default, so they never go unhandled. The disposable lives until
     // onDestroyView.

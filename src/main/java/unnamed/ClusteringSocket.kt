@@ -66,7 +66,7 @@ class ClusteringSocket {
                     Timber.d("onDisconnected: $closedByServer")
                     // Reconnects only while the loading state is true; otherwise the socket stays
                     // down until the network reports available again.
-                    if (UiUtils.loadingState.value) {
+                    if (UiUtils.loadingState.value == true) {
                         closeSocket()
                         ensureConnected()
                     }

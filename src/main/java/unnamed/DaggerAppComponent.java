@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.BatteryManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
 import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
@@ -15,6 +17,7 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -32,9 +35,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import ru.sytetor.android.R;
 import ru.sytetor.android.SytetorApp;
 import ru.sytetor.android.network.api.ApiService;
+import ru.sytetor.android.network.api.FirebaseTokenApiService;
+import ru.sytetor.android.network.api.PartnersSubscriptionApiService;
 import ru.sytetor.android.network.api.ReviewApi;
 import ru.sytetor.android.network.api.SubscriptionApi;
 import ru.sytetor.android.network.api.SubscriptionBannerApiService;
+import ru.sytetor.android.payments.PaymentServiceApi;
+import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import ru.sytetor.android.presentation.main.MainPresenter;
 import ru.sytetor.android.workers.battery.BatteryWorker;
 
 /**
@@ -64,6 +72,38 @@ public final class DaggerAppComponent {
     private final SubscribeManager subscribeManager;
     private final AppLifecycleManager appLifecycleManager;
     private final LowBatteryNotifier lowBatteryNotifier;
+    private final SubscriptionsBannerInteractor subscriptionsBannerInteractor;
+
+    // main screen (package-private: the screens' sections reuse these singletons)
+    final Cicerone<Router> appCicerone;
+    final Cicerone<ScreenNavigator> screenCicerone;
+    final ScreenNavigator2 routingStackHolder;
+    final SharedPreferences preferencesAuth;
+    final AnalyticsTracker2 analyticsTracker2;
+    final ResourceProvider resourceProvider;
+    final NetworkHelper networkHelper;
+    final SessionTracker sessionTracker;
+    final PaymentManager paymentManager;
+    final AppDeeplinkHandler deeplinkHandler;
+    final HotifModels hotifModels;
+    final SupportManager supportManager;
+    final PowerBankManager powerBankManager;
+    final NeedCheckProUserBus needCheckProUserBus;
+    final SubjectHolder needLogOutBus;
+    final PushManager pushManager;
+    final PushTokenManager pushTokenManager;
+    final OrderSocketClient orderSocketClient;
+    final PartnersSubscriptionStore partnersSubscriptionStore;
+    final PartnersSubscriptionRepository partnersSubscriptionRepository;
+    final MenuFactory menuFactory;
+    final MainMenuPresenterFactory mainMenuPresenterFactory;
+    final LocationsPermissionsDataStorage locationsPermissionsDataStorage;
+    final ScreenPaymentStateDataStorage screenPaymentStateDataStorage;
+    final PaymentZonePreferences paymentZonePreferences;
+    final SelectCountryUseCase selectCountryUseCase;
+
+    // map screen
+    final MapScreenGraph mapScreenGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -93,12 +133,70 @@ public final class DaggerAppComponent {
                 new ResourceProvider(application), courierManager, tokenManager, apiService, store("lease"));
         paymentsSocket = new CableSocketClient(tokenManager, "PaymentsChannel", "PaymentsChannel", Collections.emptyMap(),
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance());
+        subscriptionsBannerInteractor = new SubscriptionsBannerInteractor();
         subscribeManager = new SubscribeManager(retrofit.create(SubscriptionApi.class), retrofit.create(ReviewApi.class),
                 store("subscriptions"), tokenManager, paymentsSocket, retrofit.create(SubscriptionBannerApiService.class),
-                new SubscriptionsBannerInteractor(), new UserSubscriptionMapper());
+                subscriptionsBannerInteractor, new UserSubscriptionMapper());
         appLifecycleManager = new AppLifecycleManager(application);
         lowBatteryNotifier = new LowBatteryNotifier(store("battery"), apiService, eventTracker, remoteConfigManager,
                 new VendingScheduleMapper(application, eventTracker), application);
+
+        // main screen
+        appCicerone = Cicerone.create();
+        screenCicerone = Cicerone.create(new ScreenNavigator());
+        routingStackHolder = new ScreenNavigator2();
+        preferencesAuth = preferences("auth");
+        analyticsTracker2 = new AnalyticsTracker2(eventTracker);
+        resourceProvider = new ResourceProvider(application);
+        networkHelper = new NetworkHelper(application);
+        sessionTracker = new SessionTracker(store("session"), remoteConfigManager);
+        paymentManager = new PaymentManager(apiService, retrofit.create(PaymentServiceApi.class), profileManager, store("lease"));
+        deeplinkHandler = new AppDeeplinkHandler(new PromoPreferences(preferences("promo")), new MainStore(preferences("main")),
+                eventTracker, tokenManager, routingStackHolder);
+        hotifModels = new HotifModels(apiService, application);
+        supportManager = new SupportManager(apiService);
+        powerBankManager = new PowerBankManager(apiService);
+        needCheckProUserBus = new NeedCheckProUserBus();
+        needLogOutBus = new SubjectHolder();
+        pushManager = new PushManager(apiService, preferencesAuth);
+        pushTokenManager = new PushTokenManager(preferencesAuth, tokenManager, retrofit.create(FirebaseTokenApiService.class), pushManager);
+        orderSocketClient = new OrderSocketClient(application, tokenManager, eventTracker);
+        partnersSubscriptionStore = new PartnersSubscriptionStore(tokenManager, remoteConfigManager, preferences("partners_subscription"));
+        partnersSubscriptionRepository = new PartnersSubscriptionRepository(partnersSubscriptionStore,
+                retrofit.create(PartnersSubscriptionApiService.class), new CurrentPartnersSubscriptionMapper(),
+                new PartnerSubscriptionMapper(), remoteConfigManager, tokenManager, resourceProvider,
+                new ActivePartnersSubscriptionCache());
+        menuFactory = new MenuModule().provideMenuFactory(remoteConfigManager, subscribeManager, profileManager, partnersSubscriptionStore);
+        mainMenuPresenterFactory = MainMenuPresenterFactory.create(() -> tokenManager, () -> screenCicerone.getRouter(),
+                () -> profileManager, () -> subscribeManager, () -> resourceProvider, () -> eventTracker,
+                () -> analyticsTracker2, () -> routingStackHolder);
+        locationsPermissionsDataStorage = new LocationsPermissionsDataStorage(application, store("location_permissions"));
+        screenPaymentStateDataStorage = new ScreenPaymentStateDataStorage(application);
+        paymentZonePreferences = new PaymentZonePreferences(store("payment_zone"));
+        selectCountryUseCase = new SelectCountryUseCase(apiService, profileManager, eventTracker);
+        injectorFactories.put(DrawerMainActivity.class, () -> (AndroidInjector.Factory<DrawerMainActivity>) activity -> instance -> {
+            instance.setPresenterProvider(this::mainPresenter);
+            instance.setNavigatorHolders(Arrays.asList(appCicerone.getNavigatorHolder(), screenCicerone.getNavigatorHolder()));
+            instance.setRoutingStackHolder(routingStackHolder);
+        });
+
+        // map screen
+        mapScreenGraph = new MapScreenGraph(this, application, tokenManager, apiService, profileManager, remoteConfigManager,
+                messengerBotLauncher, eventTracker, paymentsSocket, subscribeManager);
+        mapScreenGraph.putInjectors(injectorFactories);
+    }
+
+    // main screen: one presenter per DrawerMainActivity (Moxy keeps it across recreations).
+    MainPresenter mainPresenter() {
+        return new MainPresenter(new ApiErrorHandler(networkHelper, resourceProvider, eventTracker), sessionTracker,
+                appCicerone.getRouter(), tokenManager, profileManager, paymentManager, remoteConfigManager, eventTracker,
+                deeplinkHandler, hotifModels, analyticsTracker2, preferencesAuth, preferences("main"), supportManager,
+                subscribeManager, new ProfileSubUiMapper(new ProfileUiMapper()), powerBankManager, needCheckProUserBus,
+                needLogOutBus, pushTokenManager, orderSocketClient, lowBatteryNotifier, subscribeManager, courierManager,
+                partnersSubscriptionRepository,
+                realmRepository, mainMenuPresenterFactory::createPresenter, menuFactory, routingStackHolder,
+                locationsPermissionsDataStorage, subscriptionsBannerInteractor, screenPaymentStateDataStorage,
+                messengerBotLauncher, paymentZonePreferences, selectCountryUseCase);
     }
 
     public static Builder builder() {

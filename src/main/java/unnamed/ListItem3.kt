@@ -55,4 +55,22 @@ sealed class ListItem3(val titleRes: Int, val iconRes: Int) {
   object WelcomeBonus : ListItem3(R.string.welcome_bonus_button, R.drawable.ic_gift_24dp)
 
   object Stories : ListItem3(R.string.stories, R.drawable.ic_photo_24dp)
+
+  object PartnerOffers : ListItem3(R.string.partners, R.drawable.ic_gift_24dp)
+
+  object PartnerSubscriptions : ListItem3(R.string.menu_partner_subscriptions, R.drawable.ic_badge_percent_24dp)
+
+  object Pricing : ListItem3(R.string.menu_tariffs, R.drawable.ic_insert_vertical_24dp)
+
+  object History : ListItem3(R.string.past_bolts, R.drawable.ic_clock_24dp)
+
+  object Settings : ListItem3(R.string.menu_settings, R.drawable.ic_user_24dp)
+
+  object Support : ListItem3(R.string.menu_support, R.drawable.ic_bell_24dp)
+
+  object Faq : ListItem3(R.string.nav_item_faq, R.drawable.ic_info_24dp)
+
+  object About : ListItem3(R.string.about, R.drawable.ic_info_24dp)
+
+  object Login : ListItem3(R.string.enter, R.drawable.ic_user_24dp)
 }

@@ -142,6 +142,8 @@ class ProfileManager(
     fun getPreferences(): PreferenceStore2 { return preferencesLease }
 
     // Loads the remote profile when the last load is over a minute old, otherwise the stored one
+    // (named apart from getProfile() on the JVM so that Java callers can tell them apart)
+    @get:JvmName("getProfileFlow")
     val profile: Flow<ProfileUi>
         get() = throttleClock
             .map { System.currentTimeMillis() - it >= 60000L }

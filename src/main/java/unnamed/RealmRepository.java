@@ -5,6 +5,8 @@ import android.os.HandlerThread;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
@@ -17,7 +19,7 @@ public class RealmRepository {
      * One scheduler is shared by all instances. A single started HandlerThread runs its tasks in
      * post order.
      */
-    public static final Scheduler scheduler = SchedulerUtils.fromExecutor(new RealmThreadExecutor());
+    public static final Scheduler scheduler = Schedulers.from(new RealmThreadExecutor());
     private final RealmConfiguration realmConfig;
 
     public RealmRepository(RealmConfiguration realmConfig) {
@@ -28,7 +30,7 @@ public class RealmRepository {
      * Opens its own Realm and closes it after emitting. The emitter gets realm.copyFromRealm(result) while
      * the Realm is still open.
      */
-    private void fetchFirst(Class type, SingleResultEmitter emitter) throws Exception {
+    private void fetchFirst(Class type, SingleEmitter emitter) throws Exception {
         Realm realm = Realm.getInstance(realmConfig);
         RealmModel result = (RealmModel) realm.where(type).findFirst();
 

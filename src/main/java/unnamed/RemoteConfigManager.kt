@@ -16,11 +16,12 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
             mapOf(
                 LATEST_VERSION_CODE to 0L,
                 AD_BANNER_ENABLED to false,
-                SCAN_MODE to "qr",
+                SCAN_MODE to "scanQR",
                 CLUSTER_REQUEST_DELAY to 1000L,
                 GUEST_BANNER_ENABLED to false,
                 NATIVE_BANNER_LIMIT to 3L,
-                SESSION_TIMEOUT_MINUTES to 30L
+                SESSION_TIMEOUT_MINUTES to 30L,
+                PARTNERS_SUBSCRIPTION_ENABLED to true
             )
         )
     }
@@ -46,6 +47,8 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
 
     /** Minutes without activity after which the next start counts as a new session. */
     fun sessionTimeoutMinutes(): Int = remoteConfig.getLong(SESSION_TIMEOUT_MINUTES).toInt()
+
+    fun isPartnersSubscriptionEnabled(): Boolean = remoteConfig.getBoolean(PARTNERS_SUBSCRIPTION_ENABLED)
 
     /** When set, the low-battery reminder ignores the days since it was last shown. */
     val isEnabled: Boolean get() = remoteConfig.getBoolean(LOW_BATTERY_ALWAYS)
@@ -77,5 +80,6 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
         const val LOW_BATTERY_THRESHOLD = "low_battery_threshold"
         const val LOW_BATTERY_CANCEL_LEVEL = "low_battery_cancel_level"
         const val SESSION_TIMEOUT_MINUTES = "session_timeout_minutes"
+        const val PARTNERS_SUBSCRIPTION_ENABLED = "partners_subscription_enabled"
     }
 }

@@ -1,17 +1,21 @@
 package unnamed
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
- * Holds the latest value of a state flag; readers get the value set last, or the initial one.
+ * Holds the latest value of a state flag; readers get the value set last, or the initial one, and
+ * observers get the current value first and then every change.
  */
-class StateSubject<T>(initial: T) {
-    private val state = MutableStateFlow(initial)
+open class StateSubject<T : Any>(initial: T) {
+    private val subject: BehaviorSubject<T> = BehaviorSubject.createDefault(initial)
 
-    val value: T
-        get() = state.value
+    val value: T?
+        get() = subject.value
 
     fun set(value: T) {
-        state.value = value
+        subject.onNext(value)
     }
+
+    fun asObservable(): Observable<T> = subject
 }

@@ -22,6 +22,9 @@ class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBind
 	 * Set only through newInstance; when null, selection and dismissal results go nowhere.
 	 */
 	private var callback: MapScreenCallbacks? = null
+		// Made by name (BaseMapFragment.showRefresh), the dialog reports to the map screen shown
+		// beside it in the same fragment manager.
+		get() = field ?: parentFragmentManager.fragments.firstOrNull { it is MapScreenCallbacks } as? MapScreenCallbacks
 
 	private val scrollListener = object : RecyclerView.OnScrollListener() {
 		override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -1,14 +1,14 @@
 package ru.sytetor.android.utils;
 
-import unnamed.qx2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlavorNotResolvedException extends IllegalArgumentException {
     private final String flavor;
 
     public FlavorNotResolvedException(String incomingFlavor) {
-        // super must come first, so the message is built before incomingFlavor reaches qx2.f.
+        // super must come first, so the message is built before incomingFlavor reaches checkNotNullParameter.
         super("Flavor " + incomingFlavor + " cannot be resolved");
-        qx2.f(incomingFlavor, "incomingFlavor");
+        Intrinsics.checkNotNullParameter(incomingFlavor, "incomingFlavor");
         this.flavor = incomingFlavor;
     }
 
@@ -25,7 +25,7 @@ public final class FlavorNotResolvedException extends IllegalArgumentException {
             return false;
         }
         FlavorNotResolvedException flavorNotResolvedException = (FlavorNotResolvedException) obj;
-        return qx2.a(this.flavor, flavorNotResolvedException.flavor);
+        return Intrinsics.areEqual(this.flavor, flavorNotResolvedException.flavor);
     }
 
     @Override // java.lang.Object

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+/** Replace the payment card, e.g. to pay off a debt with another card (UpdateCardFragment). */
+class ChangeCardScreen : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiateByName("ru.sytetor.android.presentation.payment.card.UpdateCardFragment")
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The charge button has no one-time effects of its own. */
+sealed class ChargeEffect : UiEffect

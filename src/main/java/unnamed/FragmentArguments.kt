@@ -1,0 +1,35 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Fragment properties kept in the fragment's arguments, so they survive recreation; reading a
+ * key that was never set gives the default.
+ */
+object FragmentArguments {
+    fun booleanArgument(fragment: Fragment, key: String, default: Boolean): ReadWriteProperty<Any?, Boolean> =
+        argument(fragment, { it.getBoolean(key, default) }, { putBoolean(key, it) })
+
+    fun stringArgument(fragment: Fragment, key: String, default: String): ReadWriteProperty<Any?, String> =
+        argument(fragment, { it.getString(key, default) ?: default }, { putString(key, it) })
+
+    fun intArgument(fragment: Fragment, key: String, default: Int): ReadWriteProperty<Any?, Int> =
+        argument(fragment, { it.getInt(key, default) }, { putInt(key, it) })
+
+    private fun <T> argument(
+        fragment: Fragment,
+        read: (Bundle) -> T,
+        write: Bundle.(T) -> Unit,
+    ): ReadWriteProperty<Any?, T> = object : ReadWriteProperty<Any?, T> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>): T =
+            read(fragment.arguments ?: Bundle())
+
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+            val arguments = fragment.arguments ?: Bundle().also { fragment.arguments = it }
+            arguments.write(value)
+        }
+    }
+}

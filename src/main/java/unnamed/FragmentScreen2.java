@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Screen for ActivationBonusFragment that passes the flow flag to it (the argument its newInstance
+ * sets). Screen key and container clearing come from the interface defaults.
+ */
+public final class FragmentScreen2 implements FragmentScreen {
+    private boolean useNewFlow;
+
+    public FragmentScreen2(boolean z) {
+        this.useNewFlow = z;
+    }
+
+    @Override
+    public Fragment createFragment(FragmentFactory factory) {
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isRegisterFlow", this.useNewFlow);
+        return FragmentByNameKt.instantiateByName(factory, "unnamed.ActivationBonusFragment", arguments);
+    }
+
+    @Override
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
+    }
+
+    @Override
+    public boolean getClearContainer() {
+        return FragmentScreen.DefaultImpls.getClearContainer(this);
+    }
+}

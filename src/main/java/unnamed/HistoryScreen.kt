@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+/** The user's rent history (PurchaseHistoryFragment). */
+class HistoryScreen : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiateByName("ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment")
+}
