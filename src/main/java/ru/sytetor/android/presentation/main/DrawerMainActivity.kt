@@ -1,7 +1,6 @@
 package ru.sytetor.android.presentation.main
 
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -28,8 +27,6 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import dagger.android.AndroidInjection
-import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
@@ -119,15 +116,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The fields are injected before Moxy's onCreate asks for the presenter.
         AndroidInjection.inject(this)
-        // Fragments get their fields injected before they attach, so before their own Moxy
-        // onCreate asks for presenters.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
-                @Suppress("UNCHECKED_CAST")
-                val injector = (application as HasAndroidInjector).androidInjector() as DispatchingAndroidInjector<Any>
-                injector.maybeInject(f)
-            }
-
             // Each screen the navigator shows is a moment to offer an app update.
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                 if (f.id == R.id.container) {
