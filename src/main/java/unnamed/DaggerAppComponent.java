@@ -184,6 +184,23 @@ public final class DaggerAppComponent {
         mapScreenGraph = new MapScreenGraph(this, application, tokenManager, apiService, profileManager, remoteConfigManager,
                 messengerBotLauncher, eventTracker, paymentsSocket, subscribeManager);
         mapScreenGraph.putInjectors(injectorFactories);
+
+        // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
+        FcmManager fcmManager = new FcmManager(new PushNotifier(application,
+                (android.app.NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE), eventTracker));
+        injectorFactories.put(ru.sytetor.android.fcm.SytetorFireBaseMessagingService.class,
+                () -> (AndroidInjector.Factory<ru.sytetor.android.fcm.SytetorFireBaseMessagingService>) service -> instance -> {
+                    instance.pushTokenManager = pushTokenManager;
+                    instance.fcmManager = fcmManager;
+                    instance.dispatchingAndroidInjector = dispatchingAndroidInjector();
+                });
+
+        // deeplinks: DeepLinkActivity gets the tracker and its presenter (Moxy takes the injected one)
+        injectorFactories.put(ru.sytetor.android.presentation.deeplink.DeepLinkActivity.class,
+                () -> (AndroidInjector.Factory<ru.sytetor.android.presentation.deeplink.DeepLinkActivity>) activity -> instance -> {
+                    instance.analyticsManager = eventTracker;
+                    instance.presenter = new ru.sytetor.android.presentation.deeplink.DeeplinkPresenter(eventTracker);
+                });
     }
 
     // main screen: one presenter per DrawerMainActivity (Moxy keeps it across recreations).

@@ -14,6 +14,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class Backend implements AutoCloseable {
@@ -21,6 +23,11 @@ public final class Backend implements AutoCloseable {
     private final HttpServer server;
     /** Every request received, as "METHOD /path", in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+
+    /** Push tokens sent by the app (POST users/push_token), by the user's access token. */
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    /** The "access-token" header of the request being routed (null: a guest's request). */
+    private String accessToken;
 
     private static Backend shared;
 
@@ -52,6 +59,7 @@ public final class Backend implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         requests.add(method + " " + path);
         String body = read(exchange.getRequestBody());
+        accessToken = exchange.getRequestHeaders().getFirst("access-token");
         Response response = route(method, path, body);
         byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -62,6 +70,14 @@ public final class Backend implements AutoCloseable {
     }
 
     private Response route(String method, String path, String body) {
+        // push
+        if (method.equals("POST") && path.equals("/users/push_token")) {
+            if (accessToken == null) {
+                return error(401, "not signed in");
+            }
+            pushTokens.put(accessToken, gson.fromJson(body, JsonObject.class).get("android_push_token").getAsString());
+            return new Response(200, "{\"success\":true}");
+        }
         return error(404, "no such endpoint: " + method + " " + path);
     }
 

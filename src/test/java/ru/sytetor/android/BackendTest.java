@@ -1,5 +1,9 @@
 package ru.sytetor.android;
 
+import androidx.work.impl.WorkManagerImpl;
+
+import org.junit.After;
+
 import ru.sytetor.backend.Backend;
 
 /**
@@ -8,4 +12,10 @@ import ru.sytetor.backend.Backend;
  */
 public abstract class BackendTest {
     protected static final Backend backend = Backend.shared();
+
+    /** The next test starts the app again in this process, and the app sets up WorkManager. */
+    @After
+    public void releaseWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
 }

@@ -7,11 +7,11 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.airbnb.deeplinkdispatch.BaseDeepLinkDelegate;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
@@ -21,15 +21,13 @@ import moxy.viewstate.strategy.alias.Skip;
 import ru.sytetor.android.databinding.ActivityDeeplinkBinding;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
-import unnamed.BaseBindingActivity;
-import unnamed.cx5;
-import unnamed.ex5;
-import unnamed.ff3;
-import unnamed.BlankArgs;
-import unnamed.ToolbarItem;
+import timber.log.Timber;
+
 import unnamed.AppDeepLinkDelegate;
-import unnamed.qx2;
+import unnamed.AppDeepLinkModuleLoader;
+import unnamed.BaseBindingActivity;
 import unnamed.EventTracker;
+import unnamed.ToolbarItem;
 
 /**
  * Screen with no UI of its own: it hands the incoming link to the dispatcher and closes, falling
@@ -75,11 +73,11 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
                 }
             }
         };
-        ff3 localManager = ff3.b(this);
+        LocalBroadcastManager localManager = LocalBroadcastManager.getInstance(this);
         BroadcastReceiver broadcastReceiver = this.deepLinkReceiver;
-        qx2.c(broadcastReceiver);
+        Intrinsics.checkNotNull(broadcastReceiver);
         IntentFilter intentFilter = new IntentFilter("com.airbnb.deeplinkdispatch.DEEPLINK_ACTION");
-        localManager.c(broadcastReceiver, intentFilter);
+        localManager.registerReceiver(broadcastReceiver, intentFilter);
     }
 
     private final void startMainActivity() {
@@ -90,7 +88,7 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
 
     @Override
     protected void onFragmentChanged(Fragment f) {
-        qx2.f(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
     }
 
     @Override
@@ -99,7 +97,7 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
 
     @Override
     public void setToolbar(ToolbarItem toolbarData) {
-        qx2.f(toolbarData, "toolbarData");
+        Intrinsics.checkNotNullParameter(toolbarData, "toolbarData");
     }
 
     @Override
@@ -117,30 +115,22 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Object result;
         super.onCreate(savedInstanceState);
         // Skipped when the activity is recreated from saved state, so one launch is tracked once.
         if (savedInstanceState == null) {
-            getAnalyticsManager().trackAppOpen(this);
+            getAnalyticsManager().trackActivity(this);
         }
         // Each fresh creation may report one error again.
         getPresenter().resetErrorState();
         // Dispatch the deeplink; any failure falls back to the main screen
         try {
-            cx5.a companion = cx5.b;
             registerErrorReceiver();
-            BaseDeepLinkDelegate.i(new AppDeepLinkDelegate(new BlankArgs()), this, null, 2, null);
+            new AppDeepLinkDelegate(new AppDeepLinkModuleLoader()).dispatchFrom(this);
             // The activity closes after dispatch whether or not a target was found; errors arrive
             // through the receiver.
             finish();
-            result = cx5.c(Unit.INSTANCE);
         } catch (Throwable throwable) {
-            cx5.a companion = cx5.b;
-            result = cx5.c(ex5.a(throwable));
-        }
-        // Set only when registration or dispatch threw.
-        Throwable error = cx5.l(result);
-        if (error != null) {
+            // Only when registration or dispatch threw.
             reportDeeplinkError();
             startMainActivity();
         }
@@ -150,7 +140,7 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null) {
-            getAnalyticsManager().trackNewIntent(intent);
+            getAnalyticsManager().trackIntent(intent);
         }
     }
 
@@ -163,7 +153,7 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
         super.onStop();
         if (this.deepLinkReceiver != null) {
             try {
-                unregisterReceiver(this.deepLinkReceiver);
+                LocalBroadcastManager.getInstance(this).unregisterReceiver(this.deepLinkReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -172,14 +162,14 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
     }
 
     /**
-     * The field is assigned after construction; before that, qx2.x is reached.
+     * The field is assigned after construction; before that, reading it throws.
      */
     public final EventTracker getAnalyticsManager() {
         EventTracker eventTracker = this.analyticsManager;
         if (eventTracker != null) {
             return eventTracker;
         }
-        qx2.x("analyticsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
         return null;
     }
 
@@ -188,11 +178,10 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
         if (deeplinkPresenter != null) {
             return deeplinkPresenter;
         }
-        qx2.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
-    @Override
     @Skip
     public void showMessage(String message) {
         DeepLinkView.DeepLinkViewKt.showMessage(this, message);
@@ -203,9 +192,24 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
         return getPresenter();
     }
 
-    @Override
     @AddToEndSingle
     public void showResultMessage(String subtitle, Integer drawable, String resultCode) {
         DeepLinkView.DeepLinkViewKt.showResultMessage(this, subtitle, drawable, resultCode);
+    }
+
+    // No UI to show API errors on: they are only logged.
+    @Override
+    public void showErrorApi(String message, Integer code) {
+        Timber.e(message);
+    }
+
+    @Override
+    public void showErrorApi(String message, Integer code, String resultCode) {
+        Timber.e(message);
+    }
+
+    @Override
+    public void handleRegistrationForbiddenError(String message) {
+        Timber.e(message);
     }
 }

@@ -3,8 +3,9 @@ package ru.sytetor.android.presentation.deeplink;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ApiErrorView;
-import unnamed.qx2;
 
 public interface DeepLinkView extends ApiErrorView {
     /**
@@ -20,7 +21,7 @@ public interface DeepLinkView extends ApiErrorView {
          */
         @Skip
         public static void showMessage(DeepLinkView $this, String message) {
-            ApiErrorView.DefaultImpls.showMessage($this, message);
+            ApiErrorView.Helpers.skipMessage($this, message);
         }
 
         /**
@@ -28,8 +29,8 @@ public interface DeepLinkView extends ApiErrorView {
          */
         @AddToEndSingle
         public static void showResultMessage(DeepLinkView $this, String subtitle, Integer drawable, String resultCode) {
-            qx2.f(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showResultMessage($this, subtitle, drawable, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage($this, subtitle, drawable, resultCode);
         }
     }
 }

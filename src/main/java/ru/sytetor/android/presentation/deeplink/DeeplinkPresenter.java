@@ -1,10 +1,11 @@
 package ru.sytetor.android.presentation.deeplink;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import moxy.InjectViewState;
 
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.qx2;
 import unnamed.EventTracker;
 import unnamed.ErrorType;
 
@@ -18,7 +19,7 @@ public final class DeeplinkPresenter extends BasePresenter<DeepLinkView> {
     private boolean errorReported;
 
     public DeeplinkPresenter(EventTracker analyticsManager) {
-        qx2.f(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.analyticsManager = analyticsManager;
     }
 
@@ -30,7 +31,7 @@ public final class DeeplinkPresenter extends BasePresenter<DeepLinkView> {
         // Later calls are ignored until resetErrorState runs.
         if (!this.errorReported) {
             this.errorReported = true;
-            EventTracker.trackError$default(this.analyticsManager, "Deeplink error", ErrorType.INVALID_DEEPLINK, null, null, null, 28, null);
+            EventTracker.trackErrorWithDefaults(this.analyticsManager, "Deeplink error", ErrorType.INVALID_DEEPLINK, null, null, null, 28, null);
             // Skip strategy: if no view is attached, this command is lost.
             getViewState().openMainScreen();
         }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger;
+import timber.log.Timber;
 
 /**
  * Success callback for the push-token Single; logs the token it was built with and ignores the
@@ -20,13 +20,13 @@ final class TokenLogger extends Lambda implements Function1 {
     }
 
     public final void logToken(Unit unit) {
-        Logger.Companion.info(this.token + "\n    *****************");
+        Timber.i(this.token + "\n    *****************");
     }
 
     @Override
     public Object invoke(Object value) {
         this.logToken((Unit) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

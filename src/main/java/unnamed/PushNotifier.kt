@@ -10,6 +10,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import ru.sytetor.android.R
 import ru.sytetor.android.presentation.main.DrawerMainActivity
@@ -24,7 +25,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity
 class PushNotifier(
     private val context: Context,
     private val notificationManager: NotificationManager,
-    private val analyticsManager: AnalyticsTracker,
+    private val analyticsManager: EventTracker,
 ) {
     /**
      * Fields of the latest message. createIntent reads them, so onMessageReceived sets them before
@@ -56,21 +57,21 @@ class PushNotifier(
         // name, so repeated calls do not duplicate it.
         createChannel()
 
-        val notification = kc4.e(context, NOTIFICATION_CHANNEL_ID)
+        val notification = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
         return notification
-            .A(R.drawable.ic_sytetor_oval)
-            .C(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-            .n(5)
-            .h(NOTIFICATION_CHANNEL_ID)
-            .k(pendingIntent)
-            .f(true)
-            .D(
-                kc4.c()
-                    .h(remoteMessage.notification?.body)
+            .setSmallIcon(R.drawable.ic_sytetor_oval)
+            .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+            .setDefaults(5)
+            .setChannelId(NOTIFICATION_CHANNEL_ID)
+            .setContentIntent(pendingIntent)
+            .setAutoCancel(true)
+            .setStyle(
+                NotificationCompat.BigTextStyle()
+                    .bigText(remoteMessage.notification?.body)
             )
-            .m(remoteMessage.notification?.title)
-            .l(remoteMessage.notification?.body)
-            .c()
+            .setContentTitle(remoteMessage.notification?.title)
+            .setContentText(remoteMessage.notification?.body)
+            .build()
     }
 
     @SuppressLint("UnspecifiedImmutableFlag")
@@ -141,7 +142,7 @@ class PushNotifier(
         val pendingIntent = createPendingIntent()
         val notification = buildNotification(remoteMessage, pendingIntent)
 
-        if (UiUtils.isLoading) {
+        if (UiUtils.isLoading()) {
             campaignId
                 ?.also {
                     analyticsManager.trackEventWithPairs(

@@ -7,6 +7,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -15,14 +16,13 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
 
 import unnamed.FcmManager;
-import unnamed.HasServiceInjector;
 import unnamed.Injector;
 import unnamed.PushTokenManager;
 
 /**
  * Receives FCM messages and token updates; its dependencies are field-injected in onCreate.
  */
-public final class SytetorFireBaseMessagingService extends FirebaseMessagingService implements HasServiceInjector {
+public final class SytetorFireBaseMessagingService extends FirebaseMessagingService implements HasAndroidInjector {
 
     public PushTokenManager pushTokenManager;
 

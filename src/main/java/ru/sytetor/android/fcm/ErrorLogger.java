@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger;
+import timber.log.Timber;
 
 /**
  * Stateless error callback shared through instance; logs whatever Throwable the token Single
@@ -15,14 +15,14 @@ final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger instance = new ErrorLogger();
 
     public final void invoke(Throwable throwable) {
-        Logger.Companion.error(throwable);
+        Timber.e(throwable);
     }
 
     @Override
     public Object invoke(Object value) {
         // The cast is unchecked; a non-Throwable argument throws ClassCastException.
         this.invoke((Throwable) value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     ErrorLogger() {

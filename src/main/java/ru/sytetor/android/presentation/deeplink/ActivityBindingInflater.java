@@ -3,16 +3,15 @@ package ru.sytetor.android.presentation.deeplink;
 import android.view.LayoutInflater;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.sytetor.android.databinding.ActivityDeeplinkBinding;
-
-import unnamed.ge2;
-import unnamed.qx2;
 
 /**
  * Stateless, so one shared instance serves every activity creation.
  */
-final class ActivityBindingInflater extends ge2 implements Function1<LayoutInflater, ActivityDeeplinkBinding> {
+final class ActivityBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ActivityBindingInflater INSTANCE = new ActivityBindingInflater();
 
     ActivityBindingInflater() {
@@ -21,8 +20,8 @@ final class ActivityBindingInflater extends ge2 implements Function1<LayoutInfla
     }
 
     @Override
-    public final ActivityDeeplinkBinding invoke(LayoutInflater p0) {
-        qx2.f(p0, "p0");
-        return ActivityDeeplinkBinding.inflate(p0);
+    public final ActivityDeeplinkBinding invoke(Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ActivityDeeplinkBinding.inflate((LayoutInflater) p0);
     }
 }
