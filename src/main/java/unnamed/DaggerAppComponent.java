@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
@@ -26,6 +27,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -40,6 +42,9 @@ import ru.sytetor.android.network.api.PartnersSubscriptionApiService;
 import ru.sytetor.android.network.api.ReviewApi;
 import ru.sytetor.android.network.api.SubscriptionApi;
 import ru.sytetor.android.network.api.SubscriptionBannerApiService;
+import ru.sytetor.android.network.interceptors.InterceptorComparator;
+import ru.sytetor.android.network.interceptors.RequestIdInterceptor;
+import ru.sytetor.android.network.interceptors.SytetorTokenInterceptor;
 import ru.sytetor.android.payments.PaymentServiceApi;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.main.MainPresenter;
@@ -117,9 +122,11 @@ public final class DaggerAppComponent {
         realmConfiguration = realmFactory.createConfiguration(migrations);
         realmRepository = realmFactory.createRepository(realmConfiguration);
         String baseUrl = System.getProperty(BASE_URL_PROPERTY, application.getString(R.string.api_base_url));
+        // the client is built on the first request: its interceptors use the main screen's router and socket
+        dagger.Lazy<OkHttpClient> okHttpClient = DoubleCheck.lazy((Provider<OkHttpClient>) this::okHttpClient);
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new OkHttpClient.Builder().build())
+                .callFactory(request -> okHttpClient.get().newCall(request))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -214,6 +221,18 @@ public final class DaggerAppComponent {
                 realmRepository, mainMenuPresenterFactory::createPresenter, menuFactory, routingStackHolder,
                 locationsPermissionsDataStorage, subscriptionsBannerInteractor, screenPaymentStateDataStorage,
                 messengerBotLauncher, paymentZonePreferences, selectCountryUseCase);
+    }
+
+    // application: the app's interceptors in their order (InterceptorComparator), on one client
+    private OkHttpClient okHttpClient() {
+        Set<Interceptor> interceptors = new LinkedHashSet<>();
+        interceptors.add(new SytetorTokenInterceptor(tokenManager, screenCicerone.getRouter(), eventTracker, application, orderSocketClient));
+        interceptors.add(new RequestIdInterceptor(com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        for (Interceptor interceptor : InterceptorComparator.sorted(interceptors)) {
+            builder.addInterceptor(interceptor);
+        }
+        return builder.build();
     }
 
     public static Builder builder() {

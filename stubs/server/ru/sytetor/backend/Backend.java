@@ -4,6 +4,7 @@ package ru.sytetor.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,8 +16,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 public final class Backend implements AutoCloseable {
     private final Gson gson = new Gson();
@@ -26,6 +29,10 @@ public final class Backend implements AutoCloseable {
 
     /** Push tokens sent by the app (POST users/push_token), by the user's access token. */
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    /** The requests ("METHOD /path") that carried each access-token header, by token. */
+    public final Map<String, List<String>> signedRequests = new ConcurrentHashMap<>();
+    /** The users, by their access token. */
+    private final Map<String, User> users = new ConcurrentHashMap<>();
     /** The "access-token" header of the request being routed (null: a guest's request). */
     private String accessToken;
 
@@ -49,6 +56,13 @@ public final class Backend implements AutoCloseable {
         server.start();
     }
 
+    /** Adds a user registered with this phone (no name yet, zone RUS) and returns its access token. */
+    public String addUser(String phone) {
+        String accessToken = UUID.randomUUID().toString();
+        users.put(accessToken, new User(String.valueOf(users.size() + 1), phone));
+        return accessToken;
+    }
+
     /** The address to give the app as its base URL. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -60,6 +74,9 @@ public final class Backend implements AutoCloseable {
         requests.add(method + " " + path);
         String body = read(exchange.getRequestBody());
         accessToken = exchange.getRequestHeaders().getFirst("access-token");
+        if (accessToken != null) {
+            signedRequests.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>()).add(method + " " + path);
+        }
         Response response = route(method, path, body);
         byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -78,7 +95,34 @@ public final class Backend implements AutoCloseable {
             pushTokens.put(accessToken, gson.fromJson(body, JsonObject.class).get("android_push_token").getAsString());
             return new Response(200, "{\"success\":true}");
         }
+        // the signed-in user's profile, and what the main screen loads with it
+        if (method.equals("GET") && path.equals("/users")) {
+            return signedIn(User::profile);
+        }
+        if (method.equals("GET") && path.equals("/users/cards")) {
+            return signedIn(user -> JsonParser.parseString("{\"data\":[]}")); // no card added yet
+        }
+        if (method.equals("POST") && path.equals("/devices")) {
+            return signedIn(user -> user.device = gson.fromJson(body, JsonObject.class));
+        }
+        if (method.equals("GET") && (path.equals("/user_subscription") || path.equals("/partner_subscription"))) {
+            return signedIn(user -> new JsonObject()); // no subscription: one without an id
+        }
+        if (method.equals("GET") && path.equals("/api/v2/subscription_availability")) {
+            return signedIn(user -> new JsonObject()); // no plan offered: no button text
+        }
+        // support contacts, for guests too
+        if (method.equals("GET") && path.equals("/support/numbers")) {
+            return new Response(200, "[{\"countrySectionTitle\":\"Россия\",\"cities\":[{\"cityName\":\"Москва\","
+                    + "\"phoneNumbers\":[\"+7 800 000-00-00\"],\"messengers\":[]}]}]");
+        }
         return error(404, "no such endpoint: " + method + " " + path);
+    }
+
+    /** A resource of the user whose access token the request carries; 401 without a valid one. */
+    private Response signedIn(Function<User, Object> body) {
+        User user = accessToken == null ? null : users.get(accessToken);
+        return user == null ? error(401, "not signed in") : new Response(200, gson.toJson(body.apply(user)));
     }
 
     private Response error(int code, String message) {
@@ -94,6 +138,38 @@ public final class Backend implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+    }
+
+    private static final class User {
+        final String id;
+        final String phone;
+        /** The device the app registered (POST devices). */
+        JsonObject device;
+
+        User(String id, String phone) {
+            this.id = id;
+            this.phone = phone;
+        }
+
+        /** GET users: the app's UserResponse, data.attributes under the app's keys. */
+        JsonObject profile() {
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("phone", phone);
+            attributes.addProperty("zone", "RUS");
+            attributes.addProperty("ballance", 0);
+            attributes.addProperty("bonus-score", 0);
+            attributes.addProperty("taken-orders-count", 0);
+            attributes.addProperty("debt-amount", 0.0);
+            attributes.addProperty("is-newly-registered", false);
+            JsonObject data = new JsonObject();
+            data.addProperty("id", id);
+            data.addProperty("type", "users");
+            data.add("attributes", attributes);
+            JsonObject response = new JsonObject();
+            response.add("data", data);
+            response.addProperty("status", "success");
+            return response;
+        }
     }
 
     private static final class Response {

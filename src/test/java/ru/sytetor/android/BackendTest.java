@@ -1,8 +1,20 @@
 package ru.sytetor.android;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.firebase.sessions.SessionLifecycleService;
+
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 import ru.sytetor.backend.Backend;
 
@@ -12,6 +24,23 @@ import ru.sytetor.backend.Backend;
  */
 public abstract class BackendTest {
     protected static final Backend backend = Backend.shared();
+
+    /**
+     * Robolectric runs no bound service and connects binds with a null binder: the app's Firebase
+     * Sessions (bound while the app starts) then sends to null on its thread and Crashlytics ends the
+     * process. Host its lifecycle service, for the binds made and to come.
+     */
+    @Before
+    public void hostFirebaseSessionsService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, SessionLifecycleService.class);
+        IBinder binder = Robolectric.buildService(SessionLifecycleService.class, intent).create().get().onBind(intent);
+        ShadowApplication shadow = Shadows.shadowOf(app);
+        shadow.setComponentNameAndServiceForBindService(intent.getComponent(), binder);
+        for (ServiceConnection connection : shadow.getBoundServiceConnections()) {
+            connection.onServiceConnected(intent.getComponent(), binder);
+        }
+    }
 
     /** The next test starts the app again in this process, and the app sets up WorkManager. */
     @After

@@ -22,8 +22,8 @@ import unnamed.HeaderName.LOCALE
 import unnamed.HeaderName.OS_VERSION
 import unnamed.HeaderName.PLATFORM
 import unnamed.OrderSocketClient
-import unnamed.RootScreen
 import unnamed.ScreenNavigator
+import unnamed.TechSupportScreen
 import unnamed.TokenManager
 
 class SytetorTokenInterceptor(
@@ -48,7 +48,7 @@ class SytetorTokenInterceptor(
 
         var newRequest = original.newBuilder()
 
-        val accessToken = tokenManager.getAccessToken()
+        val accessToken = tokenManager.accessToken
 
         // The token header is only set when a token exists. Any ACCESS_TOKEN header already on the
         // request is replaced.
@@ -71,15 +71,11 @@ class SytetorTokenInterceptor(
                 // returned unchanged.
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        router.replaceTopWithRoot(RootScreen())
+                        router.replaceTopWithRoot(TechSupportScreen())
                     },
                     1000
                 )
-                analyticsManager.trackError(
-                    msg = "http bad gateway",
-                    type = ErrorType.SERVER_MAINTENANCE,
-                    -1
-                )
+                analyticsManager.trackError("http bad gateway", ErrorType.SERVER_MAINTENANCE, -1, null, null)
             }
         }
 

@@ -13,8 +13,8 @@ import unnamed.EventTracker
 import unnamed.ErrorType
 import unnamed.HeaderName.ACCESS_TOKEN
 import unnamed.OrderSocketClient
-import unnamed.RootScreen
 import unnamed.ScreenNavigator
+import unnamed.TechSupportScreen
 import unnamed.TokenManager
 
 class SytetorAuthInterceptor(
@@ -45,17 +45,13 @@ class SytetorAuthInterceptor(
                 // looper. After 1000 ms it resets the screen stack to the root.
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        router.replaceTopWithRoot(RootScreen())
+                        router.replaceTopWithRoot(TechSupportScreen())
                     },
                     1000
                 )
                 // Tracked right away, while the 502 response itself is still passed back to the
                 // caller.
-                analyticsManager.trackError(
-                    msg = "http bad gateway",
-                    type = ErrorType.SERVER_MAINTENANCE,
-                    -1
-                )
+                analyticsManager.trackError("http bad gateway", ErrorType.SERVER_MAINTENANCE, -1, null, null)
             }
         }
 

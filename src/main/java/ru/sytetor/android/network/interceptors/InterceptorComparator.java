@@ -7,7 +7,7 @@ import java.util.Set;
 import okhttp3.Interceptor;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 public final class InterceptorComparator {
    public static final InterceptorComparator INSTANCE = new InterceptorComparator();
