@@ -107,7 +107,7 @@ public class CableSocketClient {
             disconnect();
         }
         try {
-            WebSocket newSocket = factory.createSocket("wss://mobileapi.charger.example/cable").addHeader(HeaderName.ACCESS_TOKEN.headerName(), this.tokenManager.getAccessToken()).addHeader(HeaderName.ORIGIN.headerName(), "https://mobileapi.charger.example/");
+            WebSocket newSocket = factory.createSocket(ServerSettings.socketUrl("wss://mobileapi.charger.example/cable")).addHeader(HeaderName.ACCESS_TOKEN.headerName(), this.tokenManager.getAccessToken()).addHeader(HeaderName.ORIGIN.headerName(), "https://mobileapi.charger.example/");
             this.socket = newSocket;
             if (newSocket != null) {
                 newSocket.addListener(new WebSocketAdapter() {

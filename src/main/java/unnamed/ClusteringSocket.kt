@@ -35,7 +35,7 @@ class ClusteringSocket {
             closeSocket()
         }
         try {
-            socket = socketFactory.createSocket("wss://mobileapi.vendor.example/gw/locus/ws")
+            socket = socketFactory.createSocket(ServerSettings.socketUrl("wss://mobileapi.vendor.example/gw/locus/ws"))
             socket?.addListener(object : WebSocketAdapter() {
                 override fun onConnected(websocket: WebSocket?, headers: MutableMap<String, MutableList<String>>?) {
                     super.onConnected(websocket, headers)

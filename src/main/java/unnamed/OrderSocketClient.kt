@@ -108,7 +108,7 @@ class OrderSocketClient(
                 // The access token is read here, so a refreshed token only takes effect on the
                 // next connect.
                 socket =
-                    factory.createSocket("wss://mobileapi.app-backend.example/cable")
+                    factory.createSocket(ServerSettings.socketUrl("wss://mobileapi.app-backend.example/cable"))
                         .addHeader(
                             HeaderName.ACCESS_TOKEN.headerName(), tokenManager.accessToken
                         )
