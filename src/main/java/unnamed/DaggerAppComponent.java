@@ -72,6 +72,7 @@ public final class DaggerAppComponent {
     private final MessengerBotLauncher messengerBotLauncher;
     private final EventTracker eventTracker;
     private final CourierManager courierManager;
+    final ResourceProvider resourceProvider;
     private final ProfileManager profileManager;
     private final CableSocketClient paymentsSocket;
     private final SubscribeManager subscribeManager;
@@ -85,7 +86,6 @@ public final class DaggerAppComponent {
     final ScreenNavigator2 routingStackHolder;
     final SharedPreferences preferencesAuth;
     final AnalyticsTracker2 analyticsTracker2;
-    final ResourceProvider resourceProvider;
     final NetworkHelper networkHelper;
     final SessionTracker sessionTracker;
     final PaymentManager paymentManager;
@@ -136,8 +136,9 @@ public final class DaggerAppComponent {
         eventTracker = new EventTracker(new AppMetricaTracker(application), messengerBotLauncher,
                 (BatteryManager) application.getSystemService(Context.BATTERY_SERVICE));
         courierManager = new CourierManager(store("courier"));
+        resourceProvider = new ResourceProvider(application);
         profileManager = new ProfileManager(realmRepository, new ProfileDataMapper(), new ProfileUiMapper(),
-                new ResourceProvider(application), courierManager, tokenManager, apiService, store("lease"));
+                resourceProvider, courierManager, tokenManager, apiService, store("lease"));
         paymentsSocket = new CableSocketClient(tokenManager, "PaymentsChannel", "PaymentsChannel", Collections.emptyMap(),
                 com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance());
         subscriptionsBannerInteractor = new SubscriptionsBannerInteractor();
@@ -154,7 +155,6 @@ public final class DaggerAppComponent {
         routingStackHolder = new ScreenNavigator2();
         preferencesAuth = preferences("auth");
         analyticsTracker2 = new AnalyticsTracker2(eventTracker);
-        resourceProvider = new ResourceProvider(application);
         networkHelper = new NetworkHelper(application);
         sessionTracker = new SessionTracker(store("session"), remoteConfigManager);
         paymentManager = new PaymentManager(apiService, retrofit.create(PaymentServiceApi.class), profileManager, store("lease"));
@@ -162,7 +162,7 @@ public final class DaggerAppComponent {
                 eventTracker, tokenManager, routingStackHolder);
         hotifModels = new HotifModels(apiService, application);
         supportManager = new SupportManager(apiService);
-        powerBankManager = new PowerBankManager(apiService);
+        powerBankManager = new PowerBankManager();
         needCheckProUserBus = new NeedCheckProUserBus();
         needLogOutBus = new SubjectHolder();
         pushManager = new PushManager(apiService, preferencesAuth);

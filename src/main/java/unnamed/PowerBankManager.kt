@@ -1,12 +1,10 @@
 package unnamed
 
-import ru.sytetor.android.network.api.ApiService
-
 /**
  * Keeps the state of the current power-bank take: the active order and the failed number entries
  * of this visit. update() starts a fresh visit when the main screen or the scanner is shown.
  */
-class PowerBankManager(private val apiService: ApiService) {
+class PowerBankManager {
 
     @Volatile
     private var errorCount: Int = 0
