@@ -1,29 +1,31 @@
 // Stand-in for the app's backend server, which is not here: a small in-memory HTTP server on
-// localhost with the endpoints the app's jobs call, started by the tests and the start command.
+// localhost with the endpoints and socket channels the app's jobs call, started by the tests and the
+// start command.
 package ru.sytetor.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
+import java.util.function.Supplier;
+
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 public final class Backend implements AutoCloseable {
     private final Gson gson = new Gson();
-    private final HttpServer server;
+    private final MockWebServer server = new MockWebServer();
     /** Every request received, as "METHOD /path", in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -35,6 +37,8 @@ public final class Backend implements AutoCloseable {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     /** The "access-token" header of the request being routed (null: a guest's request). */
     private String accessToken;
+    /** The WebSocket endpoints, by path: each upgrade gets a new listener from its supplier. */
+    private final Map<String, Supplier<WebSocketListener>> sockets = new ConcurrentHashMap<>();
 
     private static Backend shared;
 
@@ -51,9 +55,13 @@ public final class Backend implements AutoCloseable {
     }
 
     public Backend(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), port);
     }
 
     /** Adds a user registered with this phone (no name yet, zone RUS) and returns its access token. */
@@ -65,25 +73,25 @@ public final class Backend implements AutoCloseable {
 
     /** The address to give the app as its base URL. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getPath();
+    private synchronized MockResponse handle(RecordedRequest request) {
+        String method = request.getMethod();
+        String path = request.getRequestUrl().encodedPath();
         requests.add(method + " " + path);
-        String body = read(exchange.getRequestBody());
-        accessToken = exchange.getRequestHeaders().getFirst("access-token");
+        Supplier<WebSocketListener> socket = sockets.get(path);
+        if (socket != null && "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(socket.get());
+        }
+        String body = request.getBody().readUtf8();
+        accessToken = request.getHeader("access-token");
         if (accessToken != null) {
             signedRequests.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>()).add(method + " " + path);
         }
         Response response = route(method, path, body);
-        byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(response.code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        return new MockResponse().setResponseCode(response.code).setHeader("Content-Type", "application/json")
+                .setBody(response.body);
     }
 
     private Response route(String method, String path, String body) {
@@ -131,13 +139,9 @@ public final class Backend implements AutoCloseable {
         return new Response(code, gson.toJson(json));
     }
 
-    private static String read(InputStream in) throws IOException {
-        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-    }
-
     @Override
-    public void close() {
-        server.stop(0);
+    public void close() throws IOException {
+        server.shutdown();
     }
 
     private static final class User {
