@@ -40,6 +40,10 @@ public final class Backend implements AutoCloseable {
     /** The WebSocket endpoints, by path: each upgrade gets a new listener from its supplier. */
     private final Map<String, Supplier<WebSocketListener>> sockets = new ConcurrentHashMap<>();
 
+    // map: the stations, their clustering socket and the map's REST endpoints (MapRoutes)
+    /** The stations on the map. */
+    public final Stations stations = new Stations();
+
     private static Backend shared;
 
     /** One server for the whole test run, started on first use at the address the app is given. */
@@ -62,6 +66,7 @@ public final class Backend implements AutoCloseable {
             }
         });
         server.start(InetAddress.getLoopbackAddress(), port);
+        sockets.put("/gw/locus/ws", LocusSocket.service(stations));
     }
 
     /** Adds a user registered with this phone (no name yet, zone RUS) and returns its access token. */

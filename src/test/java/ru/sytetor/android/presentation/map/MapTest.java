@@ -1,0 +1,134 @@
+package ru.sytetor.android.presentation.map;
+
+import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.yandex.mapkit.Animation;
+import com.yandex.mapkit.geometry.Point;
+import com.yandex.mapkit.map.CameraPosition;
+import com.yandex.mapkit.map.CircleMapObject;
+import com.yandex.mapkit.map.ClusterizedPlacemarkCollection;
+import com.yandex.mapkit.map.MapObjectCollection;
+import com.yandex.mapkit.map.MapObjectVisitor;
+import com.yandex.mapkit.map.PolygonMapObject;
+import com.yandex.mapkit.map.PolylineMapObject;
+import com.yandex.mapkit.map.PlacemarkMapObject;
+import com.yandex.mapkit.mapview.MapView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.sytetor.android.BackendTest;
+import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import unnamed.ClusterUiEntity;
+
+/** The map screen's tests: the app started as Android does, and the map as a user handles it. */
+abstract class MapTest extends BackendTest {
+    protected DrawerMainActivity activity;
+
+    /** Starts the app for a guest, who is offered the sign-in choice (a messenger is on the phone). */
+    protected DrawerMainActivity start() {
+        PackageInfo telegram = new PackageInfo();
+        telegram.packageName = "org.telegram.messenger";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(telegram);
+        activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return activity;
+    }
+
+    protected MapView mapView() {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    /** The user moves the map to this point and zoom. */
+    protected void pan(double latitude, double longitude, float zoom) {
+        mapView().getMap().move(new CameraPosition(new Point(latitude, longitude), zoom, 0f, 0f),
+                new Animation(Animation.Type.SMOOTH, 0f), null);
+    }
+
+    /** The user taps the map at the middle of its view. */
+    protected void tapCentre() {
+        MapView map = mapView();
+        float x = map.getWidth() / 2f;
+        float y = map.getHeight() / 2f;
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The clusters drawn on the map, from its placemarks. */
+    protected List<ClusterUiEntity> clusters() {
+        List<ClusterUiEntity> clusters = new ArrayList<>();
+        mapView().getMap().getMapObjects().traverse(new MapObjectVisitor() {
+            @Override
+            public void onPlacemarkVisited(PlacemarkMapObject placemark) {
+                if (placemark.getUserData() instanceof ClusterUiEntity) {
+                    clusters.add((ClusterUiEntity) placemark.getUserData());
+                }
+            }
+
+            @Override
+            public void onPolylineVisited(PolylineMapObject polyline) {
+            }
+
+            @Override
+            public void onPolygonVisited(PolygonMapObject polygon) {
+            }
+
+            @Override
+            public void onCircleVisited(CircleMapObject circle) {
+            }
+
+            @Override
+            public boolean onCollectionVisitStart(MapObjectCollection collection) {
+                return true;
+            }
+
+            @Override
+            public void onCollectionVisitEnd(MapObjectCollection collection) {
+            }
+
+            @Override
+            public boolean onClusterizedCollectionVisitStart(ClusterizedPlacemarkCollection collection) {
+                return false;
+            }
+
+            @Override
+            public void onClusterizedCollectionVisitEnd(ClusterizedPlacemarkCollection collection) {
+            }
+        });
+        return clusters;
+    }
+
+    /** Lets the app's threads and the main looper run until the condition holds (at most 10 s). */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static MapView find(View view) {
+        if (view instanceof MapView) {
+            return (MapView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                MapView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
