@@ -43,6 +43,9 @@ public final class Backend implements AutoCloseable {
     // map: the stations, their clustering socket and the map's REST endpoints (MapRoutes)
     /** The stations on the map. */
     public final Stations stations = new Stations();
+    private final MapRoutes mapRoutes = new MapRoutes(stations);
+    /** The address of the request being routed, with its query. */
+    private okhttp3.HttpUrl requestUrl;
 
     private static Backend shared;
 
@@ -91,6 +94,7 @@ public final class Backend implements AutoCloseable {
         }
         String body = request.getBody().readUtf8();
         accessToken = request.getHeader("access-token");
+        requestUrl = request.getRequestUrl();
         if (accessToken != null) {
             signedRequests.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>()).add(method + " " + path);
         }
@@ -128,6 +132,11 @@ public final class Backend implements AutoCloseable {
         if (method.equals("GET") && path.equals("/support/numbers")) {
             return new Response(200, "[{\"countrySectionTitle\":\"Россия\",\"cities\":[{\"cityName\":\"Москва\","
                     + "\"phoneNumbers\":[\"+7 800 000-00-00\"],\"messengers\":[]}]}]");
+        }
+        // map: a location by id, the vending machines of a location
+        if (method.equals("GET") && (path.startsWith("/locations/") || path.equals("/api/v2/vendings"))) {
+            JsonObject station = mapRoutes.get(path, requestUrl);
+            return station == null ? error(404, "no such location") : new Response(200, gson.toJson(station));
         }
         return error(404, "no such endpoint: " + method + " " + path);
     }

@@ -47,6 +47,9 @@ public final class Stations {
         public int empty;
         public String status = "ok";
         public String timezone = "Europe/Moscow";
+        /** The place's name (a café, a mall) shown over the address. */
+        public String description = "";
+        public final List<String> photos = new ArrayList<>();
         /** Opening and closing times ("HH:mm"), Sunday first; "00:00"-"00:00" is all day. */
         public String[][] workingTime = new String[7][];
 
