@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.tracing.Trace;
+
 import unnamed.AndroidxStartupIds;
-import unnamed.Initializer;
-import unnamed.Trace;
 
 /**
  * Process-wide registry that discovers initializers from the provider's meta-data and creates each
