@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BodyNullException extends IllegalStateException {
 	public BodyNullException(String endPoint) {
-		Intrinsics.checkNotNullParameter(endPoint, "endPoint");
 		super("Body from this service ---" + endPoint + "--- can not be null");
+		Intrinsics.checkNotNullParameter(endPoint, "endPoint");
 	}
 }

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a FrameLayout root with one image child. getRoot returns the frame itself, not the image.
  */
-public final class FrameImageBinding implements RootViewBinding {
+public final class FrameImageBinding implements ViewBinding {
     public final AppCompatImageView imageView;
     public final FrameLayout rootFrame;
 

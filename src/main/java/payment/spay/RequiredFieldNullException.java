@@ -8,8 +8,8 @@ public final class RequiredFieldNullException extends IllegalStateException {
 	public final String fieldName;
 
 	public RequiredFieldNullException(String field) {
-		Intrinsics.checkNotNullParameter(field, "field");
 		super("Required field is null at the response " + field);
+		Intrinsics.checkNotNullParameter(field, "field");
 		this.fieldName = field;
 	}
 }

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with one MaterialButton. getRoot returns the layout, not the
  * button.
  */
-public final class ConstraintButtonBinding implements RootViewBinding {
+public final class ConstraintButtonBinding implements ViewBinding {
     public final MaterialButton button;
     public final ConstraintLayout rootLayout;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with one image child. getRoot returns the layout, which is the top
  * of the inflated tree.
  */
-public final class ConstraintImageBinding implements RootViewBinding {
+public final class ConstraintImageBinding implements ViewBinding {
     public final AppCompatImageView imageView;
     public final ConstraintLayout rootLayout;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The bare LinearLayoutCompat is the whole binding, with no child views kept.
  */
-public final class LinearBinding implements RootViewBinding {
+public final class LinearBinding implements ViewBinding {
     public final LinearLayoutCompat rootLayout;
 
     public LinearBinding(LinearLayoutCompat linearLayoutCompat) {

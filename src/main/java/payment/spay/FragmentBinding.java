@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The fragment container is itself the root, so no separate layout wraps it.
  */
-public final class FragmentBinding implements RootViewBinding {
+public final class FragmentBinding implements ViewBinding {
     public final FragmentContainerView fragmentContainer;
 
     public FragmentBinding(FragmentContainerView fragmentContainerView) {

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Built directly from existing views and has no inflate or bind. getRoot returns the frame, not
@@ -20,7 +20,7 @@ public final class CardViewBinding implements ViewBinding {
 		this.cardView = cardView;
 	}
 
-	@Override // unnamed.ViewBinding
+	@Override // androidx.viewbinding.ViewBinding
 	public final View getRoot() {
 		return this.rootView;
 	}

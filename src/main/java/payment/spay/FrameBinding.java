@@ -3,12 +3,12 @@ package payment.spay;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The bare FrameLayout is the whole binding. Callers add child views themselves.
  */
-public final class FrameBinding implements RootViewBinding {
+public final class FrameBinding implements ViewBinding {
     public final FrameLayout rootFrame;
 
     public FrameBinding(FrameLayout frameLayout) {

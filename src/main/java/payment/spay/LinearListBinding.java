@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearListBinding implements RootViewBinding {
+public final class LinearListBinding implements ViewBinding {
     public final LinearLayoutCompat rootLayout;
 
     public LinearListBinding(LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView) {

@@ -1,14 +1,14 @@
 package payment.spay;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WrongOutcomeStateException extends IllegalStateException {
 
     public final String state;
 
     public WrongOutcomeStateException(String state) {
-        RuntimeChecks.checkParameter(state, "state");
         super("Wrong Outcome state: " + state);
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
     }
 
@@ -19,7 +19,7 @@ public final class WrongOutcomeStateException extends IllegalStateException {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof WrongOutcomeStateException) || !RuntimeChecks.areEqual(this.state, ((WrongOutcomeStateException) obj).state)) {
+            if (!(obj instanceof WrongOutcomeStateException) || !Intrinsics.areEqual(this.state, ((WrongOutcomeStateException) obj).state)) {
                 return false;
             }
             return true;

@@ -1,14 +1,14 @@
 package payment.spay;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnknownFeatureOptionException extends IllegalStateException {
 
     public final String option;
 
     public UnknownFeatureOptionException(String option) {
-        RuntimeChecks.checkParameter(option, "option");
         super("Unknown option: " + option);
+        Intrinsics.checkNotNullParameter(option, "option");
         this.option = option;
     }
 
@@ -19,7 +19,7 @@ public final class UnknownFeatureOptionException extends IllegalStateException {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof UnknownFeatureOptionException) || !RuntimeChecks.areEqual(this.option, ((UnknownFeatureOptionException) obj).option)) {
+            if (!(obj instanceof UnknownFeatureOptionException) || !Intrinsics.areEqual(this.option, ((UnknownFeatureOptionException) obj).option)) {
                 return false;
             }
             return true;
