@@ -109,6 +109,8 @@ public final class DaggerAppComponent {
 
     // map screen
     final MapScreenGraph mapScreenGraph;
+    // profile, history, support and info screens
+    final ProfileGraph profileGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -191,6 +193,8 @@ public final class DaggerAppComponent {
         mapScreenGraph = new MapScreenGraph(this, application, tokenManager, apiService, profileManager, remoteConfigManager,
                 messengerBotLauncher, eventTracker, paymentsSocket, subscribeManager);
         mapScreenGraph.putInjectors(injectorFactories);
+        profileGraph = new ProfileGraph(this, application);
+        profileGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

@@ -18,4 +18,8 @@ class SupportManager(private val apiService: ApiService) {
         apiService.getSupportNumbers()
             .doOnSuccess { supportInfo = it }
             .subscribeOn(Schedulers.io())
+
+    /** The contacts as the support sheet lists them: each country's title with its cities. */
+    fun getSupportItems(): Single<List<SupportItemPresentationModel>> =
+        loadSupportInfo().map { info -> info.map { SupportItemPresentationModel(it.countrySectionTitle to it.cities) } }
 }

@@ -1,26 +1,26 @@
 package ru.sytetor.android.presentation.support
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import moxy.InjectViewState
-import ru.sytetor.android.payments.PaymentService
+import timber.log.Timber
 import ru.sytetor.android.presentation.base.BasePresenter
-import unnamed.AnalyticsTracker
-import unnamed.FlowLauncher
+import unnamed.EventTracker
 import unnamed.PaymentManager
 import unnamed.SupportItemPresentationModel
 import unnamed.SupportManager
-import unnamed.cj1
-import unnamed.rg
 
 @InjectViewState
 class SupportPresenter(
-    private val paymentService: PaymentService,
     private val paymentManager: PaymentManager,
-    private val analyticsManager: AnalyticsTracker,
+    private val analyticsManager: EventTracker,
     private val supportManager: SupportManager
 ) : BasePresenter<SupportView>() {
 
@@ -33,8 +33,7 @@ class SupportPresenter(
     fun search(query: String) {
         // Each call starts a separate collection tied to the detach scope. Because the source is a
         // state flow, a later assignment to searchResults re-runs this filter.
-        FlowLauncher.launch(
-            searchResults.filterNotNull()
+        searchResults.filterNotNull()
                 .map { clusters ->
                     clusters.map { cluster ->
                         SupportItemPresentationModel(
@@ -47,11 +46,10 @@ class SupportPresenter(
                         )
                     }
                 }
-                .flowOn(cj1.a())
+                .flowOn(Dispatchers.Default)
                 .map { clusters -> clusters.filter { it.value.second.isNotEmpty() } }
-                .onEach { history -> viewState.showSupportHistory(history) },
-            getDetachScope()
-        )
+                .onEach { history -> viewState.showSupportHistory(history) }
+            .launchIn(detachScope + Dispatchers.Main)
     }
 
     fun trackEvent(event: String, phoneNumber: String, property: String) {
@@ -61,8 +59,8 @@ class SupportPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        val single = supportManager.getSupportItems().observeOn(rg.a())
-        single.safeSubscribe { supportHistory ->
+        val single = supportManager.getSupportItems().observeOn(AndroidSchedulers.mainThread())
+        safeSubscribeSingle(single, { Timber.d(it) }) { supportHistory ->
             searchResults.value = supportHistory
             viewState.showSupportHistory(supportHistory)
         }

@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
+import ru.sytetor.android.network.response.numbers.City
 
 @JvmInline
 value class SupportItemPresentationModel(
-    val value: Pair<String, List<SupportEntry>>
+    val value: Pair<String, List<City>>
 ) {
     companion object {
         /**

@@ -20,13 +20,13 @@ public interface SupportView extends ApiErrorView {
 
         @Skip
         public static void showError(SupportView view, String message) {
-            ApiErrorView.ApiErrorViewHelper.showError(view, message);
+            ApiErrorView.Helpers.skipMessage(view, message);
         }
 
         @AddToEndSingle
         public static void showErrorWithCode(SupportView view, String errorMessage, Integer errorCode, String resultCode) {
-            Intrinsics.f(resultCode, "resultCode");
-            ApiErrorView.ApiErrorViewHelper.showErrorWithCode(view, errorMessage, errorCode, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(view, errorMessage, errorCode, resultCode);
         }
 
     }

@@ -12,6 +12,8 @@ import android.widget.Toast
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -24,8 +26,7 @@ import unnamed.ColorResolver
 import unnamed.SupportAdapter
 import unnamed.SupportEvent
 import unnamed.SupportItemPresentationModel
-import unnamed.UiSchedulers
-import unnamed.searchQueryChanges
+import timber.log.Timber
 
 /**
  * Bottom-sheet dialog listing support contacts, with search. Tapping a contact dials it or opens
@@ -42,17 +43,19 @@ class SupportBottomDialogFragment : BaseBindingDialogFragment<LayoutSupportBindi
         super.onViewCreated(view, savedInstanceState)
         // The first query emission is skipped. Later ones reach presenter.search on the main
         // thread.
-        binding.input
-            .searchQueryChanges()
-            .skip(1)
-            .observeOn(UiSchedulers.mainThread())
-            .subscribeDefault(
-                onNext = { query ->
-                    presenter.search(query.toString())
-                }
-            )
+        safeSubscribe(
+            binding.inputText
+                .textChanges()
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread()),
+            {},
+            { Timber.d(it) },
+            { query ->
+                presenter.search(query.toString())
+            }
+        )
 
-        binding.list.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@SupportBottomDialogFragment.context)
             adapter = this@SupportBottomDialogFragment.adapter
         }
@@ -66,7 +69,13 @@ class SupportBottomDialogFragment : BaseBindingDialogFragment<LayoutSupportBindi
         }
     }
 
-    override fun showMessage(message: String?, duration: Int?) {
+    override fun showErrorApi(message: String?, code: Int?) {
+    }
+
+    override fun showErrorApi(message: String?, code: Int?, resultCode: String?) {
+    }
+
+    override fun handleRegistrationForbiddenError(message: String?) {
     }
 
     private fun copyToClipboard(value: String) {
@@ -86,9 +95,9 @@ class SupportBottomDialogFragment : BaseBindingDialogFragment<LayoutSupportBindi
 
         // Emptiness is checked on the input list, before filtering. If every group is filtered
         // out, the list stays visible but shows no rows.
-        binding.title.isVisible = supportItems.isEmpty()
+        binding.titleTextView.isVisible = supportItems.isEmpty()
         // Invisible rather than gone, so the list still takes its layout space.
-        binding.list.isInvisible = supportItems.isEmpty()
+        binding.recyclerView.isInvisible = supportItems.isEmpty()
     }
 
     // Drops groups that have neither messengers nor phone numbers
@@ -113,7 +122,7 @@ class SupportBottomDialogFragment : BaseBindingDialogFragment<LayoutSupportBindi
         // call.
         val callIntent = Intent(Intent.ACTION_DIAL)
         callIntent.data = Uri.parse("tel:$value")
-        ColorResolver.startActivity(requireContext(), callIntent)
+        ColorResolver.startActivitySafely(requireContext(), callIntent)
     }
 
     private fun openLink(link: String) {
