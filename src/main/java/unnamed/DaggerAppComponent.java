@@ -109,6 +109,8 @@ public final class DaggerAppComponent {
 
     // map screen
     final MapScreenGraph mapScreenGraph;
+    // sign-in
+    final AuthGraph authGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -191,6 +193,9 @@ public final class DaggerAppComponent {
         mapScreenGraph = new MapScreenGraph(this, application, tokenManager, apiService, profileManager, remoteConfigManager,
                 messengerBotLauncher, eventTracker, paymentsSocket, subscribeManager);
         mapScreenGraph.putInjectors(injectorFactories);
+        // sign-in
+        authGraph = new AuthGraph(this, application, tokenManager, apiService, retrofit, profileManager, eventTracker);
+        authGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

@@ -7,15 +7,13 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Sign in by phone number (PhoneRegistrationFragment).
- */
+import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment;
+
 public final class PhoneRegistrationScreen implements FragmentScreen {
   @Override
   public Fragment createFragment(FragmentFactory fragmentFactory) {
     Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
-    return FragmentByNameKt.instantiateByName(fragmentFactory,
-        "ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment", null);
+    return new PhoneRegistrationFragment();
   }
 
   @Override

@@ -34,22 +34,22 @@ import ru.sytetor.android.databinding.FragmentConfirmationAuthBinding
 import ru.sytetor.android.encrypt.EncryptedKeys
 import ru.sytetor.android.utils.KeyboardEventListener
 import unnamed.AuthRequestType
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment2
 import unnamed.CaptchaBridge
 import unnamed.ConfirmDialogFragment
 import unnamed.ErrorDialogBuilder
 import unnamed.LoadingDialogFragment
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ProfileSharedViewModel
-import unnamed.StartActivityContract
-import unnamed.ViewClicks
+import androidx.activity.result.contract.ActivityResultContracts
+import com.jakewharton.rxbinding2.view.RxView
 import unnamed.hideKeyboard
 import unnamed.showKeyboard
 
 /**
  * Экран авторизации по номеру телефона и коду подтверждения
  */
-class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBinding>(BindingInflater), ConfirmationView,
+class ConfirmationAuthFragment : BaseBindingFragment2<FragmentConfirmationAuthBinding>(BindingInflater), ConfirmationView,
     CaptchaBridge.Listener {
 
     @InjectPresenter
@@ -93,24 +93,24 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
         // The SMS receiver is registered here and unregistered in onDestroyView, so each view has
         // exactly one registration.
         requestSmsConsent()
-        ViewClicks.clicks(binding.toolbar.btnBack)
+        RxView.clicks(binding.toolbar.backButton)
             .debounce(500, TimeUnit.MILLISECONDS)
-            .subscribeView {
+            .safeSubscribe {
                 presenter.closeScreen()
             }
 
-        ViewClicks.clicks(binding.toolbar.btnClose)
+        RxView.clicks(binding.toolbar.closeButton)
             .debounce(500, TimeUnit.MILLISECONDS)
-            .subscribeView {
+            .safeSubscribe {
                 presenter.onBackPressed()
             }
         // The button is disabled on the first tap, before the debounce, so repeated taps cannot
         // start more than one captcha load.
-        ViewClicks.clicks(binding.btnNewCodeRequest)
-            .doOnNext { binding.btnNewCodeRequest.isEnabled = false }
+        RxView.clicks(binding.buttonConfirm)
+            .doOnNext { binding.buttonConfirm.isEnabled = false }
             .debounce(500, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadScheduler.get())
-            .subscribeView {
+            .observeOn(AndroidSchedulers.mainThread())
+            .safeSubscribe {
                 // Reset for each captcha run; onTokenReceived reports whether the challenge was
                 // actually shown this time.
                 challengeVisible = false
@@ -130,9 +130,9 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
                         super.onReceivedError(view, request, error)
                     }
                 }
-                binding.webView.loadUrl(EncryptedKeys.getCaptchaUrl())
+                binding.webView.loadUrl(EncryptedKeys.getYandexCaptchaUrl())
             }
-        binding.codeInput.onCodeCompleteBus.subscribeView { code ->
+        binding.codeInput.onCodeCompleteBus.safeSubscribe { code ->
             presenter.verifyCode(
                 code!!
             )
@@ -147,7 +147,7 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
         }
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         return false
     }
 
@@ -164,7 +164,7 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
     }
 
     override fun onPause() {
-        hideKeyboard(binding.codeInput.editableView)
+        binding.codeInput.getEditableView().hideKeyboard()
         super.onPause()
     }
 
@@ -178,9 +178,9 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
     private fun setupKeyboardListener() {
         KeyboardEventListener(this, binding.layoutContainer.rootView) { isVisible ->
             if (isVisible) {
-                binding.codeInput.onKeyboardShown()
+                binding.codeInput.restoreSelection()
             } else {
-                binding.codeInput.onKeyboardHidden()
+                binding.codeInput.clearSelection()
             }
         }
     }
@@ -204,8 +204,8 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
     override fun onResume() {
         super.onResume()
         // When the input cannot take a code, it is cleared and the keyboard is not opened.
-        if (!binding.codeInput.canReceiveInput) {
-            binding.codeInput.clear()
+        if (!binding.codeInput.getCanReceiveInput()) {
+            binding.codeInput.enableInput()
             return
         }
         // The 300 ms delay lets the view settle; the state is rechecked because the fragment may
@@ -213,7 +213,7 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
         binding.codeInput.postDelayed(
             {
                 if (lifecycle.currentState != Lifecycle.State.RESUMED) return@postDelayed
-                if (binding.codeInput.canReceiveInput) {
+                if (binding.codeInput.getCanReceiveInput()) {
                     showKeyboard()
                 }
             },
@@ -223,22 +223,22 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
 
     override fun showResendTimer(time: Long, timerType: AuthRequestType) {
         binding.callInstruction.root.visibility = View.VISIBLE
-        binding.btnNewCodeRequest.isEnabled = false
+        binding.buttonConfirm.isEnabled = false
         binding.textMessage.visibility = View.VISIBLE
         startTimer(time, timerType)
     }
 
     override fun showPhoneError(phoneNumber: String) {
-        binding.callInstruction.text.text = getString(R.string.call_instruction, phoneNumber)
+        binding.callInstruction.instructionText.text = getString(R.string.call_instruction, phoneNumber)
     }
 
     private fun showCodeError(error: String?) {
-        binding.codeInput.setError(error)
+        binding.codeInput.showError(error)
     }
 
     override fun showCodeSent() {
         binding.textMessage.text = ""
-        binding.btnNewCodeRequest.isEnabled = true
+        binding.buttonConfirm.isEnabled = true
     }
 
     override fun onChallengeVisible() {
@@ -271,20 +271,20 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
     }
 
     override fun showLoading() {
-        binding.callInstruction.text.text = getString(R.string.cancellation_loading)
+        binding.callInstruction.instructionText.text = getString(R.string.cancellation_loading)
     }
 
-    override fun showError(message: String?, code: Int?) {
+    override fun showErrorApi(message: String?, code: Int?) {
         // Code 930 is shown inline on the code input instead of in a dialog.
         if (code == 930) {
             showCodeError(message)
             return
         }
-        binding.codeInput.clearError()
+        binding.codeInput.enableInput()
         val errorText = message ?: getString(R.string.something_went_wrong)
         ErrorDialogBuilder(errorText, code, requireContext())
             .buildDialog().setDismissListener(object : ConfirmDialogFragment.DismissListener {
-                override fun onDismiss(dialog: DialogFragment) {
+                override fun onDialogDismissed(dialog: DialogFragment) {
                     // After the dialog is dismissed, these codes return the user to the auth
                     // screen.
                     if (code in listOf(997, 999, 1000, 1005, 998)) {
@@ -304,12 +304,14 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
         super<ConfirmationView>.showErrorWithAction(message, code, cancelable)
     }
 
+    override fun showErrorApi(message: String?, code: Int?, resultCode: String?) = showErrorApi(message, code)
+
     override fun showNextStep() {
         viewModel.notifyChanged()
     }
 
     private fun showKeyboard() {
-        binding.codeInput.editableView.showKeyboard()
+        binding.codeInput.getEditableView().showKeyboard()
     }
 
     private fun startTimer(time: Long, timerType: AuthRequestType) {
@@ -360,7 +362,7 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
 
         }
         // The button label follows the request type, while the countdown text is set on each tick.
-        binding.btnNewCodeRequest.text =
+        binding.buttonConfirm.text =
             when (timerType) {
                 AuthRequestType.REQUEST_CODE -> getString(R.string.code_get)
                 AuthRequestType.REQUEST_NEW_CODE -> getString(R.string.code_get_new)
@@ -370,12 +372,12 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
         countDownTimer?.start()
     }
 
-    override fun onPhoneSubmitted(phone: String) {
-        presenter.handleForbiddenError(phone)
+    override fun handleRegistrationForbiddenError(phone: String) {
+        presenter.handleRegistrationForbiddenError(phone)
     }
 
     private val consentLauncher =
-        registerForActivityResult(StartActivityContract()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
 
@@ -383,7 +385,7 @@ class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBin
                 // gives "1234".
                 message?.split(" ")?.first()?.let(presenter::verifyCode)
             } else {
-                binding.codeInput.clear()
+                binding.codeInput.enableInput()
             }
         }
 

@@ -7,33 +7,33 @@ import ru.sytetor.android.network.response.UserData
 import ru.sytetor.android.network.response.login.ConfirmResponse
 import ru.sytetor.android.presentation.base.BasePresenter
 
-import unnamed.AnalyticsTracker
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.ApiErrorHandler
 import unnamed.AppDeeplinkHandler
 import unnamed.AuthRequestType
-import unnamed.CampaignData
+import unnamed.CompanyData
+import unnamed.EventTracker
 import unnamed.Confirmation
 import unnamed.LoginRepository
-import unnamed.Logger4
-import unnamed.NavigateToVendingNumber
+import unnamed.MainMapScreen
 import unnamed.PaymentZonePreferences
 import unnamed.ProfileManager
-import unnamed.RegistrationErrorHandler
 import unnamed.ScreenNavigator
 import io.reactivex.schedulers.Schedulers
 import unnamed.TokenManager
-import unnamed.UiSchedulers
 import unnamed.UserType
 import unnamed.VerificationMethod
 import unnamed.VerificationType
-import unnamed.launch
 
 class ConfirmationAuthPresenter(
     private val router: ScreenNavigator,
     private val authManager: LoginRepository,
     private val deeplinkManager: AppDeeplinkHandler,
     private val tokenManager: TokenManager,
-    private val regErrorHandler: RegistrationErrorHandler,
-    private val analyticsManager: AnalyticsTracker,
+    private val regErrorHandler: ApiErrorHandler,
+    private val analyticsManager: EventTracker,
     private val profileManager: ProfileManager,
     private val guestCountryPreferencesManager: PaymentZonePreferences,
 ) : BasePresenter<ConfirmationView>() {
@@ -59,15 +59,15 @@ class ConfirmationAuthPresenter(
     }
 
     fun handleRegistrationForbiddenError(message: String) {
-        viewState.showProgress(false)
-        presenterScope().launch {
+        viewState.showProgressDialog(false)
+        detachScope.launch {
             try {
                 // A forbidden registration stores the "BLR" payment zone, then opens the main
                 // screen.
                 guestCountryPreferencesManager.savePaymentZone("BLR")
                 openMainScreen()
             } catch (e: Exception) {
-                Logger4.error(e, "Failed to set Belarus zone")
+                Timber.e(e, "Failed to set Belarus zone")
                 // The main screen still opens when saving fails, so the user is not left on this
                 // screen.
                 openMainScreen()
@@ -84,7 +84,7 @@ class ConfirmationAuthPresenter(
         // CHANGE_AUTH_TYPE sends the user back to number entry instead of requesting another code.
         when (timerAction) {
             AuthRequestType.CHANGE_AUTH_TYPE -> {
-                router.pushScreen(NavigateToVendingNumber())
+                router.pushScreen(MainMapScreen())
             }
             else -> {
                 // verificationType holds the next method; if it is null or unknown, the flow
@@ -95,33 +95,34 @@ class ConfirmationAuthPresenter(
                     // Assumes confirmation is already set, because !! throws otherwise.
                     VerificationType.SMS -> viewState.showPhoneError(confirmation!!.phone)
                     else -> {
-                        router.pushScreen(NavigateToVendingNumber())
+                        router.pushScreen(MainMapScreen())
                         return
                     }
                 }
                 when (confirmation?.type) {
                     VerificationType.CALL_CODE,
-                    VerificationType.CALL_LAST_4 -> analyticsManager.trackEventWithParams(
+                    VerificationType.CALL_LAST_4 -> analyticsManager.trackEventWithPairs(
                         "sign_in_by_phone_input_code_repeat",
                         "types" to "phone",
                     )
-                    VerificationType.SMS -> analyticsManager.trackEventWithParams(
+                    VerificationType.SMS -> analyticsManager.trackEventWithPairs(
                         "sign_in_by_phone_input_code_repeat",
                         "types" to "sms",
                     )
-                    else -> Logger4.warn("Can not determine typeVerification")
+                    else -> Timber.w("Can not determine typeVerification")
                 }
                 // Without a confirmation there is no phone number to resend to.
                 val finalConfirmation =
                     confirmation ?: return
                 // Errors reach regErrorHandler through doOnError before safeSubscribe sees them.
-                safeSubscribe(
-                    authManager.resendCode(finalConfirmation.phone, token)
-                        .y(UiSchedulers.main())
+                safeSubscribeSingle(
+                    authManager.loginWithToken(finalConfirmation.phone, token)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnError { e ->
                             regErrorHandler.handleError(e, "product_error")
                         },
-                    success = { response ->
+                    { Timber.d(it) },
+                    { response ->
                         val remainingTimeMs = response?.let {
                             // The server timeout is in seconds, so 60 becomes 60000 ms for the
                             // timer.
@@ -143,23 +144,23 @@ class ConfirmationAuthPresenter(
     fun onCodeTimeUp() {
         when (confirmation?.type) {
             VerificationType.CALL_CODE,
-            VerificationType.CALL_LAST_4 -> analyticsManager.trackEventWithParams(
+            VerificationType.CALL_LAST_4 -> analyticsManager.trackEventWithPairs(
                 "sign_in_by_phone_input_code_screen_time_is_up",
                 "types" to "phone",
             )
-            VerificationType.SMS -> analyticsManager.trackEventWithParams(
+            VerificationType.SMS -> analyticsManager.trackEventWithPairs(
                 "sign_in_by_phone_input_code_screen_time_is_up",
                 "types" to "sms",
             )
-            else -> Logger4.warn("Can not determine typeVerification")
+            else -> Timber.w("Can not determine typeVerification")
         }
         viewState.showCodeSent()
     }
 
-    override fun attachView(view: ConfirmationView) {
+    override fun attachView(view: ConfirmationView?) {
         super.attachView(view)
         // Rebinds the error handler to the current viewState on every attach.
-        regErrorHandler.createErrorHandleAttach(viewState)
+        regErrorHandler.attachView(viewState)
     }
 
     fun startConfirmation(confirmationData: ConfirmationData) {
@@ -167,7 +168,7 @@ class ConfirmationAuthPresenter(
             Confirmation(confirmationData.typeVerification, confirmationData.phoneNumber)
         // nextEventWait is in seconds, so 45 becomes 45000 ms.
         val remainingTimeMs = TimeUnit.SECONDS.toMillis(confirmationData.nextEventWait)
-        viewState.showProgress(false)
+        viewState.showProgressDialog(false)
         viewState.showResendTimer(
             remainingTimeMs,
             AuthRequestType.resolve(
@@ -184,7 +185,7 @@ class ConfirmationAuthPresenter(
 
         // Kept so that a later captcha-confirmed resend knows which method comes next.
         verificationType = confirmationData.nextVerification
-        analyticsManager.trackEventWithParams(
+        analyticsManager.trackEventWithPairs(
             "sign_in_by_phone_sms_input_code_screen",
             "types" to if (confirmationData.typeVerification == VerificationType.CALL_CODE ||
                 confirmationData.typeVerification == VerificationType.CALL_LAST_4
@@ -193,7 +194,7 @@ class ConfirmationAuthPresenter(
     }
 
     fun openAuthScreen() {
-        router.replaceTopWithRoot(NavigateToVendingNumber())
+        router.replaceTopWithRoot(MainMapScreen())
     }
 
     fun onBackPressed() {
@@ -210,11 +211,11 @@ class ConfirmationAuthPresenter(
         // Both the code check and the company data must succeed; the confirm response is dropped
         // and only the company data goes on.
         safeSubscribeSingle(Single.zip(
-            authManager.confirmCode(currentConfirmation.phone, code),
+            authManager.confirmPhone(currentConfirmation.phone, code),
             deeplinkManager.getCompanyDataSingle(),
-        ) { _: ConfirmResponse, companyData: CampaignData -> companyData }.flatMap { companyData ->
+        ) { _: ConfirmResponse, companyData: CompanyData -> companyData }.flatMap { companyData ->
             Single.just(companyData)
-                .zipWith(profileManager.getProfileSingle()) { campaignData: CampaignData, profileData: UserData ->
+                .zipWith(profileManager.getProfile()) { campaignData: CompanyData, profileData: UserData ->
                     profileManager.setCurrentPhone(profileData.attributes.phone)
                     // Runs inside the zip, so these properties are set before the
                     // "number_verificated" event below.
@@ -227,26 +228,26 @@ class ConfirmationAuthPresenter(
                     campaignData
                 }
         }.flatMap {
-            analyticsManager.trackEventWithParams(
+            analyticsManager.trackEventWithPairs(
                 "number_verificated",
                 "verification_method" to currentConfirmation.type.toString().lowercase(),
             )
             // The profile is fetched a second time here to read userType for the mapped result.
-            profileManager.getProfileSingle()
+            profileManager.getProfile()
         }.map { profile ->
-            profile.attributes.userType ?: UserType.NONE.label()
-        }.F(Schedulers.io())
-            .y(UiSchedulers.main())
+            profile.attributes.userType ?: UserType.NONE.value
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Progress is hidden again only on the error path; on success the screen navigates
                 // away.
-                viewState.showProgress(true)
+                viewState.showProgressDialog(true)
             },
-            error = { error ->
+            { error ->
                 showVerificationError(error)
             },
-            success = {
-                tokenManager.setAuthorized(false)
+            {
+                tokenManager.setNewUser(false)
                 viewState.showNextStep()
                 openAuthScreen()
             }
@@ -254,13 +255,13 @@ class ConfirmationAuthPresenter(
     }
 
     private fun showVerificationError(error: Throwable) {
-        viewState.showProgress(false)
+        viewState.showProgressDialog(false)
         regErrorHandler.handleError(error, "number_verificated")
     }
 
     private fun openMainScreen() {
         router.replaceTopWithRoot(
-            NavigateToVendingNumber(skipGuestNumber = true)
+            MainMapScreen()
         )
     }
 

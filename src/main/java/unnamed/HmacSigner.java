@@ -20,10 +20,10 @@ public final class HmacSigner {
     private final byte[] hmacSha256(byte[] key, byte[] data) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            Intrinsics.e(mac, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(mac, "getInstance(...)");
             mac.init(new SecretKeySpec(key, "HmacSHA256"));
             byte[] doFinal = mac.doFinal(data);
-            Intrinsics.e(doFinal, "doFinal(...)");
+            Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
             return doFinal;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -31,20 +31,20 @@ public final class HmacSigner {
     }
 
     private final String signHmac(String payload, String key) {
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         // Key and payload are both encoded as UTF-8 before signing.
         byte[] bytes = key.getBytes(charset);
-        Intrinsics.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] bytes2 = payload.getBytes(charset);
-        Intrinsics.e(bytes2, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
         return toHex(hmacSha256(bytes, bytes2));
     }
 
     private final String toHex(byte[] bytes) {
         // The alphabet must hold at least 16 characters. The high nibble comes first, so byte 0xAB
         // becomes alphabet[10] then alphabet[11], and 32 bytes give 64 characters.
-        char[] charArray = EncryptedKeys.instance.getHexKey().toCharArray();
-        Intrinsics.e(charArray, "toCharArray(...)");
+        char[] charArray = EncryptedKeys.INSTANCE.getHexKey().toCharArray();
+        Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
         char[] hexChars = new char[bytes.length * 2];
         for (int i = 0; i < bytes.length; i++) {
             int value = bytes[i] & 255;
@@ -56,12 +56,12 @@ public final class HmacSigner {
     }
 
     public final String signBody(Object body) {
-        Intrinsics.f(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         // The signature covers the exact JSON text Gson produces here, so any change to
         // serialization changes it.
-        String jsonBody = new com.google.gson.a().c().b().u(body);
+        String jsonBody = new com.google.gson.GsonBuilder().disableHtmlEscaping().create().toJson(body);
         Intrinsics.checkNotNull(jsonBody);
-        return signHmac(jsonBody, EncryptedKeys.instance.getAuthKey());
+        return signHmac(jsonBody, EncryptedKeys.INSTANCE.getAuthKey());
     }
 
     // Rethrows checked exceptions without declaring them.

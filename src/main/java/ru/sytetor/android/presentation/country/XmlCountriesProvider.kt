@@ -19,12 +19,12 @@ class XmlCountriesProvider(
             parseXml(context)
         } catch (e: XmlPullParserException) {
             // report the xml parsing error
-            analyticsManager.trackError(e.localizedMessage, ErrorType.UNEXPECTED_RESPONSE)
+            analyticsManager.trackError(e.localizedMessage, ErrorType.UNEXPECTED_RESPONSE, null, null, null)
             // Errors are tracked first, then wrapped so callers catch a single exception type.
             throw CountriesProvider.CountriesProviderException(e)
         } catch (e: IOException) {
             // report the read error
-            analyticsManager.trackError(e.localizedMessage, ErrorType.OTHER_API_ERROR)
+            analyticsManager.trackError(e.localizedMessage, ErrorType.OTHER_API_ERROR, null, null, null)
             throw CountriesProvider.CountriesProviderException(e)
         }
 

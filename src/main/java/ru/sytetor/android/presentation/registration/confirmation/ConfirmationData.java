@@ -85,7 +85,7 @@ public final class ConfirmationData implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match createFromParcel exactly: phone, type name, presence flag,
         // optional next name, wait, firstSendTime.
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.phoneNumber);
         // Enums travel by name(), so renaming a VerificationType constant makes valueOf throw
         // IllegalArgumentException on data written earlier.
@@ -107,9 +107,9 @@ public final class ConfirmationData implements Parcelable {
      * nextVerification may be null. The other reference arguments are checked as non-null.
      */
     public ConfirmationData(String phoneNumber, VerificationType typeVerification, VerificationType nextVerification, long nextEventWait, String firstSendTime) {
-        Intrinsics.f(phoneNumber, "phoneNumber");
-        Intrinsics.f(typeVerification, "typeVerification");
-        Intrinsics.f(firstSendTime, "firstSendTime");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(typeVerification, "typeVerification");
+        Intrinsics.checkNotNullParameter(firstSendTime, "firstSendTime");
         this.phoneNumber = phoneNumber;
         this.typeVerification = typeVerification;
         this.nextVerification = nextVerification;
@@ -120,7 +120,7 @@ public final class ConfirmationData implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ConfirmationData> {
         @Override
         public final ConfirmationData createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, which keeps these reads in the same order as
             // writeToParcel.
             return new ConfirmationData(parcel.readString(), VerificationType.valueOf(parcel.readString()),

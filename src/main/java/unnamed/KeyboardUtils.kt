@@ -43,7 +43,7 @@ fun Activity.isKeyboardVisible(rootLayout: View): Boolean {
 
         // The keyboard counts as shown when the visible frame is over 50 dp shorter than the
         // display, e.g. 2000 px minus 1400 px is 600 px, more than 150 px at density 3.
-        screenHeight - rect.height() > ScreenUtils.dpToPx(50)
+        screenHeight - rect.height() > DimensUtils.dpToPx(50)
     }
 }
 
@@ -58,7 +58,7 @@ fun View?.showKeyboard() {
 
 private fun showKeyboardCompat(view: View) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val controller = ScreenUtils.getInsetsController(view)
+        val controller = view.windowInsetsController
         controller?.show(WindowInsets.Type.ime())
     } else {
         view.requestFocus()

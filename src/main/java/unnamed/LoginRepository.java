@@ -5,11 +5,15 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import android.os.LocaleList;
+
 import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.sytetor.android.network.api.ApiService;
 import ru.sytetor.android.network.api.AuthApiService;
@@ -31,10 +35,10 @@ public final class LoginRepository {
     private final Context context;
 
     public LoginRepository(ApiService api, AuthApiService authApi, TokenManager tokenManager, Context context) {
-        qx2.f(api, "api");
-        qx2.f(authApi, "authApi");
-        qx2.f(tokenManager, "tokenManager");
-        qx2.f(context, "context");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(authApi, "authApi");
+        Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.apiService = api;
         this.authApiService = authApi;
         this.tokenManager = tokenManager;
@@ -42,8 +46,8 @@ public final class LoginRepository {
     }
 
     public final Single<ConfirmResponse> confirmPhone(String phone, String codeConfirmation) {
-        qx2.f(phone, "phone");
-        qx2.f(codeConfirmation, "codeConfirmation");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(codeConfirmation, "codeConfirmation");
         Single<ConfirmResponse> schedulers;
         // The request is built and signed when this method is called, not on subscription, so the
         // device id and locale are read now. The body must not change after signBody, or the
@@ -52,10 +56,10 @@ public final class LoginRepository {
         String sign = HmacSigner.INSTANCE.signBody(confirmRequest);
         AuthApiService authApiService = this.authApiService;
         // Only the first locale's language code is sent, e.g. "ru" for ru_RU.
-        Locale locale = LocaleProvider.getLocales().get(0);
-        qx2.c(locale);
+        Locale locale = LocaleList.getDefault().get(0);
+        Intrinsics.checkNotNull(locale);
         String lang = locale.getLanguage();
-        qx2.e(lang, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(lang, "getLanguage(...)");
         // No subscribeOn here, unlike confirmMessengers, so the call runs on the subscriber's
         // scheduler.
         Single<ConfirmResponse> confirmPhoneResponse = authApiService.confirmLogin(sign, lang, confirmRequest);
@@ -63,7 +67,7 @@ public final class LoginRepository {
         Function1 function = new Function1<ConfirmResponse, ConfirmResponse>() {
             @Override
             public ConfirmResponse invoke(ConfirmResponse it) {
-                qx2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // map runs only on success; an error reaches the subscriber with the stored tokens
                 // left as they were.
                 tokenManager.setRefreshToken(it.getRefreshToken());
@@ -75,29 +79,29 @@ public final class LoginRepository {
         schedulers = confirmPhoneResponse.map((o) -> {
             return mapConfirmPhone(function, o);
         });
-        qx2.e(schedulers, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(schedulers, "map(...)");
 
         return schedulers;
     }
 
     public final Single<ConfirmResponse> confirmMessengers(String regToken) {
-        qx2.f(regToken, "regToken");
+        Intrinsics.checkNotNullParameter(regToken, "regToken");
         Single<ConfirmResponse> schedulers;
         ConfirmTokenRequest request = new ConfirmTokenRequest(regToken, deviceId(), "6.8.1", "Android", String.valueOf(Build.VERSION.SDK_INT));
         String sign = HmacSigner.INSTANCE.signBody(request);
         AuthApiService authApiService = this.authApiService;
-        Locale locale = LocaleProvider.getLocales().get(0);
-        qx2.c(locale);
+        Locale locale = LocaleList.getDefault().get(0);
+        Intrinsics.checkNotNull(locale);
         String lang = locale.getLanguage();
-        qx2.e(lang, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(lang, "getLanguage(...)");
         // Only the network call moves to the background scheduler; the token-storing map runs on
         // whatever thread delivers the response.
-        Single<ConfirmResponse> confirmMessengersResponse = authApiService.confirmMessengersSignIn(sign, lang, request).subscribeOn(AppSchedulers.background());
+        Single<ConfirmResponse> confirmMessengersResponse = authApiService.confirmMessengersSignIn(sign, lang, request).subscribeOn(Schedulers.io());
         // Stores the received tokens before passing the response on
         Function1 function = new Function1<ConfirmResponse, ConfirmResponse>() {
             @Override
             public ConfirmResponse invoke(ConfirmResponse it) {
-                qx2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 tokenManager.setRefreshToken(it.getRefreshToken());
                 tokenManager.setAccessToken(it.getAccessToken());
                 return it;
@@ -107,18 +111,18 @@ public final class LoginRepository {
         schedulers = confirmMessengersResponse.map((o) -> {
             return mapConfirmToken(function, o);
         });
-        qx2.e(schedulers, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(schedulers, "map(...)");
 
         return schedulers;
     }
 
     public final Single<LoginResponse> loginWithToken(String phone, String token) {
-        qx2.f(phone, "phone");
-        qx2.f(token, "token");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(token, "token");
         // subscribeOn covers only the network call; requestLogin builds and signs the request on
         // the calling thread.
-        Single<LoginResponse> schedulers = requestLogin(phone, token).subscribeOn(AppSchedulers.background());
-        qx2.e(schedulers, "subscribeOn(...)");
+        Single<LoginResponse> schedulers = requestLogin(phone, token).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(schedulers, "subscribeOn(...)");
         return schedulers;
     }
 
@@ -128,10 +132,10 @@ public final class LoginRepository {
         LoginRequest request = new LoginRequest(phone, deviceId(), "6.8.1", "Android", String.valueOf(Build.VERSION.SDK_INT), token);
         String sign = HmacSigner.INSTANCE.signBody(request);
         AuthApiService authApiService = this.authApiService;
-        Locale locale = LocaleProvider.getLocales().get(0);
-        qx2.c(locale);
+        Locale locale = LocaleList.getDefault().get(0);
+        Intrinsics.checkNotNull(locale);
         String lang = locale.getLanguage();
-        qx2.e(lang, "getLanguage(...)");
+        Intrinsics.checkNotNullExpressionValue(lang, "getLanguage(...)");
         return authApiService.login(sign, lang, request);
     }
 
@@ -139,7 +143,7 @@ public final class LoginRepository {
     private final String deviceId() {
         // "android_id" is the Settings.Secure.ANDROID_ID key.
         String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        qx2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -147,14 +151,14 @@ public final class LoginRepository {
      * The function returns its argument unchanged after storing its tokens.
      */
     private static final ConfirmResponse mapConfirmPhone(Function1 function, Object value) {
-        qx2.f(function, "$tmp0");
-        qx2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (ConfirmResponse) function.invoke(value);
     }
 
     private static final ConfirmResponse mapConfirmToken(Function1 function, Object value) {
-        qx2.f(function, "$tmp0");
-        qx2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (ConfirmResponse) function.invoke(value);
     }
 }

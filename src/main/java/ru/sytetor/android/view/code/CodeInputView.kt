@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.CodeInputViewBinding
-import unnamed.Logger
-import unnamed.ix
+import io.reactivex.subjects.PublishSubject
+import timber.log.Timber
 
 /**
  * Собственно, сама кастомная ввью для ввода кода
@@ -25,7 +25,7 @@ class CodeInputView : LinearLayout {
     private var currentIndex = 0
     private var canReceiveInput = false
 
-    val onCodeCompleteBus = ix.e<String>()
+    val onCodeCompleteBus = PublishSubject.create<String>()
 
     /**
      * Holds child positions among all of root's children, not cell numbers. Only enableInput fills
@@ -74,7 +74,7 @@ class CodeInputView : LinearLayout {
      * а также отправить строку в onCodeCompleteBus
      */
     private fun notifyCodeComplete() {
-        Logger.debug("ONCODECOMPLETE ${getResultCode()}")
+        Timber.d("ONCODECOMPLETE ${getResultCode()}")
         // The code is emitted before the reset. The reset then hides every indicator and sets
         // currentIndex to 0, but leaves cell text as it is.
         onCodeCompleteBus.onNext(getResultCode())

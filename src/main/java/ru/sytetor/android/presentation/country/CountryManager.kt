@@ -35,13 +35,13 @@ class CountryManager(
             // On failure the error is tracked, countries stays null and every map stays empty.
             countries = countriesProvider.getCountries()
         } catch (e: CountriesProvider.CountriesProviderException) {
-            analyticsManager.trackError(e.message, ErrorType.OTHER_ANDROID_APP_ERROR)
+            analyticsManager.trackError(e.message, ErrorType.OTHER_ANDROID_APP_ERROR, null, null, null)
             e.printStackTrace()
         }
 
         //prepare hashMap
         for (country in countries ?: emptyList()) {
-            countriesByIso[country.countryIsoCode] = country
+            countriesByIso[country.code] = country
         }
         rebuildMaps()
     }
@@ -71,7 +71,7 @@ class CountryManager(
             for ((key, value) in countriesByName) {
                 // Keeps the insertion order of countriesByName and picks only entries whose ISO
                 // code is in DEFAULT_CODES.
-                if (DEFAULT_CODES.contains(countriesByName[key]?.countryIsoCode)) {
+                if (DEFAULT_CODES.contains(countriesByName[key]?.code)) {
                     popular[key] = value
                 }
             }
@@ -103,7 +103,7 @@ class CountryManager(
         for (country: Country in countries ?: emptyList()) {
             // A locale with an empty language yields the country name in the current locale, for
             // example "RU" gives "Russia" in English. Equal names overwrite earlier keys.
-            val countryLocale = Locale("", country.countryIsoCode)
+            val countryLocale = Locale("", country.code)
             val displayName = countryLocale.getDisplayName(locale)
             countriesByName[displayName] = country
             namesByCountry[country] = displayName

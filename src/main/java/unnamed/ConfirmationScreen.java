@@ -3,6 +3,10 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAuthFragment;
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationData;
 
@@ -10,14 +14,14 @@ public final class ConfirmationScreen implements FragmentScreen {
     private final ConfirmationData confirmationData;
 
     public ConfirmationScreen(ConfirmationData confirmationData) {
-        NullChecks.checkNotNullParameter(confirmationData, "confirmationData");
+        Intrinsics.checkNotNullParameter(confirmationData, "confirmationData");
         this.confirmationData = confirmationData;
     }
 
     @Override
     public Fragment createFragment(FragmentFactory factory) {
-        NullChecks.checkNotNullParameter(factory, "factory");
-        return ConfirmationAuthFragment.companion.newInstance(confirmationData);
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        return ConfirmationAuthFragment.Companion.newInstance(confirmationData);
     }
 
     @Override

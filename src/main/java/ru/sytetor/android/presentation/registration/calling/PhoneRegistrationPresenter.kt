@@ -6,43 +6,42 @@ import ru.sytetor.android.R
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
 import ru.sytetor.android.presentation.country.CountryManager
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationData
-import unnamed.AnalyticsTracker
-import unnamed.AppRouter
+import unnamed.EventTracker
+import timber.log.Timber
+import unnamed.ApiErrorHandler
 import unnamed.ConfirmationScreen
-import unnamed.ConfirmationType
-import unnamed.CountryCodeView
 import unnamed.CountryFlags
 import unnamed.LoginRepository
-import unnamed.Logger4
-import unnamed.NavigateToVendingNumber
+import unnamed.MainMapScreen
+import unnamed.VerificationType
 import unnamed.NetworkCapabilityChecker
 import unnamed.PaymentZonePreferences
-import unnamed.PhoneCodeItem
+import unnamed.PhoneCodeData
+import unnamed.PhoneRegistrationView
+import unnamed.ScreenNavigator
 import unnamed.PickCountryBusEvent
-import unnamed.RegErrorHandler
-import unnamed.RxSchedulers
-import unnamed.pairOf
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class PhoneRegistrationPresenter(
-    private val router: AppRouter,
+    private val router: ScreenNavigator,
     private val countryManager: CountryManager,
     private val authManager: LoginRepository,
-    private val analyticsManager: AnalyticsTracker,
-    private val regErrorHandler: RegErrorHandler,
+    private val analyticsManager: EventTracker,
+    private val regErrorHandler: ApiErrorHandler,
     private val pickCountryBusEvent: PickCountryBusEvent,
     private val vpnStatusManager: NetworkCapabilityChecker,
     private val guestCountryPreferencesManager: PaymentZonePreferences
-) : BaseSupportPresenter<CountryCodeView>() {
+) : BaseSupportPresenter<PhoneRegistrationView>() {
 
-    companion object
+    companion object {}
 
-    override fun attachView(view: CountryCodeView) {
+    override fun attachView(view: PhoneRegistrationView?) {
         super.attachView(view)
 
         // The error handler is attached before any request, so failures from requestConfirmation
         // can reach the view.
-        regErrorHandler.attach(viewState)
+        regErrorHandler.attachView(viewState)
         analyticsManager.trackEvent("sign_in_by_phone_get_call_screen")
         showVpnStatus()
 
@@ -56,16 +55,15 @@ class PhoneRegistrationPresenter(
 
     private fun showVpnStatus() {
         val isVpn = vpnStatusManager.isVpnActive()
-        viewState.showVpn(isVpn)
+        viewState.setContainerVisible(isVpn)
     }
 
     private fun observePickedCountry() {
-        pickCountryBusEvent
-            .observe()
-            .subscribeUntilDetach { country ->
-                val code = addPlusPrefix(country.phoneCode)
-                val flagResId = CountryFlags.getFlagResId(country.isoCode)
-                val phoneCodeItem = PhoneCodeItem(code, flagResId)
+        safeViewSubscribe(pickCountryBusEvent
+            .observe(), {}, { Timber.d(it) }) { country ->
+                val code = addPlusPrefix(country.name)
+                val flagResId = CountryFlags.getFlagResId(country.langCode)
+                val phoneCodeItem = PhoneCodeData(code, flagResId)
                 viewState.showPhoneCode(phoneCodeItem)
             }
     }
@@ -73,12 +71,12 @@ class PhoneRegistrationPresenter(
     private fun applyDefaultCountry() {
         // A saved selection wins over detection. If neither gives a country, no phone code is
         // shown and the view keeps its current value.
-        val country = countryManager.getSelectedCountry() ?: countryManager.detectCountry()
+        val country = countryManager.selectedCountry ?: countryManager.detectCountry()
 
         if (country != null) {
-            val code = addPlusPrefix(country.phoneCode)
-            val flagResId = CountryFlags.getFlagResId(country.countryIsoCode)
-            val phoneCodeItem = PhoneCodeItem(code, flagResId)
+            val code = addPlusPrefix(country.name)
+            val flagResId = CountryFlags.getFlagResId(country.code)
+            val phoneCodeItem = PhoneCodeData(code, flagResId)
             viewState.showPhoneCode(phoneCodeItem)
         }
     }
@@ -88,11 +86,11 @@ class PhoneRegistrationPresenter(
         // Only spaces are removed before the length check, so any other characters still count.
         // "12 34 5" is 5 characters and is rejected, and the captcha step never starts.
         if (phone.length < 7) {
-            viewState.showErrorApiCode(R.string.error_enter_correct_phone_number, null)
+            viewState.showErrorMessage(R.string.error_enter_correct_phone_number, null)
             return
         }
 
-        viewState.checkCaptcha()
+        viewState.setupCaptchaWebView()
     }
 
     fun onPhoneSubmitted(
@@ -121,7 +119,7 @@ class PhoneRegistrationPresenter(
 
     fun onCountryCodeClick() {
         analyticsManager.trackEvent("country_phone_code")
-        viewState.showChoosingCountryCode()
+        viewState.showCountryPicker()
     }
 
     private fun addPlusPrefix(phoneCode: String): String {
@@ -141,34 +139,34 @@ class PhoneRegistrationPresenter(
 
     private fun requestConfirmation(phone: String, token: String) {
         authManager
-            .loginByPhone(phone, token)
+            .loginWithToken(phone, token)
             .map {
-                val type = ConfirmationType.fromValue(it.currentConfirmationType)
+                val type = VerificationType.fromString(it.currentConfirmationType)
                 // nextType stays null when the response has no next confirmation type.
-                val nextType = it.nextConfirmationType?.let { ConfirmationType.fromValue(it) }
+                val nextType = it.nextConfirmationType?.let { VerificationType.fromString(it) }
                 ConfirmationData(
                     phone,
                     type,
                     nextType,
                     it.codeExpirationTimeout,
-                    it.sentCodeAt.toString()
+                    it.getSentCodeAt().toString()
                 )
             }
             .map {
                 // This map exists for analytics and passes the data through unchanged. Only the
                 // call and SMS types are tracked; other types send no event.
                 when (it.typeVerification) {
-                    ConfirmationType.CALL_CODE,
-                    ConfirmationType.CALL_LAST_4 -> {
+                    VerificationType.CALL_CODE,
+                    VerificationType.CALL_LAST_4 -> {
                         analyticsManager.trackEventWithPairs(
                             "sign_in_by_phone_start_confirmation ",
-                            pairOf("types", "phone")
+                            "types" to "phone"
                         )
                     }
-                    ConfirmationType.SMS -> {
+                    VerificationType.SMS -> {
                         analyticsManager.trackEventWithPairs(
                             "sign_in_by_phone_start_confirmation ",
-                            pairOf("types", "sms")
+                            "types" to "sms"
                         )
                     }
                     else -> {}
@@ -176,12 +174,12 @@ class PhoneRegistrationPresenter(
 
                 it
             }
-            .y(RxSchedulers.scheduler())
-            .doOnSubscribe { viewState.showLoading(true) }
-            .doFinally { viewState.showLoading(false) }
-            .subscribeSingle({ regErrorHandler.handle(it, null) }, { data ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { viewState.setLoading(true) }
+            .doFinally { viewState.setLoading(false) }
+            .let { safeSubscribeSingle(it, { regErrorHandler.handleError(it, null) }, { data ->
                 router.setRootScreen(ConfirmationScreen(data))
-            })
+            }) }
     }
 
     /**
@@ -198,7 +196,7 @@ class PhoneRegistrationPresenter(
                 // Переходим на главный экран
                 navigateToMain()
             } catch (e: Exception) {
-                Logger4.e(e,"Failed to set Belarus zone")
+                Timber.e(e,"Failed to set Belarus zone")
                 // В случае ошибки все равно переходим на главный экран
                 navigateToMain()
             }
@@ -208,9 +206,7 @@ class PhoneRegistrationPresenter(
     private fun navigateToMain() {
 
         router.replaceTopWithRoot(
-            NavigateToVendingNumber(
-                fromAuth = true
-            )
+            MainMapScreen()
         )
     }
 }

@@ -5,9 +5,8 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
 import unnamed.AuthRequestType;
-import unnamed.BaseView;
 import kotlin.jvm.internal.Intrinsics;
-public interface ConfirmationView extends ApiErrorView, BaseView {
+public interface ConfirmationView extends ApiErrorView {
 
     /**
      * Static helper that forwards to the ApiErrorView default. resultCode must be non-null.
@@ -15,8 +14,8 @@ public interface ConfirmationView extends ApiErrorView, BaseView {
     final class DefaultImpls {
         @AddToEndSingle
         public static void showMessageWithCode(ConfirmationView confirmationView, String message, Integer code, String resultCode) {
-            Intrinsics.f(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showMessageWithCode(confirmationView, message, code, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(confirmationView, message, code, resultCode);
         }
     }
 
@@ -41,4 +40,12 @@ public interface ConfirmationView extends ApiErrorView, BaseView {
 
     @AddToEndSingle
     void showResendTimer(long wait, AuthRequestType authRequestType);
+
+    @AddToEndSingle
+    void showProgressDialog(boolean visible);
+
+    @AddToEndSingle
+    default void showErrorWithAction(String message, Integer code, String cancelable) {
+        showErrorApi(message, code, cancelable);
+    }
 }

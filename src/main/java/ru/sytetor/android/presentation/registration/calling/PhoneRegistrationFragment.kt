@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,29 +22,28 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentCallRegistrationBinding
 import ru.sytetor.android.encrypt.EncryptedKeys
-import ru.sytetor.android.presentation.country.card.PickCountryDialogFragment
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment2
 import unnamed.CaptchaBridge
 import unnamed.ConfirmDialogFragment
 import unnamed.CountryFlags
-import unnamed.KeyboardUtils
-import unnamed.OnChallengeListener
+import unnamed.MapStateListener
 import unnamed.PhoneCodeData
-import unnamed.PhoneFormatter
 import unnamed.PhoneRegistrationView
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
+import unnamed.instantiateByName
+import unnamed.showKeyboard
 
 class PhoneRegistrationFragment :
-    BaseBindingFragment<FragmentCallRegistrationBinding>(FragmentCallRegistrationBinding::inflate),
-    PhoneRegistrationView, OnChallengeListener, CaptchaBridge.OnTokenSendListener {
+    BaseBindingFragment2<FragmentCallRegistrationBinding>(FragmentCallRegistrationBinding::inflate),
+    PhoneRegistrationView, CaptchaBridge.Listener, MapStateListener {
 
     // Groups the typed digits as "XXX XXX XX XX"
     private val phoneNumberWatcher = object : TextWatcher {
         private val groupSize = 2
 
         override fun afterTextChanged(s: Editable?) {
-            val phoneEditText = binding.phoneRegistrationLayout.phoneNumberInput
+            val phoneEditText = binding.phoneRegistration.editPhone
             // Detached so that the setText below does not re-enter this watcher; it is attached
             // again after the text is replaced.
             phoneEditText.removeTextChangedListener(this)
@@ -84,7 +84,7 @@ class PhoneRegistrationFragment :
                     editsBuilder.lastIndex
                 )
 
-                phoneEditText.setText(PhoneFormatter.format(editsBuilder.toString()))
+                phoneEditText.setText(editsBuilder.toString())
                 // The caret is moved to the end because replacing the text would otherwise reset
                 // it.
                 phoneEditText.setSelection(phoneEditText.length())
@@ -104,28 +104,26 @@ class PhoneRegistrationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.title.setText(getString(R.string.auth_label_quick_registration))
-        subscribe(RxView.clicks(binding.toolbar.backButton)) {
+        RxView.clicks(binding.toolbar.closeButton).safeSubscribe {
             presenter.goBack()
         }
         // debounce emits only after 500 ms without another click, so a burst of taps triggers a
         // single call, delayed by that time.
-        subscribe(RxView.clicks(binding.secondButton).debounce(500, TimeUnit.MILLISECONDS)) {
+        RxView.clicks(binding.secondButton).debounce(500, TimeUnit.MILLISECONDS).safeSubscribe {
             presenter.updateView()
         }
-        subscribe(
-            RxView.clicks(binding.firstButton).debounce(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(binding.firstButton).debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-        ) {
-            val countryCode = binding.phoneRegistrationLayout.countryCodeInput.text.toString()
-            val phoneNumber = binding.phoneRegistrationLayout.phoneNumberInput.text.toString()
+            .safeSubscribe {
+            val countryCode = binding.phoneRegistration.editCode.text.toString()
+            val phoneNumber = binding.phoneRegistration.editPhone.text.toString()
             presenter.validatePhone(phoneNumber)
         }
-        subscribe(
-            RxView.touches(binding.phoneRegistrationLayout.countryCodeInput).debounce(200, TimeUnit.MILLISECONDS)
-        ) {
+        RxView.touches(binding.phoneRegistration.editCode).debounce(200, TimeUnit.MILLISECONDS)
+            .safeSubscribe {
             presenter.onCountryCodeClick()
         }
-        binding.phoneRegistrationLayout.phoneNumberInput.addTextChangedListener(phoneNumberWatcher)
+        binding.phoneRegistration.editPhone.addTextChangedListener(phoneNumberWatcher)
     }
 
     /**
@@ -134,14 +132,14 @@ class PhoneRegistrationFragment :
      */
     private var challengeVisible: Boolean = false
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 
-    override fun getToolbarItem(): ToolbarItem = ToolbarItem("", TopBarIcon.HIDE, null)
+    override fun toolbarItem(): ToolbarItem = ToolbarItem("", TopBarIcon.HIDE, null)
 
-    override fun showErrorDialog(error: String?, errorCode: Int?) {
+    override fun showErrorApi(error: String?, errorCode: Int?) {
         val title = getString(R.string.auth_text_registration_failed)
         // With no error text, the title is reused as the message.
-        ConfirmDialogFragment.createDialog(
+        ConfirmDialogFragment.create(
             title,
             error ?: title,
             getString(R.string.alert_text_ok)
@@ -170,9 +168,9 @@ class PhoneRegistrationFragment :
 
     override fun onTokenReceived(token: String) {
         viewLifecycleOwner.lifecycleScope.launch {
-            presenter.registerPhone(
-                binding.phoneRegistrationLayout.countryCodeInput.text.toString(),
-                binding.phoneRegistrationLayout.phoneNumberInput.text.toString(),
+            presenter.onPhoneSubmitted(
+                binding.phoneRegistration.editCode.text.toString(),
+                binding.phoneRegistration.editPhone.text.toString(),
                 token,
                 challengeVisible
             )
@@ -184,7 +182,7 @@ class PhoneRegistrationFragment :
         errorId: Int,
         errCode: Int?
     ) {
-        ConfirmDialogFragment.createDialog(
+        ConfirmDialogFragment.create(
             getString(R.string.auth_text_registration_failed),
             getString(errorId),
             getString(R.string.alert_text_ok)
@@ -192,11 +190,11 @@ class PhoneRegistrationFragment :
     }
 
     override fun setLoading(isActive: Boolean) {
-        progressIndicator(isActive)
+        setProgressShown(isActive)
     }
 
 
-    override fun submitCode(code: String?) {
+    override fun handleRegistrationForbiddenError(code: String?) {
         presenter.handleRegistrationForbiddenError(code)
     }
 
@@ -225,12 +223,12 @@ class PhoneRegistrationFragment :
     }
 
     override fun setContainerVisible(isVisible: Boolean) {
-        binding.vpnDescriptionLayout.container.isVisible = isVisible
+        binding.vpnDescription.root.isVisible = isVisible
     }
 
     override fun showPhoneCode(phoneCodeData: PhoneCodeData) {
-        val countryCodeInput = binding.phoneRegistrationLayout.countryCodeInput
-        countryCodeInput.setText(PhoneFormatter.format(phoneCodeData.code))
+        val countryCodeInput = binding.phoneRegistration.editCode
+        countryCodeInput.setText(phoneCodeData.code)
         val icon =
             CountryFlags.getRoundedFlag(requireContext(), phoneCodeData.countryCode)
         val arrow = ContextCompat.getDrawable(
@@ -238,13 +236,24 @@ class PhoneRegistrationFragment :
             R.drawable.ic_triangle_gray
         )
         countryCodeInput.setCompoundDrawablesWithIntrinsicBounds(icon, null, arrow, null)
-        val phoneInput = binding.phoneRegistrationLayout.phoneNumberInput
+        val phoneInput = binding.phoneRegistration.editPhone
         phoneInput.requestFocus()
-        KeyboardUtils.show(phoneInput)
+        phoneInput.showKeyboard()
+    }
+
+    override fun showErrorApi(message: String?, code: Int?, resultCode: String?) = showErrorApi(message, code)
+
+    override fun showSupport() {
+        (childFragmentManager.fragmentFactory.instantiateByName(
+            "ru.sytetor.android.presentation.support.SupportBottomDialogFragment") as DialogFragment)
+            .show(childFragmentManager, null)
     }
 
     override fun showCountryPicker() {
-        PickCountryDialogFragment().show(childFragmentManager, PickCountryDialogFragment::class.java.name)
+        (childFragmentManager.fragmentFactory.instantiateByName(PICK_COUNTRY) as DialogFragment).show(childFragmentManager, PICK_COUNTRY)
     }
 
+    private companion object {
+        const val PICK_COUNTRY = "ru.sytetor.android.presentation.country.card.PickCountryDialogFragment"
+    }
 }

@@ -10,7 +10,6 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import ru.sytetor.android.databinding.CodeInputViewItemBinding
 import unnamed.VisibilityAnimations
-import unnamed.toEditable
 
 class CodeInputViewItem(context: Context,
                         attrs: AttributeSet?, defStyleAttr: Int)
@@ -22,14 +21,14 @@ class CodeInputViewItem(context: Context,
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    fun getPartCode() = binding.codeInput.text.toString()
+    fun getPartCode() = binding.textInput.text.toString()
 
     /**
      * Also clears this view's key listener. It does nothing when no watcher is attached.
      */
     private fun removeTextWatcher() {
         textWatcher?.let {
-            binding.codeInput.removeTextChangedListener(it)
+            binding.textInput.removeTextChangedListener(it)
             textWatcher = null
             setOnKeyListener(null)
         }
@@ -40,21 +39,21 @@ class CodeInputViewItem(context: Context,
      * move focus. With no watcher the text stays and only the image is shown.
      */
     private fun restoreEmptyText() {
-        binding.codeInput.apply {
+        binding.textInput.apply {
             textWatcher?.let {
                 removeTextChangedListener(it)
-                setText("".toEditable())
+                setText("")
                 addTextChangedListener(it)
             }
         }
-        binding.imageView.visibility = VISIBLE
+        binding.imageMask.visibility = VISIBLE
     }
 
     fun setPinIndicatorVisible(visible: Boolean) {
         if (visible) {
-            with(VisibilityAnimations) { binding.pinIndicator.show() }
+            with(VisibilityAnimations) { binding.line.show() }
         } else {
-            with(VisibilityAnimations) { binding.pinIndicator.hide() }
+            with(VisibilityAnimations) { binding.line.hide() }
         }
     }
 
@@ -65,7 +64,7 @@ class CodeInputViewItem(context: Context,
      * stays unbound until bindInput runs again.
      */
     fun clearText() {
-        binding.codeInput.apply {
+        binding.textInput.apply {
             isFocusableInTouchMode = false
             visibility = INVISIBLE
             textWatcher?.let {
@@ -74,7 +73,7 @@ class CodeInputViewItem(context: Context,
             }
             text?.clear()
         }
-        binding.imageView.visibility = VISIBLE
+        binding.imageMask.visibility = VISIBLE
     }
 
     fun bindInput(index: Int,
@@ -84,7 +83,7 @@ class CodeInputViewItem(context: Context,
                   onTextApplied: (Int) -> Unit,
                   onTextRemoved: (Int) -> Unit,
                   onTextReset: () -> Unit) {
-        binding.codeInput.apply {
+        binding.textInput.apply {
             isFocusableInTouchMode = true
             visibility = VISIBLE
             requestFocus()
@@ -97,7 +96,7 @@ class CodeInputViewItem(context: Context,
 
                 override fun afterTextChanged(s: Editable?) {
                     // A null Editable counts as non-empty here, so the image is hidden.
-                    binding.imageView.visibility = if ((s?.isEmpty() ?: false)) VISIBLE else GONE
+                    binding.imageMask.visibility = if ((s?.isEmpty() ?: false)) VISIBLE else GONE
                     // Middle cells drop their watcher after the first change. First and last keep
                     // it, so they still react to later edits.
                     if (!isLast && !isFirst) {
@@ -120,7 +119,7 @@ class CodeInputViewItem(context: Context,
                     lastIndex -> {
                         // A filled last cell is only emptied. An empty one is cleared and the
                         // indicator goes back to the first cell.
-                        if ((binding.codeInput.text?.isNotBlank() == true)) {
+                        if ((binding.textInput.text?.isNotBlank() == true)) {
                             restoreEmptyText()
                         } else {
                             clearText()
@@ -136,6 +135,6 @@ class CodeInputViewItem(context: Context,
 
 
     fun setTextColor(@ColorRes color: Int) {
-        binding.codeInput.setTextColor(ContextCompat.getColor(context, color))
+        binding.textInput.setTextColor(ContextCompat.getColor(context, color))
     }
 }
