@@ -111,6 +111,8 @@ public final class DaggerAppComponent {
     final MapScreenGraph mapScreenGraph;
     // profile, history, support and info screens
     final ProfileGraph profileGraph;
+    // sign-in
+    final AuthGraph authGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -195,6 +197,9 @@ public final class DaggerAppComponent {
         mapScreenGraph.putInjectors(injectorFactories);
         profileGraph = new ProfileGraph(this, application);
         profileGraph.putInjectors(injectorFactories);
+        // sign-in
+        authGraph = new AuthGraph(this, application, tokenManager, apiService, retrofit, profileManager, eventTracker);
+        authGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,
