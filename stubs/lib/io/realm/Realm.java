@@ -8,6 +8,7 @@ import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmMigrationNeededException;
 
 import java.io.Closeable;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +31,7 @@ public class Realm implements Closeable {
 
     private static final Map<String, Store> STORES = new HashMap<>();
     private static boolean initialized;
+    private static File filesDir;
     private static RealmConfiguration defaultConfiguration;
 
     private final RealmConfiguration configuration;
@@ -63,8 +65,12 @@ public class Realm implements Closeable {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
-        if (!initialized) {
+        // a Realm lives in the app's files: another files folder is another install, with no data yet
+        File dir = context.getFilesDir();
+        if (!initialized || !dir.equals(filesDir)) {
             initialized = true;
+            filesDir = dir;
+            STORES.clear();
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
