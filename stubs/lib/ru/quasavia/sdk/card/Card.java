@@ -1,3 +1,6 @@
+// Stand-in for the QuasaVia payment SDK's ru.quasavia.sdk.card.Card (the SDK is not served here;
+// the tree holds other parts of it). Written from its callers in CardPresenter, with the members
+// that they call: the real Luhn check and card encryption, no canned answers.
 package ru.quasavia.sdk.card;
 
 import java.io.UnsupportedEncodingException;
@@ -14,10 +17,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-/**
- * The QuasaVia payment SDK's card helper, which the tree does not hold: written from its callers
- * (CardPresenter), with the members that they call.
- */
+/** The card helper of the QuasaVia SDK. */
 public final class Card {
 
     private Card() {

@@ -1,3 +1,6 @@
+// Stand-in for the TipTopPay payment SDK's inc.tiptoppay.sdk.card.Card (the SDK is not served
+// here; the tree holds other parts of it). Written from its caller in CardPresenter (the KZ_CHARGE
+// zone), with the member that it calls: the real card encryption, no canned answers.
 package inc.tiptoppay.sdk.card;
 
 import java.io.UnsupportedEncodingException;
@@ -14,10 +17,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-/**
- * The TipTopPay payment SDK's card helper, which the tree does not hold: written from its caller
- * (CardPresenter, for the KZ_CHARGE zone), with the member that it calls.
- */
+/** The card helper of the TipTopPay SDK. */
 public final class Card {
 
     private Card() {
