@@ -79,6 +79,11 @@ public final class Backend implements AutoCloseable {
         return accessToken;
     }
 
+    /** Sets what the user with this access token owes. */
+    public void setDebt(String accessToken, double amount) {
+        users.get(accessToken).debt = amount;
+    }
+
     /** The address to give the app as its base URL. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getPort() + "/";
@@ -133,7 +138,13 @@ public final class Backend implements AutoCloseable {
             return new Response(200, "[{\"countrySectionTitle\":\"Россия\",\"cities\":[{\"cityName\":\"Москва\","
                     + "\"phoneNumbers\":[\"+7 800 000-00-00\"],\"messengers\":[]}]}]");
         }
-        // map: a location by id, the vending machines of a location
+        // map: the user's debt repaid from the map, a location by id, the vending machines of a location
+        if (method.equals("POST") && path.equals("/users/debt_repay")) {
+            return signedIn(user -> {
+                user.debt = 0;
+                return user.profile();
+            });
+        }
         if (method.equals("GET") && (path.startsWith("/locations/") || path.equals("/api/v2/vendings"))) {
             JsonObject station = mapRoutes.get(path, requestUrl);
             return station == null ? error(404, "no such location") : new Response(200, gson.toJson(station));
@@ -163,6 +174,8 @@ public final class Backend implements AutoCloseable {
         final String phone;
         /** The device the app registered (POST devices). */
         JsonObject device;
+        /** What the user owes for past rents (repaid with POST users/debt_repay). */
+        double debt;
 
         User(String id, String phone) {
             this.id = id;
@@ -177,7 +190,7 @@ public final class Backend implements AutoCloseable {
             attributes.addProperty("ballance", 0);
             attributes.addProperty("bonus-score", 0);
             attributes.addProperty("taken-orders-count", 0);
-            attributes.addProperty("debt-amount", 0.0);
+            attributes.addProperty("debt-amount", debt);
             attributes.addProperty("is-newly-registered", false);
             JsonObject data = new JsonObject();
             data.addProperty("id", id);
