@@ -1,8 +1,10 @@
 // Stand-in for Yandex MapKit's com.yandex.mapkit.map.MapWindow (not served here). Renderer: plain
 // stand-in that maps screen pixels of its view to points with a spherical Web Mercator projection
-// around the camera target (azimuth and tilt ignored), and routes taps to placemarks or the map.
+// around the camera target (azimuth and tilt ignored), routes taps to placemarks or the map, and draws the placemarks as plain marks.
 package com.yandex.mapkit.map;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import com.yandex.mapkit.geometry.Point;
 import java.util.ArrayList;
@@ -11,6 +13,7 @@ import java.util.List;
 public class MapWindow {
     private static final float TILE_SIZE_DP = 256f;
     private static final float TAP_RADIUS_DP = 24f;
+    private static final float MARK_RADIUS_DP = 12f;
 
     private final View view;
     private final Map map;
@@ -69,6 +72,25 @@ public class MapWindow {
             }
         }
         map.notifyMapTap(point);
+    }
+
+    /**
+     * Stand-in glue, called by the stand-in MapView as it draws: each visible placemark as a plain
+     * solid mark (a red dot in a white ring) at its point.
+     */
+    public void drawPlacemarks(Canvas canvas) {
+        List<PlacemarkMapObject> placemarks = new ArrayList<>();
+        map.getMapObjects().collectVisiblePlacemarks(placemarks);
+        Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
+        ring.setColor(0xFFFFFFFF);
+        Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dot.setColor(0xFFD32F2F);
+        float radius = MARK_RADIUS_DP * density();
+        for (PlacemarkMapObject placemark : placemarks) {
+            float[] screen = worldToScreen(placemark.getGeometry());
+            canvas.drawCircle(screen[0], screen[1], radius, ring);
+            canvas.drawCircle(screen[0], screen[1], radius * 0.75f, dot);
+        }
     }
 
     Point screenToWorld(float x, float y) {

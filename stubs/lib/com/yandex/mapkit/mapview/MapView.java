@@ -1,9 +1,10 @@
 // Stand-in for Yandex MapKit's com.yandex.mapkit.mapview.MapView (not served here). Renderer: plain
-// stand-in, a FrameLayout that shows a plain map-coloured background in place of tiles and passes
-// taps to its MapWindow.
+// stand-in, a FrameLayout that shows a plain map-coloured background in place of tiles with the placemarks as
+// plain marks, and passes taps to its MapWindow.
 package com.yandex.mapkit.mapview;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -47,6 +48,12 @@ public class MapView extends FrameLayout {
 
     public void onStop() {
         started = false;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        mapWindow.drawPlacemarks(canvas);
     }
 
     @Override
