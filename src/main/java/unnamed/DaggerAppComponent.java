@@ -109,6 +109,8 @@ public final class DaggerAppComponent {
 
     // map screen
     final MapScreenGraph mapScreenGraph;
+    // payments
+    final PaymentGraph paymentGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -191,6 +193,11 @@ public final class DaggerAppComponent {
         mapScreenGraph = new MapScreenGraph(this, application, tokenManager, apiService, profileManager, remoteConfigManager,
                 messengerBotLauncher, eventTracker, paymentsSocket, subscribeManager);
         mapScreenGraph.putInjectors(injectorFactories);
+
+        // payments
+        paymentGraph = new PaymentGraph(this, application, retrofit, apiService, profileManager, remoteConfigManager,
+                messengerBotLauncher, eventTracker, paymentsSocket, store("lease"), realmRepository);
+        paymentGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

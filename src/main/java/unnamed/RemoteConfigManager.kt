@@ -50,6 +50,9 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
 
     fun isPartnersSubscriptionEnabled(): Boolean = remoteConfig.getBoolean(PARTNERS_SUBSCRIPTION_ENABLED)
 
+    /** Whether the payment methods screen shows its promo. */
+    fun isCardFeatureEnabled(): Boolean = remoteConfig.getBoolean(CARD_FEATURE_ENABLED)
+
     /** When set, the low-battery reminder ignores the days since it was last shown. */
     val isEnabled: Boolean get() = remoteConfig.getBoolean(LOW_BATTERY_ALWAYS)
 
@@ -81,5 +84,6 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
         const val LOW_BATTERY_CANCEL_LEVEL = "low_battery_cancel_level"
         const val SESSION_TIMEOUT_MINUTES = "session_timeout_minutes"
         const val PARTNERS_SUBSCRIPTION_ENABLED = "partners_subscription_enabled"
+        const val CARD_FEATURE_ENABLED = "card_feature_enabled"
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -8,8 +7,5 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 /** Adding a card in a web page for a payment zone (AddCardWebViewFragment). */
 class WebCardScreen(private val zone: String, private val source: String) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiateByName(
-            "unnamed.AddCardWebViewFragment",
-            bundleOf("payment_zone" to zone, "payment_system" to source)
-        )
+        AddCardWebViewFragment.newInstance(zone, source)
 }

@@ -40,6 +40,10 @@ public final class Backend implements AutoCloseable {
     /** The WebSocket endpoints, by path: each upgrade gets a new listener from its supplier. */
     private final Map<String, Supplier<WebSocketListener>> sockets = new ConcurrentHashMap<>();
 
+    // payments: the ActionCable sockets (/cable) and the payment endpoints
+    private final CableSocket cable = new CableSocket();
+    public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, token -> token != null && users.containsKey(token));
+
     private static Backend shared;
 
     /** One server for the whole test run, started on first use at the address the app is given. */
@@ -62,6 +66,8 @@ public final class Backend implements AutoCloseable {
             }
         });
         server.start(InetAddress.getLoopbackAddress(), port);
+        sockets.put("/cable", cable::connection);
+        new CableSocket.ActiveOrdersChannel(cable, token -> new com.google.gson.JsonArray()); // no orders here yet
     }
 
     /** Adds a user registered with this phone (no name yet, zone RUS) and returns its access token. */
@@ -69,6 +75,11 @@ public final class Backend implements AutoCloseable {
         String accessToken = UUID.randomUUID().toString();
         users.put(accessToken, new User(String.valueOf(users.size() + 1), phone));
         return accessToken;
+    }
+
+    /** Moves a user to another payment zone (the zone GET users reports). */
+    public void setZone(String accessToken, String zone) {
+        users.get(accessToken).zone = zone;
     }
 
     /** The address to give the app as its base URL. */
@@ -90,11 +101,16 @@ public final class Backend implements AutoCloseable {
             signedRequests.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>()).add(method + " " + path);
         }
         Response response = route(method, path, body);
-        return new MockResponse().setResponseCode(response.code).setHeader("Content-Type", "application/json")
+        return new MockResponse().setResponseCode(response.code).setHeader("Content-Type", response.contentType)
                 .setBody(response.body);
     }
 
     private Response route(String method, String path, String body) {
+        // payments: cards, the bank's add-card form, results on the PaymentsChannel (PaymentRoutes)
+        String[] payment = payments.route(method, path, body, accessToken);
+        if (payment != null) {
+            return new Response(Integer.parseInt(payment[0]), payment[1], payment[2]);
+        }
         // push
         if (method.equals("POST") && path.equals("/users/push_token")) {
             if (accessToken == null) {
@@ -106,9 +122,6 @@ public final class Backend implements AutoCloseable {
         // the signed-in user's profile, and what the main screen loads with it
         if (method.equals("GET") && path.equals("/users")) {
             return signedIn(User::profile);
-        }
-        if (method.equals("GET") && path.equals("/users/cards")) {
-            return signedIn(user -> JsonParser.parseString("{\"data\":[]}")); // no card added yet
         }
         if (method.equals("POST") && path.equals("/devices")) {
             return signedIn(user -> user.device = gson.fromJson(body, JsonObject.class));
@@ -147,6 +160,8 @@ public final class Backend implements AutoCloseable {
     private static final class User {
         final String id;
         final String phone;
+        /** The user's payment zone. */
+        String zone = "RUS";
         /** The device the app registered (POST devices). */
         JsonObject device;
 
@@ -159,7 +174,7 @@ public final class Backend implements AutoCloseable {
         JsonObject profile() {
             JsonObject attributes = new JsonObject();
             attributes.addProperty("phone", phone);
-            attributes.addProperty("zone", "RUS");
+            attributes.addProperty("zone", zone);
             attributes.addProperty("ballance", 0);
             attributes.addProperty("bonus-score", 0);
             attributes.addProperty("taken-orders-count", 0);
@@ -179,10 +194,16 @@ public final class Backend implements AutoCloseable {
     private static final class Response {
         final int code;
         final String body;
+        final String contentType;
 
         Response(int code, String body) {
+            this(code, body, "application/json");
+        }
+
+        Response(int code, String body, String contentType) {
             this.code = code;
             this.body = body;
+            this.contentType = contentType;
         }
     }
 }

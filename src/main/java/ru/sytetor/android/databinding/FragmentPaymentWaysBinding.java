@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import ru.sytetor.android.R;
 
 /**
  * Holds the views of one inflated payment ways layout. All fields are final and non-null after a
@@ -41,12 +42,16 @@ public final class FragmentPaymentWaysBinding implements ViewBinding {
 
   public final TextView subtitleView;
 
+  public final MaterialButton sbpButton;
+
+  public final MaterialButton retryButton;
+
   private FragmentPaymentWaysBinding(FrameLayout rootView,
       MaterialButton addButton, ImageButton deleteButton,
       MaterialButton saveButton, ImageButton closeButton,
       ImageButton menuButton, LinearLayout listContainer,
       LinearLayout emptyContainer, ProgressBar progressBar,
-      TextView titleView, TextView subtitleView) {
+      TextView titleView, TextView subtitleView, MaterialButton sbpButton, MaterialButton retryButton) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.deleteButton = deleteButton;
@@ -58,6 +63,8 @@ public final class FragmentPaymentWaysBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.sbpButton = sbpButton;
+    this.retryButton = retryButton;
   }
 
   @Override
@@ -150,10 +157,22 @@ public final class FragmentPaymentWaysBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all ten lookups found their view.
+      id = R.id.sbp_button;
+      MaterialButton sbpButton = ViewBindings.findChildViewById(rootView, id);
+      if (sbpButton == null) {
+        break missingId;
+      }
+
+      id = R.id.retry_button;
+      MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      // Reached only when all twelve lookups found their view.
       return new FragmentPaymentWaysBinding((FrameLayout) rootView, addButton, deleteButton,
           saveButton, closeButton, menuButton, listContainer, emptyContainer, progressBar, titleView,
-          subtitleView);
+          subtitleView, sbpButton, retryButton);
     }
     // The resource name in the message shows which view the layout lacks.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,0 +1,31 @@
+package ru.sytetor.android.presentation.modal.payment;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import ru.sytetor.android.databinding.FragmentPaymentsSettingsBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+/**
+ * Function reference to FragmentPaymentsSettingsBinding.inflate, handed to the base fragment so it
+ * can create its binding.
+ */
+final class BindingInflater implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentPaymentsSettingsBinding> {
+    public static final BindingInflater instance = new BindingInflater();
+
+    BindingInflater() {
+    }
+
+    @Override
+    public FragmentPaymentsSettingsBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+        // Unboxes the attach flag. A null Boolean throws here.
+        return invoke(p1, p2, p3.booleanValue());
+    }
+
+    public final FragmentPaymentsSettingsBinding invoke(LayoutInflater p1, ViewGroup p2, boolean p3) {
+        // Only the inflater is checked; the parent ViewGroup may be null.
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        return FragmentPaymentsSettingsBinding.inflate(p1, p2, p3);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of a screen driven by an MviViewModel (MviFragment renders it). */
+interface CountrySelectionStateHolder

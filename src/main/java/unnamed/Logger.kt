@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Base of an error handler bound to the view model that shows its errors (ApiErrorHandler2): the
+ * view model binds itself while it lives and unbinds when cleared.
+ */
+abstract class Logger<H : Any, E : Throwable> {
+    private var handler: H? = null
+
+    fun bind(handler: H) {
+        this.handler = handler
+    }
+
+    fun unbind() {
+        handler = null
+    }
+
+    protected fun getHandler(): H = checkNotNull(handler) { "No view model is bound" }
+
+    abstract fun handleError(exception: E, action: String?, details: String?)
+}

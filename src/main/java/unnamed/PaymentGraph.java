@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+
+import retrofit2.Retrofit;
+
+import ru.sytetor.android.network.api.ApiService;
+import ru.sytetor.android.payments.PaymentService;
+import ru.sytetor.android.payments.PaymentServiceApi;
+import ru.sytetor.android.payments.PaymentService_Factory;
+import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment;
+import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment_MembersInjector;
+import ru.sytetor.android.payments.payment_ways.PaymentWaysViewModel;
+import ru.sytetor.android.payments.payment_ways.PaymentWaysViewModel_Companion_Factory_Impl;
+import ru.sytetor.android.payments.payment_ways.PaymentWaysViewModel_Factory;
+import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
+import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsPresenter;
+
+/**
+ * The payments' part of the object graph (DaggerAppComponent, section "payments"): one
+ * PaymentService for the app, the payment ways sheet's view model factory, the payment methods
+ * screen's presenter, the add-card web page's view model, and the injectors of these screens. The main screen's singletons are taken
+ * from the component.
+ */
+final class PaymentGraph {
+    private final DaggerAppComponent component;
+    private final Application application;
+    private final ApiService apiService;
+    private final ProfileManager profileManager;
+    private final RemoteConfigManager remoteConfigManager;
+    private final EventTracker eventTracker;
+    private final MessengerBotLauncher messengerBotLauncher;
+    private final CableSocketClient paymentsSocket;
+
+    final PaymentService paymentService;
+    private final Provider<PaymentWaysViewModel.Companion.Factory> paymentWaysFactory;
+    private final ViewModelProvider.Factory viewModelFactory = new PaymentViewModelFactory();
+
+    PaymentGraph(DaggerAppComponent component, Application application, Retrofit retrofit, ApiService apiService,
+            ProfileManager profileManager, RemoteConfigManager remoteConfigManager, MessengerBotLauncher messengerBotLauncher,
+            EventTracker eventTracker, CableSocketClient paymentsSocket, PreferenceStore2 preferencesLease,
+            RealmRepository realmRepository) {
+        this.component = component;
+        this.application = application;
+        this.apiService = apiService;
+        this.profileManager = profileManager;
+        this.remoteConfigManager = remoteConfigManager;
+        this.eventTracker = eventTracker;
+        this.messengerBotLauncher = messengerBotLauncher;
+        this.paymentsSocket = paymentsSocket;
+        paymentService = PaymentService_Factory.newInstance(retrofit.create(PaymentServiceApi.class), paymentsSocket,
+                component.orderSocketClient, component.screenPaymentStateDataStorage, new ReviewManager(preferencesLease),
+                messengerBotLauncher, component.analyticsTracker2, eventTracker, preferencesLease, new Gson());
+        GetProfileRemoteUseCase getProfileRemoteUseCase = new GetProfileRemoteUseCase(apiService, new ProfileUiMapper(),
+                realmRepository, new ProfileDataMapper());
+        paymentWaysFactory = PaymentWaysViewModel_Companion_Factory_Impl.create(PaymentWaysViewModel_Factory.create(
+                () -> paymentService, () -> getProfileRemoteUseCase, () -> component.analyticsTracker2,
+                () -> component.orderSocketClient, () -> component.resourceProvider,
+                () -> component.screenCicerone.getRouter()));
+    }
+
+    /** One presenter per payment methods screen (Moxy keeps it across recreations). */
+    PaymentsSettingsPresenter paymentsSettingsPresenter() {
+        return new PaymentsSettingsPresenter(new ApiErrorHandler(component.networkHelper, component.resourceProvider, eventTracker),
+                paymentService, component.paymentManager, remoteConfigManager, eventTracker, profileManager,
+                component.resourceProvider);
+    }
+
+    void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
+        PaymentWaysBottomSheetFragment_MembersInjector paymentWaysInjector =
+                new PaymentWaysBottomSheetFragment_MembersInjector(() -> viewModelFactory, paymentWaysFactory);
+        injectorFactories.put(PaymentWaysBottomSheetFragment.class,
+                () -> (AndroidInjector.Factory<PaymentWaysBottomSheetFragment>) fragment -> paymentWaysInjector::injectMembers);
+        PaymentsSettingsFragmentMembersInjector paymentsSettingsInjector =
+                new PaymentsSettingsFragmentMembersInjector(this::paymentsSettingsPresenter);
+        injectorFactories.put(AddCardWebViewFragment.class, () -> (AndroidInjector.Factory<AddCardWebViewFragment>) fragment -> instance ->
+                instance.viewModelFactory = viewModelFactory);
+        injectorFactories.put(PaymentsSettingsFragment.class,
+                () -> (AndroidInjector.Factory<PaymentsSettingsFragment>) fragment -> paymentsSettingsInjector::injectMembers);
+    }
+
+    /** The payment screens' view models. */
+    private final class PaymentViewModelFactory implements ViewModelProvider.Factory {
+        @NonNull
+        @Override
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            if (modelClass == AddCardWebViewViewModel.class) {
+                ScreenNavigator router = component.screenCicerone.getRouter();
+                return modelClass.cast(new AddCardWebViewViewModel(paymentService, router, paymentsSocket,
+                        component.analyticsTracker2, new ApiErrorHandler2(component.networkHelper, component.resourceProvider,
+                        eventTracker, router), messengerBotLauncher, new NetworkCapabilityChecker(application),
+                        component.routingStackHolder, new OpenUrlUseCase(application)));
+            }
+            throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package ru.sytetor.android.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.sytetor.android.R;
+import ru.sytetor.android.databinding.FragmentPaymentWaysBinding;
+import ru.sytetor.android.databinding.FragmentPaymentsSettingsBinding;
+import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment;
+import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
+import unnamed.AddCardWebViewFragment;
+
+/**
+ * Job 43 (and 47 with a card): from the payment ways sheet the user adds a bank card in the bank's
+ * web form; the form's result arrives on the PaymentsChannel, the form closes and the payment
+ * methods screen shows the new card. A declined card leaves no card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddCardWebFormTest extends PaymentsTestSupport {
+
+    @After
+    public void bankDeclinesAgain() {
+        backend.payments.bankAccepts = false;
+    }
+
+    @Test
+    public void aCardAddedInTheBanksFormIsShownAsThePaymentMethod() throws Exception {
+        backend.payments.bankAccepts = true;
+        WebView form = openTheBanksForm("+79990003344", R.id.add_button);
+
+        submit(shadowOf(form).getLastLoadedUrl(), "4111111111111111");
+
+        PaymentsSettingsFragment screen = shown(PaymentsSettingsFragment.class);
+        FragmentPaymentsSettingsBinding binding = screen.getBinding();
+        waitFor("the added card", () -> "**** 1111".equals(binding.paymentWayItem.textView2.getText().toString()));
+        assertEquals(activity.getString(R.string.payment_card_method), binding.paymentWayItem.textView1.getText().toString());
+        assertEquals(activity.getString(R.string.payments_settings_change), binding.addButton.getText().toString());
+        assertTrue(backend.signedRequests.get(token).contains("POST /api/v1/payments/add_card"));
+    }
+
+    @Test
+    public void aDeclinedCardShowsTheBanksErrorAndAddsNoCard() throws Exception {
+        WebView form = openTheBanksForm("+79990003355", R.id.add_button);
+
+        submit(shadowOf(form).getLastLoadedUrl(), "4111111111111111");
+
+        AddCardWebViewFragment webForm = shown(AddCardWebViewFragment.class);
+        waitFor("the error", () -> webForm.getChildFragmentManager().getFragments().size() > 0);
+        waitFor("the failure view", () -> webForm.requireView().findViewById(R.id.bottom_container).getVisibility() == View.VISIBLE);
+        assertTrue(backend.payments.cardsOf(token).isEmpty());
+    }
+
+    @Test
+    public void anSbpAccountAddedInTheBanksFormIsShownAsThePaymentMethod() throws Exception {
+        backend.payments.bankAccepts = true;
+        WebView form = openTheBanksForm("+79990003366", "RUS_SBER", R.id.sbp_button);
+
+        submit(shadowOf(form).getLastLoadedUrl(), "2200000000002222");
+
+        FragmentPaymentsSettingsBinding binding = shown(PaymentsSettingsFragment.class).getBinding();
+        waitFor("the added account", () -> activity.getString(R.string.sbp_method)
+                .equals(binding.paymentWayItem.textView1.getText().toString()));
+        assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/cards"));
+    }
+
+    private WebView openTheBanksForm(String phone, int way) {
+        return openTheBanksForm(phone, "RUS", way);
+    }
+
+    /** Opens the payment methods, the payment ways sheet and there the way with this button. */
+    private WebView openTheBanksForm(String phone, String zone, int way) {
+        startSignedIn(phone, zone);
+        openMenuItem(R.string.payment_methods);
+        shown(PaymentsSettingsFragment.class).getBinding().addButton.performClick();
+        PaymentWaysBottomSheetFragment sheet = shown(PaymentWaysBottomSheetFragment.class);
+        FragmentPaymentWaysBinding ways = FragmentPaymentWaysBinding.bind(sheet.requireView());
+        waitFor("the payment ways", () -> ways.listContainer.getVisibility() == View.VISIBLE);
+        sheet.requireView().findViewById(way).performClick();
+
+        WebView webView = shown(AddCardWebViewFragment.class).requireView().findViewById(R.id.web_view);
+        waitFor("the bank's form", () -> shadowOf(webView).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(backend.baseUrl() + "payments/form/"));
+        return webView;
+    }
+
+    /** What the bank's page sends when the user enters the card there. */
+    private static void submit(String formUrl, String cardNumber) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(formUrl).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream body = connection.getOutputStream()) {
+            body.write(("card_number=" + cardNumber).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+}
