@@ -113,6 +113,8 @@ public final class DaggerAppComponent {
     final ProfileGraph profileGraph;
     // sign-in
     final AuthGraph authGraph;
+    // payments
+    final PaymentGraph paymentGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -200,6 +202,11 @@ public final class DaggerAppComponent {
         // sign-in
         authGraph = new AuthGraph(this, application, tokenManager, apiService, retrofit, profileManager, eventTracker);
         authGraph.putInjectors(injectorFactories);
+
+        // payments
+        paymentGraph = new PaymentGraph(this, application, retrofit, apiService, profileManager, remoteConfigManager,
+                messengerBotLauncher, eventTracker, paymentsSocket, store("lease"), realmRepository);
+        paymentGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

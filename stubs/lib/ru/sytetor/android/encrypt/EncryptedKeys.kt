@@ -12,5 +12,7 @@ object EncryptedKeys {
 
     fun getHexKey(): String = key("hexKey")
 
+    fun getSberKey(): String = key("sberKey")
+
     private fun key(name: String): String = System.getProperty("sytetor.key.$name", "")
 }
