@@ -193,7 +193,7 @@ public final class DaggerAppComponent {
         mapScreenGraph = new MapScreenGraph(this, application, tokenManager, apiService, profileManager, remoteConfigManager,
                 messengerBotLauncher, eventTracker, paymentsSocket, subscribeManager);
         mapScreenGraph.putInjectors(injectorFactories);
-        profileGraph = new ProfileGraph(this, application);
+        profileGraph = new ProfileGraph(this, application, tokenManager, realmRepository, lowBatteryNotifier, courierManager);
         profileGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate

@@ -8,6 +8,8 @@ import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 
+import ru.sytetor.android.presentation.profile.ProfileFragment;
+import ru.sytetor.android.presentation.profile.ProfilePresenter;
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment;
 import ru.sytetor.android.presentation.support.SupportPresenter;
 
@@ -19,10 +21,26 @@ import ru.sytetor.android.presentation.support.SupportPresenter;
 final class ProfileGraph {
     private final DaggerAppComponent component;
     private final Application application;
+    private final TokenManager tokenManager;
+    private final RealmRepository realmRepository;
+    private final LowBatteryNotifier lowBatteryNotifier;
+    private final CourierManager courierManager;
 
-    ProfileGraph(DaggerAppComponent component, Application application) {
+    ProfileGraph(DaggerAppComponent component, Application application, TokenManager tokenManager,
+            RealmRepository realmRepository, LowBatteryNotifier lowBatteryNotifier, CourierManager courierManager) {
         this.component = component;
         this.application = application;
+        this.tokenManager = tokenManager;
+        this.realmRepository = realmRepository;
+        this.lowBatteryNotifier = lowBatteryNotifier;
+        this.courierManager = courierManager;
+    }
+
+    /** One presenter per profile screen (Moxy keeps it across recreations). */
+    ProfilePresenter profilePresenter() {
+        return new ProfilePresenter(component.appCicerone.getRouter(), component.paymentManager, tokenManager,
+                realmRepository, component.pushTokenManager, component.eventTracker(), component.profileManager(),
+                lowBatteryNotifier, component.orderSocketClient, component.subscribeManager(), courierManager);
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
@@ -30,5 +48,7 @@ final class ProfileGraph {
                 () -> (AndroidInjector.Factory<SupportBottomDialogFragment>) fragment -> instance ->
                         SupportPresenterInjector.injectPresenter(instance, new SupportPresenter(component.paymentManager,
                                 component.eventTracker(), component.supportManager)));
+        injectorFactories.put(ProfileFragment.class, () -> (AndroidInjector.Factory<ProfileFragment>) fragment -> instance ->
+                instance.presenter = profilePresenter());
     }
 }

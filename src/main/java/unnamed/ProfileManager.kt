@@ -205,6 +205,9 @@ class ProfileManager(
 
     fun clearPreferences() { preferencesLease.clear() }
 
+    /** Signs the user out of this device: the server keeps no session to end, so the user's stored lease data goes. */
+    fun signOut(): Single<Unit> = Single.fromCallable { clearPreferences() }
+
     /**
      * Reads only the stored profile. Having none, or an unrecognised zone, gives false.
      */

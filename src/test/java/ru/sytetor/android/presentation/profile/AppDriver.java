@@ -28,17 +28,17 @@ public final class AppDriver {
 
     /** Starts the app signed in as the user with this access token (null: a guest). */
     public static DrawerMainActivity start(String accessToken) {
-        if (accessToken == null) {
-            // with a messenger on the phone the guest is offered the sign-in choice over the map
-            android.content.pm.PackageInfo telegram = new android.content.pm.PackageInfo();
-            telegram.packageName = "org.telegram.messenger";
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(telegram);
-        } else {
+        // with a messenger on the phone a guest is offered the sign-in choice over the map
+        android.content.pm.PackageInfo telegram = new android.content.pm.PackageInfo();
+        telegram.packageName = "org.telegram.messenger";
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(telegram);
+        if (accessToken != null) {
             RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
                     .putString("access_token", accessToken).commit();
         }
         DrawerMainActivity activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // past the splash: the map opens after it
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         return activity;
     }
 

@@ -15,13 +15,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.ll7;
-import unnamed.ol7;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds this layout's views once. Every field is final and set only after all ten lookups succeed.
  */
-public final class FragmentProfileBinding implements ll7 {
+public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -109,63 +109,63 @@ public final class FragmentProfileBinding implements ll7 {
     // message.
     missingId: {
       id = 2131361888;
-      AppBarLayout appBar = (AppBarLayout) ol7.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131361908;
-      AppCompatImageView avatarImage = (AppCompatImageView) ol7.a(rootView, id);
+      AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362144;
-      ConstraintLayout contentLayout = (ConstraintLayout) ol7.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362512;
-      LinearLayout actionsLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
       id = 2131362531;
-      LinearLayout infoLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = 2131363200;
       // Cast to the appcompat Toolbar, so a MaterialToolbar, which extends it, also passes.
-      Toolbar toolbar = (Toolbar) ol7.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363279;
-      AppCompatTextView emailText = (AppCompatTextView) ol7.a(rootView, id);
+      AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = 2131363326;
-      AppCompatTextView nameText = (AppCompatTextView) ol7.a(rootView, id);
+      AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = 2131363335;
-      AppCompatTextView phoneText = (AppCompatTextView) ol7.a(rootView, id);
+      AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
       id = 2131363439;
       // Kept as a plain View, so no cast can fail for this id.
-      View divider = ol7.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

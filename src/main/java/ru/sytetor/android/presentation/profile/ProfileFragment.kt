@@ -3,20 +3,21 @@ package ru.sytetor.android.presentation.profile
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import dr.SignInFlags
-import ew.ProfileView
-import gt.BaseBindingFragment
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import java.lang.reflect.Method
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import my.ViewUtils
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentProfileBinding
-import st.BackNavigable
-import st.NavigationIcon
-import st.ToolbarConfig
+import unnamed.AppUtils
+import unnamed.BackNavigable
+import unnamed.BaseBindingFragment2
+import unnamed.NavigationIcon
+import unnamed.SignInFlags
+import unnamed.ToolbarConfig
 
-class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate), BackNavigable, ProfileView {
+class ProfileFragment : BaseBindingFragment2<FragmentProfileBinding>(FragmentProfileBinding::inflate), BackNavigable, ProfileView {
 
     @InjectPresenter
     lateinit var presenter: ProfilePresenter
@@ -24,7 +25,7 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProf
     @ProvidePresenter
     fun createPresenter(): ProfilePresenter = presenter
 
-    override fun setLoading(loading: Boolean) = showLoading(loading)
+    override fun setLoading(loading: Boolean) = setProgressShown(loading)
 
     /**
      * Errors are ignored on this screen, and no dialog is shown.
@@ -32,14 +33,27 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProf
     override fun showError(s: String?, i: Int?) = Unit
 
     override fun showProfile(name: String?) {
-        ViewUtils.setVisible(binding.nameHeader, true)
-        ViewUtils.setVisible(binding.nameLabel, true)
-        ViewUtils.setVisible(binding.nameDivider, true)
+        binding.infoLayout.isVisible = true
+        binding.contentLayout.isVisible = true
+        binding.divider.isVisible = true
         binding.nameText.text = name
     }
 
     override fun setPhone(phone: String) {
         binding.phoneText.text = phone
+    }
+
+    override fun setEmail(email: String) {
+        binding.emailText.text = email
+    }
+
+    /** Asks the user to rate the app; the store's page opens on yes. */
+    override fun showRateAppDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.rate_app_message)
+            .setPositiveButton(R.string.rate_app) { _, _ -> AppUtils(requireContext()).openMarketPage(requireContext()) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     override fun toolbarConfig() = ToolbarConfig(
@@ -58,7 +72,7 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setTitle(R.string.profile)
-        binding.toolbar.Q()
+        binding.toolbar.menu.clear()
         val menu = binding.toolbar.menu
         // Makes the menu show item icons
         try {
@@ -71,14 +85,14 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProf
             e.printStackTrace()
         }
         binding.toolbar.setNavigationOnClickListener { onNavigationClick(it) }
-        binding.toolbar.x(R.menu.menu_main)
+        binding.toolbar.inflateMenu(R.menu.menu_main)
         // Both items are looked up by id. If either is missing from the toolbar menu, findItem
         // returns null and setting its title throws.
         setupMenu()
         presenter.showRateAppIfAllowed()
         binding.toolbar.setOnMenuItemClickListener { onMenuItemSelected(it) }
-        binding.historyButton.setOnClickListener { onPrimaryButtonClick(it) }
-        ViewUtils.setVisible(binding.historyButton, true)
+        binding.actionsLayout.setOnClickListener { onPrimaryButtonClick(it) }
+        binding.actionsLayout.isVisible = true
     }
 
     private fun onPrimaryButtonClick(view: View) {

@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.profile
 
-import ew.ProfileViewState
+import unnamed.ProfileViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The navigation icon a screen's toolbar shows. */
+enum class NavigationIcon {
+    HIDE
+}
