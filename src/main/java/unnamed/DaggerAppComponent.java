@@ -197,7 +197,7 @@ public final class DaggerAppComponent {
         mapScreenGraph = new MapScreenGraph(this, application, tokenManager, apiService, profileManager, remoteConfigManager,
                 messengerBotLauncher, eventTracker, paymentsSocket, subscribeManager);
         mapScreenGraph.putInjectors(injectorFactories);
-        profileGraph = new ProfileGraph(this, application);
+        profileGraph = new ProfileGraph(this, application, tokenManager, realmRepository, lowBatteryNotifier, courierManager);
         profileGraph.putInjectors(injectorFactories);
         // sign-in
         authGraph = new AuthGraph(this, application, tokenManager, apiService, retrofit, profileManager, eventTracker);
