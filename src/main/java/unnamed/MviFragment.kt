@@ -143,7 +143,7 @@ abstract class MviFragment<VB : ViewBinding, SF : UiEffect, VM : MviViewModel<S,
             )
         ) {
             setButtonAction(onErrorApplied)
-            show(childFragmentManager, null)
+            show(this@MviFragment.childFragmentManager, null)
         }
     }
 

@@ -42,14 +42,6 @@ abstract class PaymentsTestSupport extends BackendTest {
         activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
         // the splash, then the map
         shown(MapFragment.class);
-        Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-            try (java.io.PrintWriter out = new java.io.PrintWriter(new java.io.FileWriter("/tmp/pay-uncaught.txt", true))) {
-                error.printStackTrace(out);
-            } catch (java.io.IOException ignored) {
-            }
-            crashHandler.uncaughtException(thread, error);
-        });
     }
 
     /** Opens the drawer and taps its item with this title. */
