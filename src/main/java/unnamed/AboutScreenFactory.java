@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentFactory;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
+import ru.sytetor.android.presentation.about.AboutFragment;
+
 /**
  * Opens a new AboutFragment each time. Screen key and container clearing come from the interface
  * defaults.
@@ -13,7 +15,7 @@ public final class AboutScreenFactory implements FragmentScreen {
 
     @Override
     public Fragment createFragment(FragmentFactory fragmentFactory) {
-        return FragmentByNameKt.instantiateByName(fragmentFactory, "ru.sytetor.android.presentation.about.AboutFragment", null);
+        return new AboutFragment();
     }
 
     @Override

@@ -8,6 +8,8 @@ import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 
+import ru.sytetor.android.presentation.about.AboutFragment;
+import ru.sytetor.android.presentation.about.AboutPresenter;
 import ru.sytetor.android.presentation.profile.ProfileFragment;
 import ru.sytetor.android.presentation.profile.ProfilePresenter;
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment;
@@ -50,5 +52,7 @@ final class ProfileGraph {
                                 component.eventTracker(), component.supportManager)));
         injectorFactories.put(ProfileFragment.class, () -> (AndroidInjector.Factory<ProfileFragment>) fragment -> instance ->
                 instance.presenter = profilePresenter());
+        injectorFactories.put(AboutFragment.class, () -> (AndroidInjector.Factory<AboutFragment>) fragment -> instance ->
+                instance.presenter = new AboutPresenter(component.eventTracker(), component.screenCicerone.getRouter()));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reference to FragmentAboutBinding.inflate, handed to the base fragment to create the binding
-final class AboutFragmentInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAboutBinding> {
+final class AboutFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final AboutFragmentInflater INSTANCE = new AboutFragmentInflater();
 
     AboutFragmentInflater() {
@@ -20,9 +20,9 @@ final class AboutFragmentInflater extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public final FragmentAboutBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public final FragmentAboutBinding invoke(Object layoutInflater, Object viewGroup, Object bool) {
         // Unboxes the flag, so a null Boolean throws here.
-        return inflateBinding(layoutInflater, viewGroup, bool.booleanValue());
+        return inflateBinding((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bool).booleanValue());
     }
 
     public final FragmentAboutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -7,8 +7,8 @@ import moxy.MvpView;
 
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.AnalyticsTracker;
-import unnamed.AppRouter;
+import unnamed.EventTracker;
+import unnamed.ScreenNavigator;
 import unnamed.ErrorType;
 
 /**
@@ -16,13 +16,13 @@ import unnamed.ErrorType;
  */
 @InjectViewState
 public final class AboutPresenter extends BasePresenter<MvpView> {
-    private final AnalyticsTracker analyticsManager;
-    private final AppRouter router;
+    private final EventTracker analyticsManager;
+    private final ScreenNavigator router;
 
     /**
      * Both dependencies are required. Either one being null throws before any field is set.
      */
-    public AboutPresenter(AnalyticsTracker analyticsManager, AppRouter router) {
+    public AboutPresenter(EventTracker analyticsManager, ScreenNavigator router) {
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         Intrinsics.checkNotNullParameter(router, "router");
         this.analyticsManager = analyticsManager;
@@ -36,6 +36,6 @@ public final class AboutPresenter extends BasePresenter<MvpView> {
     public final void reportError(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // Every error reported from this screen is logged with type OTHER_ANDROID_APP_ERROR.
-        AnalyticsTracker.logError(this.analyticsManager, message, ErrorType.OTHER_ANDROID_APP_ERROR, null, null, null, 28, null);
+        EventTracker.trackErrorWithDefaults(this.analyticsManager, message, ErrorType.OTHER_ANDROID_APP_ERROR, null, null, null, 28, null);
     }
 }

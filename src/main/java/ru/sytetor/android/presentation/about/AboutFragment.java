@@ -37,7 +37,7 @@ public final class AboutFragment extends BaseBindingFragment2<FragmentAboutBindi
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean interceptBackPress() {
         // Always reports the back press as handled. Going back from this screen is done by the
         // toolbar navigation click instead.
         return true;
@@ -54,15 +54,15 @@ public final class AboutFragment extends BaseBindingFragment2<FragmentAboutBindi
             }
             // The version values are literals, so nothing here can throw NameNotFoundException and
             // the catch never runs.
-            getBinding().h.setText(getString(R.string.leaf_code, "6.8.1", 9105));
+            getBinding().versionText.setText(getString(R.string.leaf_code, "6.8.1", 9105));
         } catch (PackageManager.NameNotFoundException unlikely) {
             getPresenter().reportError("PackageManager Name not found");
             unlikely.printStackTrace();
         }
 
         // The URI opened on click is whatever text f holds at click time.
-        getBinding().f.setOnClickListener(v -> openWebsite(v));
-        getBinding().e.setNavigationOnClickListener(v -> onBackClick(v));
+        getBinding().visitWebsiteButton.setOnClickListener(v -> openWebsite(v));
+        getBinding().materialToolbar.setNavigationOnClickListener(v -> onBackClick(v));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class AboutFragment extends BaseBindingFragment2<FragmentAboutBindi
 
     private void openWebsite(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse(getBinding().f.getText().toString()));
+        intent.setData(Uri.parse(getBinding().visitWebsiteButton.getText().toString()));
         startActivity(intent);
     }
 
@@ -89,10 +89,10 @@ public final class AboutFragment extends BaseBindingFragment2<FragmentAboutBindi
     }
 
     @Override
-    public ToolbarItem getToolbarConfig() {
+    public ToolbarItem toolbarItem() {
         String string = getString(R.string.about);
         // Throws if getString yields null, so ToolbarItem always gets a title.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return new ToolbarItem(string, TopBarIcon.HIDE, null, null, 8, null);
+        return new ToolbarItem(string, TopBarIcon.HIDE, null, null);
     }
 }
