@@ -14,6 +14,8 @@ import ru.sytetor.android.presentation.profile.ProfileFragment;
 import ru.sytetor.android.presentation.profile.ProfilePresenter;
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment;
 import ru.sytetor.android.presentation.support.SupportPresenter;
+import ru.sytetor.android.presentation.webview.WebViewFragment;
+import ru.sytetor.android.presentation.webview.WebViewPresenter;
 
 /**
  * The profile's part of the object graph (DaggerAppComponent, section "profile"): the support
@@ -54,5 +56,7 @@ final class ProfileGraph {
                 instance.presenter = profilePresenter());
         injectorFactories.put(AboutFragment.class, () -> (AndroidInjector.Factory<AboutFragment>) fragment -> instance ->
                 instance.presenter = new AboutPresenter(component.eventTracker(), component.screenCicerone.getRouter()));
+        injectorFactories.put(WebViewFragment.class, () -> (AndroidInjector.Factory<WebViewFragment>) fragment -> instance ->
+                instance.presenter = new WebViewPresenter());
     }
 }

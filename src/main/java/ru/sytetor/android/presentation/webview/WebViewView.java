@@ -4,7 +4,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
-import unnamed.qx2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WebViewView extends ApiErrorView {
 
@@ -16,13 +16,13 @@ public interface WebViewView extends ApiErrorView {
 
         @Skip
         public static void showError(WebViewView webView, String error) {
-            ApiErrorView.DefaultImpls.showError(webView, error);
+            ApiErrorView.Helpers.skipMessage(webView, error);
         }
 
         @AddToEndSingle
         public static void showErrorWithCode(WebViewView webView, String error, Integer code, String resultCode) {
-            qx2.f(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showErrorWithCode(webView, error, code, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(webView, error, code, resultCode);
         }
     }
 }

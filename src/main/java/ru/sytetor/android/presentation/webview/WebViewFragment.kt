@@ -6,13 +6,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.databinding.FragmentWebViewBinding
 import unnamed.ArgumentDelegates
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment2
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
 class WebViewFragment :
-    BaseBindingFragment<FragmentWebViewBinding>(FragmentWebViewBinding::inflate),
+    BaseBindingFragment2<FragmentWebViewBinding>(FragmentWebViewBinding::inflate),
     MapStateListener, WebViewView {
 
     /**
@@ -28,9 +28,9 @@ class WebViewFragment :
     @ProvidePresenter
     fun createPresenter() = presenter
 
-    override fun isMapHidden() = true
+    fun isMapHidden() = true
 
-    override fun onMapStateChanged(state: String?, value: Int?) {
+    fun onMapStateChanged(state: String?, value: Int?) {
         TODO("Not yet implemented")
     }
 
@@ -45,7 +45,16 @@ class WebViewFragment :
         binding.webView.loadUrl(argumentUrl)
     }
 
-    override fun createToolbarItem() = ToolbarItem(argumentTitle, TopBarIcon.CLOSE, null)
+    override fun showErrorApi(message: String?, code: Int?) {
+    }
+
+    override fun showErrorApi(message: String?, code: Int?, resultCode: String?) {
+    }
+
+    override fun handleRegistrationForbiddenError(message: String?) {
+    }
+
+    override fun toolbarItem() = ToolbarItem(argumentTitle, TopBarIcon.CLOSE, null)
 
     companion object {
         // Both values go through the argument delegates, so the setters must run before the
