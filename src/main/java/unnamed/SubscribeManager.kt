@@ -168,6 +168,7 @@ class SubscribeManager(
 
     fun setCurrentSubscription(subs: MenuSubscriptionUiEntity?) {
         currentSubscription = subs
+        emitSubscription(subs)
     }
 
     private fun saveShowEndDate(date: String) {

@@ -44,6 +44,8 @@ public final class Backend implements AutoCloseable {
     /** The stations on the map. */
     public final Stations stations = new Stations();
     private final MapRoutes mapRoutes = new MapRoutes(stations);
+    /** The orders socket's channel of the users' active orders (ActionCable, /cable). */
+    public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel();
     /** The address of the request being routed, with its query. */
     private okhttp3.HttpUrl requestUrl;
 
@@ -70,6 +72,7 @@ public final class Backend implements AutoCloseable {
         });
         server.start(InetAddress.getLoopbackAddress(), port);
         sockets.put("/gw/locus/ws", LocusSocket.service(stations));
+        sockets.put("/cable", activeOrders::listener);
     }
 
     /** Adds a user registered with this phone (no name yet, zone RUS) and returns its access token. */
