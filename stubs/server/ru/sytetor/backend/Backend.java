@@ -48,6 +48,8 @@ public final class Backend implements AutoCloseable {
     private okhttp3.HttpUrl requestUrl;
     // payments: the ActionCable sockets (/cable) and the payment endpoints
     private final CableSocket cable = new CableSocket();
+    /** The orders socket's channel of the users' active orders (ActionCable, /cable). */
+    public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel(cable);
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, token -> token != null && users.containsKey(token));
 
     private static Backend shared;
@@ -74,7 +76,6 @@ public final class Backend implements AutoCloseable {
         server.start(InetAddress.getLoopbackAddress(), port);
         sockets.put("/gw/locus/ws", LocusSocket.service(stations));
         sockets.put("/cable", cable::connection);
-        new CableSocket.ActiveOrdersChannel(cable, token -> new com.google.gson.JsonArray()); // no orders here yet
     }
 
     /** Adds a user registered with this phone (no name yet, zone RUS) and returns its access token. */

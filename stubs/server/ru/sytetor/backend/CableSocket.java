@@ -1,7 +1,7 @@
 // Part of the backend stand-in: the app's ActionCable sockets (path /cable). It speaks the protocol
 // the app's socket clients expect (welcome, subscribe, confirm_subscription, channel messages,
-// ping) and hands each subscription to its channel by name; PaymentsChannel and ActiveOrdersChannel
-// are here, another channel is added to `channels` beside them.
+// ping) and hands each subscription to its channel by name; PaymentsChannel is here,
+// ActiveOrdersChannel beside it, another channel is added to `channels` the same way.
 package ru.sytetor.backend;
 
 import com.google.gson.JsonElement;
@@ -183,37 +183,6 @@ public final class CableSocket {
             if (!sent) {
                 pending.computeIfAbsent(accessToken, key -> new ArrayList<>()).add(message);
             }
-        }
-    }
-
-    /**
-     * ActiveOrdersChannel: the user's current orders, sent on subscribing and on each get_order
-     * message, as {"orders": [...]}.
-     */
-    public static final class ActiveOrdersChannel implements Channel {
-        private final java.util.function.Function<String, com.google.gson.JsonArray> orders;
-
-        public ActiveOrdersChannel(CableSocket cable, java.util.function.Function<String, com.google.gson.JsonArray> orders) {
-            this.orders = orders;
-            cable.channels.put("ActiveOrdersChannel", this);
-        }
-
-        @Override
-        public void subscribed(Subscription subscription) {
-            send(subscription);
-        }
-
-        @Override
-        public void received(Subscription subscription, JsonObject data) {
-            if (data.has("action") && "get_order".equals(data.get("action").getAsString())) {
-                send(subscription);
-            }
-        }
-
-        private void send(Subscription subscription) {
-            JsonObject message = new JsonObject();
-            message.add("orders", orders.apply(subscription.accessToken));
-            subscription.send(message);
         }
     }
 }
