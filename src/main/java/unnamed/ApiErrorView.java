@@ -11,13 +11,17 @@ public interface ApiErrorView extends MvpView {
     @Skip
     void showErrorApi(String message, Integer code);
 
-    /** Shows an error message with a result code naming the action that failed. */
+    /** Shows an error message with a result code naming the action that failed; as the plain error unless the view says otherwise. */
     @Skip
-    void showErrorApi(String message, Integer code, String resultCode);
+    default void showErrorApi(String message, Integer code, String resultCode) {
+        showErrorApi(message, code);
+    }
 
-    /** The server refused to register this user; message tells why. */
+    /** The server refused to register this user; message tells why. Shown as an error unless the view says otherwise. */
     @Skip
-    void handleRegistrationForbiddenError(String message);
+    default void handleRegistrationForbiddenError(String message) {
+        showErrorApi(message, null);
+    }
 
     /** Static forms of the calls with default arguments, for views written in Java. */
     final class Helpers {

@@ -113,6 +113,8 @@ public final class DaggerAppComponent {
     final ProfileGraph profileGraph;
     // sign-in
     final AuthGraph authGraph;
+    // subscriptions, partners, bonuses
+    final SubsGraph subsGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -200,6 +202,8 @@ public final class DaggerAppComponent {
         // sign-in
         authGraph = new AuthGraph(this, application, tokenManager, apiService, retrofit, profileManager, eventTracker);
         authGraph.putInjectors(injectorFactories);
+        subsGraph = new SubsGraph(this, apiService);
+        subsGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

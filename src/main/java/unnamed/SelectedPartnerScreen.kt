@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.sytetor.android.presentation.partners.info.PartnerInfoFragment
 
 /**
  * One partner's offer (PartnerInfoFragment): by id and title, or from a push's arguments, which
@@ -19,11 +20,6 @@ class SelectedPartnerScreen private constructor(
 
     constructor(arguments: Bundle) : this(null, null, arguments)
 
-    override fun createFragment(factory: FragmentFactory): Fragment {
-        val args = Bundle()
-        id?.let { args.putString("id", it) }
-        title?.let { args.putString("title", it) }
-        partnerInfo?.let { args.putBundle("ARG_PARTNER_INFO", it) }
-        return factory.instantiateByName("ru.sytetor.android.presentation.partners.info.PartnerInfoFragment", args)
-    }
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        PartnerInfoFragment.newInstance(id, title, partnerInfo)
 }

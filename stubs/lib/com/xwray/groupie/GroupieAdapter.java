@@ -5,12 +5,45 @@ package com.xwray.groupie;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
     private final List<Group> groups = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
+    private int spanCount = 1;
+    private final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        @Override
+        public int getSpanSize(int position) {
+            return getItem(position).getSpanSize(spanCount, position);
+        }
+    };
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    public int getSpanCount() {
+        return spanCount;
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public GridLayoutManager.SpanSizeLookup getSpanSizeLookup() {
+        return spanSizeLookup;
+    }
+
+    /** Shows these groups in place of the ones shown. */
+    public void update(Collection<? extends Group> newGroups) {
+        groups.clear();
+        groups.addAll(newGroups);
+        notifyDataSetChanged();
+    }
 
     public void add(Group group) {
         int start = getItemCount();
@@ -64,6 +97,9 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(GroupieViewHolder holder, int position) {
-        getItem(position).bind(holder, position);
+        Item item = getItem(position);
+        item.bind(holder, position);
+        holder.itemView.setOnClickListener(onItemClickListener == null ? null
+                : view -> onItemClickListener.onItemClick(item, view));
     }
 }

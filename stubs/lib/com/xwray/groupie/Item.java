@@ -4,8 +4,23 @@ package com.xwray.groupie;
 
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class Item<VH extends GroupieViewHolder> implements Group {
+    private final Map<String, Object> extras = new HashMap<>();
+
     public abstract int getLayout();
+
+    /** Free-form values that other parts of a list (decorations, ...) read from the item. */
+    public Map<String, Object> getExtras() {
+        return extras;
+    }
+
+    /** How many of a grid's columns the item takes: the whole row unless the item says otherwise. */
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
+    }
 
     public abstract void bind(VH viewHolder, int position);
 

@@ -47,6 +47,9 @@ public final class Backend implements AutoCloseable {
     /** The address of the request being routed, with its query. */
     private okhttp3.HttpUrl requestUrl;
 
+    // subscriptions, partners, bonuses: their state and endpoints (SubsRoutes)
+    public final SubsRoutes subs = new SubsRoutes();
+
     private static Backend shared;
 
     /** One server for the whole test run, started on first use at the address the app is given. */
@@ -137,6 +140,11 @@ public final class Backend implements AutoCloseable {
         if (method.equals("GET") && (path.startsWith("/locations/") || path.equals("/api/v2/vendings"))) {
             JsonObject station = mapRoutes.get(path, requestUrl);
             return station == null ? error(404, "no such location") : new Response(200, gson.toJson(station));
+        }
+        // subscriptions, partners, bonuses (SubsRoutes)
+        com.google.gson.JsonElement subsResponse = subs.route(method, path);
+        if (subsResponse != null) {
+            return new Response(200, gson.toJson(subsResponse));
         }
         return error(404, "no such endpoint: " + method + " " + path);
     }

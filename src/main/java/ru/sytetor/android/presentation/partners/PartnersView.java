@@ -7,7 +7,7 @@ import ru.sytetor.android.network.response.partners.partnerslist.PartnersRespons
 
 import unnamed.ApiErrorView;
 import unnamed.LoadingView;
-import unnamed.qx2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View for the partner list. Loading and API error commands come from its parent interfaces.
@@ -21,13 +21,13 @@ public interface PartnersView extends ApiErrorView, LoadingView {
     final class PartnersViewDefaults {
         @Skip
         public static void showStatus(PartnersView partnersView, String status) {
-            ApiErrorView.ApiErrorViewDefaults.showStatus(partnersView, status);
+            ApiErrorView.Helpers.skipMessage(partnersView, status);
         }
 
         @AddToEndSingle
         public static void showResult(PartnersView partnersView, String message, Integer code, String resultCode) {
-            qx2.f(resultCode, "resultCode");
-            ApiErrorView.ApiErrorViewDefaults.showResult(partnersView, message, code, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(partnersView, message, code, resultCode);
         }
     }
 }

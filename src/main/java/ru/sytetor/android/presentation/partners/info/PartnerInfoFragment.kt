@@ -8,29 +8,26 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import moxy.viewstate.strategy.alias.AddToEndSingle
-import moxy.viewstate.strategy.alias.Skip
 import org.json.JSONObject
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentPartnerInfoBinding
 import ru.sytetor.android.network.response.partners.partnerdetails.PartnersDetailsResponse
-import unnamed.BaseBindingFragment
-import unnamed.ListItem2
-import unnamed.ListItemAdapter
-import unnamed.ListItemSection
-import unnamed.ListItemViewHolder
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
+import ru.sytetor.android.presentation.main.DrawerMainActivity
+import unnamed.BaseBindingFragment2
 import unnamed.MapStateListener
-import unnamed.OnListItemClickListener
 import unnamed.SpacingItemDecoration
-import unnamed.ToolbarHost
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
 class PartnerInfoFragment :
-    BaseBindingFragment<FragmentPartnerInfoBinding>(FragmentPartnerInfoBinding::inflate), PartnerInfoView,
+    BaseBindingFragment2<FragmentPartnerInfoBinding>(FragmentPartnerInfoBinding::inflate), PartnerInfoView,
     MapStateListener {
 
-    private val adapter = ListItemAdapter<ListItemViewHolder>()
+    private val adapter = GroupieAdapter()
     private lateinit var groupLayoutManager: GridLayoutManager
 
     private var partnerId: String? = null
@@ -40,7 +37,7 @@ class PartnerInfoFragment :
     @InjectPresenter
     lateinit var presenter: PartnersInfoPresenter
 
-    private val clickListener: OnListItemClickListener = OnListItemClickListener { item, v -> onClickItem(item, v) }
+    private val clickListener: OnItemClickListener = OnItemClickListener { item, v -> onClickItem(item, v) }
 
     private val itemListener = object : PartnerInfoItem.PartnerInfoItemClickListener {
         override fun onItemClick(item: PartnerInfoItem) {
@@ -115,21 +112,11 @@ class PartnerInfoFragment :
         }
     }
 
-    @Skip
-    override fun showMessage(message: String?) {
-        super.showMessage(message)
-    }
-
-    override fun showErrorState(isErrorShown: Boolean) {
+    override fun setLoading(isErrorShown: Boolean) {
         setErrorShown(isErrorShown)
     }
 
-    @AddToEndSingle
-    override fun showResult(error: String?, errorCode: Int?, message: String?) {
-        super.showResult(error, errorCode, message)
-    }
-
-    override fun createToolbarItem(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         // A null title shows as an empty toolbar title.
         return ToolbarItem(title.orEmpty(), TopBarIcon.CLOSE, null)
     }
@@ -138,27 +125,27 @@ class PartnerInfoFragment :
         partnersList: PartnersDetailsResponse, promotionId: String?
     ) {
         // Each call rebuilds the whole list, and adapter.update replaces what was shown.
-        val adapterArray = ListItemSection(null)
+        val adapterArray = Section(null)
         partnersList.promos.forEach {
             val infoItem = PartnerInfoItem(
-                partnerId = it.id,
-                imageUrl = it.bannerUrl,
-                detailsUrl = it.participateUrl,
-                title = it.title,
-                description = it.description,
-                width = resources.getDimensionPixelSize(R.dimen.partner_info_banner_width),
-                height = resources.getDimensionPixelSize(R.dimen.partner_info_banner_height),
-                clickListener = itemListener
+                it.id,
+                it.bannerUrl,
+                it.participateUrl,
+                it.title,
+                it.description,
+                resources.getDimensionPixelSize(R.dimen.partner_info_banner_width),
+                resources.getDimensionPixelSize(R.dimen.partner_info_banner_height),
+                itemListener
             )
             // The promo matching promotionId goes to the top. If several match, each is inserted
             // at 0, so the last match ends up first. The rest keep response order.
             if (it.id == promotionId) {
-                adapterArray.insert(0, infoItem)
+                adapterArray.add(0, infoItem)
             } else {
                 adapterArray.add(infoItem)
             }
         }
-        adapter.update(adapterArray)
+        adapter.update(listOf(adapterArray))
     }
 
     /**
@@ -166,7 +153,7 @@ class PartnerInfoFragment :
      */
     override fun showTitle(titleVal: String) {
         title = titleVal
-        (activity as? ToolbarHost)?.updateToolbar(createToolbarItem())
+        (activity as? DrawerMainActivity)?.setToolbarItem(toolbarItem())
     }
 
     @ProvidePresenter
@@ -174,7 +161,7 @@ class PartnerInfoFragment :
         return presenter
     }
 
-    private fun onClickItem(item: ListItem2, view: View) {
+    private fun onClickItem(item: Item<*>, view: View) {
 
         when (item) {
             is PartnerInfoItem -> {
@@ -184,11 +171,11 @@ class PartnerInfoFragment :
         }
     }
 
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         return true
     }
 
-    override fun onStatusChanged(text: String?, colorRes: Int?) {
+    override fun showErrorApi(text: String?, colorRes: Int?) {
         // A null text falls back to the R.string.map label.
         Toast.makeText(context, text ?: getString(R.string.map), Toast.LENGTH_SHORT).show()
     }

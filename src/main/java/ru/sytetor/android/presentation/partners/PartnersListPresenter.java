@@ -16,12 +16,12 @@ import ru.sytetor.android.network.response.partners.partnerslist.PartnersRespons
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
-import unnamed.PartnerInfoScreen;
+import unnamed.SelectedPartnerScreen;
 import unnamed.PartnersManager;
 import unnamed.ScreenNavigator;
-import unnamed.f83;
-import unnamed.qx2;
-import unnamed.rg;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the partner list once, on first attach, and routes a chosen partner to its info screen.
@@ -35,9 +35,9 @@ public final class PartnersListPresenter extends BasePresenter<PartnersView> {
 
     public PartnersListPresenter(ScreenNavigator screenNavigator, EventTracker eventTracker, PartnersManager partnersManager) {
         super();
-        qx2.f(screenNavigator, "router");
-        qx2.f(eventTracker, "analyticsManager");
-        qx2.f(partnersManager, "partnersManager");
+        Intrinsics.checkNotNullParameter(screenNavigator, "router");
+        Intrinsics.checkNotNullParameter(eventTracker, "analyticsManager");
+        Intrinsics.checkNotNullParameter(partnersManager, "partnersManager");
         this.router = screenNavigator;
         this.analytics = eventTracker;
         this.partners = partnersManager;
@@ -48,9 +48,9 @@ public final class PartnersListPresenter extends BasePresenter<PartnersView> {
         super.onFirstViewAttach();
         this.analytics.trackEvent("partner_offers_screen_show");
         // observeOn comes before doOnSubscribe and doFinally here, so setLoading(false) runs on
-        // the rg.a() scheduler.
-        Single partnersRequest = this.partners.loadPartners().observeOn(rg.a());
-        final class ShowLoading extends f83 implements Function1 {
+        // the AndroidSchedulers.mainThread() scheduler.
+        Single partnersRequest = this.partners.loadPartners().observeOn(AndroidSchedulers.mainThread());
+        final class ShowLoading extends Lambda implements Function1 {
             ShowLoading() {
                 super(1);
             }
@@ -73,9 +73,9 @@ public final class PartnersListPresenter extends BasePresenter<PartnersView> {
         PartnersListPresenter presenter = this;
         Single request = partnersRequest.doOnSubscribe(o -> onFirstViewAttach$forwardNext(showLoading, o))
                 .doFinally(() -> onFirstViewAttach$hideLoading(presenter));
-        qx2.e(request, "doFinally(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "doFinally(...)");
 
-        final class PartnersFailure extends f83 implements Function1 {
+        final class PartnersFailure extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((Throwable) o);
@@ -83,10 +83,10 @@ public final class PartnersListPresenter extends BasePresenter<PartnersView> {
             }
 
             public final void invoke(Throwable it) {
-                qx2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The throwable is not passed on. The view always gets an empty message and code
                 // 0.
-                PartnersListPresenter.this.getViewState().showApiError("", 0);
+                PartnersListPresenter.this.getViewState().showErrorApi("", 0);
             }
 
             PartnersFailure() {
@@ -94,14 +94,14 @@ public final class PartnersListPresenter extends BasePresenter<PartnersView> {
             }
         }
 
-        final class PartnersLoaded extends f83 implements Function1 {
+        final class PartnersLoaded extends Lambda implements Function1 {
             PartnersLoaded() {
                 super(1);
             }
 
             public final void onSuccess(PartnersResponse partnersResponse) {
                 PartnersView viewState = PartnersListPresenter.this.getViewState();
-                qx2.c(partnersResponse);
+                Intrinsics.checkNotNull(partnersResponse);
                 viewState.showPartners(partnersResponse);
             }
 
@@ -117,12 +117,12 @@ public final class PartnersListPresenter extends BasePresenter<PartnersView> {
     }
 
     private static final void onFirstViewAttach$forwardNext(Function1 function, Object value) {
-        qx2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     private static final void onFirstViewAttach$hideLoading(PartnersListPresenter presenter) {
-        qx2.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.getViewState().setLoading(false);
     }
 
@@ -134,13 +134,13 @@ public final class PartnersListPresenter extends BasePresenter<PartnersView> {
         // JSONObject.put declares JSONException. The catch rethrows any throwable as it is,
         // without wrapping it.
         try {
-            qx2.f(id, "id");
-            qx2.f(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             JSONObject properties = new JSONObject();
             properties.put("title", title);
             properties.put("partnerID", id);
             this.analytics.trackEventWithProperties("partner_choose", properties);
-            this.router.setRootScreen(new PartnerInfoScreen(id, title, null, 4, null));
+            this.router.setRootScreen(new SelectedPartnerScreen(id, title));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

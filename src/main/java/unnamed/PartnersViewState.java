@@ -51,7 +51,7 @@ public class PartnersViewState extends MvpViewState<PartnersView> implements Par
     }
 
     @Override
-    public void showApiError(String errorMessage, Integer errorCode) {
+    public void showErrorApi(String errorMessage, Integer errorCode) {
         ShowApiErrorCommand command = new ShowApiErrorCommand(errorMessage, errorCode);
         viewCommands.beforeApply(command);
 
@@ -60,14 +60,14 @@ public class PartnersViewState extends MvpViewState<PartnersView> implements Par
         }
 
         for (PartnersView view : views) {
-            view.showApiError(errorMessage, errorCode);
+            view.showErrorApi(errorMessage, errorCode);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showRegistrationForbiddenError(String errorMessage) {
+    public void handleRegistrationForbiddenError(String errorMessage) {
         HandleRegistrationForbiddenErrorCommand command = new HandleRegistrationForbiddenErrorCommand(errorMessage);
         viewCommands.beforeApply(command);
 
@@ -76,14 +76,14 @@ public class PartnersViewState extends MvpViewState<PartnersView> implements Par
         }
 
         for (PartnersView view : views) {
-            view.showRegistrationForbiddenError(errorMessage);
+            view.handleRegistrationForbiddenError(errorMessage);
         }
 
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showApiErrorWithDetails(String errorMessage, Integer errorCode, String details) {
+    public void showErrorApi(String errorMessage, Integer errorCode, String details) {
         ShowApiErrorWithDetailsCommand command = new ShowApiErrorWithDetailsCommand(errorMessage, errorCode, details);
         viewCommands.beforeApply(command);
 
@@ -92,7 +92,7 @@ public class PartnersViewState extends MvpViewState<PartnersView> implements Par
         }
 
         for (PartnersView view : views) {
-            view.showApiErrorWithDetails(errorMessage, errorCode, details);
+            view.showErrorApi(errorMessage, errorCode, details);
         }
 
         viewCommands.afterApply(command);
@@ -130,7 +130,7 @@ public class PartnersViewState extends MvpViewState<PartnersView> implements Par
 
         @Override
         public void apply(PartnersView mvpView) {
-            mvpView.showApiError(message, code);
+            mvpView.showErrorApi(message, code);
         }
     }
 
@@ -151,7 +151,7 @@ public class PartnersViewState extends MvpViewState<PartnersView> implements Par
 
         @Override
         public void apply(PartnersView mvpView) {
-            mvpView.showApiErrorWithDetails(message, code, details);
+            mvpView.showErrorApi(message, code, details);
         }
     }
 
@@ -167,7 +167,7 @@ public class PartnersViewState extends MvpViewState<PartnersView> implements Par
 
         @Override
         public void apply(PartnersView mvpView) {
-            mvpView.showRegistrationForbiddenError(message);
+            mvpView.handleRegistrationForbiddenError(message);
         }
     }
 

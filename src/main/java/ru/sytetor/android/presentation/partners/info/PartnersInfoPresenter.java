@@ -18,11 +18,11 @@ import org.json.JSONObject;
 import ru.sytetor.android.network.response.partners.partnerdetails.PartnersDetailsResponse;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.NavigateToVendingNumber;
+import unnamed.MainMapScreen;
 import unnamed.ScreenNavigator;
-import unnamed.f83;
-import unnamed.qx2;
-import unnamed.rg;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PartnersManager;
 import unnamed.EventTracker;
 
@@ -40,10 +40,10 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
 
     public PartnersInfoPresenter(ScreenNavigator screenNavigator, EventTracker eventTracker, PartnersManager partnersManager, Gson gson) {
         super();
-        qx2.f(screenNavigator, "router");
-        qx2.f(eventTracker, "analyticsManager");
-        qx2.f(partnersManager, "partnersManager");
-        qx2.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(screenNavigator, "router");
+        Intrinsics.checkNotNullParameter(eventTracker, "analyticsManager");
+        Intrinsics.checkNotNullParameter(partnersManager, "partnersManager");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.router = screenNavigator;
         this.analytics = eventTracker;
         this.partners = partnersManager;
@@ -72,7 +72,7 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
     private final void loadPartnerInfo(PartnerInfo partnerInfo) {
         // The request key is String.valueOf of the partner id, not the id passed to showPartner.
         Single detailsRequest = this.partners.loadPartnerDetails(String.valueOf(partnerInfo.getPartnerId()));
-        final class ShowInfoLoading extends f83 implements Function1 {
+        final class ShowInfoLoading extends Lambda implements Function1 {
             ShowInfoLoading() {
                 super(1);
             }
@@ -90,13 +90,13 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
         Function1 showLoading = new ShowInfoLoading();
         PartnersInfoPresenter presenter = this;
         // doFinally sits before observeOn, so setLoading(false) runs on the thread the request
-        // ends on, not on the rg.a() scheduler.
+        // ends on, not on the AndroidSchedulers.mainThread() scheduler.
         Single request = detailsRequest.doOnSubscribe(o -> loadPartnerInfo$forwardNext(showLoading, o))
                 .doFinally(() -> loadPartnerInfo$hideLoadingInfo(presenter))
-                .observeOn(rg.a());
-        qx2.e(request, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(request, "observeOn(...)");
 
-        final class InfoFailure extends f83 implements Function1 {
+        final class InfoFailure extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((Throwable) o);
@@ -104,12 +104,12 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
             }
 
             public final void invoke(Throwable it) {
-                qx2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Unlike the by-id path, a failure here also resets the root screen to
-                // NavigateToVendingNumber, which leaves the partner screen.
-                PartnersInfoPresenter.this.getViewState().showApiError(it.getMessage(), null);
+                // the map, which leaves the partner screen.
+                PartnersInfoPresenter.this.getViewState().showErrorApi(it.getMessage(), null);
                 PartnersInfoPresenter.routerOf(PartnersInfoPresenter.this)
-                        .setRootScreen(new NavigateToVendingNumber(null, false, false, false, false, 31, null));
+                        .setRootScreen(new MainMapScreen(false, false));
             }
 
             InfoFailure() {
@@ -117,7 +117,7 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
             }
         }
 
-        final class InfoLoaded extends f83 implements Function1 {
+        final class InfoLoaded extends Lambda implements Function1 {
             InfoLoaded() {
                 super(1);
             }
@@ -128,7 +128,7 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
                 // The title shown here comes from the response. The by-id path shows the caller's
                 // title instead.
                 view.showTitle(partnersDetailsResponse.getTitle());
-                qx2.c(partnersDetailsResponse);
+                Intrinsics.checkNotNull(partnersDetailsResponse);
                 // The promotion id comes from the captured partnerInfo and is passed as its
                 // String.valueOf.
                 view.showDetails(partnersDetailsResponse, String.valueOf(partnerInfo.getPromotionId()));
@@ -145,18 +145,18 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
     }
 
     private static final void loadPartnerInfo$forwardNext(Function1 function, Object value) {
-        qx2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     private static final void loadPartnerInfo$hideLoadingInfo(PartnersInfoPresenter presenter) {
-        qx2.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.getViewState().setLoading(false);
     }
 
     private final void loadPartnerById(String id, String title) {
         Single detailsRequest = this.partners.loadPartnerDetails(id);
-        final class ShowByIdLoading extends f83 implements Function1 {
+        final class ShowByIdLoading extends Lambda implements Function1 {
             ShowByIdLoading() {
                 super(1);
             }
@@ -175,10 +175,10 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
         PartnersInfoPresenter presenter = this;
         Single request = detailsRequest.doOnSubscribe(o -> loadPartnerById$forwardNext(showLoading, o))
                 .doFinally(() -> loadPartnerById$hideLoadingById(presenter))
-                .observeOn(rg.a());
-        qx2.e(request, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(request, "observeOn(...)");
 
-        final class ByIdFailure extends f83 implements Function1 {
+        final class ByIdFailure extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 invoke((Throwable) o);
@@ -186,9 +186,9 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
             }
 
             public final void invoke(Throwable it) {
-                qx2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This only reports the error; the screen stays where it is.
-                PartnersInfoPresenter.this.getViewState().showApiError(it.getMessage(), null);
+                PartnersInfoPresenter.this.getViewState().showErrorApi(it.getMessage(), null);
             }
 
             ByIdFailure() {
@@ -196,7 +196,7 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
             }
         }
 
-        final class ByIdLoaded extends f83 implements Function1 {
+        final class ByIdLoaded extends Lambda implements Function1 {
             ByIdLoaded() {
                 super(1);
             }
@@ -206,8 +206,8 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
                 PartnerInfoView view = (PartnerInfoView) viewState;
                 // The title shown is the one passed in, not the one in the response.
                 view.showTitle(title);
-                qx2.c(view);
-                qx2.c(partnersDetailsResponse);
+                Intrinsics.checkNotNull(view);
+                Intrinsics.checkNotNull(partnersDetailsResponse);
                 // Mask 2 makes showDetails$default pass a null promotion id.
                 PartnerInfoView.PartnerInfoViewDefaults.showDetails$default(view, partnersDetailsResponse, null, 2, null);
             }
@@ -223,12 +223,12 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
     }
 
     private static final void loadPartnerById$forwardNext(Function1 function, Object value) {
-        qx2.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }
 
     private static final void loadPartnerById$hideLoadingById(PartnersInfoPresenter presenter) {
-        qx2.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.getViewState().setLoading(false);
     }
 
@@ -236,8 +236,8 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
      * Forwards an event and its properties from the view to analytics as they are.
      */
     public final void trackEvent(String event, JSONObject property) {
-        qx2.f(event, "event");
-        qx2.f(property, "property");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(property, "property");
         this.analytics.trackEventWithProperties(event, property);
     }
 }

@@ -5,22 +5,21 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.xwray.groupie.viewbinding.BindableItem;
 
 import java.util.Map;
 
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.ItemPartnerInfoBinding;
 
-import unnamed.mu;
-import unnamed.qx2;
-import unnamed.ViewBindingItem;
-import unnamed.sv5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one partner: title, description and banner image, plus a details button that
  * appears only when a details URL is set.
  */
-public final class PartnerInfoItem extends ViewBindingItem<ItemPartnerInfoBinding> {
+public final class PartnerInfoItem extends BindableItem<ItemPartnerInfoBinding> {
     private final String bannerUrl;
     private final String description;
     private final String detailsUrl;
@@ -38,10 +37,10 @@ public final class PartnerInfoItem extends ViewBindingItem<ItemPartnerInfoBindin
      * detailsUrl and clickListener may be null. Both affect only the details button.
      */
     public PartnerInfoItem(String id, String urlBanner, String detailsUrl, String title, String description, int width, int height, PartnerInfoItemClickListener clickListener) {
-        qx2.f(id, "id");
-        qx2.f(urlBanner, "urlBanner");
-        qx2.f(title, "title");
-        qx2.f(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(urlBanner, "urlBanner");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.partnerId = id;
         this.bannerUrl = urlBanner;
         this.detailsUrl = detailsUrl;
@@ -50,21 +49,21 @@ public final class PartnerInfoItem extends ViewBindingItem<ItemPartnerInfoBindin
         this.width = width;
         this.height = height;
         this.clickListener = clickListener;
-        Map<String, Object> extras = j();
-        qx2.e(extras, "getExtras(...)");
+        Map<String, Object> extras = getExtras();
+        Intrinsics.checkNotNullExpressionValue(extras, "getExtras(...)");
         extras.put("inset_type", "inset");
     }
 
     @Override
-    protected ItemPartnerInfoBinding z(View view) {
-        qx2.f(view, "view");
+    protected ItemPartnerInfoBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ItemPartnerInfoBinding bind = ItemPartnerInfoBinding.bind(view);
-        qx2.e(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         return bind;
     }
 
     @Override
-    public int l() {
+    public int getLayout() {
         return R.layout.item_partner_info;
     }
 
@@ -78,15 +77,15 @@ public final class PartnerInfoItem extends ViewBindingItem<ItemPartnerInfoBindin
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public void w(ItemPartnerInfoBinding itemPartnerInfoBinding, int position) {
-        qx2.f(itemPartnerInfoBinding, "viewBinding");
+    public void bind(ItemPartnerInfoBinding itemPartnerInfoBinding, int position) {
+        Intrinsics.checkNotNullParameter(itemPartnerInfoBinding, "viewBinding");
         itemPartnerInfoBinding.textView.setText(this.title);
         itemPartnerInfoBinding.expandableTextView.setText(this.description);
-        mu options = new sv5().i();
-        qx2.e(options, "fitCenter(...)");
-        sv5 fitCenterOptions = (sv5) options;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(itemPartnerInfoBinding.getRoot()).j().C0(this.bannerUrl)
-                .a(fitCenterOptions).W(R.drawable.no_image)).V(this.width, this.height))
+        RequestOptions options = new RequestOptions().fitCenter();
+        Intrinsics.checkNotNullExpressionValue(options, "fitCenter(...)");
+        RequestOptions fitCenterOptions = options;
+        ((RequestBuilder) ((RequestBuilder) Glide.with(itemPartnerInfoBinding.getRoot()).asDrawable().load(this.bannerUrl)
+                .apply(fitCenterOptions).placeholder(R.drawable.no_image)).override(this.width, this.height))
                 .into(itemPartnerInfoBinding.imageView);
         // A null or empty detailsUrl hides the button; 8 is View.GONE, so it takes no space.
         // Otherwise the button is shown (0 is View.VISIBLE) and wired to the listener. Both
@@ -103,7 +102,7 @@ public final class PartnerInfoItem extends ViewBindingItem<ItemPartnerInfoBindin
      * With a null listener a click does nothing.
      */
     private static final void onButtonClick(PartnerInfoItem partnerInfoItem, View view) {
-        qx2.f(partnerInfoItem, "this$0");
+        Intrinsics.checkNotNullParameter(partnerInfoItem, "this$0");
         PartnerInfoItemClickListener partnerInfoItemClickListener = partnerInfoItem.clickListener;
         if (partnerInfoItemClickListener != null) {
             partnerInfoItemClickListener.onItemClick(partnerInfoItem);

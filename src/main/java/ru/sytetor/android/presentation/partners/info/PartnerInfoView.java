@@ -7,7 +7,7 @@ import ru.sytetor.android.network.response.partners.partnerdetails.PartnersDetai
 
 import unnamed.ApiErrorView;
 import unnamed.LoadingView;
-import unnamed.qx2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View for partner details, which also takes loading and API error commands. showDetails and
@@ -24,13 +24,13 @@ public interface PartnerInfoView extends ApiErrorView, LoadingView {
     final class PartnerInfoViewDefaults {
         @Skip
         public static void showStatus(PartnerInfoView partnerInfoView, String status) {
-            ApiErrorView.ApiErrorViewDefaults.showStatus(partnerInfoView, status);
+            ApiErrorView.Helpers.skipMessage(partnerInfoView, status);
         }
 
         @AddToEndSingle
         public static void showResult(PartnerInfoView partnerInfoView, String message, Integer code, String resultCode) {
-            qx2.f(resultCode, "resultCode");
-            ApiErrorView.ApiErrorViewDefaults.showResult(partnerInfoView, message, code, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(partnerInfoView, message, code, resultCode);
         }
 
         // Bit 2 of the mask leaves the promotion id out.

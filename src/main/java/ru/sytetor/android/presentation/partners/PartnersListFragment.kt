@@ -5,22 +5,20 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
+
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import moxy.viewstate.strategy.alias.AddToEndSingle
-import moxy.viewstate.strategy.alias.Skip
 
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentPartnersListBinding
 import ru.sytetor.android.network.response.partners.partnerslist.PartnersResponse
 
-import unnamed.AdapterItem
 import unnamed.BaseBindingFragment2
-import unnamed.ItemsAdapter
-import unnamed.ItemsBuilder
-import unnamed.ListItem2
 import unnamed.MapStateListener
-import unnamed.OnItemClickListener
 import unnamed.PartnerListItem
 import unnamed.SpacingItemDecoration
 import unnamed.ToolbarItem
@@ -37,7 +35,7 @@ class PartnersListFragment : BaseBindingFragment2<FragmentPartnersListBinding>(
     @ProvidePresenter
     fun providePresenter(): PartnersListPresenter = presenter
 
-    private val adapter = ItemsAdapter<AdapterItem>()
+    private val adapter = GroupieAdapter()
     private lateinit var groupLayoutManager: GridLayoutManager
 
     private val onItemClick = OnItemClickListener { item, view ->
@@ -47,7 +45,7 @@ class PartnersListFragment : BaseBindingFragment2<FragmentPartnersListBinding>(
     /**
      * Message and code are ignored, and any error just swaps the list for the placeholder layout.
      */
-    override fun showError(message: String?, code: Int?) {
+    override fun showErrorApi(message: String?, code: Int?) {
         UiUtils.setVisibleOrInvisible(binding.recyclerView, false)
         UiUtils.setVisibleOrInvisible(binding.linearLayout, true)
     }
@@ -88,7 +86,7 @@ class PartnersListFragment : BaseBindingFragment2<FragmentPartnersListBinding>(
             UiUtils.setVisibleOrInvisible(binding.linearLayout, false)
 
             // Items keep the order of the response.
-            val builder = ItemsBuilder(null)
+            val builder = Section(null)
             for (item in partnersList) {
                 builder.add(
                     PartnerListItem(
@@ -99,11 +97,11 @@ class PartnersListFragment : BaseBindingFragment2<FragmentPartnersListBinding>(
 
                 )
             }
-            adapter.submitList(builder)
+            adapter.update(listOf(builder))
         }
     }
 
-    private fun onItemClicked(item: ListItem2, view: View) {
+    private fun onItemClicked(item: Item<*>, view: View) {
         // Clicks on any other item type are ignored.
         if (item is PartnerListItem) {
             presenter.choosePartner(item.id, item.title)
@@ -114,31 +112,17 @@ class PartnersListFragment : BaseBindingFragment2<FragmentPartnersListBinding>(
         setErrorShown(isLoading)
     }
 
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         // Returns true for every back press, whatever the state.
         return true
     }
 
-    override fun buildToolbar(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         return ToolbarItem(
             getString(R.string.partners_list_title),
             TopBarIcon.CLOSE,
             null
         )
-    }
-
-    /**
-     * These overrides only attach Moxy strategies. AddToEndSingle keeps the latest dialog for a
-     * reattached view, and Skip never replays messages.
-     */
-    @AddToEndSingle
-    override fun showDialog(title: String, code: Int?, message: String) {
-        super<PartnersView>.showDialog(title, code, message)
-    }
-
-    @Skip
-    override fun showMessage(message: String) {
-        super<PartnersView>.showMessage(message)
     }
 
     companion object {

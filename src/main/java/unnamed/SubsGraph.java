@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import com.google.gson.Gson;
+
+import dagger.android.AndroidInjector;
+
+import ru.sytetor.android.network.api.ApiService;
+import ru.sytetor.android.presentation.partners.PartnersListFragment;
+import ru.sytetor.android.presentation.partners.PartnersListPresenter;
+import ru.sytetor.android.presentation.partners.info.PartnerInfoFragment;
+import ru.sytetor.android.presentation.partners.info.PartnersInfoPresenter;
+
+/**
+ * The subscriptions' and partners' part of the object graph (DaggerAppComponent, section
+ * "subscriptions, partners, bonuses"): the partner offers with their manager and presenters. The
+ * main screen's singletons are taken from the component.
+ */
+final class SubsGraph {
+    private final DaggerAppComponent component;
+    final PartnersManager partnersManager;
+
+    SubsGraph(DaggerAppComponent component, ApiService apiService) {
+        this.component = component;
+        partnersManager = new PartnersManager(apiService);
+    }
+
+    void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
+        injectorFactories.put(PartnersListFragment.class, () -> (AndroidInjector.Factory<PartnersListFragment>) fragment -> instance ->
+                instance.presenter = new PartnersListPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
+                        partnersManager));
+        injectorFactories.put(PartnerInfoFragment.class, () -> (AndroidInjector.Factory<PartnerInfoFragment>) fragment -> instance ->
+                instance.presenter = new PartnersInfoPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
+                        partnersManager, new Gson()));
+    }
+}
