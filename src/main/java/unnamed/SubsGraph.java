@@ -32,8 +32,9 @@ final class SubsGraph {
         injectorFactories.put(PartnersListFragment.class, () -> (AndroidInjector.Factory<PartnersListFragment>) fragment -> instance ->
                 instance.presenter = new PartnersListPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
                         partnersManager));
-        injectorFactories.put(PartnerInfoFragment.class, () -> (AndroidInjector.Factory<PartnerInfoFragment>) fragment -> instance ->
-                instance.presenter = new PartnersInfoPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
-                        partnersManager, new Gson()));
+        PartnerInfoFragmentInjector partnerInfoInjector = new PartnerInfoFragmentInjector(() -> new PartnersInfoPresenter(
+                component.screenCicerone.getRouter(), component.eventTracker(), partnersManager, new Gson()));
+        injectorFactories.put(PartnerInfoFragment.class,
+                () -> (AndroidInjector.Factory<PartnerInfoFragment>) fragment -> partnerInfoInjector::injectMembers);
     }
 }
