@@ -11,17 +11,23 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SubsRoutes {
     private final List<JsonObject> partners = new CopyOnWriteArrayList<>();
+    private int nextId = 1;
 
     /** Adds a partner (no offers yet) and returns its id. */
-    public String addPartner(String title, String iconUrl) {
+    public synchronized String addPartner(String title, String iconUrl) {
         JsonObject partner = new JsonObject();
-        String id = String.valueOf(partners.size() + 1);
+        String id = String.valueOf(nextId++);
         partner.addProperty("id", id);
         partner.addProperty("title", title);
         partner.addProperty("icon_url", iconUrl);
         partner.add("promos", new JsonArray());
         partners.add(partner);
         return id;
+    }
+
+    /** Ends every partnership: the list is empty. */
+    public void removePartners() {
+        partners.clear();
     }
 
     /** Adds an offer to a partner; participateUrl may be null (an offer with no link). */

@@ -57,6 +57,19 @@ public class PartnersTest extends BackendTest {
         assertEquals("https://partner.example/coffee", open.getData().toString());
     }
 
+    @Test
+    public void noPartnersShowsThePlaceholderInsteadOfTheList() {
+        backend.subs.removePartners();
+        DrawerMainActivity activity = AppDriver.startSignedIn(backend, "+79990003344");
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof MapFragment);
+        AppDriver.openMenuItem(activity, R.string.partners);
+
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof PartnersListFragment
+                && list(activity).getVisibility() == View.INVISIBLE);
+        assertEquals(View.VISIBLE, AppDriver.shown(activity).requireView().findViewById(R.id.partnersLinearLayout).getVisibility());
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+    }
+
     private static RecyclerView list(DrawerMainActivity activity) {
         View screen = AppDriver.shown(activity).requireView();
         RecyclerView partners = screen.findViewById(R.id.partnersRecyclerView);
