@@ -115,6 +115,8 @@ public final class DaggerAppComponent {
     final AuthGraph authGraph;
     // payments
     final PaymentGraph paymentGraph;
+    // subscriptions, partners, bonuses
+    final SubsGraph subsGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -202,6 +204,8 @@ public final class DaggerAppComponent {
         // sign-in
         authGraph = new AuthGraph(this, application, tokenManager, apiService, retrofit, profileManager, eventTracker);
         authGraph.putInjectors(injectorFactories);
+        subsGraph = new SubsGraph(this, apiService);
+        subsGraph.putInjectors(injectorFactories);
 
         // payments
         paymentGraph = new PaymentGraph(this, application, retrofit, apiService, profileManager, remoteConfigManager,
