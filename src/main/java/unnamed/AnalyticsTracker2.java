@@ -26,6 +26,10 @@ public final class AnalyticsTracker2 {
         tracker.sendEvent(eventName, (mask & 2) != 0 ? Collections.emptyMap() : map);
     }
 
+    public final void sendEvent(String eventName) {
+        sendEvent$default(this, eventName, null, 2, null);
+    }
+
     public final void sendEvent(String eventName, Map<String, ? extends Object> listOfPairs) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Unit result;

@@ -115,6 +115,8 @@ public final class DaggerAppComponent {
     final AuthGraph authGraph;
     // payments
     final PaymentGraph paymentGraph;
+    // renting
+    final RentGraph rentGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -207,6 +209,9 @@ public final class DaggerAppComponent {
         paymentGraph = new PaymentGraph(this, application, retrofit, apiService, profileManager, remoteConfigManager,
                 messengerBotLauncher, eventTracker, paymentsSocket, store("lease"), realmRepository);
         paymentGraph.putInjectors(injectorFactories);
+        // renting
+        rentGraph = new RentGraph(this, application, retrofit);
+        rentGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -15,13 +14,6 @@ class FragmentDestination constructor(
     private val isTransparent: Boolean
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return factory.instantiateByName(
-            "unnamed.PowerBankNumberFragment",
-            bundleOf(
-                "manual_finish" to showBurger,
-                "is_ack_permissions" to showClose,
-                "mode_take" to isTransparent,
-            ),
-        )
+        return PowerBankNumberFragment.newInstance(showBurger, showClose, isTransparent)
     }
 }

@@ -32,15 +32,15 @@ import ru.sytetor.android.R
 import timber.log.Timber
 
 abstract class MviFragment<VB : ViewBinding, SF : UiEffect, VM : MviViewModel<S, *, SF>, S : CountrySelectionStateHolder>(
-    @LayoutRes layoutId: Int,
-    private val binder: (View) -> VB
-) : Fragment(layoutId) {
+    @LayoutRes layoutRes: Int,
+    private val viewBindingFactory: (View) -> VB
+) : Fragment(layoutRes) {
 
     private var viewBinding: VB? = null
 
     /** Bound to the view on first use; valid until onDestroyView. */
     protected val binding: VB
-        get() = viewBinding ?: binder(requireView()).also { viewBinding = it }
+        get() = viewBinding ?: viewBindingFactory(requireView()).also { viewBinding = it }
 
     protected abstract val viewModel: VM
     protected lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -64,7 +64,10 @@ abstract class MviFragment<VB : ViewBinding, SF : UiEffect, VM : MviViewModel<S,
 
     protected open fun isInsetsDisabled(): Boolean = insetsDisabled
 
-    abstract fun bindViews(binding: VB)
+    /** Sets up the views once bound; by default the binding's onViewBound. */
+    open fun bindViews(binding: VB) = binding.onViewBound()
+
+    open fun VB.onViewBound(): Unit = Unit
 
     open fun VB.renderState(state: S): Unit = Unit
 

@@ -42,9 +42,15 @@ abstract class MviViewModel<S : Any, I : Any, E : Any>(initialState: S) : ViewMo
         stateHolder.value = stateHolder.value.reduce()
     }
 
+    protected fun setState(state: S) {
+        stateHolder.value = state
+    }
+
     protected fun sendEffect(effect: E) {
         effects.tryEmit(effect)
     }
+
+    protected fun uiEffect(effect: E) = sendEffect(effect)
 
     /** A handler that logs a failed coroutine and then runs onError. */
     protected fun errorHandler(onError: (Throwable) -> Unit) = CoroutineExceptionHandler { _, throwable ->

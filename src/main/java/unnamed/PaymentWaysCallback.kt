@@ -7,9 +7,11 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
  * button was used, or the sheet was closed without a choice.
  */
 interface PaymentWaysCallback {
-    fun showPaymentWays(mode: PaymentWaysMode)
+    fun showPaymentWays(mode: PaymentWaysMode) = Unit
 
     fun onButtonClick(buttonKey: String) = Unit
+
+    fun onSupportDialogResult(key: String) = Unit
 
     fun onCancel()
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.sytetor.android.network.response.location.id.VendingDtoV3
+
 /**
  * Keeps the state of the current power-bank take: the active order and the failed number entries
  * of this visit. update() starts a fresh visit when the main screen or the scanner is shown.
@@ -23,4 +25,13 @@ class PowerBankManager {
     }
 
     fun getErrorCount(): Int = errorCount
+
+    /** The station chosen for this take (its number checked). */
+    @Volatile
+    var vending: VendingDtoV3? = null
+        private set
+
+    fun setVending(vending: VendingDtoV3?) {
+        this.vending = vending
+    }
 }

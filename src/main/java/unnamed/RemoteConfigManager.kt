@@ -21,7 +21,8 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
                 GUEST_BANNER_ENABLED to false,
                 NATIVE_BANNER_LIMIT to 3L,
                 SESSION_TIMEOUT_MINUTES to 30L,
-                PARTNERS_SUBSCRIPTION_ENABLED to true
+                PARTNERS_SUBSCRIPTION_ENABLED to true,
+                VENDING_NUMBER_LENGTH to 6L,
             )
         )
     }
@@ -52,6 +53,14 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
 
     /** Whether the payment methods screen shows its promo. */
     fun isCardFeatureEnabled(): Boolean = remoteConfig.getBoolean(CARD_FEATURE_ENABLED)
+
+    /** How many digits a station number has. */
+    fun getVendingNumberLength(): Int = remoteConfig.getLong(VENDING_NUMBER_LENGTH).toInt()
+
+    fun getSubscriptionPrice(): String = remoteConfig.getString(SUBSCRIPTION_PRICE)
+
+    /** The subscription hint of the station number screen. */
+    fun getSubscriptionInfo(): String = remoteConfig.getString(SUBSCRIPTION_INFO)
 
     /** When set, the low-battery reminder ignores the days since it was last shown. */
     val isEnabled: Boolean get() = remoteConfig.getBoolean(LOW_BATTERY_ALWAYS)
@@ -85,5 +94,8 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
         const val SESSION_TIMEOUT_MINUTES = "session_timeout_minutes"
         const val PARTNERS_SUBSCRIPTION_ENABLED = "partners_subscription_enabled"
         const val CARD_FEATURE_ENABLED = "card_feature_enabled"
+        const val VENDING_NUMBER_LENGTH = "vending_number_length"
+        const val SUBSCRIPTION_PRICE = "subscription_price"
+        const val SUBSCRIPTION_INFO = "subscription_info"
     }
 }

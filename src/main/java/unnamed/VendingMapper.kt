@@ -2,12 +2,17 @@ package unnamed
 
 import android.location.Location
 import ru.sytetor.android.network.response.location.id.VendingDto
+import ru.sytetor.android.network.response.location.id.VendingDtoV3
+import ru.sytetor.android.network.response.location.id.VendingWrapper
 
 /**
  * A station from the API as the station card shows it: address, counts to take and return, the
  * week's opening hours (today's marked) and whether it is open now.
  */
 class VendingMapper(private val scheduleMapper: VendingScheduleMapper) {
+    /** A station checked by its number (GET /api/v3/vendings/{id}). */
+    fun map(vending: VendingWrapper): VendingDtoV3? = vending.attributes
+
     fun mapSingleVending(vending: VendingDto): LocationPresentationModel {
         val schedule = scheduleMapper.buildScheduleFromDto(vending.workingTime.orEmpty(), vending.status.orEmpty())
         val latitude = vending.latitude

@@ -44,6 +44,8 @@ public final class Backend implements AutoCloseable {
     /** The stations on the map. */
     public final Stations stations = new Stations();
     private final MapRoutes mapRoutes = new MapRoutes(stations);
+    // renting: the station check by number (RentRoutes)
+    private final RentRoutes rentRoutes = new RentRoutes(stations);
     /** The address of the request being routed, with its query. */
     private okhttp3.HttpUrl requestUrl;
     // payments: the ActionCable sockets (/cable) and the payment endpoints
@@ -160,6 +162,11 @@ public final class Backend implements AutoCloseable {
         if (method.equals("GET") && (path.startsWith("/locations/") || path.equals("/api/v2/vendings"))) {
             JsonObject station = mapRoutes.get(path, requestUrl);
             return station == null ? error(404, "no such location") : new Response(200, gson.toJson(station));
+        }
+        // renting: a vending machine by its number (RentRoutes)
+        JsonObject rent = rentRoutes.route(method, path);
+        if (rent != null) {
+            return new Response(200, gson.toJson(rent));
         }
         return error(404, "no such endpoint: " + method + " " + path);
     }

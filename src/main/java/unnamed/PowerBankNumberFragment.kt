@@ -14,6 +14,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentPowerBankNumberBinding
@@ -46,7 +47,9 @@ class PowerBankNumberFragment :
         supportDialog?.dismiss()
     }
 
-    override fun createTopBarConfig(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem = createTopBarConfig()
+
+    fun createTopBarConfig(): ToolbarItem {
         return ToolbarItem("", TopBarIcon.HIDE,null, android.R.color.white)
     }
 
@@ -109,7 +112,7 @@ class PowerBankNumberFragment :
     // use, which is the first renderState.
     private val textWatcher by lazy {
         object : TextWatcher {
-            private val editText: EditText = binding.editTextNumber
+            private val editText: EditText = binding.numberInput
 
             private var previousText: String? = null
             private var previousCursorPosition: Int = 0
@@ -204,17 +207,17 @@ class PowerBankNumberFragment :
             root.hideKeyboard()
         }
 
-        editTextNumber.apply {
+        numberInput.apply {
             transformationMethod = null
             showKeyboard()
             requestFocus()
             focusView()
         }
 
-        btnNextStep.clicks().subscribeWithDefaults {
+        submitButton.clicks().subscribeWithDefaults {
             viewModel.intent(
                 PowerBankNumberIntent.Submit(
-                    number = editTextNumber.text.toString()
+                    number = numberInput.text.toString()
                 )
             )
         }
@@ -243,26 +246,26 @@ class PowerBankNumberFragment :
             requireActivity() as DrawerMainActivity
         val config = createTopBarConfig()
 
-        activity.setTopBar(config)
+        activity.setToolbarItem(config)
     }
 
     override fun FragmentPowerBankNumberBinding.renderState(state: PowerBankNumberState) {
         with(binding) {
             // The watcher is detached while the text is set from state. Otherwise setText would
             // send Submit back to the view model on every render.
-            editTextNumber.removeTextChangedListener(textWatcher)
+            numberInput.removeTextChangedListener(textWatcher)
             setLoading2(state.isLoading)
 
-            btnNextStep.isEnabled = state.isSubmitEnabled
+            submitButton.isEnabled = state.isSubmitEnabled
 
             // An empty number leaves the field as it is rather than clearing it.
             if (!state.number.isEmpty()) {
-                editTextNumber.setText(state.number)
+                numberInput.setText(state.number)
                 // Places the cursor after the last character, for example at 6 for a 6-character
                 // number.
-                editTextNumber.setSelection(state.number.length)
+                numberInput.setSelection(state.number.length)
             }
-            editTextNumber.addTextChangedListener(textWatcher)
+            numberInput.addTextChangedListener(textWatcher)
         }
     }
 
@@ -279,6 +282,7 @@ class PowerBankNumberFragment :
             is PowerBankNumberEffect.ShowGpsDialog -> showGpsDialog(effects.place)
             is PowerBankNumberEffect.ShowLocationDialog -> showLocationDialog(effects.place)
             is PowerBankNumberEffect.ShowError -> handleErrorAction(effects.message, effects.code)
+            is PowerBankNumberEffect.ShowSubscriptionInfo, PowerBankNumberEffect.ActionClicked -> doNothing()
         }
     }
 
@@ -292,7 +296,7 @@ class PowerBankNumberFragment :
 
     private fun setMaxLength(max: Int) = with(binding) {
         // Replaces every existing input filter with a single length limit.
-        editTextNumber.filters = arrayOf(InputFilter.LengthFilter(max))
+        numberInput.filters = arrayOf(InputFilter.LengthFilter(max))
     }
 
     private fun showGenericError() {
@@ -301,14 +305,13 @@ class PowerBankNumberFragment :
     }
 
     private fun setLoading2(isLoading: Boolean) = with(binding) {
-        editTextNumber.isEnabled = !isLoading
+        numberInput.isEnabled = !isLoading
         scanButton.isEnabled = !isLoading
 
-        loadingContainer.isVisible = isLoading
-        progressIndicator.isVisible = isLoading
+        progressBar.isVisible = isLoading
         // Invisible rather than gone, so the button keeps its space in the layout while the
         // progress indicator shows.
-        btnNextStep.isInvisible = isLoading
+        submitButton.isInvisible = isLoading
     }
 
     private fun showGpsDialog(place: ClusterUiEntity?) {
@@ -367,7 +370,7 @@ class PowerBankNumberFragment :
     }
 
     private fun showSupportDialog() {
-        SupportBottomDialogFragment.create().show(childFragmentManager, ADD_SUPPORT_DIALOG_FRAGMENT)
+        SupportBottomDialogFragment().show(childFragmentManager, ADD_SUPPORT_DIALOG_FRAGMENT)
     }
 
     private object Arguments {

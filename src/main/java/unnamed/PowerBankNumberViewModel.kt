@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -9,10 +12,10 @@ import ru.sytetor.android.network.response.UserData
 import ru.sytetor.android.network.response.location.id.VendingWrapper
 import ru.sytetor.android.payments.PaymentService
 
-class PowerBankNumberViewModel(
+class VendingNumberViewModel(
     private val router: ScreenNavigator,
     private val vendingRepository: VendingRepository,
-    private val analyticsManager: AnalyticsTracker,
+    private val analyticsManager: EventTracker,
     private val powerBankManager: PowerBankManager,
     private val paymentService: PaymentService,
     private val remoteManager: RemoteConfigManager,
@@ -29,17 +32,17 @@ class PowerBankNumberViewModel(
     PowerBankNumberState()
 ), UiEffectHandler {
 
-    private val disposables = dn0()
+    private val disposables = CompositeDisposable()
     private var currentNumber = ""
 
     init {
         // Errors reported through errorHandler come back to this class via handleUiEffect.
-        errorHandler.setUiEffectHandler(this)
+        errorHandler.bind(this)
 
-        disposables.b(
+        disposables.add(
             profileManager.syncProfile()
                 .andThen(profileManager.getProfile())
-                .subscribeOn(m76.c())
+                .subscribeOn(Schedulers.io())
                 .safeSubscribe { user: UserData? ->
                     user?.let {
                         // The phone is set only when a profile arrives; a null user leaves the
@@ -52,9 +55,9 @@ class PowerBankNumberViewModel(
         analyticsManager.trackEvent("vending_number_input_screen")
         uiEffect(PowerBankNumberEffect.SetNumberMaxLength(remoteManager.getVendingNumberLength()))
 
-        disposables.b(
+        disposables.add(
             Single.fromCallable { checkSubscriptionAvailable() }
-                .subscribeOn(m76.c())
+                .subscribeOn(Schedulers.io())
                 .safeSubscribe { available ->
                     if (available) {
                         analyticsManager.trackEventWithPairs(
@@ -108,7 +111,7 @@ class PowerBankNumberViewModel(
 
     override fun handleUiEffect(uiEffect: UiEffectSource) {
         // Only ShowError is forwarded; other effect sources are dropped.
-        if (uiEffect is UiEffectSource.ShowError) {
+        if (uiEffect is UiEffectSource.ErrorEffect) {
             uiEffect(
                 PowerBankNumberEffect.ShowError(
                     uiEffect.message,
@@ -153,8 +156,8 @@ class PowerBankNumberViewModel(
         // Only this event carries the pending plan's title and id; every other event is sent bare.
         if (s == "subscription_out_of_rents_enter_number_show") {
             val jsonObject = JSONObject()
-            jsonObject.put("plan_title", subscribeManager.pendingPayment?.title)
-            jsonObject.put("plan_id", subscribeManager.pendingPayment?.id)
+            jsonObject.put("plan_title", subscribeManager.getPendingPayment()?.title)
+            jsonObject.put("plan_id", subscribeManager.getPendingPayment()?.id)
             analyticsManager.trackEventWithProperties(s, jsonObject)
         } else {
             analyticsManager.trackEvent(s)
@@ -174,10 +177,10 @@ class PowerBankNumberViewModel(
 
     private fun checkSubscriptionAvailable(): Boolean {
         // This blocks until the first emission, which is why the caller runs it inside
-        // Single.fromCallable subscribed on m76.c().
+        // Single.fromCallable subscribed on Schedulers.io().
         val hasPrimary =
             subscribeManager.observeSubscriptionAccess().blockingFirst()
-        return hasPrimary && paymentService.isCardAdded() && !subscribeManager.isChangeAllowed()
+        return hasPrimary && paymentService.isCardAdded && !subscribeManager.isChangeAllowed()
     }
 
     private fun showTryAgainIfNeeded() {
@@ -198,7 +201,8 @@ class PowerBankNumberViewModel(
         val vendingId = s.toIntOrNull() ?: run {
             errorHandler.handleError(
                 NumberFormatException(resourcesManager.getString(2131952033)),
-                s
+                s,
+                null
             )
             return@launch
         }
@@ -211,7 +215,7 @@ class PowerBankNumberViewModel(
         setState(state.copy(isLoading = true))
 
         try {
-            o62.t(o62.z(vendingRepository.getVending(vendingId)))
+            flow { emit(vendingRepository.getVending(vendingId)) }
                 .collect { vendingWrapper: VendingWrapper ->
                     val vendingModel = vendingMapper.map(vendingWrapper)
                     powerBankManager.setVending(vendingModel)
@@ -259,7 +263,7 @@ class PowerBankNumberViewModel(
 
     override fun onCleared() {
         // Disposing here stops the profile and subscription streams started in init.
-        disposables.e()
+        disposables.dispose()
         super.onCleared()
     }
 

@@ -1,8 +1,22 @@
 package unnamed;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 public final class ProfileMembersInjector implements MembersInjector<PowerBankNumberFragment>
 {
+    private final Provider<AppUtils> appUtilsProvider;
+
+    public ProfileMembersInjector(Provider<AppUtils> appUtilsProvider)
+    {
+        this.appUtilsProvider = appUtilsProvider;
+    }
+
+    @Override
+    public void injectMembers(PowerBankNumberFragment instance)
+    {
+        injectMembers(instance, appUtilsProvider.get());
+    }
+
     /**
      * Assigns the field directly; utils stays unset until this runs.
      */

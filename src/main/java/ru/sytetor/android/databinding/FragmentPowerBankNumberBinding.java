@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ll7;
-import unnamed.ol7;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds this layout's views once in bind. Fields are final and set only after every lookup
  * succeeds.
  */
-public final class FragmentPowerBankNumberBinding implements ll7 {
+public final class FragmentPowerBankNumberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,50 +101,50 @@ public final class FragmentPowerBankNumberBinding implements ll7 {
     // missing view in this order is reported.
     missingId: {
       id = 2131362059;
-      MaterialButton submitButton = (MaterialButton) ol7.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362067;
-      ImageButton scanButton = (ImageButton) ol7.a(rootView, id);
+      ImageButton scanButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
       id = 2131362267;
-      EditText numberInput = (EditText) ol7.a(rootView, id);
+      EditText numberInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
       id = 2131362553;
       // Kept as a plain View, so any view type under this id is accepted without a cast.
-      View divider = ol7.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362716;
-      ProgressBar progressBar = (ProgressBar) ol7.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363190;
-      TextView messageText = (TextView) ol7.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131363200;
-      MaterialToolbar toolbar = (MaterialToolbar) ol7.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363297;
-      TextView titleText = (TextView) ol7.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
