@@ -117,6 +117,8 @@ public final class DaggerAppComponent {
     final PaymentGraph paymentGraph;
     // subscriptions, partners, bonuses
     final SubsGraph subsGraph;
+    // renting
+    final RentGraph rentGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -211,6 +213,9 @@ public final class DaggerAppComponent {
         paymentGraph = new PaymentGraph(this, application, retrofit, apiService, profileManager, remoteConfigManager,
                 messengerBotLauncher, eventTracker, paymentsSocket, store("lease"), realmRepository);
         paymentGraph.putInjectors(injectorFactories);
+        // renting
+        rentGraph = new RentGraph(this, application, retrofit);
+        rentGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,
