@@ -6,16 +6,18 @@ import androidx.fragment.app.FragmentFactory;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
+import ru.sytetor.android.presentation.payment.error.FailedPaymentFragment;
+
 
 /**
- * Each createFragment call returns a new FailedPaymentFragment (by name until it is built); the
+ * Each createFragment call returns a new FailedPaymentFragment (payment status unset); the
  * container and key come from FragmentScreen's defaults.
  */
 public final class PaymentFailedScreen implements FragmentScreen {
     @Override
     public Fragment createFragment(FragmentFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return FragmentByNameKt.instantiateByName(factory, "ru.sytetor.android.presentation.payment.error.FailedPaymentFragment", null);
+        return FailedPaymentFragment.Companion.newInstance(null);
     }
 
     @Override

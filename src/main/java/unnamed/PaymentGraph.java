@@ -27,6 +27,8 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysViewModel_Companion_F
 import ru.sytetor.android.payments.payment_ways.PaymentWaysViewModel_Factory;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsPresenter;
+import ru.sytetor.android.presentation.payment.error.FailedPaymentFragment;
+import ru.sytetor.android.presentation.payment.error.FailedPaymentPresenter;
 
 /**
  * The payments' part of the object graph (DaggerAppComponent, section "payments"): one
@@ -89,6 +91,8 @@ final class PaymentGraph {
                 instance.viewModelFactory = viewModelFactory);
         injectorFactories.put(PaymentsSettingsFragment.class,
                 () -> (AndroidInjector.Factory<PaymentsSettingsFragment>) fragment -> paymentsSettingsInjector::injectMembers);
+        injectorFactories.put(FailedPaymentFragment.class, () -> (FailedPaymentFragmentSubcomponent.FailedPaymentFragmentSubcomponentBuilder)
+                fragment -> instance -> instance.presenter = new FailedPaymentPresenter(component.screenCicerone.getRouter(), eventTracker));
     }
 
     /** The payment screens' view models. */

@@ -6,12 +6,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentFailedTakeBinding
+import timber.log.Timber
 import unnamed.BaseBindingFragment2
-import unnamed.DimensUtils
 import unnamed.MapStateListener
 import unnamed.PaymentStatus
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
+import unnamed.VisibilityAnimations
 import unnamed.hideKeyboard
 
 class FailedPaymentFragment : BaseBindingFragment2<FragmentFailedTakeBinding>(FragmentFailedTakeBinding::inflate),
@@ -38,18 +39,18 @@ class FailedPaymentFragment : BaseBindingFragment2<FragmentFailedTakeBinding>(Fr
             // on status again.
             if (status == PaymentStatus.UPDATE_CARD.value) {
                 binding.primaryButton.text = getString(R.string.repeat)
-                binding.btUpdateCard.text = getString(R.string.cancel)
+                binding.secondaryButton.text = getString(R.string.cancel)
             } else if (status == "profile") {
                 binding.primaryButton.text = getString(R.string.repeat)
-                with(DimensUtils) {
-                    binding.btUpdateCard.hide()
+                with(VisibilityAnimations) {
+                    binding.secondaryButton.hide()
                 }
             }
         }
 
         // Status is read at click time, so a fragment without arguments keeps null and takes the
         // close/retry branch.
-        binding.btUpdateCard.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             if (status == PaymentStatus.UPDATE_CARD.value)
                 presenter.openUpdateCard()
             else presenter.onCloseClicked()
@@ -61,17 +62,27 @@ class FailedPaymentFragment : BaseBindingFragment2<FragmentFailedTakeBinding>(Fr
             else presenter.openRetryPayment()
             // Runs after either branch, so the keyboard is hidden whether the button retries or
             // goes back.
-            requireActivity().hideKeyboard()
+            requireActivity().currentFocus.hideKeyboard()
         }
     }
 
-    override fun showStatus(status: String?, id: Int?) {}
+    fun showStatus(status: String?, id: Int?) {}
 
 
-    override fun getToolbarConfig() =
+    override fun toolbarItem() =
         ToolbarItem("", TopBarIcon.CLOSE, null)
 
-    override fun handleBackPress() = false
+    fun handleBackPress() = false
+
+    override fun showErrorApi(message: String?, code: Int?) {
+        Timber.e(message)
+    }
+
+    override fun showErrorApi(message: String?, code: Int?, resultCode: String?) = showErrorApi(message, code)
+
+    override fun handleRegistrationForbiddenError(message: String?) {
+        Timber.e(message)
+    }
 
     companion object {
 

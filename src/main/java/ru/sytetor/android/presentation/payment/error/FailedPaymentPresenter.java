@@ -7,8 +7,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 import unnamed.EventTracker;
 import unnamed.FragmentDestination;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NavigateToVendingNumber;
-import unnamed.PaymentErrorAction;
+import unnamed.PaymentStatus;
 import unnamed.ScreenNavigator;
 import unnamed.UpdateCardScreen;
 
@@ -38,12 +37,12 @@ public final class FailedPaymentPresenter extends BasePresenter<FailedPaymentVie
     public final void openUpdateCard() {
         // The update-card screen receives the value of PaymentErrorAction.UPDATE_CARD as its
         // argument.
-        router.replaceScreen(new UpdateCardScreen(PaymentErrorAction.UPDATE_CARD.getValue()));
+        router.replaceScreen(new UpdateCardScreen(PaymentStatus.UPDATE_CARD.getValue()));
     }
 
     public final void openRetryPayment() {
         // This matches ErrorStatusPresenter.openRetryScreen except for the first
         // FragmentDestination argument: false here, true there.
-        router.navigateWithOptions(new NavigateToVendingNumber(null, false, false, false, false, 31, null), new FragmentDestination(false, false, true, 2, null));
+        router.setRootScreen(new FragmentDestination(false, false, true));
     }
 }

@@ -40,7 +40,7 @@ public class PaymentErrorViewState extends MvpViewState<FailedPaymentView> imple
     }
 
     @Override
-    public void showErrorApiWithMessage(String metTest, Integer contTest, String screenName) {
+    public void showErrorApi(String metTest, Integer contTest, String screenName) {
         handleShowErrorApiWithMessageCommand command = new handleShowErrorApiWithMessageCommand(metTest, contTest, screenName);
         this.viewCommands.beforeApply(command);
         if (hasNotView()) {
@@ -49,7 +49,7 @@ public class PaymentErrorViewState extends MvpViewState<FailedPaymentView> imple
 
         Iterator<FailedPaymentView> iterator = this.views.iterator();
         while(iterator.hasNext()) {
-            iterator.next().showErrorApiWithMessage(metTest, contTest, screenName);
+            iterator.next().showErrorApi(metTest, contTest, screenName);
         }
         this.viewCommands.afterApply(command);
     }
@@ -98,7 +98,7 @@ public class PaymentErrorViewState extends MvpViewState<FailedPaymentView> imple
 
         @Override
         public void apply(FailedPaymentView failedPaymentView) {
-            failedPaymentView.showErrorApiWithMessage(this.message, this.code, this.text);
+            failedPaymentView.showErrorApi(this.message, this.code, this.text);
         }
     }
 }
