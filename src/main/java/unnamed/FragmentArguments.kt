@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
+/** The same delegates, under the name other screens use. */
+typealias ArgumentDelegates = FragmentArguments
+
 /**
  * Fragment properties kept in the fragment's arguments, so they survive recreation; reading a
  * key that was never set gives the default.
@@ -15,6 +18,10 @@ object FragmentArguments {
 
     fun stringArgument(fragment: Fragment, key: String, default: String): ReadWriteProperty<Any?, String> =
         argument(fragment, { it.getString(key, default) ?: default }, { putString(key, it) })
+
+    /** A string argument, as [stringArgument]. */
+    fun argument(fragment: Fragment, key: String, default: String): ReadWriteProperty<Any?, String> =
+        stringArgument(fragment, key, default)
 
     fun intArgument(fragment: Fragment, key: String, default: Int): ReadWriteProperty<Any?, Int> =
         argument(fragment, { it.getInt(key, default) }, { putInt(key, it) })

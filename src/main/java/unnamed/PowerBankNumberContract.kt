@@ -81,8 +81,6 @@ sealed class PowerBankNumberEffect : UiEffect {
 internal fun <T : Any> Single<T>.safeSubscribe(onSuccess: (T) -> Unit): Disposable =
     subscribe(onSuccess) { Timber.d(it) }
 
-typealias ArgumentDelegates = FragmentArguments
-
 /** Subscribes to the clicks, logging an error. */
 internal fun <T : Any> Observable<T>.subscribeWithDefaults(onNext: (T) -> Unit): Disposable =
     subscribe(onNext) { Timber.d(it) }
