@@ -35,6 +35,9 @@ public final class Backend implements AutoCloseable {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     /** The "access-token" header of the request being routed (null: a guest's request). */
     private String accessToken;
+    /** auth: the "signature" header of the request being routed, and the sign-in endpoints. */
+    private String signature;
+    public final AuthRoutes auth = new AuthRoutes(this);
 
     private static Backend shared;
 
@@ -63,6 +66,18 @@ public final class Backend implements AutoCloseable {
         return accessToken;
     }
 
+    /** auth: a session of the user with this phone (registered now if new) under this access token. */
+    void signIn(String accessToken, String phone) {
+        User user = users.values().stream().filter(known -> known.phone.equals(phone)).findFirst()
+                .orElseGet(() -> new User(String.valueOf(users.size() + 1), phone));
+        users.put(accessToken, user);
+    }
+
+    /** auth: the session of this access token ends. */
+    void signOut(String accessToken) {
+        users.remove(accessToken);
+    }
+
     /** The address to give the app as its base URL. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -74,6 +89,7 @@ public final class Backend implements AutoCloseable {
         requests.add(method + " " + path);
         String body = read(exchange.getRequestBody());
         accessToken = exchange.getRequestHeaders().getFirst("access-token");
+        signature = exchange.getRequestHeaders().getFirst("signature");
         if (accessToken != null) {
             signedRequests.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>()).add(method + " " + path);
         }
@@ -87,6 +103,12 @@ public final class Backend implements AutoCloseable {
     }
 
     private Response route(String method, String path, String body) {
+        // auth: sign-in codes and tokens (AuthRoutes); an expired access token signs nobody in
+        auth.expire(accessToken);
+        Response authResponse = auth.route(method, path, body, signature);
+        if (authResponse != null) {
+            return authResponse;
+        }
         // push
         if (method.equals("POST") && path.equals("/users/push_token")) {
             if (accessToken == null) {
@@ -125,7 +147,7 @@ public final class Backend implements AutoCloseable {
         return user == null ? error(401, "not signed in") : new Response(200, gson.toJson(body.apply(user)));
     }
 
-    private Response error(int code, String message) {
+    Response error(int code, String message) {
         JsonObject json = new JsonObject();
         json.addProperty("error", message);
         return new Response(code, gson.toJson(json));
@@ -172,7 +194,7 @@ public final class Backend implements AutoCloseable {
         }
     }
 
-    private static final class Response {
+    static final class Response {
         final int code;
         final String body;
 

@@ -45,6 +45,7 @@ import unnamed.HotifModels
 import unnamed.ListItem3
 import unnamed.MenuAdapter
 import unnamed.ProfileUi
+import unnamed.ProfileSharedViewModel
 import unnamed.ScreenNavigator2
 import unnamed.Subscription
 import unnamed.ToolbarItem
@@ -141,6 +142,10 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
             }
         })
         lifecycleScope.launch { collectMenuItems(this@DrawerMainActivity) }
+        // A sign-in (ConfirmationAuthFragment.showNextStep): the profile and the user menu are loaded.
+        lifecycleScope.launch {
+            ViewModelProvider(this@DrawerMainActivity)[ProfileSharedViewModel::class.java].changes.collect { presenter.loadProfile() }
+        }
         pendingStart = savedInstanceState == null
     }
 
