@@ -14,6 +14,8 @@ import ru.sytetor.android.network.api.ApiService;
 import ru.sytetor.android.network.api.AuthApiService;
 import ru.sytetor.android.presentation.country.CountryManager;
 import ru.sytetor.android.presentation.country.XmlCountriesProvider;
+import ru.sytetor.android.presentation.country.card.PickCountryDialogFragment;
+import ru.sytetor.android.presentation.country.card.PickCountryDialogPresenter;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationPresenter;
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAuthFragment;
@@ -22,7 +24,7 @@ import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAut
 /**
  * The sign-in part of the object graph (DaggerAppComponent, section "sign-in"): the login
  * repository on the auth API, the phone country codes, and the presenters and injectors of the
- * phone sign-in and confirmation screens. The main screen's singletons are taken from the component.
+ * phone sign-in and confirmation screens and the phone code picker. The main screen's singletons are taken from the component.
  */
 final class AuthGraph {
     private final DaggerAppComponent component;
@@ -58,6 +60,10 @@ final class AuthGraph {
                         instance.presenter = new PhoneRegistrationPresenter(component.screenCicerone.getRouter(), countryManager,
                                 loginRepository, eventTracker, errorHandler(), pickCountryBusEvent,
                                 new NetworkCapabilityChecker(application), component.paymentZonePreferences));
+        injectorFactories.put(PickCountryDialogFragment.class,
+                () -> (AndroidInjector.Factory<PickCountryDialogFragment>) fragment -> instance ->
+                        instance.presenter = new PickCountryDialogPresenter(countryManager, component.resourceProvider,
+                                pickCountryBusEvent, eventTracker));
         injectorFactories.put(ConfirmationAuthFragment.class,
                 () -> (AndroidInjector.Factory<ConfirmationAuthFragment>) fragment -> instance ->
                         instance.presenter = new ConfirmationAuthPresenter(component.screenCicerone.getRouter(), loginRepository,

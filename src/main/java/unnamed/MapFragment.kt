@@ -41,6 +41,7 @@ import com.yandex.runtime.image.ImageProvider
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentMapBinding
 import com.google.android.gms.maps.model.LatLng
+import ru.sytetor.android.encrypt.EncryptedKeys
 import timber.log.Timber
 import ru.sytetor.android.network.response.clusters.ClustersCoordinates
 import ru.sytetor.android.presentation.base.BaseMapFragment
@@ -62,6 +63,8 @@ class MapFragment : BaseMapFragment(), MapView2, MapObjectTapListener, MapCamera
     override val isPromoEnabled: Boolean get() = true
 
     private fun requireMapView(): MapView = mapView!!
+    private val apiKey: String get() = EncryptedKeys.yandexMapApiKey
+
     private fun pointToLocation(point: Point): Location = Location("").apply {
         latitude = point.latitude
         longitude = point.longitude
@@ -297,11 +300,7 @@ class MapFragment : BaseMapFragment(), MapView2, MapObjectTapListener, MapCamera
         // precedes the view's creation.
         when (AppUtils.getAppFlavor()) {
             AppVariant.SYTETOR, AppVariant.SYTETOR_APP_GALLERY ->
-                {
-                    // The MapKit key is hidden in EncryptedKeys' native library, which is not
-                    // here (README): MapKit starts without it.
-                    MapKitFactory.initialize(requireContext())
-                }
+                MapKitInitializer.initialize(apiKey, requireContext())
             else -> {}
         }
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.R;
+import ru.sytetor.android.presentation.country.card.PickCountryDialogFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment;
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAuthFragment;
@@ -39,7 +41,7 @@ import unnamed.CaptchaBridge;
 import unnamed.MapFragment;
 
 /**
- * Jobs 10-12: a guest with no messenger on the phone is asked by the map to sign in by phone, enters the number, passes the captcha (the test plays the captcha page: it calls the
+ * Jobs 10-13: a guest with no messenger on the phone is asked by the map to sign in by phone, enters the number, passes the captcha (the test plays the captcha page: it calls the
  * page's bridge with a token), and confirms the code that the server sent; then the signed-in map
  * and the user menu show. Requests are signed with the key both sides read from the same property.
  */
@@ -104,6 +106,38 @@ public class PhoneSignInTest extends BackendTest {
         assertFalse(backend.requests.subList(requests, backend.requests.size()).contains("POST /auth/api/v3/login"));
         // the captcha never starts
         assertNull(Shadows.shadowOf(phoneScreen.getBinding().webView).getJavascriptInterface("NativeClient"));
+    }
+
+    /** Job 13: the country code is picked from the list and the number goes with it. */
+    @Test
+    public void aPickedCountryCodeGoesWithTheNumber() throws Exception {
+        PhoneRegistrationFragment phoneScreen = openPhoneSignIn();
+        EditText code = phoneScreen.getBinding().phoneRegistration.editCode;
+        assertEquals("+7", code.getText().toString());
+        code.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitFor(() -> picker(phoneScreen) != null && row(picker(phoneScreen), "Belarus (+375)") != null);
+
+        row(picker(phoneScreen), "Belarus (+375)").performClick();
+        waitFor(() -> picker(phoneScreen) == null);
+        assertEquals("+375", code.getText().toString());
+        requestCode(phoneScreen, "29 123 45 67");
+        assertNotNull(backend.auth.lastCode("375291234567"));
+    }
+
+    private static PickCountryDialogFragment picker(Fragment phoneScreen) {
+        Fragment picker = phoneScreen.getChildFragmentManager().findFragmentByTag(PickCountryDialogFragment.class.getName());
+        return picker == null || picker.isRemoving() || picker.getView() == null ? null : (PickCountryDialogFragment) picker;
+    }
+
+    private static View row(PickCountryDialogFragment picker, String text) {
+        RecyclerView list = picker.getBinding().countryList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.pick_country_item_country_text_view);
+            if (row != null && text.equals(row.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** A guest (no messenger installed) starts the app: the map asks to sign in by phone. */

@@ -22,6 +22,7 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentCallRegistrationBinding
 import ru.sytetor.android.encrypt.EncryptedKeys
+import ru.sytetor.android.presentation.country.card.PickCountryDialogFragment
 import unnamed.BaseBindingFragment2
 import unnamed.CaptchaBridge
 import unnamed.ConfirmDialogFragment
@@ -250,10 +251,7 @@ class PhoneRegistrationFragment :
     }
 
     override fun showCountryPicker() {
-        (childFragmentManager.fragmentFactory.instantiateByName(PICK_COUNTRY) as DialogFragment).show(childFragmentManager, PICK_COUNTRY)
+        PickCountryDialogFragment().show(childFragmentManager, PickCountryDialogFragment::class.java.name)
     }
 
-    private companion object {
-        const val PICK_COUNTRY = "ru.sytetor.android.presentation.country.card.PickCountryDialogFragment"
-    }
 }

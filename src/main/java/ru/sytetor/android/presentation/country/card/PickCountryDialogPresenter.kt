@@ -5,7 +5,9 @@ import ru.sytetor.android.R
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.country.Country
 import ru.sytetor.android.presentation.country.CountryManager
-import unnamed.AnalyticsTracker
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+import unnamed.EventTracker
 import unnamed.CountryItem
 import unnamed.CountrySection
 import unnamed.PickCountryBusEvent
@@ -15,20 +17,20 @@ class PickCountryDialogPresenter(
     private val countriesManager: CountryManager,
     private val resourcesManager: ResourceProvider,
     private val pickCountryBusEvent: PickCountryBusEvent,
-    private val analyticsManager: AnalyticsTracker
+    private val analyticsManager: EventTracker
 ) : BasePresenter<CountryCardView>() {
 
     /**
      * Any change rebuilds both sections from the manager; the passed map itself is not read.
      */
     private val countryListener = object : CountryManager.CountriesChangeListener {
-        override fun onCountriesChanged(countries: LinkedHashMap<String, Country>) {
+        override fun onCountriesUpdated(newCountries: LinkedHashMap<String, Country>) {
             viewState.showCountries(buildCountryItems(), pickCountryBusEvent.subject)
         }
     }
 
     private fun buildAllCountries(): List<CountryItem> {
-        val countriesByNameMap = countriesManager.getCountriesByName()
+        val countriesByNameMap = countriesManager.countriesByName
 
         return countriesByNameMap.keys.sorted().map { key ->
             CountryItem(
@@ -53,7 +55,7 @@ class PickCountryDialogPresenter(
     }
 
     private fun buildPrioritySortedCountries(): List<CountryItem> {
-        val countriesMap = countriesManager.getPopularCountries()
+        val countriesMap = countriesManager.popularCountries
 
         // sortedBy is stable: codes listed in countryPriorities come first by their value, and all
         // others get 1 and keep the order getPopularCountries returned, e.g. [de, ru, fr] becomes
@@ -70,11 +72,11 @@ class PickCountryDialogPresenter(
     }
 
     private fun applyCountry(country: CountryItem) {
-        analyticsManager.trackEvent("choose_country_code", "types" to country.langCode)
+        analyticsManager.trackEventWithPairs("choose_country_code", "types" to country.langCode)
 
         // CountryItem.code holds a map key, so the picked country is looked up in
         // getCountriesByName; an unknown key passes null.
-        countriesManager.setSelectedCountry(countriesManager.getCountriesByName()[country.code])
+        countriesManager.selectedCountry = countriesManager.countriesByName[country.code]
         viewState.close()
     }
 
@@ -85,9 +87,9 @@ class PickCountryDialogPresenter(
         viewState.showCountries(buildCountryItems(), pickCountryBusEvent.subject)
         // Selections within 500 ms of each other collapse, so only the last one is applied and
         // closes the dialog.
-        pickCountryBusEvent.subject.debounce(500, TimeUnit.MILLISECONDS).safeSubscribe { applyCountry(it) }
+        safeViewSubscribe(pickCountryBusEvent.subject.debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()), {}, { Timber.d(it) }) { applyCountry(it) }
 
-        countriesManager.observeLocaleChanges().safeSubscribe()
+        safeViewSubscribe(countriesManager.observeLocaleChanges(), {}, { Timber.d(it) }, {})
     }
 
     override fun detachView(view: CountryCardView?) {

@@ -17,8 +17,8 @@ import unnamed.BaseBottomSheetFragment
 import unnamed.CountryItem
 import unnamed.CountrySection
 import unnamed.CountrySectionItem
-import unnamed.EventSubject
-import unnamed.SchedulerUtils
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
 import unnamed.SpaceItemDecoration
 
 class PickCountryDialogFragment : BaseBottomSheetFragment<FragmentPickCountryDialogBinding>(
@@ -72,7 +72,7 @@ class PickCountryDialogFragment : BaseBottomSheetFragment<FragmentPickCountryDia
 
     override fun showCountries(
         countryListData: List<CountrySection>,
-        onCountrySelectedObject: EventSubject<CountryItem>
+        onCountrySelectedObject: PublishSubject<CountryItem>
     ) {
         val adapter = binding.countryList.adapter as GroupieAdapter
         // Clearing first makes each call replace the shown list instead of appending to it.
@@ -82,7 +82,7 @@ class PickCountryDialogFragment : BaseBottomSheetFragment<FragmentPickCountryDia
             adapter.add(CountrySectionItem(it, onCountrySelectedObject))
         }
 
-        binding.iBtnClear.clicks()
+        binding.closeButton.clicks()
             .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribeDefault {
                 binding.searchInput.text?.clear()
@@ -94,7 +94,7 @@ class PickCountryDialogFragment : BaseBottomSheetFragment<FragmentPickCountryDia
             .skipInitialValue()
             .distinctUntilChanged()
             .debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribeOn(SchedulerUtils.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribeDefault {
                 presenter.searchCountries(it.toString())

@@ -10,13 +10,15 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import inc.tiptoppay.sdk.R;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseBottomSheetFragment<VB extends LayoutBinding> extends BindingDialogFragment<VB> {
+import kotlin.jvm.functions.Function3;
+
+public abstract class BaseBottomSheetFragment<VB extends ViewBinding> extends BindingDialogFragment<VB> {
 
 
 
-    public BaseBottomSheetFragment(TriFunction<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+    public BaseBottomSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
         super(inflate);
     }
 
@@ -28,7 +30,7 @@ public abstract class BaseBottomSheetFragment<VB extends LayoutBinding> extends 
         dialog.setOnShowListener(dialogInterface -> {
             // The sheet view is looked up on show because it is only present once the dialog is
             // shown.
-            FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             // Color 0 is transparent, so the sheet's default tint no longer covers the content
             // background.
             bottomSheet.setBackgroundTintList(ColorStateList.valueOf(0));

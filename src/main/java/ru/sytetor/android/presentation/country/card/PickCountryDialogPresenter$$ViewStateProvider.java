@@ -1,0 +1,14 @@
+package ru.sytetor.android.presentation.country.card;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+import unnamed.PickCountryViewState;
+
+public class PickCountryDialogPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new PickCountryViewState();
+    }
+}
