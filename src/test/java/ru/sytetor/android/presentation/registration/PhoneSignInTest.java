@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,12 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment;
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAuthFragment;
 import ru.sytetor.android.view.code.CodeInputView;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 import unnamed.CaptchaBridge;
 import unnamed.MapFragment;
+import unnamed.ProfileData;
 
 /**
  * Jobs 10-13: a guest with no messenger on the phone is asked by the map to sign in by phone, enters the number, passes the captcha (the test plays the captcha page: it calls the
@@ -57,6 +62,14 @@ public class PhoneSignInTest extends BackendTest {
         System.setProperty("sytetor.key.hexKey", "0123456789abcdef");
         System.setProperty("sytetor.key.yandexCaptchaUrl", backend.baseUrl() + "captcha");
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+    }
+
+    /** The signed-in user's profile that the app keeps is dropped, as the app's logout does. */
+    @After
+    public void dropTheKeptProfile() {
+        Realm realm = Realm.getInstance(new RealmConfiguration.Builder().schemaVersion(12L).build());
+        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
+        realm.close();
     }
 
     @Test
