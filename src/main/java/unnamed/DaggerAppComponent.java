@@ -133,6 +133,9 @@ public final class DaggerAppComponent {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         apiService = retrofit.create(ApiService.class);
+        // the refresh goes on a client of its own: a refused refresh is not itself authenticated again
+        tokenManager.setTokenApi(retrofit.newBuilder().callFactory(new OkHttpClient()).build()
+                .create(ru.sytetor.android.network.api.TokenApi.class));
         remoteConfigManager = new RemoteConfigModule().provideRemoteConfigManager(FirebaseRemoteConfig.getInstance(), application);
         messengerBotLauncher = new MessengerBotLauncher(application);
         eventTracker = new EventTracker(new AppMetricaTracker(application), messengerBotLauncher,
@@ -233,7 +236,10 @@ public final class DaggerAppComponent {
         Set<Interceptor> interceptors = new LinkedHashSet<>();
         interceptors.add(new SytetorTokenInterceptor(tokenManager, screenCicerone.getRouter(), eventTracker, application, orderSocketClient));
         interceptors.add(new RequestIdInterceptor(com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()));
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .authenticator(new ru.sytetor.android.network.interceptors.AccessTokenAuthenticator(tokenManager,
+                        screenCicerone.getRouter(), eventTracker, needLogOutBus, application, orderSocketClient,
+                        new ResettableString(), paymentsSocket, com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()));
         for (Interceptor interceptor : InterceptorComparator.sorted(interceptors)) {
             builder.addInterceptor(interceptor);
         }

@@ -47,6 +47,12 @@ public final class AuthRoutes {
         return code == null ? null : code.code;
     }
 
+    /** A session of the user with this phone, as a sign-in gives it: {access token as the app sends it, refresh token}. */
+    public String[] session(String phone) {
+        JsonObject tokens = gson.fromJson(tokens(phone).body, JsonObject.class);
+        return new String[] {"Bearer " + tokens.get("access_token").getAsString(), tokens.get("refresh_token").getAsString()};
+    }
+
     /** Lets every access token issued so far expire now (their refresh tokens stay valid). */
     public void expireAccessTokens() {
         accessExpiry.replaceAll((token, expiry) -> 0L);

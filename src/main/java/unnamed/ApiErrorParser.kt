@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
+import timber.log.Timber
 import retrofit2.Response
 import ru.sytetor.android.network.response.errors.ApiException
 
@@ -19,11 +20,11 @@ class ApiErrorParser() {
                     // the catch, is logged and yields null.
                     val apiException = json.decodeFromString<ApiException>(errorBody.string())
                     apiException.httpCode = response.code()
-                    apiException.requestUrl = response.raw().request().url().url().toString()
+                    apiException.requestUrl = response.raw().request.url.toString()
                     apiException.requestId = response.headers()["x-request-id"]
                     apiException
                 } catch (e: java.lang.Exception) {
-                    Logger.e(e, "Parse error exception")
+                    Timber.e(e, "Parse error exception")
                     null
                 }
             }

@@ -13,17 +13,18 @@ import okhttp3.Route;
 
 import ru.sytetor.android.network.response.errors.ApiException;
 
-import unnamed.AuthHeader;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CableSocketClient;
+import unnamed.HeaderName;
 import unnamed.EventTracker;
 import unnamed.ErrorType;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderSocketClient;
-import unnamed.PaymentsSocketClient;
 import unnamed.ResettableString;
 import unnamed.ScreenNavigator;
 import unnamed.SubjectHolder;
 import unnamed.TokenManager;
-import unnamed.TypeCasts;
 
 /**
  * OkHttp authenticator that retries a rejected request with a new access token in the
@@ -38,7 +39,7 @@ public final class AccessTokenAuthenticator implements Authenticator {
     private final Context context;
     private final OrderSocketClient socketManager;
     private final ResettableString refreshTokenSynchronizations;
-    private final PaymentsSocketClient socketPayments;
+    private final CableSocketClient socketPayments;
     private final FirebaseCrashlytics crashlytics;
 
     public AccessTokenAuthenticator(
@@ -49,7 +50,7 @@ public final class AccessTokenAuthenticator implements Authenticator {
       final Context context,
       final OrderSocketClient socketManager,
       final ResettableString refreshTokenSynchronizations,
-      final PaymentsSocketClient socketPayments,
+      final CableSocketClient socketPayments,
       final FirebaseCrashlytics crashlytics
     ) {
       Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");
@@ -73,7 +74,7 @@ public final class AccessTokenAuthenticator implements Authenticator {
    }
 
    private final Request applyNewAccessToken(final Request request, final String newAccessToken) {
-      return (Request)request.newBuilder().header(AuthHeader.ACCESS_TOKEN.getName(), newAccessToken).build();
+      return (Request)request.newBuilder().header(HeaderName.ACCESS_TOKEN.headerName(), newAccessToken).build();
    }
 
    private final String fetchNewAccessToken() {
@@ -81,13 +82,13 @@ public final class AccessTokenAuthenticator implements Authenticator {
       try {
          this.crashlytics.log("fetchNewAccessToken in AccessTokenAuthenticator");
          // Blocks the calling OkHttp thread until the token arrives or timeout(3L) expires.
-         token = (String)this.tokenManager.getAccessToken().timeout(3L).blockingGet();
+         token = (String)this.tokenManager.refreshAccessToken().timeout(3L, TimeUnit.SECONDS).blockingGet();
       } catch (final Exception exception) {
          // Only a 401 ApiException found as the cause clears the tokens and signals logout; any
          // other failure just yields an empty token.
-         ApiException apiException = TypeCasts.cast(exception.getCause(), ApiException.class);
+         ApiException apiException = exception.getCause() instanceof ApiException ? (ApiException) exception.getCause() : null;
          if (apiException != null && apiException.httpCode == 401) {
-            EventTracker.trackError$default(this.analyticsManager, "error fetch access token", ErrorType.TOKEN_EXPIRED, -1, apiException.getRequestId(), (String)null, 16, (Object)null);
+            EventTracker.trackErrorWithDefaults(this.analyticsManager, "error fetch access token", ErrorType.TOKEN_EXPIRED, -1, apiException.getRequestId(), (String)null, 16, (Object)null);
             this.goAuth();
          }
 
@@ -116,14 +117,14 @@ public final class AccessTokenAuthenticator implements Authenticator {
       Intrinsics.checkNotNullParameter(response, "response");
       String token;
       // another request has already refreshed the token: reuse it
-      if (this.refreshTokenSynchronizations.value.length() > 0 && !Intrinsics.areEqual(response.request().header(AuthHeader.ACCESS_TOKEN.getName()), this.refreshTokenSynchronizations.value)) {
+      if (this.refreshTokenSynchronizations.value.length() > 0 && !Intrinsics.areEqual(response.request().header(HeaderName.ACCESS_TOKEN.headerName()), this.refreshTokenSynchronizations.value)) {
          token = this.refreshTokenSynchronizations.value;
       } else {
          // Both sockets are reconnected only after a fresh fetch, not when a stored token is
          // reused.
          token = this.fetchNewAccessToken();
          this.socketManager.scheduleReconnect();
-         this.socketPayments.connect();
+         this.socketPayments.reconnectIfNeeded();
       }
 
       Request request;
