@@ -56,6 +56,9 @@ public final class Backend implements AutoCloseable {
 
     // subscriptions, partners, bonuses: their state and endpoints (SubsRoutes)
     public final SubsRoutes subs = new SubsRoutes();
+    /** auth: the "signature" header of the request being routed, and the sign-in endpoints. */
+    private String signature;
+    public final AuthRoutes auth = new AuthRoutes(this);
 
     private static Backend shared;
 
@@ -90,6 +93,18 @@ public final class Backend implements AutoCloseable {
         return accessToken;
     }
 
+    /** auth: a session of the user with this phone (registered now if new) under this access token. */
+    void signIn(String accessToken, String phone) {
+        User user = users.values().stream().filter(known -> known.phone.equals(phone)).findFirst()
+                .orElseGet(() -> new User(String.valueOf(users.size() + 1), phone));
+        users.put(accessToken, user);
+    }
+
+    /** auth: the session of this access token ends. */
+    void signOut(String accessToken) {
+        users.remove(accessToken);
+    }
+
     /** Sets what the user with this access token owes. */
     public void setDebt(String accessToken, double amount) {
         users.get(accessToken).debt = amount;
@@ -116,6 +131,7 @@ public final class Backend implements AutoCloseable {
         String body = request.getBody().readUtf8();
         accessToken = request.getHeader("access-token");
         requestUrl = request.getRequestUrl();
+        signature = request.getHeader("signature");
         if (accessToken != null) {
             signedRequests.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>()).add(method + " " + path);
         }
@@ -125,6 +141,12 @@ public final class Backend implements AutoCloseable {
     }
 
     private Response route(String method, String path, String body) {
+        // auth: sign-in codes and tokens (AuthRoutes); an expired access token signs nobody in
+        auth.expire(accessToken);
+        Response authResponse = auth.route(method, path, body, signature);
+        if (authResponse != null) {
+            return authResponse;
+        }
         // payments: cards, the bank's add-card form, results on the PaymentsChannel (PaymentRoutes)
         String[] payment = payments.route(method, path, body, accessToken);
         if (payment != null) {
@@ -186,7 +208,7 @@ public final class Backend implements AutoCloseable {
         return user == null ? error(401, "not signed in") : new Response(200, gson.toJson(body.apply(user)));
     }
 
-    private Response error(int code, String message) {
+    Response error(int code, String message) {
         JsonObject json = new JsonObject();
         json.addProperty("error", message);
         return new Response(code, gson.toJson(json));
@@ -233,7 +255,7 @@ public final class Backend implements AutoCloseable {
         }
     }
 
-    private static final class Response {
+    static final class Response {
         final int code;
         final String body;
         final String contentType;
