@@ -92,6 +92,7 @@ class AppUtils(
      * "#.##" keeps at most two decimals with no grouping, and the separator is forced to '.'
      * whatever the locale. Example: 12.0 with RUB gives "12" followed by the R.string.rub text.
      */
+    @JvmOverloads
     fun formatPrice(
         price: Double,
         currencyISO: String,

@@ -66,7 +66,7 @@ public final class DaggerAppComponent {
     private final TokenManager tokenManager;
     private final RealmConfiguration realmConfiguration;
     private final RealmRepository realmRepository;
-    private final Retrofit retrofit;
+    final Retrofit retrofit;
     private final ApiService apiService;
     private final RemoteConfigManager remoteConfigManager;
     private final MessengerBotLauncher messengerBotLauncher;

@@ -12,8 +12,14 @@ import ru.sytetor.android.presentation.about.AboutFragment;
 import ru.sytetor.android.presentation.about.AboutPresenter;
 import ru.sytetor.android.presentation.profile.ProfileFragment;
 import ru.sytetor.android.presentation.profile.ProfilePresenter;
+import ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment;
+import ru.sytetor.android.presentation.profile.history.PurchaseHistoryPresenter;
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment;
 import ru.sytetor.android.presentation.support.SupportPresenter;
+import ru.sytetor.android.presentation.technical.TechicalPresenter;
+import ru.sytetor.android.presentation.technical.TechnicalSupportFragment;
+import ru.sytetor.android.network.api.ApiService;
+import ru.sytetor.android.network.api.TechApi;
 import ru.sytetor.android.presentation.webview.WebViewFragment;
 import ru.sytetor.android.presentation.webview.WebViewPresenter;
 
@@ -29,6 +35,7 @@ final class ProfileGraph {
     private final RealmRepository realmRepository;
     private final LowBatteryNotifier lowBatteryNotifier;
     private final CourierManager courierManager;
+    private HistoryManager historyManager;
 
     ProfileGraph(DaggerAppComponent component, Application application, TokenManager tokenManager,
             RealmRepository realmRepository, LowBatteryNotifier lowBatteryNotifier, CourierManager courierManager) {
@@ -47,6 +54,14 @@ final class ProfileGraph {
                 lowBatteryNotifier, component.orderSocketClient, component.subscribeManager(), courierManager);
     }
 
+    /** The user's rents, read through the app's API. */
+    HistoryManager historyManager() {
+        if (historyManager == null) {
+            historyManager = new HistoryManager(component.retrofit.create(ApiService.class));
+        }
+        return historyManager;
+    }
+
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
         injectorFactories.put(SupportBottomDialogFragment.class,
                 () -> (AndroidInjector.Factory<SupportBottomDialogFragment>) fragment -> instance ->
@@ -58,5 +73,13 @@ final class ProfileGraph {
                 instance.presenter = new AboutPresenter(component.eventTracker(), component.screenCicerone.getRouter()));
         injectorFactories.put(WebViewFragment.class, () -> (AndroidInjector.Factory<WebViewFragment>) fragment -> instance ->
                 instance.presenter = new WebViewPresenter());
+        injectorFactories.put(PurchaseHistoryFragment.class, () -> (AndroidInjector.Factory<PurchaseHistoryFragment>) fragment -> instance ->
+                instance.presenter = new PurchaseHistoryPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
+                        historyManager(), new OrderInfoMapper(new AppUtils(application)), component.subscribeManager(),
+                        new HistorySubscriptionUiMapper(), component.paymentGraph.paymentService));
+        injectorFactories.put(TechnicalSupportFragment.class, () -> (AndroidInjector.Factory<TechnicalSupportFragment>) fragment -> instance ->
+                instance.presenter = new TechicalPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
+                        component.paymentGraph.paymentService, component.paymentManager, component.retrofit.create(TechApi.class),
+                        component.remoteConfigManager()));
     }
 }

@@ -53,6 +53,11 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
     /** Whether the payment methods screen shows its promo. */
     fun isCardFeatureEnabled(): Boolean = remoteConfig.getBoolean(CARD_FEATURE_ENABLED)
 
+    /** The support bots that the maintenance screen links to (empty when not set). */
+    val telegramSupportBotUrl: String get() = remoteConfig.getString("telegram_support_bot_url")
+
+    val whatsAppSupportBotUrl: String get() = remoteConfig.getString("whatsapp_support_bot_url")
+
     /** When set, the low-battery reminder ignores the days since it was last shown. */
     val isEnabled: Boolean get() = remoteConfig.getBoolean(LOW_BATTERY_ALWAYS)
 

@@ -49,6 +49,8 @@ public final class Backend implements AutoCloseable {
     // payments: the ActionCable sockets (/cable) and the payment endpoints
     private final CableSocket cable = new CableSocket();
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, token -> token != null && users.containsKey(token));
+    // profile: the server's status, the users' rents, the info texts (ProfileRoutes)
+    public final ProfileRoutes profile = new ProfileRoutes(token -> token != null && users.containsKey(token));
 
     private static Backend shared;
 
@@ -119,6 +121,11 @@ public final class Backend implements AutoCloseable {
     }
 
     private Response route(String method, String path, String body) {
+        // profile: maintenance (502 for all), status, rents, info texts (ProfileRoutes)
+        String[] profileAnswer = profile.route(method, path, requestUrl, accessToken);
+        if (profileAnswer != null) {
+            return new Response(Integer.parseInt(profileAnswer[0]), profileAnswer[1]);
+        }
         // payments: cards, the bank's add-card form, results on the PaymentsChannel (PaymentRoutes)
         String[] payment = payments.route(method, path, body, accessToken);
         if (payment != null) {

@@ -19,7 +19,7 @@ final class DisposableTracker extends Lambda implements Function1 {
     }
 
     public final void track(Disposable disposable) {
-        TechicalPresenter.getDisposables(this.presenter).b(disposable);
+        TechicalPresenter.getDisposables(this.presenter).add(disposable);
     }
 
     @Override

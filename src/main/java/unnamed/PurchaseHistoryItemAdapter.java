@@ -15,14 +15,14 @@ public class PurchaseHistoryItemAdapter extends ViewBindingHolder<PurchaseHistor
     }
 
     @Override
-    public void bindItem(PurchaseHistoryItemBinding viewBinding, int position) {
+    public void bind(PurchaseHistoryItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         viewBinding.subtitle.setText(this.context.getString(2131952093));
         viewBinding.title.setText("");
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return 2131558699;
     }
 

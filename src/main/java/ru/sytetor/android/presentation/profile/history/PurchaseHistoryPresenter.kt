@@ -10,7 +10,7 @@ import unnamed.HistorySubscriptionUiMapper
 import unnamed.Logger2
 import unnamed.OrderInfoMapper
 import unnamed.ScreenNavigator
-import unnamed.SchedulerUtils
+import io.reactivex.schedulers.Schedulers
 import unnamed.SubscribeManager
 import unnamed.NoSubscriptionsScreen
 import unnamed.SubscriptionHistoryScreen
@@ -39,8 +39,8 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
             // from it. Orders are grouped by groupKey, and an empty result shows the empty state.
             val single = historyManager
                     .getOrdersHistory(limit = ROWS_LIMIT, cursor = cursor)
-                    .doOnSubscribe {viewState.setRefreshing(true)}
-                    .doFinally {viewState.setRefreshing(false)}
+                    .doOnSubscribe {viewState.setProgressVisible(true)}
+                    .doFinally {viewState.setProgressVisible(false)}
                     .doOnSuccess { response -> setCursor(response.cursor) }
                     .map { orders ->
                         orders.orders
@@ -78,14 +78,15 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
 
         // Every access emission triggers another page load. The loader is shown only when access
         // is true and a card is added.
-        safeSubscribe(
+        safeSubscribeObservable(
             observable,
-            onError = {
+            {},
+            {
                 viewState.showError("", 0)
                 Logger2.logError(it.localizedMessage)
             },
-            onNext = {
-                if(it && paymentService.isCardAdded()) viewState.showLoader()
+            {
+                if(it && paymentService.isCardAdded) viewState.showLoader()
                 loadNextPage()
             }
         )
@@ -104,12 +105,13 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
         val observable = subscribeManager
                 .getSubscriptionHistory()
                 .map { historySubscriptionUiMapper.map(it) }
-                .subscribeOn(SchedulerUtils.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // A null or empty mapped list routes to NoSubscriptionsScreen.
-        subscribeSingle(
+        safeSubscribeSingle(
             observable,
-            onSuccess = {
+            { Logger2.logError(it.localizedMessage) },
+            {
                 if (!it.isNullOrEmpty()) {
                     router.setRootScreen(SubscriptionHistoryScreen())
                 } else router.setRootScreen(NoSubscriptionsScreen())
@@ -119,7 +121,7 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
     }
 
     fun openOrder(id: String) {
-        analyticsManager.trackEventWithParams("history_order", "order_id" to id)
+        analyticsManager.trackEventWithPairs("history_order", "order_id" to id)
         router.setRootScreen(TimerActionEvent(id))
     }
 

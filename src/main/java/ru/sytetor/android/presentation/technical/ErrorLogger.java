@@ -21,8 +21,8 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable it) {
-        Intrinsics.f(it, "it");
-        Logger2.INSTANCE.error(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        Logger2.Companion.error(it);
     }
 
     ErrorLogger() {

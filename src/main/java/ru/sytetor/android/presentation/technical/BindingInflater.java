@@ -7,13 +7,13 @@ import ru.sytetor.android.databinding.FragmentTechnicalSupportBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ud2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function reference to FragmentTechnicalSupportBinding.inflate, given to the base fragment. It
  * takes three arguments: inflater, parent and attach flag.
  */
-final class BindingInflater extends FunctionReferenceImpl implements ud2 {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {
@@ -28,7 +28,7 @@ final class BindingInflater extends FunctionReferenceImpl implements ud2 {
     }
 
     public final FragmentTechnicalSupportBinding the_inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTechnicalSupportBinding.inflate(p0, p1, p2);
     }
 }

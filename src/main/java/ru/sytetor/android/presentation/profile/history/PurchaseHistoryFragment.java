@@ -18,14 +18,13 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import ru.sytetor.android.databinding.FragmentPurchaseHistoryBinding;
 
-import unnamed.AdapterItem;
 import unnamed.BaseBindingFragment2;
 import unnamed.EndlessScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemClickListener;
 import unnamed.ListItem2;
 import unnamed.MapStateListener;
-import unnamed.OrderData;
+import unnamed.OrderInfo;
 import unnamed.OrderSection;
 import unnamed.PurchaseHistoryItem;
 import unnamed.PurchaseHistoryItemAdapter;
@@ -40,7 +39,7 @@ import unnamed.UiUtils;
  * error state.
  */
 public final class PurchaseHistoryFragment extends BaseBindingFragment2<FragmentPurchaseHistoryBinding> implements MapStateListener, PurchaseHistoryView {
-    private final SectionAdapter<AdapterItem> adapter = new SectionAdapter<>();
+    private final SectionAdapter<ListItem2> adapter = new SectionAdapter<>();
     private final ItemClickListener itemClickListener;
 
     @InjectPresenter
@@ -71,9 +70,9 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment2<Fragment
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (item instanceof PurchaseHistoryItem) {
-            this$0.getPresenter().onOrderClicked(((PurchaseHistoryItem) item).getOrderNumber());
+            this$0.getPresenter().openOrder(((PurchaseHistoryItem) item).getOrderNumber());
         } else if (item instanceof PurchaseHistoryItemAdapter) {
-            this$0.getPresenter().onRetryClicked();
+            this$0.getPresenter().loadNextPage();
         }
     }
 
@@ -111,7 +110,7 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment2<Fragment
     }
 
     @Override
-    public void showOrders(Map<String, ? extends List<OrderData>> ordersMap) {
+    public void showOrders(Map<String, ? extends List<OrderInfo>> ordersMap) {
         // Adds one section per key in the map's own iteration order, so the order of dates is the
         // order of the map. Nothing is cleared here, so each page's sections follow the earlier
         // ones.
@@ -119,14 +118,14 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment2<Fragment
         Iterator<String> it = ordersMap.keySet().iterator();
         while (it.hasNext()) {
             String date = it.next();
-            SectionAdapter<AdapterItem> sectionAdapter = this.adapter;
+            SectionAdapter<ListItem2> sectionAdapter = this.adapter;
             // The key string is used as the header text as it is.
-            SectionHeader sectionHeader = new SectionHeader(date, null, 2, null);
+            SectionHeader sectionHeader = new SectionHeader(date, null);
             OrderSection orderSection = new OrderSection(sectionHeader);
-            List<OrderData> items = ordersMap.get(date);
+            List<? extends OrderInfo> items = ordersMap.get(date);
             // A key whose list is null still gets a section, with a header and no rows.
             if (items != null) {
-                for (OrderData data : items) {
+                for (OrderInfo data : items) {
                     String orderNumber = data.getOrderNumber();
                     String amountOrder = data.getAmountOrder();
                     Boolean passedFlag = data.getPassedFlag();
@@ -141,7 +140,7 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment2<Fragment
 
     @Override
     public void showLoader() {
-        SectionAdapter<AdapterItem> sectionAdapter = this.adapter;
+        SectionAdapter<ListItem2> sectionAdapter = this.adapter;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Inserted at position 0, ahead of any sections already present.
@@ -164,26 +163,36 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment2<Fragment
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean interceptBackPress() {
         // Returning false does not consume the back press.
         return false;
     }
 
     @Override
     public void setProgressVisible(boolean z) {
-        showProgress(z);
+        setProgressShown(z);
     }
 
     @Override
     @Skip
-    public void showMessage(String message) {
-        PurchaseHistoryView.ViewStateHelpers.showMessage(this, message);
+    public void showErrorApi(String message, Integer errorCode) {
+        showError(message, errorCode);
     }
 
     @Override
     @AddToEndSingle
-    public void showMessageWithResultCode(String message, Integer errorCode, String resultCode) {
-        PurchaseHistoryView.ViewStateHelpers.showMessageWithResultCode(this, message, errorCode, resultCode);
+    public void showErrorApi(String message, Integer errorCode, String resultCode) {
+        showError(message, errorCode);
+    }
+
+    @Override
+    public void handleRegistrationForbiddenError(String message) {
+        showError(message, null);
+    }
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        setProgressShown(isLoading);
     }
 
     @Override
@@ -220,9 +229,9 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment2<Fragment
     }
 
     @Override
-    public ToolbarItem getToolbarConfig() {
+    public ToolbarItem toolbarItem() {
         String string = getString(2131952455);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return new ToolbarItem(string, TopBarIcon.CLOSE, null, null, 8, null);
+        return new ToolbarItem(string, TopBarIcon.CLOSE, null, null);
     }
 }

@@ -12,16 +12,16 @@ import ru.sytetor.android.network.api.TechApi;
 import ru.sytetor.android.payments.PaymentService;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.dn0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.TechnicalView;
 import unnamed.PaymentManager;
 import unnamed.RemoteConfigManager;
 import unnamed.ScreenNavigator;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.rg;
+import kotlin.TuplesKt;
 import unnamed.NavigateToMapScreen;
 import unnamed.EventTracker;
-import unnamed.PairKt;
 
 /**
  * Maintenance-screen presenter. While attached it polls the status endpoint, and any successful
@@ -35,6 +35,7 @@ public final class TechicalPresenter extends BasePresenter<TechnicalView> {
     private final PaymentManager paymentManager;
     private final TechApi techApi;
     private final RemoteConfigManager remoteManager;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public TechicalPresenter(
             ScreenNavigator router,
@@ -44,12 +45,12 @@ public final class TechicalPresenter extends BasePresenter<TechnicalView> {
             TechApi techApi,
             RemoteConfigManager remoteManager
     ) {
-        Intrinsics.f(router, "router");
-        Intrinsics.f(analyticsManager, "analyticsManager");
-        Intrinsics.f(paymentService, "paymentService");
-        Intrinsics.f(paymentManager, "paymentManager");
-        Intrinsics.f(techApi, "techApi");
-        Intrinsics.f(remoteManager, "remoteManager");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(paymentService, "paymentService");
+        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        Intrinsics.checkNotNullParameter(techApi, "techApi");
+        Intrinsics.checkNotNullParameter(remoteManager, "remoteManager");
         this.router = router;
         this.analyticsManager = analyticsManager;
         this.paymentService = paymentService;
@@ -62,7 +63,7 @@ public final class TechicalPresenter extends BasePresenter<TechnicalView> {
      * Static accessors let the separate lambda classes such as DisposableTracker reach private
      * fields.
      */
-    public static final dn0 getDisposables(TechicalPresenter presenter) {
+    public static final CompositeDisposable getDisposables(TechicalPresenter presenter) {
         return presenter.disposables;
     }
 
@@ -93,24 +94,24 @@ public final class TechicalPresenter extends BasePresenter<TechnicalView> {
 
         // Polls the service status every 5 seconds while the view is attached
         Observable statusStream = Observable.interval(0L, 5L, TimeUnit.SECONDS)
-                .doOnSubscribe(disposable -> getDisposables(this).b(disposable))
+                .doOnSubscribe(disposable -> getDisposables(this).add(disposable))
                 .flatMap(it -> techApi.getStatus()
-                        .I()
-                        .retryWhen(RetryDelay.INSTANCE::invoke)
-                        .doOnSubscribe(new DisposableTracker(this)::invoke)
+                        .toObservable()
+                        .retryWhen(errors -> RetryDelay.INSTANCE.invoke(errors))
+                        .doOnSubscribe(new DisposableTracker(this)::track)
                 )
-                .observeOn(rg.a());
-        Intrinsics.e(statusStream, "observeOn(...)");
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(statusStream, "observeOn(...)");
 
         // The interval starts at 0, so the first request fires at once. Every emitted status
         // triggers navigation, and its content is not inspected. Errors that reach here are only
         // logged.
-        BasePresenter.subscribeWithHandlers(this, statusStream, null, ErrorLogger.INSTANCE, it -> {
+        safeViewSubscribe(statusStream, () -> Unit.INSTANCE, ErrorLogger.INSTANCE, it -> {
             // Replaces the stack top with the map as root rather than pushing it on top of this
             // screen.
-            getRouter(this).replaceTopWithRoot(new NavigateToMapScreen("nav_map", null, null, 4, null));
+            getRouter(this).replaceTopWithRoot(new NavigateToMapScreen("nav_map", null, null));
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     /**
@@ -120,7 +121,7 @@ public final class TechicalPresenter extends BasePresenter<TechnicalView> {
     @Override
     public void detachView(TechnicalView view) {
         super.detachView(view);
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class TechicalPresenter extends BasePresenter<TechnicalView> {
         super.onFirstViewAttach();
         if (paymentManager.isLeaseActive()) {
             String orderNumber = String.valueOf(paymentService.getLastOrderId());
-            analyticsManager.trackEventWithPairs("maintenance_screen", PairKt.pairOf("order_number", orderNumber));
+            analyticsManager.trackEventWithPairs("maintenance_screen", TuplesKt.to("order_number", orderNumber));
         } else {
             analyticsManager.trackEvent("maintenance_screen");
         }

@@ -12,9 +12,9 @@ public final class OrderInfoMapper {
         // The start date is reformatted to dd.MM.yyyy, and a null wasSubscriptionUsed maps to
         // false.
         return new OrderInfo(input.getId(),
-                DateFormatter.INSTANCE.reformat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM.yyyy", input.getStarted_at()),
-                AppUtils.formatPrice$default(utils, input.getTotalCharged().getAmount(),
-                        input.getTotalCharged().getCurrency(), null, 4, null),
+                DateFormatter.INSTANCE.format("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM.yyyy", input.getStarted_at()),
+                utils.formatPrice(input.getTotalCharged().getAmount(),
+                        input.getTotalCharged().getCurrency()),
                 (wasSubscriptionUsed = input.getWasSubscriptionUsed()) != null && wasSubscriptionUsed
         );
     }

@@ -22,7 +22,7 @@ final class RetryDelay extends Lambda<ObservableSource<?>> implements Function1<
     // Retries once, 5 seconds after the first error
     @Override
     public final ObservableSource<?> invoke(Observable<Throwable> t) {
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         return t.take(1L).delay(5L, TimeUnit.SECONDS);
     }

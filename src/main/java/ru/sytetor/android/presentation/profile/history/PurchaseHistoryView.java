@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.alias.Skip;
 import unnamed.ApiErrorView;
 import unnamed.BaseView;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.OrderData;
+import unnamed.OrderInfo;
 
 /**
  * Screen contract for purchase history. Moxy reads the strategy annotations on these commands.
@@ -19,7 +19,7 @@ public interface PurchaseHistoryView extends ApiErrorView, BaseView {
      * Not stored, so rows sent while no view is attached are not replayed.
      */
     @Skip
-    void showOrders(Map<String, ? extends List<OrderData>> map);
+    void showOrders(Map<String, ? extends List<OrderInfo>> map);
 
     @Skip
     void showLoader();
@@ -30,18 +30,24 @@ public interface PurchaseHistoryView extends ApiErrorView, BaseView {
     @AddToEndSingle
     void showEmptyStateIfNeeded();
 
+    @AddToEndSingle
+    void setProgressVisible(boolean visible);
+
+    @Skip
+    void showError(String message, Integer errorCode);
+
     public static final class ViewStateHelpers {
 
         @Skip
         public static void showMessage(PurchaseHistoryView view, String message) {
-            ApiErrorView.DefaultImpls.showMessage(view, message);
+            ApiErrorView.Helpers.skipMessage(view, message);
         }
 
         @AddToEndSingle
         public static void showMessageWithResultCode(PurchaseHistoryView view, String message, Integer errorCode, String resultCode) {
             // resultCode must not be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showMessageWithResultCode(view, message, errorCode, resultCode);
+            ApiErrorView.Helpers.showResultMessage(view, message, errorCode, resultCode);
         }
     }
 }

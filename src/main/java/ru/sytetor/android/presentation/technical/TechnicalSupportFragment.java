@@ -22,20 +22,19 @@ import ru.sytetor.android.databinding.FragmentTechnicalSupportBinding;
 import unnamed.UiUtils;
 import unnamed.ColorResolver;
 import unnamed.TechnicalView;
-import unnamed.ClickDebouncer;
+import unnamed.OnDebouncedClickKt;
 import unnamed.MapStateListener;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ToolbarItem;
-import unnamed.BaseBindingFragment;
+import unnamed.BaseBindingFragment2;
 import unnamed.TopBarIcon;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewUtils;
 
 /**
  * Maintenance screen. Its one button opens a fixed link. It implements MapStateListener alongside
  * TechnicalView.
  */
-public final class TechnicalSupportFragment extends BaseBindingFragment<FragmentTechnicalSupportBinding> implements TechnicalView, MapStateListener {
+public final class TechnicalSupportFragment extends BaseBindingFragment2<FragmentTechnicalSupportBinding> implements TechnicalView, MapStateListener {
 
     @InjectPresenter
     public TechicalPresenter presenter;
@@ -60,7 +59,7 @@ public final class TechnicalSupportFragment extends BaseBindingFragment<Fragment
         if (presenter != null) {
             return presenter;
         } else {
-            Intrinsics.x("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
     }
@@ -76,29 +75,29 @@ public final class TechnicalSupportFragment extends BaseBindingFragment<Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         // The binding is cached here because setupSupportButton reads this field, and onCreateView
         // always runs before onViewCreated.
         this.binding = getBinding();
 
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewUtils.applySystemInsets(view);
+        // BaseBindingFragment2 applies the system insets
         this.setupSupportButton();
     }
 
     @Override
     public void setSupportBotUrls(String telegramSupportBotUrl, String whatsAppSupportBotUrl) {
-        Intrinsics.f(telegramSupportBotUrl, "telegramSupportBotUrl");
-        Intrinsics.f(whatsAppSupportBotUrl, "whatsAppSupportBotUrl");
+        Intrinsics.checkNotNullParameter(telegramSupportBotUrl, "telegramSupportBotUrl");
+        Intrinsics.checkNotNullParameter(whatsAppSupportBotUrl, "whatsAppSupportBotUrl");
         this.telegramSupportBotUrl = telegramSupportBotUrl;
         this.whatsAppSupportBotUrl = whatsAppSupportBotUrl;
         // The button's visibility is updated only when URLs arrive, which happens on each
@@ -111,15 +110,15 @@ public final class TechnicalSupportFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean interceptBackPress() {
         // Returning false leaves the back press unconsumed.
         return false;
     }
 
     @Override
-    public ToolbarItem createToolbarItem() {
+    public ToolbarItem toolbarItem() {
         // Empty title with the top-bar icon hidden.
-        return new ToolbarItem("", TopBarIcon.HIDE, null, null, 8, null);
+        return new ToolbarItem("", TopBarIcon.HIDE, null, null);
     }
 
     /**
@@ -129,7 +128,7 @@ public final class TechnicalSupportFragment extends BaseBindingFragment<Fragment
     private void setupSupportButton() {
         ViewBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Intrinsics.x("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             viewBinding = null;
         }
 
@@ -142,13 +141,12 @@ public final class TechnicalSupportFragment extends BaseBindingFragment<Fragment
 
         if (binding != null) {
             MaterialButton button = binding.btGoYandex;
-            Intrinsics.e(button, "btGoYandex");
+            Intrinsics.checkNotNullExpressionValue(button, "btGoYandex");
 
-            ClickDebouncer.setDebouncedClickListener(button, 0L, it -> {
-                Intrinsics.f(it, "it");
+            OnDebouncedClickKt.onDebouncedClick(button, () -> {
                 this.openUrl("https://yandex.go.link/chargers?adj_t=1t87k2bt_1tynm3xq");
                 return Unit.INSTANCE;
-            }, 1, null);
+            });
         }
     }
 
@@ -158,7 +156,7 @@ public final class TechnicalSupportFragment extends BaseBindingFragment<Fragment
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         ColorResolver resolver = ColorResolver.INSTANCE;
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         resolver.startActivitySafely(requireContext, intent);
     }
 }

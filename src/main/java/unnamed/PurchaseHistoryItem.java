@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.PurchaseHistoryItemBinding;
 
@@ -14,9 +15,9 @@ public class PurchaseHistoryItem extends ViewBindingHolder<PurchaseHistoryItemBi
     private final Boolean passedFlag;
 
     public PurchaseHistoryItem(String str, String str2, Boolean bool, Context context) {
-        NullChecks.checkNotNullParameter(str, "orderNumber");
-        NullChecks.checkNotNullParameter(str2, "amountOrder");
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "orderNumber");
+        Intrinsics.checkNotNullParameter(str2, "amountOrder");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.orderNumber = str;
         this.amountOrder = str2;
         this.passedFlag = bool;
@@ -25,9 +26,9 @@ public class PurchaseHistoryItem extends ViewBindingHolder<PurchaseHistoryItemBi
 
     @Override
     protected PurchaseHistoryItemBinding createBinding(View view) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PurchaseHistoryItemBinding bind = PurchaseHistoryItemBinding.bind(view);
-        NullChecks.checkNotNullExpressionValue(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         return bind;
     }
 
@@ -38,9 +39,9 @@ public class PurchaseHistoryItem extends ViewBindingHolder<PurchaseHistoryItemBi
     @Override
     @SuppressLint("")
     public void bind(PurchaseHistoryItemBinding purchaseHistoryItemBinding, int i) {
-        NullChecks.checkNotNullParameter(purchaseHistoryItemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(purchaseHistoryItemBinding, "viewBinding");
         purchaseHistoryItemBinding.subtitle.setText(this.orderNumber + "");
-        if (NullChecks.areEqual(this.passedFlag, Boolean.FALSE) || this.passedFlag == null) {
+        if (Intrinsics.areEqual(this.passedFlag, Boolean.FALSE) || this.passedFlag == null) {
             purchaseHistoryItemBinding.title.setText(this.amountOrder);
         } else {
             purchaseHistoryItemBinding.title.setText(this.context.getString(R.string.processing));

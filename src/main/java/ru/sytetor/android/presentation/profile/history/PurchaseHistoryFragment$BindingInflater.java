@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import ru.sytetor.android.databinding.FragmentPurchaseHistoryBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Single shared function object that inflates FragmentPurchaseHistoryBinding for
  * BaseBindingFragment2.
  */
-final class PurchaseHistoryFragment$BindingInflater extends FunctionReference implements Function3 {
+final class PurchaseHistoryFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final PurchaseHistoryFragment$BindingInflater INSTANCE = new PurchaseHistoryFragment$BindingInflater();
 
     PurchaseHistoryFragment$BindingInflater() {

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ll7;
-import unnamed.ol7;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header and list of this layout. Both are required, and a missing one makes bind throw.
  */
-public final class FragmentPurchaseHistoryBinding implements ll7 {
+public final class FragmentPurchaseHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class FragmentPurchaseHistoryBinding implements ll7 {
     // The first null lookup exits here, and the id set just before it names the missing view.
     missingId: {
       id = 2131362532;
-      LinearLayout headerLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362734;
-      RecyclerView historyList = (RecyclerView) ol7.a(rootView, id);
+      RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.View
+
+/** A tap on a row of a SectionAdapter list. */
+fun interface ItemClickListener {
+    fun onItemClick(item: ListItem2, view: View)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+
+/** A row of a SectionAdapter list. */
+abstract class ListItem2 : Item<GroupieViewHolder>()

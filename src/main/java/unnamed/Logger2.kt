@@ -1,0 +1,14 @@
+package unnamed
+
+import timber.log.Timber
+
+/** Logs the errors that screens only note and do not show. */
+class Logger2 {
+    companion object {
+        fun error(throwable: Throwable) = Timber.e(throwable)
+
+        fun error(message: String?) = Timber.e(message)
+
+        fun logError(message: String?) = Timber.e(message)
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.GroupieViewHolder
+
+/** A list of sections and single rows of type T, whose rows report taps to one listener. */
+class SectionAdapter<T : ListItem2> : GroupieAdapter() {
+    private val singles = mutableListOf<Group>()
+    private var itemClickListener: ItemClickListener? = null
+    /** How many rows a page of the list holds. */
+    var itemsPerPage = 0
+
+    fun setItemClickListener(listener: ItemClickListener) {
+        itemClickListener = listener
+    }
+
+    fun addSection(section: Group) = add(section)
+
+    /** Puts a single row at this position, ahead of what is there. */
+    fun addItem(position: Int, item: T) {
+        val groups = (0 until itemCount).map { getItem(it) as Group }
+        clear()
+        groups.toMutableList().apply { add(position, item) }.forEach { add(it) }
+    }
+
+    override fun onBindViewHolder(holder: GroupieViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val item = getItem(position) as ListItem2
+        holder.itemView.setOnClickListener { view -> itemClickListener?.onItemClick(item, view) }
+    }
+}

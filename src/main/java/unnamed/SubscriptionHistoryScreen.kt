@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+/** The user's subscription history (HistorySubscriptionFragment). */
+class SubscriptionHistoryScreen : FragmentScreen {
+    override fun createFragment(factory: FragmentFactory): Fragment =
+        factory.instantiateByName("ru.sytetor.android.presentation.subscription.inapp.history.HistorySubscriptionFragment")
+}
