@@ -53,6 +53,8 @@ public final class Backend implements AutoCloseable {
     /** The orders socket's channel of the users' active orders (ActionCable, /cable). */
     public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel(cable);
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, token -> token != null && users.containsKey(token));
+    // profile: the server's status, the users' rents, the info texts (ProfileRoutes)
+    public final ProfileRoutes profile = new ProfileRoutes(token -> token != null && users.containsKey(token));
 
     // subscriptions, partners, bonuses: their state and endpoints (SubsRoutes)
     public final SubsRoutes subs = new SubsRoutes();
@@ -146,6 +148,11 @@ public final class Backend implements AutoCloseable {
         Response authResponse = auth.route(method, path, body, signature);
         if (authResponse != null) {
             return authResponse;
+        }
+        // profile: maintenance (502 for all), status, rents, info texts (ProfileRoutes)
+        String[] profileAnswer = profile.route(method, path, requestUrl, accessToken);
+        if (profileAnswer != null) {
+            return new Response(Integer.parseInt(profileAnswer[0]), profileAnswer[1]);
         }
         // payments: cards, the bank's add-card form, results on the PaymentsChannel (PaymentRoutes)
         String[] payment = payments.route(method, path, body, accessToken);
