@@ -99,7 +99,8 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
     public void onBindViewHolder(GroupieViewHolder holder, int position) {
         Item item = getItem(position);
         item.bind(holder, position);
-        holder.itemView.setOnClickListener(onItemClickListener == null ? null
-                : view -> onItemClickListener.onItemClick(item, view));
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(view -> onItemClickListener.onItemClick(item, view));
+        }
     }
 }

@@ -52,6 +52,8 @@ public class SessionTest extends BackendTest {
     /** The signed-in user's profile that the app keeps is dropped, as the app's logout does. */
     @After
     public void dropTheKeptProfile() {
+        System.clearProperty("sytetor.key.authKey");
+        System.clearProperty("sytetor.key.hexKey");
         Realm realm = Realm.getInstance(new RealmConfiguration.Builder().schemaVersion(12L).build());
         realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
         realm.close();

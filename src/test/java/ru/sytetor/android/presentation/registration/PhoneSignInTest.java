@@ -67,6 +67,9 @@ public class PhoneSignInTest extends BackendTest {
     /** The signed-in user's profile that the app keeps is dropped, as the app's logout does. */
     @After
     public void dropTheKeptProfile() {
+        System.clearProperty("sytetor.key.authKey");
+        System.clearProperty("sytetor.key.hexKey");
+        System.clearProperty("sytetor.key.yandexCaptchaUrl");
         Realm realm = Realm.getInstance(new RealmConfiguration.Builder().schemaVersion(12L).build());
         realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
         realm.close();
