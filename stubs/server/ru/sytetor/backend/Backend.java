@@ -201,8 +201,8 @@ public final class Backend implements AutoCloseable {
         if (subsResponse != null) {
             return new Response(200, gson.toJson(subsResponse));
         }
-        // renting: a vending machine by its number (RentRoutes)
-        JsonObject rent = rentRoutes.route(method, path);
+        // renting: a vending machine by its number, a station's QR link (RentRoutes)
+        JsonObject rent = rentRoutes.route(method, path, requestUrl);
         if (rent != null) {
             return new Response(200, gson.toJson(rent));
         }
