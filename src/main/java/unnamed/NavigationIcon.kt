@@ -2,5 +2,6 @@ package unnamed
 
 /** The navigation icon a screen's toolbar shows. */
 enum class NavigationIcon {
-    HIDE
+    HIDE,
+    BACK
 }

@@ -10,6 +10,8 @@ import dagger.android.AndroidInjector;
 
 import ru.sytetor.android.presentation.about.AboutFragment;
 import ru.sytetor.android.presentation.about.AboutPresenter;
+import ru.sytetor.android.presentation.profile.ChangePasswordFragment;
+import ru.sytetor.android.presentation.profile.ChangePasswordPresenter;
 import ru.sytetor.android.presentation.profile.ProfileFragment;
 import ru.sytetor.android.presentation.profile.ProfilePresenter;
 import ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment;
@@ -19,6 +21,7 @@ import ru.sytetor.android.presentation.support.SupportPresenter;
 import ru.sytetor.android.presentation.technical.TechicalPresenter;
 import ru.sytetor.android.presentation.technical.TechnicalSupportFragment;
 import ru.sytetor.android.network.api.ApiService;
+import ru.sytetor.android.network.api.AuthApiServiceICharge;
 import ru.sytetor.android.network.api.TechApi;
 import ru.sytetor.android.presentation.webview.WebViewFragment;
 import ru.sytetor.android.presentation.webview.WebViewPresenter;
@@ -69,6 +72,11 @@ final class ProfileGraph {
                                 component.eventTracker(), component.supportManager)));
         injectorFactories.put(ProfileFragment.class, () -> (AndroidInjector.Factory<ProfileFragment>) fragment -> instance ->
                 instance.presenter = profilePresenter());
+        injectorFactories.put(ChangePasswordFragment.class, () -> (AndroidInjector.Factory<ChangePasswordFragment>) fragment -> instance ->
+                instance.presenter = new ChangePasswordPresenter(component.appCicerone.getRouter(),
+                        new AuthManager(component.retrofit.create(AuthApiServiceICharge.class)), component.profileManager(),
+                        component.eventTracker(), new ApiErrorHandler(component.networkHelper, component.resourceProvider,
+                        component.eventTracker()), component.paymentManager, component.powerBankManager));
         injectorFactories.put(AboutFragment.class, () -> (AndroidInjector.Factory<AboutFragment>) fragment -> instance ->
                 instance.presenter = new AboutPresenter(component.eventTracker(), component.screenCicerone.getRouter()));
         injectorFactories.put(WebViewFragment.class, () -> (AndroidInjector.Factory<WebViewFragment>) fragment -> instance ->

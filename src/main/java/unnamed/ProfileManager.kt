@@ -97,6 +97,9 @@ class ProfileManager(
             }
             .subscribeOn(Schedulers.io())
 
+    /** Keeps the profile that a request answered with (change password), as syncProfile keeps GET users'. */
+    fun saveProfile(data: UserData): Completable = Completable.fromAction { realmHelper.save(profileDataMapperX.toProfileData(data)) }
+
     fun syncProfileSuspend(): Flow<ProfileData> = flow { emit(api.getProfileSuspend()) }
         .map { it.data }
         .map { profileDataMapperX.toProfileData(it) }

@@ -34,6 +34,8 @@ public final class AuthRoutes {
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** When each access token expires (System.currentTimeMillis). */
     private final Map<String, Long> accessExpiry = new ConcurrentHashMap<>();
+    /** Each user's password (by phone), set with PATCH auth/password. */
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();
     /** How long an access token lives, in milliseconds. */
     public volatile long accessTokenLifetime = 60 * 60 * 1000L;
 
@@ -74,6 +76,9 @@ public final class AuthRoutes {
 
     /** The sign-in endpoints; null for other paths. */
     Backend.Response route(String method, String path, String body, String signature) {
+        if (method.equals("PATCH") && path.equals("/auth/password")) {
+            return changePassword(gson.fromJson(body, JsonObject.class));
+        }
         if (!method.equals("POST") || !path.startsWith("/auth/api/v3/")) {
             return null;
         }
@@ -91,6 +96,25 @@ public final class AuthRoutes {
             default:
                 return null;
         }
+    }
+
+    /** The password the user with this phone set last (PATCH auth/password), null if none. */
+    public String password(String phone) {
+        return passwords.get(phone);
+    }
+
+    /** The signed-in user sets a password (at least 3 characters, as the app asks) and gets the profile back. */
+    private Backend.Response changePassword(JsonObject request) {
+        String phone = backend.signedInPhone();
+        String password = string(request, "password");
+        if (phone == null) {
+            return backend.error(401, "not signed in");
+        }
+        if (password == null || password.length() < 3) {
+            return backend.error(422, "password too short");
+        }
+        passwords.put(phone, password);
+        return backend.profile();
     }
 
     /** Sends a code: by SMS first, then (asked again) by a call whose number ends with it. */

@@ -107,6 +107,17 @@ public final class Backend implements AutoCloseable {
         users.remove(accessToken);
     }
 
+    /** auth: the phone of the user the request's access token signs in, null for none. */
+    String signedInPhone() {
+        User user = accessToken == null ? null : users.get(accessToken);
+        return user == null ? null : user.phone;
+    }
+
+    /** auth: GET users' answer for the request's access token. */
+    Response profile() {
+        return signedIn(User::profile);
+    }
+
     /** Sets what the user with this access token owes. */
     public void setDebt(String accessToken, double amount) {
         users.get(accessToken).debt = amount;

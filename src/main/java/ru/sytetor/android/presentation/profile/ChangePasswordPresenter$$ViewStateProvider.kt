@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.profile
 
-import ew.ChangePasswordViewState
+import unnamed.ChangePasswordViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

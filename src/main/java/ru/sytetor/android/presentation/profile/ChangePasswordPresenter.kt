@@ -1,17 +1,17 @@
 package ru.sytetor.android.presentation.profile
 
-import bt.AuthManager
-import ct.ErrorHandler
-import e7.Router
-import er.AmplitudeManager
-import ew.ChangePasswordView
-import ew.ProfileManager
+import unnamed.AuthManager
+import unnamed.ApiErrorHandler as ErrorHandler
+import com.github.terrakok.cicerone.Router
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.ChangePasswordView
+import unnamed.ProfileManager
 import io.reactivex.Completable
 import moxy.InjectViewState
-import nv.PaymentManager
+import unnamed.PaymentManager
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
-import wv.PowerBankManager
+import unnamed.PowerBankManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 @InjectViewState
 class ChangePasswordPresenter(
@@ -28,23 +28,23 @@ class ChangePasswordPresenter(
         super.onFirstViewAttach()
         // The error handler is given the view state, so its errors reach any view that attaches
         // later as well.
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
     }
 
     fun changePassword(password: String) {
         // The event is logged before the request is made, so it is recorded even when the change
         // fails.
-        amplitudeManager.logEvent("change_password_finish")
+        amplitudeManager.trackEvent("change_password_finish")
         val single = authManager.changePassword(password)
             .map { response -> saveProfile(response) }
             .observeOn(AndroidSchedulers.mainThread())
-        subscribe(
+        safeSubscribeSingle(
             single,
             { errorHandler.handleError(it, null) },
             {
                 // The screen is closed only on success; on failure the user stays here with the
                 // error shown.
-                router.goBack()
+                router.exit()
             }
         )
     }

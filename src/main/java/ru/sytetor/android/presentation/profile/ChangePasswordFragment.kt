@@ -5,18 +5,18 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
 import com.jakewharton.rxbinding2.widget.RxTextView
-import ew.ChangePasswordView
-import gt.BaseBindingFragment
+import unnamed.ChangePasswordView
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import my.ErrorDialogBuilder
-import my.ViewUtils
-import py.ErrorDialog
+import unnamed.ErrorDialogBuilder
+import unnamed.ViewUtils
+import unnamed.ConfirmDialogFragment as ErrorDialog
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentRecoveryPhonePasswordBinding
-import st.BackNavigable
-import st.NavigationIcon
-import st.ToolbarConfig
+import unnamed.BackNavigable
+import unnamed.NavigationIcon
+import unnamed.ToolbarConfig
 
 class ChangePasswordFragment : BaseBindingFragment<FragmentRecoveryPhonePasswordBinding>(FragmentRecoveryPhonePasswordBinding::inflate), ChangePasswordView, BackNavigable {
 
@@ -40,7 +40,7 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentRecoveryPhonePassword
         // an empty body.
         val errorMessage = message ?: getString(R.string.unknown_error)
         ErrorDialogBuilder(errorMessage, code, requireContext())
-            .build()
+            .buildDialog()
             .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
@@ -60,10 +60,10 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentRecoveryPhonePassword
         binding.nextButton.setOnClickListener { onSubmitClick(it) }
         // The next button is enabled only once the password has at least 3 characters, so "ab"
         // leaves it disabled and "abc" enables it.
-        RxTextView.textChanges(binding.passwordInput).map(::isLongEnough).observe { binding.nextButton.isEnabled = it }
+        RxTextView.textChanges(binding.passwordInput).map(::isLongEnough).safeSubscribe(onNext = { binding.nextButton.isEnabled = it })
         // The show/hide toggle is offered only while the field holds text, and it is removed again
         // when the field is cleared.
-        RxTextView.textChanges(binding.passwordInput).map(::hasText).observe { updatePasswordVisibility(it) }
+        RxTextView.textChanges(binding.passwordInput).map(::hasText).safeSubscribe(onNext = { updatePasswordVisibility(it) })
         binding.passwordInput.requestFocus()
         ViewUtils.addInputFilter(binding.passwordInput, inputFilter)
     }
