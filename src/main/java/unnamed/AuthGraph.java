@@ -13,9 +13,13 @@ import retrofit2.Retrofit;
 import ru.sytetor.android.network.api.ApiService;
 import ru.sytetor.android.network.api.AuthApiService;
 import ru.sytetor.android.presentation.country.CountryManager;
+import ru.sytetor.android.presentation.courier.yandex.DisableProTariffFragment;
+import ru.sytetor.android.presentation.courier.yandex.DisableProTariffPresenter;
 import ru.sytetor.android.presentation.country.XmlCountriesProvider;
 import ru.sytetor.android.presentation.country.card.PickCountryDialogFragment;
 import ru.sytetor.android.presentation.country.card.PickCountryDialogPresenter;
+import ru.sytetor.android.presentation.registration.CongratulationFragment;
+import ru.sytetor.android.presentation.registration.CongratulationPresenter;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationPresenter;
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAuthFragment;
@@ -69,5 +73,13 @@ final class AuthGraph {
                         instance.presenter = new ConfirmationAuthPresenter(component.screenCicerone.getRouter(), loginRepository,
                                 component.deeplinkHandler, tokenManager, errorHandler(), eventTracker, profileManager,
                                 component.paymentZonePreferences));
+        injectorFactories.put(CongratulationFragment.class,
+                () -> (AndroidInjector.Factory<CongratulationFragment>) fragment -> instance ->
+                        instance.presenter = new CongratulationPresenter(component.screenCicerone.getRouter(), profileManager,
+                                eventTracker, component.courierManager, component.remoteConfigManager()));
+        injectorFactories.put(DisableProTariffFragment.class,
+                () -> (AndroidInjector.Factory<DisableProTariffFragment>) fragment -> instance ->
+                        instance.presenter = new DisableProTariffPresenter(component.screenCicerone.getRouter(), eventTracker,
+                                component.courierManager));
     }
 }

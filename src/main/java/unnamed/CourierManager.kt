@@ -18,6 +18,12 @@ class CourierManager(private val preferences: PreferenceStore2) {
 
     fun isCourierOnline(): Boolean = preferences.getBoolean(WAS_COURIER)
 
+    /** The courier saw the welcome: it is not shown again. */
+    fun onWelcomeScreenShown() = preferences.putBoolean(WELCOME_SHOWN, true)
+
+    /** The former courier saw the "PRO tariff disabled" info: it is not shown again. */
+    fun refresh() = preferences.putBoolean(WAS_COURIER, false)
+
     fun clear() {
         userType = UserType.NONE
         preferences.putBoolean(WAS_COURIER, false)

@@ -71,7 +71,7 @@ public final class DaggerAppComponent {
     private final RemoteConfigManager remoteConfigManager;
     private final MessengerBotLauncher messengerBotLauncher;
     private final EventTracker eventTracker;
-    private final CourierManager courierManager;
+    final CourierManager courierManager;
     final ResourceProvider resourceProvider;
     private final ProfileManager profileManager;
     private final CableSocketClient paymentsSocket;

@@ -237,7 +237,7 @@ class ProfileManager(
             .subscribeOn(Schedulers.io())
 
     fun getCourierState(): Single<CourierState> {
-        if (!tokenManager.hasToken()) {
+        if (tokenManager.hasToken()) {
             return syncProfile().andThen(getUserTypeSingle().map { userType ->
                 courierManager.setUserType(userType)
                 when (userType) {
@@ -250,7 +250,7 @@ class ProfileManager(
                 }
             })
         }
-        // With a token present, a default state is returned without any network call.
+        // A guest (no token) gets a default state without any network call.
         return Single.just(CourierState())
     }
 }

@@ -77,6 +77,9 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
 
     val lowBatteryThreshold: Int get() = remoteConfig.getLong(LOW_BATTERY_THRESHOLD).toInt()
 
+    /** The balance a courier is welcomed with (CongratulationFragment). */
+    fun getWelcomeBalance(): Long = remoteConfig.getLong(COURIER_WELCOME_BALANCE)
+
     val cancelLevel: Int get() = remoteConfig.getLong(LOW_BATTERY_CANCEL_LEVEL).toInt()
 
     private fun installedVersionCode(): Long {
@@ -102,5 +105,6 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
         const val VENDING_NUMBER_LENGTH = "vending_number_length"
         const val SUBSCRIPTION_PRICE = "subscription_price"
         const val SUBSCRIPTION_INFO = "subscription_info"
+        const val COURIER_WELCOME_BALANCE = "courier_welcome_balance"
     }
 }

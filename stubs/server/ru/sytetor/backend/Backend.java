@@ -118,6 +118,11 @@ public final class Backend implements AutoCloseable {
         return signedIn(User::profile);
     }
 
+    /** auth: makes the user with this access token a courier ("yandex_eats_courier") or not (null): GET users' user-type. */
+    public void setUserType(String accessToken, String userType) {
+        users.get(accessToken).userType = userType;
+    }
+
     /** Sets what the user with this access token owes. */
     public void setDebt(String accessToken, double amount) {
         users.get(accessToken).debt = amount;
@@ -246,6 +251,8 @@ public final class Backend implements AutoCloseable {
         JsonObject device;
         /** What the user owes for past rents (repaid with POST users/debt_repay). */
         double debt;
+        /** auth: the user's type, "yandex_eats_courier" for a courier (null: none). */
+        String userType;
 
         User(String id, String phone) {
             this.id = id;
@@ -262,6 +269,7 @@ public final class Backend implements AutoCloseable {
             attributes.addProperty("taken-orders-count", 0);
             attributes.addProperty("debt-amount", debt);
             attributes.addProperty("is-newly-registered", false);
+            attributes.addProperty("user-type", userType);
             JsonObject data = new JsonObject();
             data.addProperty("id", id);
             data.addProperty("type", "users");

@@ -14,13 +14,13 @@ public interface CongratulationView extends ApiErrorView {
 
         @Skip
         public static void showMessage(CongratulationView view, String message) {
-            ApiErrorView.DefaultImpls.showMessage(view, message);
+            ApiErrorView.Helpers.skipMessage(view, message);
         }
 
         @AddToEndSingle
         public static void showMessageWithCode(CongratulationView view, String message, Integer code, String resultCode) {
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showMessageWithCode(view, message, code, resultCode);
+            ApiErrorView.Helpers.showResultMessage(view, message, code, resultCode);
         }
     }
 
@@ -28,6 +28,18 @@ public interface CongratulationView extends ApiErrorView {
      * Skip: not replayed to a recreated view. Because the profile is loaded only in
      * onFirstViewAttach, a recreated view gets neither command again.
      */
+    /** A message without a code (DefaultImpls.showMessage). */
+    @Skip
+    default void showMessage(String message) {
+        DefaultImpls.showMessage(this, message);
+    }
+
+    /** A message with the result code of the action that failed (DefaultImpls.showMessageWithCode). */
+    @AddToEndSingle
+    default void showMessageWithCode(String message, Integer code, String resultCode) {
+        DefaultImpls.showMessageWithCode(this, message, code, resultCode);
+    }
+
     @Skip
     void showBonusInfo(boolean showBonusTitleWithSubtitle, int bonusScope);
 

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
-import unnamed.qx2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default strategy for any method without its own annotation: only the latest call of each is
@@ -22,7 +22,7 @@ public interface DisableProTariffView extends ApiErrorView {
          */
         @Skip
         public static void showMessage(DisableProTariffView $this, String message) {
-            ApiErrorView.DefaultImpls.showMessage($this, message);
+            ApiErrorView.Helpers.skipMessage($this, message);
         }
 
         /**
@@ -30,8 +30,8 @@ public interface DisableProTariffView extends ApiErrorView {
          */
         @AddToEndSingle
         public static void showResultMessage(DisableProTariffView $this, String subtitle, Integer drawable, String resultCode) {
-            qx2.f(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showResultMessage($this, subtitle, drawable, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage($this, subtitle, drawable, resultCode);
         }
     }
 }

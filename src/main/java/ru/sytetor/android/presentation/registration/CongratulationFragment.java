@@ -79,12 +79,12 @@ public final class CongratulationFragment extends BaseBindingFragment2<FragmentC
     }
 
     @Override
-    public boolean handleBackPress() {
+    public boolean interceptBackPress() {
         return false;
     }
 
     @Override
-    public void showErrorMessage(String errorMessage, Integer errorCode) {
+    public void showErrorApi(String errorMessage, Integer errorCode) {
     }
 
     @Override
@@ -100,10 +100,10 @@ public final class CongratulationFragment extends BaseBindingFragment2<FragmentC
     }
 
     @Override
-    public ToolbarItem getToolbarConfig() {
+    public ToolbarItem toolbarItem() {
         String string = getString(R.string.common_close);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TopBarIcon topBarIcon = TopBarIcon.CLOSE;
-        return new ToolbarItem(string, topBarIcon, null, null, 8, null);
+        return new ToolbarItem(string, topBarIcon, null, null);
     }
 }

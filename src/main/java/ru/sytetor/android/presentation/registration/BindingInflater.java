@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import ru.sytetor.android.databinding.FragmentCongratulationBinding;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Callable reference to FragmentCongratulationBinding.inflate. The descriptor string must match
  * that method's signature.
  */
-final class BindingInflater extends FunctionReference implements TriFunction {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

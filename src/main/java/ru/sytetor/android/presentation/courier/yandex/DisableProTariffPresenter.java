@@ -7,7 +7,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 import unnamed.WebViewScreenKey;
 import unnamed.CourierManager;
 import unnamed.ScreenNavigator;
-import unnamed.qx2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EventTracker;
 import unnamed.MachineTypesScreen;
 
@@ -22,9 +22,9 @@ public final class DisableProTariffPresenter extends BasePresenter<DisableProTar
     private final CourierManager courierManager;
 
     public DisableProTariffPresenter(ScreenNavigator router, EventTracker analyticsManager, CourierManager courierManager) {
-        qx2.f(router, "router");
-        qx2.f(analyticsManager, "analyticsManager");
-        qx2.f(courierManager, "courierManager");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(courierManager, "courierManager");
         this.router = router;
         this.analyticsManager = analyticsManager;
         this.courierManager = courierManager;
@@ -42,8 +42,8 @@ public final class DisableProTariffPresenter extends BasePresenter<DisableProTar
      * The web page becomes the only screen, so going back does not return here.
      */
     public final void openSupportLink(String linkSupport) {
-        qx2.f(linkSupport, "linkSupport");
-        router.setRootScreen(new WebViewScreenKey(linkSupport, null, 2, null));
+        Intrinsics.checkNotNullParameter(linkSupport, "linkSupport");
+        router.setRootScreen(new WebViewScreenKey(linkSupport, ""));
     }
 
     /**
@@ -51,7 +51,7 @@ public final class DisableProTariffPresenter extends BasePresenter<DisableProTar
      */
     public final void onConfirmClick() {
         analyticsManager.trackEvent("not_courier_ok");
-        router.replaceScreen(new MachineTypesScreen(true, null, 2, null));
+        router.replaceScreen(new MachineTypesScreen(true, java.util.Collections.emptyList()));
     }
 
     /**

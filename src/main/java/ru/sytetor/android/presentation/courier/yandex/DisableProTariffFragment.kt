@@ -24,7 +24,8 @@ import unnamed.BaseBindingFragment2
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
-import unnamed.ViewClickEvents
+import com.jakewharton.rxbinding2.view.RxView as ViewClickEvents
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DisableProTariffFragment :
     BaseBindingFragment2<FragmentDisableProTariffBinding>(FragmentDisableProTariffBinding::inflate), DisableProTariffView,
@@ -49,17 +50,17 @@ class DisableProTariffFragment :
 
         // Debounce sends one event after 500 ms without taps, so a burst of taps reaches the
         // presenter once.
-        ViewClickEvents.clicks(binding.toolbar.backButton)
+        ViewClickEvents.clicks(binding.toolbar.closeButton)
             .debounce(500, TimeUnit.MILLISECONDS)
-            .subscribeLifecycle {
+            .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(onNext = {
                 presenter.onCloseClick()
-            }
+            })
 
         ViewClickEvents.clicks(binding.buttonDisable)
             .debounce(500, TimeUnit.MILLISECONDS)
-            .subscribeLifecycle {
+            .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(onNext = {
                 presenter.onConfirmClick()
-            }
+            })
 
     }
 
@@ -97,15 +98,15 @@ class DisableProTariffFragment :
         }
     }
 
-    override fun handleBackPress() = true
+    override fun interceptBackPress() = true
 
-    override fun provideToolbarItem(): ToolbarItem = ToolbarItem("", TopBarIcon.HIDE, null)
+    override fun toolbarItem(): ToolbarItem = ToolbarItem("", TopBarIcon.HIDE, null)
 
     @ProvidePresenter
     fun providePresenter() = presenter
 
     // Errors of this kind are not shown on this screen.
-    override fun showError(message: String?, code: Int?) {}
+    override fun showErrorApi(message: String?, code: Int?) {}
 
     /**
      * With AddToEndSingle, Moxy's view state keeps only the latest call of this command and
@@ -121,8 +122,8 @@ class DisableProTariffFragment :
      * With Skip, the command is not stored, so it is lost if no view is attached.
      */
     @Skip
-    override fun handleForbiddenError(msg: String?) {
-        super<DisableProTariffView>.handleForbiddenError(msg)
+    override fun handleRegistrationForbiddenError(msg: String?) {
+        super<DisableProTariffView>.handleRegistrationForbiddenError(msg)
     }
 
     companion object {

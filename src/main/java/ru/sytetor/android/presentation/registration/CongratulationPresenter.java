@@ -17,7 +17,7 @@ import unnamed.NavigateToVendingNumber;
 import unnamed.ProfileManager;
 import unnamed.RemoteConfigManager;
 import unnamed.ScreenNavigator;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UserType;
 
 @InjectViewState
@@ -58,9 +58,9 @@ public final class CongratulationPresenter extends BasePresenter<CongratulationV
         super.onFirstViewAttach();
         Single<UserAttributes> single = profileManager.getProfile()
             .map(UserAttributesExtractor.INSTANCE::invoke)
-            .observeOn(UiSchedulers.main());
+            .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(single, "observeOn(...)");
-        BasePresenter.safeSubscribeSingle$default(this, single, null, new Function1<UserAttributes, Unit>() {
+        BasePresenter.safeSubscribe(this, single, null, new Function1<UserAttributes, Unit>() {
             @Override
             public Unit invoke(UserAttributes userAttributes) {
                 showAttributes(userAttributes);
@@ -90,6 +90,6 @@ public final class CongratulationPresenter extends BasePresenter<CongratulationV
             this.analyticsManager.trackEvent("courier_welcome_ok");
         }
         // Every user type goes to the same screen.
-        this.router.replaceTopWithRoot(new NavigateToVendingNumber(null, false, false, false, false, 31, null));
+        this.router.replaceTopWithRoot(new NavigateToVendingNumber(null));
     }
 }
