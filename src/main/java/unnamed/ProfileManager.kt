@@ -97,6 +97,9 @@ class ProfileManager(
             }
             .subscribeOn(Schedulers.io())
 
+    /** Keeps the profile that a request answered with (change password), as syncProfile keeps GET users'. */
+    fun saveProfile(data: UserData): Completable = Completable.fromAction { realmHelper.save(profileDataMapperX.toProfileData(data)) }
+
     fun syncProfileSuspend(): Flow<ProfileData> = flow { emit(api.getProfileSuspend()) }
         .map { it.data }
         .map { profileDataMapperX.toProfileData(it) }
@@ -234,7 +237,7 @@ class ProfileManager(
             .subscribeOn(Schedulers.io())
 
     fun getCourierState(): Single<CourierState> {
-        if (!tokenManager.hasToken()) {
+        if (tokenManager.hasToken()) {
             return syncProfile().andThen(getUserTypeSingle().map { userType ->
                 courierManager.setUserType(userType)
                 when (userType) {
@@ -247,7 +250,7 @@ class ProfileManager(
                 }
             })
         }
-        // With a token present, a default state is returned without any network call.
+        // A guest (no token) gets a default state without any network call.
         return Single.just(CourierState())
     }
 }
