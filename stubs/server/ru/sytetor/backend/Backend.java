@@ -58,6 +58,8 @@ public final class Backend implements AutoCloseable {
 
     // subscriptions, partners, bonuses: their state and endpoints (SubsRoutes)
     public final SubsRoutes subs = new SubsRoutes();
+    // background work: devices and their keep-alives, the full list of locations (BgRoutes)
+    public final BgRoutes bg = new BgRoutes(stations);
     /** auth: the "signature" header of the request being routed, and the sign-in endpoints. */
     private String signature;
     public final AuthRoutes auth = new AuthRoutes(this);
@@ -158,6 +160,11 @@ public final class Backend implements AutoCloseable {
         String[] payment = payments.route(method, path, body, accessToken);
         if (payment != null) {
             return new Response(Integer.parseInt(payment[0]), payment[1], payment[2]);
+        }
+        // background work: devices alive, the full list of locations (BgRoutes)
+        String[] bgAnswer = bg.route(method, path, body, requestUrl, accessToken != null && users.containsKey(accessToken));
+        if (bgAnswer != null) {
+            return new Response(Integer.parseInt(bgAnswer[0]), bgAnswer[1]);
         }
         // push
         if (method.equals("POST") && path.equals("/users/push_token")) {

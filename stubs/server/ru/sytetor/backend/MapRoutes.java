@@ -40,7 +40,7 @@ final class MapRoutes {
     }
 
     /** GET locations/{id}: the app's LocationIdResponse, data.attributes under hyphenated keys. */
-    private static JsonObject location(Stations.Station station) {
+    static JsonObject location(Stations.Station station) {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("address", station.address);
         attributes.addProperty("description", station.description);
