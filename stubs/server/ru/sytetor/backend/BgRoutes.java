@@ -44,12 +44,25 @@ public final class BgRoutes {
         if (method.equals("GET") && path.equals("/locations") && "false".equals(url.queryParameter("short"))) {
             JsonArray data = new JsonArray();
             for (Stations.Station station : stations.all()) {
-                data.add(MapRoutes.location(station).get("data"));
+                JsonObject location = MapRoutes.location(station).getAsJsonObject("data");
+                location.getAsJsonObject("attributes").add("working-time", today(station));
+                data.add(location);
             }
             JsonObject response = new JsonObject();
             response.add("data", data);
             return new String[] {"200", gson.toJson(response)};
         }
         return null;
+    }
+
+    /** The full list's working-time: today's hours only, current-day as ISO day (Monday 1). */
+    private static JsonObject today(Stations.Station station) {
+        int isoDay = java.time.LocalDate.now().getDayOfWeek().getValue();
+        String[] hours = station.workingTime[isoDay % 7]; // Sunday first
+        JsonObject today = new JsonObject();
+        today.addProperty("open-at", hours[0]);
+        today.addProperty("close-at", hours[1]);
+        today.addProperty("current-day", isoDay);
+        return today;
     }
 }

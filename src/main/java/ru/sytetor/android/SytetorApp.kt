@@ -119,6 +119,8 @@ class SytetorApp : Application(), HasAndroidInjector {
 
         // Initialize WorkManager
         WorkManagerInitializer.initialize(this, config)
+        // The low-battery check runs periodically; the notifier itself decides whether to remind.
+        WorkManagerInitializer.getInstance(this).enqueueUniquePeriodicWork("low_battery", androidx.work.ExistingPeriodicWorkPolicy.KEEP, androidx.work.PeriodicWorkRequest.Builder(BatteryWorker::class.java, 15, java.util.concurrent.TimeUnit.MINUTES).build())
     }
 
     private fun initRealm() {
