@@ -119,8 +119,8 @@ class SytetorApp : Application(), HasAndroidInjector {
 
         // Initialize WorkManager
         WorkManagerInitializer.initialize(this, config)
-        // The low-battery check runs periodically; the notifier itself decides whether to remind.
-        WorkManagerInitializer.getInstance(this).enqueueUniquePeriodicWork("low_battery", androidx.work.ExistingPeriodicWorkPolicy.KEEP, androidx.work.PeriodicWorkRequest.Builder(BatteryWorker::class.java, 15, java.util.concurrent.TimeUnit.MINUTES).build())
+        // The low-battery check runs every 15 minutes from then on; the notifier itself decides whether to remind.
+        WorkManagerInitializer.getInstance(this).enqueueUniquePeriodicWork("low_battery", androidx.work.ExistingPeriodicWorkPolicy.KEEP, androidx.work.PeriodicWorkRequest.Builder(BatteryWorker::class.java, 15, java.util.concurrent.TimeUnit.MINUTES).setInitialDelay(15, java.util.concurrent.TimeUnit.MINUTES).build())
     }
 
     private fun initRealm() {

@@ -74,6 +74,7 @@ public class LowBatteryReminderTest extends BackendTest {
         ShadowLocationManager shadowLocation = shadowOf(locationManager);
         shadowLocation.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
+        unnamed.UiUtils.loading = false; // no screen of an earlier test is loading
         ListenableWorker worker = TestListenableWorkerBuilder.from(app, BatteryWorker.class)
                 .setWorkerFactory(app.workerFactory).build();
         ListenableFuture<ListenableWorker.Result> result = worker.startWork();
