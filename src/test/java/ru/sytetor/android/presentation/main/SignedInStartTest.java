@@ -42,7 +42,7 @@ public class SignedInStartTest extends BackendTest {
         RecyclerView menu = activity.getBinding().recyclerView;
         String bonuses = activity.getString(R.string.bonuses);
         // the profile and the user menu come from the server, on other threads
-        for (int i = 0; i < 50 && !(phone.length() > 0 && bonuses.equals(firstItem(menu))); i++) {
+        for (int i = 0; i < 50 && !("+79990001122".contentEquals(phone.getText()) && bonuses.equals(firstItem(menu))); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
