@@ -52,9 +52,9 @@ public final class Backend implements AutoCloseable {
     private final CableSocket cable = new CableSocket();
     /** The orders socket's channel of the users' active orders (ActionCable, /cable). */
     public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel(cable);
-    public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, token -> token != null && users.containsKey(token));
+    public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, this::isSignedIn);
     // profile: the server's status, the users' rents, the info texts (ProfileRoutes)
-    public final ProfileRoutes profile = new ProfileRoutes(token -> token != null && users.containsKey(token));
+    public final ProfileRoutes profile = new ProfileRoutes(this::isSignedIn);
 
     // subscriptions, partners, bonuses: their state and endpoints (SubsRoutes)
     public final SubsRoutes subs = new SubsRoutes();
@@ -230,6 +230,11 @@ public final class Backend implements AutoCloseable {
             return new Response(200, gson.toJson(rent));
         }
         return error(404, "no such endpoint: " + method + " " + path);
+    }
+
+    /** Whether this access token is a signed-in user's. */
+    private boolean isSignedIn(String token) {
+        return token != null && users.containsKey(token);
     }
 
     /** A resource of the user whose access token the request carries; 401 without a valid one. */
