@@ -26,7 +26,7 @@ data class CountryPresentationModel(
     }
 
     companion object {
-        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<CountryPresentationModel>() {
+        val diffCallback = object : DiffUtil.ItemCallback<CountryPresentationModel>() {
             override fun areItemsTheSame(
                 oldItem: CountryPresentationModel, newItem: CountryPresentationModel,
             ): Boolean {

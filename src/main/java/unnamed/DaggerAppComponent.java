@@ -219,6 +219,8 @@ public final class DaggerAppComponent {
         // renting
         rentGraph = new RentGraph(this, application, retrofit);
         rentGraph.putInjectors(injectorFactories);
+        // country: the guest's country and the user's payment zone
+        new CountryGraph(this, tokenManager, apiService).putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

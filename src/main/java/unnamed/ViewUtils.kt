@@ -1,7 +1,11 @@
 package unnamed
 
+import android.content.Context
+import android.graphics.drawable.Drawable
 import android.text.InputFilter
 import android.widget.EditText
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 
 /** Small helpers on views. */
 object ViewUtils {
@@ -9,5 +13,14 @@ object ViewUtils {
     @JvmStatic
     fun addInputFilter(editText: EditText, filter: InputFilter) {
         editText.filters = editText.filters + filter
+    }
+
+    @JvmStatic
+    fun getDrawable(context: Context, drawableRes: Int): Drawable? = ContextCompat.getDrawable(context, drawableRes)
+
+    /** Calls onChanged with the field's text after each change. */
+    @JvmStatic
+    fun onTextChanged(editText: EditText, onChanged: (String) -> Unit) {
+        editText.doAfterTextChanged { onChanged(it?.toString().orEmpty()) }
     }
 }

@@ -60,6 +60,8 @@ public final class Backend implements AutoCloseable {
     public final SubsRoutes subs = new SubsRoutes();
     // background work: devices and their keep-alives, the full list of locations (BgRoutes)
     public final BgRoutes bg = new BgRoutes(stations);
+    // country: the payment zones the server serves (a test may change them)
+    public final List<String> paymentZones = new CopyOnWriteArrayList<>(List.of("RUS_SBER", "KAZ", "KGZ", "BLR_BEPAID", "UZB"));
     /** auth: the "signature" header of the request being routed, and the sign-in endpoints. */
     private String signature;
     public final AuthRoutes auth = new AuthRoutes(this);
@@ -207,6 +209,22 @@ public final class Backend implements AutoCloseable {
         if (method.equals("GET") && path.equals("/support/numbers")) {
             return new Response(200, "[{\"countrySectionTitle\":\"Россия\",\"cities\":[{\"cityName\":\"Москва\","
                     + "\"phoneNumbers\":[\"+7 800 000-00-00\"],\"messengers\":[]}]}]");
+        }
+        // country: the payment zones served, for guests too; a user's choice of one of them
+        if (method.equals("GET") && path.equals("/payment_zones")) {
+            JsonObject zones = new JsonObject();
+            zones.add("payment_zones", gson.toJsonTree(paymentZones));
+            return new Response(200, gson.toJson(zones));
+        }
+        if (method.equals("POST") && path.equals("/users/payment_zone")) {
+            String zone = gson.fromJson(body, JsonObject.class).get("payment_zone").getAsString();
+            if (isSignedIn(accessToken) && !paymentZones.contains(zone)) {
+                return error(422, "Платёжная зона " + zone + " недоступна");
+            }
+            return signedIn(user -> {
+                user.zone = zone;
+                return user.profile();
+            });
         }
         // map: the user's debt repaid from the map, a location by id, the vending machines of a location
         if (method.equals("POST") && path.equals("/users/debt_repay")) {

@@ -66,6 +66,7 @@ import unnamed.ChargeButtonDialog
 import unnamed.ClearableList
 import unnamed.ClusterUiEntity
 import unnamed.CountryPresentationModel
+import unnamed.CountrySelectionDialog
 import unnamed.Currency2
 import unnamed.DateFormatter
 import unnamed.DialogListener
@@ -119,7 +120,6 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
 
     companion object {
         private const val SUPPORT_SHEET = "ru.sytetor.android.presentation.support.SupportBottomDialogFragment"
-        private const val COUNTRY_SELECTION_DIALOG = "unnamed.CountrySelectionDialog"
         private const val RENT_DETAILS_SHEET = "unnamed.RentDetailedBottomSheetFragment"
         private const val PAYMENT_WAYS_SHEET = "ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment"
         private const val PARTNERS_NOTIFICATION_SHEET =
@@ -814,10 +814,7 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
         if (!presenter.isGuest()) return
         if (parentFragmentManager.findFragmentByTag("GuestCountrySelectDialogFragment") == null) {
             try {
-                // The guest country dialog is made by name; it reports to the map as its
-                // MapScreenCallbacks.
-                (parentFragmentManager.fragmentFactory.instantiateByName(COUNTRY_SELECTION_DIALOG) as DialogFragment)
-                    .show(parentFragmentManager, "GuestCountrySelectDialogFragment")
+                CountrySelectionDialog.newInstance(this).show(parentFragmentManager, "GuestCountrySelectDialogFragment")
             } catch (e: Exception) {
                 Timber.e(e)
             }

@@ -41,6 +41,7 @@ import ru.sytetor.android.databinding.ActivityDrawerMainBinding
 import ru.sytetor.android.databinding.NavHeaderDrawerMainBinding
 import ru.sytetor.android.payments.payment_ways.ParentScreen
 import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
+import unnamed.CountrySelectionDialog2
 import unnamed.HotifModels
 import unnamed.ListItem3
 import unnamed.MenuAdapter
@@ -265,9 +266,9 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
         binding.appBarDrawerMain.toolbar.visibility = View.GONE
     }
 
-    /** The user picked another country: the profile and the menu are loaded again. */
+    /** The user picked the country (payment zone) after signing in: now a payment method is asked for. */
     fun onCountryChanged() {
-        presenter.loadProfile()
+        presenter.openAddPaymentWay()
     }
 
     /** A card was added: the profile and the menu are loaded again. */
@@ -361,7 +362,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
 
     /** showCountrySelection: the signed-in user's country and payment zone. */
     override fun hideEmptyState() {
-        showDialogFragment("unnamed.CountrySelectionDialog2", null)
+        CountrySelectionDialog2.create().show(supportFragmentManager, CountrySelectionDialog2::class.java.name)
     }
 
     /** showPaymentWaysDialog. */

@@ -32,5 +32,8 @@ enum class PaymentZone(
 
     companion object {
         fun fromValue(value: String): PaymentZone? = values().firstOrNull { it.name == value }
+
+        /** The codes of the zones the app serves. */
+        fun supportedZones(): List<String> = values().filter { it.isSupported }.map { it.zoneCode() }
     }
 }

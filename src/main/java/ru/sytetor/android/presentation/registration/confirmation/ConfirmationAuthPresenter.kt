@@ -248,6 +248,7 @@ class ConfirmationAuthPresenter(
             },
             {
                 tokenManager.setNewUser(false)
+                deeplinkManager.setRegistered()
                 viewState.showNextStep()
                 openAuthScreen()
             }

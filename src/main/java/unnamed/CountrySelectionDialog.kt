@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import ru.sytetor.android.R
 import ru.sytetor.android.databinding.DialogSelectionCountryBinding
 import ru.sytetor.android.databinding.ItemCountryBinding
 import ru.sytetor.android.presentation.payment.card.PaymentZone
@@ -13,18 +14,15 @@ import ru.sytetor.android.presentation.payment.card.PaymentZone
 /**
  * Lists countries for the user to pick and hands the chosen one to the callback.
  */
-class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBinding, CountrySelectionViewModel, CountryUiEffect, CountryState>(
+class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBinding, CountrySelectionViewModel, CountrySelectionUiEffect, CountrySelectionState>(
 	false,
-	bindingInflater = DialogSelectionCountryBinding::bind,
+	binder = DialogSelectionCountryBinding::bind,
 	layoutRes = R.layout.dialog_selection_country
 ) {
 	/**
 	 * Set only through newInstance; when null, selection and dismissal results go nowhere.
 	 */
 	private var callback: MapScreenCallbacks? = null
-		// Made by name (BaseMapFragment.showRefresh), the dialog reports to the map screen shown
-		// beside it in the same fragment manager.
-		get() = field ?: parentFragmentManager.fragments.firstOrNull { it is MapScreenCallbacks } as? MapScreenCallbacks
 
 	private val scrollListener = object : RecyclerView.OnScrollListener() {
 		override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -47,9 +45,9 @@ class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBind
 						viewHolder.checkBox.isChecked = (payloads.last() as CountryItemPayload).isSelected
 					}
 					else -> {
-						viewHolder.image.setImageDrawable(requireContext().resolve(model.image))
+						viewHolder.image.setImageDrawable(ViewUtils.getDrawable(requireContext(), model.image))
 						viewHolder.label.text = model.country
-						viewHolder.checkBox.isChecked = model.isSelectedState
+						viewHolder.checkBox.isChecked = model.isSelected
 					}
 				}
 			},
@@ -58,7 +56,7 @@ class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBind
 				// A tap cannot uncheck a row: an unchecked result is reverted, so selection
 				// changes only by ticking another country.
 				if (checkBox.isChecked) {
-					viewModel.intent(CountryIntent.ToggleCountry(item))
+					viewModel.intent(CountrySelectionIntent.ToggleCountry(item))
 				} else {
 					checkBox.isChecked = true
 				}
@@ -69,49 +67,49 @@ class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBind
 		viewModelFactory.create(CountrySelectionViewModel::class.java)
 	}
 
-	override fun renderState(binding: DialogSelectionCountryBinding, state: CountryState) {
+	override fun DialogSelectionCountryBinding.renderState(state: CountrySelectionState) {
 		// A specific error sends Dismiss when its dialog closes; the generic one does not.
-		if (state.hasError) {
+		if (state.unknownError) {
 			showErrorDialog()
 		} else {
-			state.error?.let { error ->
+			state.httpErrorMessage?.let { error ->
 				showErrorDialog(error) {
-					viewModel.intent(CountryIntent.Dismiss)
+					viewModel.intent(CountrySelectionIntent.ErrorDismissed)
 				}
 			}
 		}
 
 		// Submit stays disabled while loading or until some country is selected.
-		val hasSelectCountry = state.countries.any { it.isSelectedState } && !state.isLoading
-		binding.titleText.isEnabled = hasSelectCountry
+		val hasSelectCountry = state.countries.any { it.isSelected } && !state.isLoading
+		binding.tvBottomText.isEnabled = hasSelectCountry
 
 		binding.progressBar.isVisible = state.isLoading
-		binding.rvCountries.isVisible = !state.isLoading
+		binding.recyclerView.isVisible = !state.isLoading
 
-		// Countries whose paymentZone is in PaymentZone.zones come first; the sort is stable, so
+		// Countries whose paymentZone is in PaymentZone.supportedZones() come first; the sort is stable, so
 		// each group keeps its incoming order.
 		adapter.submitList(state.countries.sortedWith(CountryComparator()))
 
 		// The empty message appears only once loading has finished.
-		binding.tvNotFound.isVisible = state.countries.isEmpty() && !state.isLoading
+		binding.tvXTenFirst.isVisible = state.countries.isEmpty() && !state.isLoading
 	}
 
 	@SuppressLint("DiscouragedApi")
-	override fun renderUiEffect(binding: DialogSelectionCountryBinding, uiEffect: CountryUiEffect) {
+	override fun DialogSelectionCountryBinding.renderUiEffect(uiEffect: CountrySelectionUiEffect) {
 		when (uiEffect) {
-			is CountryUiEffect.Selected -> {
+			is CountrySelectionUiEffect.Close -> {
 				dismiss()
 				callback?.onCountrySelected(uiEffect.country)
 			}
-			is CountryUiEffect.Cancelled -> {
+			is CountrySelectionUiEffect.Cancelled -> {
 				dismiss()
 				callback?.onCountryDismissed(uiEffect.country)
 			}
-			is CountryUiEffect.Highlighted -> {
+			is CountrySelectionUiEffect.UpdateSelection -> {
 				// Every row gets a payload, so exactly the rows whose country matches end up
 				// checked.
 				adapter.currentList.forEachIndexed { index, item ->
-					adapter.notifyItemChanged(index, CountryItemPayload(item.country == uiEffect.model.country))
+					adapter.notifyItemChanged(index, CountryItemPayload(item.country == uiEffect.selected.country))
 				}
 				ViewAnimator.instant.hide(this@CountrySelectionDialog)
 			}
@@ -122,12 +120,12 @@ class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBind
 	override fun viewCreated(binding: DialogSelectionCountryBinding) {
 		with(binding) {
 			// No item animator, so payload updates redraw rows in place without change animations.
-			rvCountries.itemAnimator = null
-			rvCountries.layoutManager = LinearLayoutManager(context)
-			rvCountries.adapter = adapter
-			rvCountries.addOnScrollListener(scrollListener)
-			inputCountry.onTextChanged { viewModel.intent(CountryIntent.SearchChanged(it)) }
-			titleText.setOnClickListener { viewModel.intent(CountryIntent.SubmitClick) }
+			recyclerView.itemAnimator = null
+			recyclerView.layoutManager = LinearLayoutManager(context)
+			recyclerView.adapter = adapter
+			recyclerView.addOnScrollListener(scrollListener)
+			ViewUtils.onTextChanged(etSearch) { viewModel.intent(CountrySelectionIntent.Search(it)) }
+			tvBottomText.setOnClickListener { viewModel.intent(CountrySelectionIntent.Close) }
 		}
 	}
 
@@ -143,12 +141,12 @@ class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBind
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// The listener outlives the view, so it is detached each time the view is destroyed.
-		binding.rvCountries.removeOnScrollListener(scrollListener)
+		binding.recyclerView.removeOnScrollListener(scrollListener)
 	}
 
 	private class CountryComparator : Comparator<CountryPresentationModel> {
 		override fun compare(firstModel: CountryPresentationModel, secondModel: CountryPresentationModel): Int {
-			return compareValuesBy(firstModel, secondModel) { !PaymentZone.zones.contains(it.paymentZone) }
+			return compareValuesBy(firstModel, secondModel) { !PaymentZone.supportedZones().contains(it.paymentZone) }
 		}
 	}
 

@@ -1,7 +1,7 @@
 package unnamed
 
-internal data class CountrySelectionState(
-    val countries: List<CountryStrippedPM>,
+data class CountrySelectionState(
+    val countries: List<CountryPresentationModel>,
     val query: String = "",
     val isLoading: Boolean,
     val httpErrorMessage: String? = null,
@@ -9,7 +9,7 @@ internal data class CountrySelectionState(
     val unknownError: Boolean = false
 ) : CountrySelectionStateHolder {
 
-    fun withCountries(countries: List<CountryStrippedPM>): CountrySelectionState =
+    fun withCountries(countries: List<CountryPresentationModel>): CountrySelectionState =
         copy(countries = countries, isLoading = false, httpErrorMessage = null, unknownError = false)
 
     /**

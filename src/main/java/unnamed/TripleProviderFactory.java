@@ -3,9 +3,9 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 /**
- * Provider-backed factory building CountryPresenter from three dependencies.
+ * Provider-backed factory building CountrySelectionViewModel from three dependencies.
  */
-public final class TripleProviderFactory implements Factory<CountryPresenter> {
+public final class TripleProviderFactory implements Factory<CountrySelectionViewModel> {
     private final Provider<CountryRepository> firstProvider;
     private final Provider<SelectCountryUseCase> secondProvider;
     private final Provider<AnalyticsTracker2> thirdProvider;
@@ -21,15 +21,15 @@ public final class TripleProviderFactory implements Factory<CountryPresenter> {
     }
 
     /**
-     * Builds the presenter directly from instances, with no providers involved.
+     * Builds the view model directly from instances, with no providers involved.
      */
-    public static CountryPresenter newInstance(CountryRepository countryRepository, SelectCountryUseCase selectCountryUseCase, AnalyticsTracker2 analyticsTracker2) {
-        return new CountryPresenter(countryRepository, selectCountryUseCase, analyticsTracker2);
+    public static CountrySelectionViewModel newInstance(CountryRepository countryRepository, SelectCountryUseCase selectCountryUseCase, AnalyticsTracker2 analyticsTracker2) {
+        return new CountrySelectionViewModel(countryRepository, selectCountryUseCase, analyticsTracker2);
     }
 
     @Override
-    public CountryPresenter get() {
-        // Each get asks all three providers again and returns a new presenter; nothing is cached
+    public CountrySelectionViewModel get() {
+        // Each get asks all three providers again and returns a new view model; nothing is cached
         // here.
         return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
     }

@@ -64,7 +64,7 @@ class CountrySelectionDialog2 : BaseBindingBottomSheet<DialogSelectionCountryBin
         // minimum height keeps a short list from shrinking it.
         this.isFitToContents = false
         state = BottomSheetBehavior.STATE_EXPANDED
-        binding.root.minHeight = getDisplaySize().heightPercent(92.0)
+        binding.root.minHeight = percentOf(displaySize, 92.0)
     }
 
     override fun DialogSelectionCountryBinding.renderState(
@@ -84,12 +84,12 @@ class CountrySelectionDialog2 : BaseBindingBottomSheet<DialogSelectionCountryBin
 
         this@renderState.apply {
             // Close is reachable only with at least one country selected and no load in progress.
-            titleText.isEnabled = state.countries.any { it.isSelected } && !isLoading
+            tvBottomText.isEnabled = state.countries.any { it.isSelected } && !isLoading
             progressBar.isVisible = isLoading
-            rvCountries.isVisible = !isLoading
+            recyclerView.isVisible = !isLoading
             // Countries outside the supported payment zones go to the end of the list
             adapter.submitList(countries.sortedBy { !PaymentZone.supportedZones().contains(it.paymentZone) })
-            tvNotFound.isVisible = countries.isEmpty() && !isLoading
+            tvXTenFirst.isVisible = countries.isEmpty() && !isLoading
         }
     }
 
@@ -98,7 +98,7 @@ class CountrySelectionDialog2 : BaseBindingBottomSheet<DialogSelectionCountryBin
         uiEffect: CountrySelectionUiEffect
     ) {
         when (uiEffect) {
-            CountrySelectionUiEffect.Close -> {
+            is CountrySelectionUiEffect.Close -> {
                 // Both calls cast the host activity, so hosting this dialog elsewhere throws.
                 dismiss()
                 (activity as DrawerMainActivity).onCountryChanged()
@@ -114,27 +114,29 @@ class CountrySelectionDialog2 : BaseBindingBottomSheet<DialogSelectionCountryBin
                         CountryItemPayload(item.country == uiEffect.selected.country)
                     )
                 }
-                ViewAnimator.instance.animate(this@CountrySelectionDialog2)
+                ViewAnimator.instant.hide(this@CountrySelectionDialog2)
             }
+
+            is CountrySelectionUiEffect.Cancelled -> dismiss()
         }
     }
 
     @SuppressLint("DiscouragedApi")
-    override fun DialogSelectionCountryBinding.viewCreated() {
-        apply {
+    override fun viewCreated(binding: DialogSelectionCountryBinding) {
+        binding.apply {
             // No change animation runs on the payload updates sent for selection.
-            rvCountries.itemAnimator = null
-            rvCountries.layoutManager = LinearLayoutManager(context)
-            rvCountries.adapter = adapter
-            rvCountries.addOnScrollListener(scrollListener)
-            ViewUtils.onTextChanged(inputCountry) {
+            recyclerView.itemAnimator = null
+            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.adapter = adapter
+            recyclerView.addOnScrollListener(scrollListener)
+            ViewUtils.onTextChanged(etSearch) {
                 viewModel.intent(
                     CountrySelectionIntent.Search(
                         it
                     )
                 )
             }
-            titleText.setOnClickListener {
+            tvBottomText.setOnClickListener {
                 viewModel.intent(CountrySelectionIntent.Close)
             }
         }
@@ -142,12 +144,12 @@ class CountrySelectionDialog2 : BaseBindingBottomSheet<DialogSelectionCountryBin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.rvCountries.removeOnScrollListener(scrollListener)
+        binding.recyclerView.removeOnScrollListener(scrollListener)
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) ViewAnimator.instance.animate(this@CountrySelectionDialog2)
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) ViewAnimator.instant.hide(this@CountrySelectionDialog2)
         }
     }
 
