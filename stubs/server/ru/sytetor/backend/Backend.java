@@ -137,6 +137,11 @@ public final class Backend implements AutoCloseable {
         users.get(accessToken).zone = zone;
     }
 
+    /** country: the payment zone of the user with this access token (GET users' zone). */
+    public String zone(String accessToken) {
+        return users.get(accessToken).zone;
+    }
+
     /** The address to give the app as its base URL. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getPort() + "/";

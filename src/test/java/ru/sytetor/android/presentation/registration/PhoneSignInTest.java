@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.R;
+import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment;
+import ru.sytetor.android.presentation.country.CountryList;
 import ru.sytetor.android.presentation.country.card.PickCountryDialogFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment;
@@ -42,6 +44,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import unnamed.CaptchaBridge;
+import unnamed.CountrySelectionDialog2;
 import unnamed.MapFragment;
 import unnamed.ProfileData;
 
@@ -138,6 +141,39 @@ public class PhoneSignInTest extends BackendTest {
         assertEquals("+375", code.getText().toString());
         requestCode(phoneScreen, "29 123 45 67");
         assertNotNull(backend.auth.lastCode("375291234567"));
+    }
+
+    /** Job 6: after signing in, the user picks the payment zone; the server keeps it, and a payment method is asked for. */
+    @Test
+    public void aSignedInUserPicksThePaymentZoneThenAPaymentMethod() throws Exception {
+        enterCode(requestCode(openPhoneSignIn(), "999 000 56 01"), backend.auth.lastCode("79990005601"));
+        CountryList.choose(CountryList.await(activity.getSupportFragmentManager(), CountrySelectionDialog2.class.getName()), "Казахстан");
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(PaymentWaysBottomSheetFragment.class.getName()) != null);
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE)
+                .getString("access_token", null);
+        assertEquals("KAZ", backend.zone(token));
+        assertTrue(backend.signedRequests.get(token).contains("POST /users/payment_zone"));
+    }
+
+    /** Job 6: the country a guest chose goes to the server after signing in; one it no longer serves is asked for again. */
+    @Test
+    public void aGuestsZoneThatTheServerRefusesIsAskedForAgain() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("payment_zone", Context.MODE_PRIVATE).edit()
+                .putString("selected_payment_zone", "KGZ").putBoolean("has_selected_country", true).commit();
+        backend.paymentZones.remove("KGZ");
+        try {
+            enterCode(requestCode(openPhoneSignIn(), "999 000 56 02"), backend.auth.lastCode("79990005602"));
+
+            CountryList.await(activity.getSupportFragmentManager(), CountrySelectionDialog2.class.getName());
+            String token = RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE)
+                    .getString("access_token", null);
+            assertTrue(backend.signedRequests.get(token).contains("POST /users/payment_zone"));
+            assertEquals("RUS", backend.zone(token));
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag(PaymentWaysBottomSheetFragment.class.getName()));
+        } finally {
+            backend.paymentZones.add("KGZ");
+        }
     }
 
     private static PickCountryDialogFragment picker(Fragment phoneScreen) {
