@@ -240,14 +240,16 @@ public final class DaggerAppComponent {
 
     // main screen: one presenter per DrawerMainActivity (Moxy keeps it across recreations).
     MainPresenter mainPresenter() {
-        return new MainPresenter(new ApiErrorHandler(networkHelper, resourceProvider, eventTracker), sessionTracker,
-                appCicerone.getRouter(), tokenManager, profileManager, paymentManager, remoteConfigManager, eventTracker,
+        return new MainPresenter(authGraph.loginRepository, new ApiErrorHandler(networkHelper, resourceProvider, eventTracker), sessionTracker,
+                appCicerone.getRouter(), tokenManager, profileManager, paymentGraph.paymentService, paymentManager, remoteConfigManager, eventTracker,
                 deeplinkHandler, hotifModels, analyticsTracker2, preferencesAuth, preferences("main"), supportManager,
                 subscribeManager, new ProfileSubUiMapper(new ProfileUiMapper()), powerBankManager, needCheckProUserBus,
                 needLogOutBus, pushTokenManager, orderSocketClient, lowBatteryNotifier, subscribeManager, courierManager,
                 partnersSubscriptionRepository,
                 realmRepository, mainMenuPresenterFactory::createPresenter, menuFactory, routingStackHolder,
-                locationsPermissionsDataStorage, subscriptionsBannerInteractor, screenPaymentStateDataStorage,
+                locationsPermissionsDataStorage, subscriptionsBannerInteractor, new StartSessionDailyManager(store("session_daily")),
+                screenPaymentStateDataStorage, new YandexBannerUseCase(subscribeManager, paymentManager, profileManager,
+                paymentGraph.paymentService, remoteConfigManager, partnersSubscriptionStore, orderSocketClient),
                 messengerBotLauncher, paymentZonePreferences, selectCountryUseCase);
     }
 

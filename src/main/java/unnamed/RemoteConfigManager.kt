@@ -38,6 +38,9 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
 
     fun getAdBannerConfig(): Boolean = remoteConfig.getBoolean(AD_BANNER_ENABLED)
 
+    /** The daily ad banner's switch (YandexBannerUseCase), the same value as getAdBannerConfig. */
+    val isBannerEnabled: Boolean get() = getAdBannerConfig()
+
     fun scanMode(): String = remoteConfig.getString(SCAN_MODE)
 
     fun clusterRequestDelay(): Long = remoteConfig.getLong(CLUSTER_REQUEST_DELAY)

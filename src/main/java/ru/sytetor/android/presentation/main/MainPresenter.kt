@@ -43,6 +43,7 @@ import timber.log.Timber
 import ru.sytetor.android.network.response.UserAttributes
 import ru.sytetor.android.network.response.errors.ApiError
 import ru.sytetor.android.network.response.errors.ApiException
+import ru.sytetor.android.payments.PaymentService
 import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
@@ -60,6 +61,7 @@ import unnamed.FragmentScreen2
 import unnamed.GiftTildaScreen
 import unnamed.HotifModels
 import unnamed.ListItem3
+import unnamed.LoginRepository
 import unnamed.LocationsPermissionsDataStorage
 import unnamed.LowBatteryNotifier
 import unnamed.MainMapScreen
@@ -91,6 +93,7 @@ import unnamed.SelectCountryUseCase
 import unnamed.SelectedPartnerScreen
 import unnamed.SessionTracker
 import unnamed.SplashScreen
+import unnamed.StartSessionDailyManager
 import unnamed.SubjectHolder
 import unnamed.SubscribeManager
 import unnamed.SubscriptionDetailsScreen
@@ -106,15 +109,18 @@ import unnamed.UpdateType
 import unnamed.UserType
 import unnamed.WebCardScreen
 import unnamed.WebViewScreenKey
+import unnamed.YandexBannerUseCase
 import unnamed.mapScreenKeys
 
 @InjectViewState
 class MainPresenter(
+    private val authManager: LoginRepository,
     private val regErrorHandler: ApiErrorHandler,
     private val startSessionManager: SessionTracker,
     private val router: Router,
     private val tokenManager: TokenManager,
     private val profileManager: ProfileManager,
+    private val paymentService: PaymentService,
     private val paymentManager: PaymentManager,
     private val remoteManager: RemoteConfigManager,
     private val analyticsManager: EventTracker,
@@ -141,7 +147,9 @@ class MainPresenter(
     private val routingStackHolder: ScreenNavigator2,
     private val locationsPermissionsDataStorage: LocationsPermissionsDataStorage,
     private val subscriptionsBannerInteractor: SubscriptionsBannerInteractor,
+    private val startSessionDailyManager: StartSessionDailyManager,
     private val screenPaymentStateDataStorage: ScreenPaymentStateDataStorage,
+    private val yandexBannerUseCase: YandexBannerUseCase,
     private val botManager: MessengerBotLauncher,
     private val guestCountryPreferencesManager: PaymentZonePreferences,
     private val selectCountryUseCase: SelectCountryUseCase
@@ -208,6 +216,16 @@ class MainPresenter(
             )
         }
 
+        // Guests never get the banner check. For others it waits until deeplink processing
+        // completes.
+        startSessionDailyManager.onDailyStart {
+            if (!tokenManager.isGuest()) {
+                mainScope.launch(exceptionHandler) {
+                    observeDeeplinkForBanner()
+                }
+            }
+        }
+
         presenterScope.launch {
             // openScreenDelayed returns right after scheduling an Rx delay, so collectLatest
             // cannot cancel a pending open. Each non-null screen gets its own timer, and
@@ -216,6 +234,13 @@ class MainPresenter(
                 if (screen != null) {
                     openScreenDelayed(screen.target, screen.argument, screen.arguments)
                 }
+            }
+        }
+        // A messenger bot's return link (token and source) completes its sign-in once.
+        mainScope.launch {
+            deeplinkManager.getDeeplinkData().filterNotNull().collect { params ->
+                deeplinkManager.getDeeplinkData().value = null
+                onRegistrationCompleted(params.token, params.source)
             }
         }
         mainScope.launch {
@@ -276,6 +301,17 @@ class MainPresenter(
         // GlobalScope is not tied to this presenter, so the save is not cancelled with it.
         GlobalScope.launch {
             locationsPermissionsDataStorage.save()
+        }
+    }
+
+    fun restorePayment() {
+        mainScope.launch {
+            // Runs until the pending-payments flow completes. The storage is cleared only
+            // afterwards, so an exception while restoring leaves the remaining entries stored.
+            screenPaymentStateDataStorage.getState().collect { payment ->
+                paymentService.restore(payment)
+            }
+            screenPaymentStateDataStorage.deleteState()
         }
     }
 
@@ -341,6 +377,14 @@ class MainPresenter(
         }
     }
 
+    private fun observeDeeplinkForBanner() {
+        safeSubscribeSingle(
+            deeplinkManager.awaitDeeplinkProcessed().observeOn(AndroidSchedulers.mainThread()),
+            { },
+            { showSubscriptionAdBannerIfAllRequrimentsMet() }
+        )
+    }
+
     private fun observeLogout() {
         safeSubscribeObservable(
             needLogOutBus.subject
@@ -381,6 +425,32 @@ class MainPresenter(
                 }
             }
         )
+    }
+
+    private fun navigateByUserType() {
+        safeSubscribeSingle(
+            profileManager.getProfile()
+                .map { it.attributes?.userType.orEmpty() }
+                .observeOn(AndroidSchedulers.mainThread()),
+            { Timber.d(it) },
+            { userType ->
+                if (userType == UserType.YANDEX_EATS_COURIER.value) {
+                    openScreenDelayed("nav_congratulation_screen")
+                } else {
+                    openScreenDelayed("nav_map")
+                }
+            }
+        )
+    }
+
+    private fun applyCompanyCode(companyData: CompanyData): Single<Unit> {
+        return companyData.promoCode?.let { code ->
+            if (code.length > 0) {
+                profileManager.applyPromoCode(code, true).map { }
+            } else {
+                Single.just(Unit)
+            }
+        } ?: Single.just(Unit)
     }
 
     private fun sendUserProperties(profile: ProfileUi) {
@@ -573,6 +643,18 @@ class MainPresenter(
             }
 
             "nav_map" -> onShowMainMap()
+        }
+    }
+
+    fun showSubscriptionAdBannerIfAllRequrimentsMet() {
+        val mapScreen = MainMapScreen()
+        mainScope.launch {
+            val canShowBanner = yandexBannerUseCase.execute()
+            // canShowBanner is awaited first, and the map must still be the top screen once it
+            // returns.
+            if (routingStackHolder.isCurrentScreen(mapScreen) && canShowBanner) {
+                viewState.setButtonsEnabled(remoteManager.getAdBannerConfig())
+            }
         }
     }
 
@@ -814,6 +896,44 @@ class MainPresenter(
     fun handleMenuClick(menu: ListItem3) {
         menuItemProcessor.onMenuItemClick(menu)
         viewState.hideLoading()
+    }
+
+    fun onRegistrationCompleted(regToken: String, sourceMessenger: String) {
+        safeSubscribeSingle(
+            Single.zip(
+                authManager.confirmMessengers(regToken),
+                deeplinkManager.getCompanyDataSingle()
+            ) { _, companyData -> companyData }
+                .flatMap { companyData ->
+                    Single.just(companyData).zipWith(profileManager.getProfile()) { data, _ -> data }
+                }
+                .flatMap { companyData -> applyCompanyCode(companyData) }
+                .doFinally { deeplinkManager.clearStore() }
+                .flatMap { profileManager.getProfile() }
+                .map { it.attributes?.userType.orEmpty() }
+                .observeOn(AndroidSchedulers.mainThread()),
+            { error ->
+                regErrorHandler.handleError(error, null)
+                if (error is ApiException) {
+                    val code: ApiError? = error.code
+                    // The API error code takes precedence over the HTTP code. On 998 the user is
+                    // still routed by user type despite the error.
+                    if ((code?.code ?: error.httpCode) == 998) {
+                        navigateByUserType()
+                    }
+                }
+            },
+            { userType ->
+                tokenManager.setNewUser(false)
+                // Couriers land on the congratulation screen and everyone else on the map, both
+                // after the default 3000 ms delay.
+                if (userType == UserType.YANDEX_EATS_COURIER.value) {
+                    openScreenDelayed("nav_congratulation_screen")
+                } else {
+                    openScreenDelayed("nav_map")
+                }
+            }
+        )
     }
 
     fun onDeeplinkIntent(currentIntent: Intent) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.rx2.await
 import ru.sytetor.android.payments.PaymentService
 
 class YandexBannerUseCase(
-    private val subscribeManager: ViewModelFactory,
+    private val subscribeManager: SubscribeManager,
     private val paymentManager: PaymentManager,
     private val profileManager: ProfileManager,
     private val paymentService: PaymentService,
@@ -28,8 +28,8 @@ class YandexBannerUseCase(
             // run only if all earlier checks pass.
             !profileManager.isAuthorized() &&
                     remoteManager.isBannerEnabled &&
-                    !subscribeManager.isChangeAllowed &&
-                    !paymentManager.isLeaseActive &&
+                    !subscribeManager.isChangeAllowed() &&
+                    !paymentManager.isLeaseActive() &&
                     !profileManager.hasDebt().blockingGet() &&
                     !attributes.freeAmount &&
                     !partnersSubscriptionManager.hasActiveSubscription() &&
