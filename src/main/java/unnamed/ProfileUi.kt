@@ -11,7 +11,9 @@ data class ProfileUi(
     val phone: String?,
     val bonusScore: Int,
     val badgeCount: Int,
-    val paymentZone: String?
+    val paymentZone: String?,
+    /** The rents the user has taken (the main screen's custom alert counts them). */
+    val takenOrdersCount: Int = 0
 ) {
     /** An unknown or missing zone counts as the Russian one. */
     fun zone(): PaymentZone = PaymentZone.fromValue(paymentZone ?: "") ?: PaymentZone.RUS

@@ -11,7 +11,8 @@ class ProfileUiMapper {
             phone = phone,
             bonusScore = bonusScope,
             badgeCount = if (areBonusesAvailable == true && bonusScope > 0) 1 else 0,
-            paymentZone = zone
+            paymentZone = zone,
+            takenOrdersCount = takenOrdersCount
         )
     }
 }

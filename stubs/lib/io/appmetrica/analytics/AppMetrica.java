@@ -16,6 +16,8 @@ import java.util.UUID;
 
 public final class AppMetrica {
     private static final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    /** The links (intent data) of the app opens reported so far. */
+    private static final List<String> appOpens = Collections.synchronizedList(new ArrayList<>());
     private static final String deviceId = UUID.randomUUID().toString();
     private static volatile String userProfileId;
     private static volatile UserProfile userProfile;
@@ -36,10 +38,17 @@ public final class AppMetrica {
         events.add(eventName);
     }
 
+    /** The links of the app opens reported so far, oldest first. */
+    public static List<String> getReportedAppOpens() {
+        return new ArrayList<>(appOpens);
+    }
+
     public static void reportAppOpen(Activity activity) {
+        reportAppOpen(activity.getIntent());
     }
 
     public static void reportAppOpen(Intent intent) {
+        appOpens.add(intent.getDataString());
     }
 
     public static void reportUserProfile(UserProfile profile) {

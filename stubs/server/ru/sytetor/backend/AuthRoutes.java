@@ -36,6 +36,8 @@ public final class AuthRoutes {
     private final Map<String, Long> accessExpiry = new ConcurrentHashMap<>();
     /** Each user's password (by phone), set with PATCH auth/password. */
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    /** The one-time tokens that a messenger bot returned to the app, with the phone confirmed in the bot. */
+    private final Map<String, String> messengerTokens = new ConcurrentHashMap<>();
     /** How long an access token lives, in milliseconds. */
     public volatile long accessTokenLifetime = 60 * 60 * 1000L;
 
@@ -93,6 +95,8 @@ public final class AuthRoutes {
                 return confirm(request);
             case "/auth/api/v3/refresh":
                 return refresh(request);
+            case "/auth/api/v3/messengers/confirm":
+                return confirmMessenger(request);
             default:
                 return null;
         }
@@ -154,6 +158,19 @@ public final class AuthRoutes {
         }
         codes.remove(phone);
         return tokens(phone);
+    }
+
+    /** The bot's part: the user confirmed this phone in a messenger bot, which hands the app this one-time token. */
+    public String messengerToken(String phone) {
+        String token = UUID.randomUUID().toString();
+        messengerTokens.put(token, phone);
+        return token;
+    }
+
+    /** A token that a bot returned signs its user in (new or known), once. */
+    private Backend.Response confirmMessenger(JsonObject request) {
+        String phone = messengerTokens.remove(String.valueOf(string(request, "token")));
+        return phone == null ? backend.error(422, "unknown token") : tokens(phone);
     }
 
     /** A valid refresh token gets a new pair; the old pair is gone. */

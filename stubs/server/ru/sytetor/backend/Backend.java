@@ -49,7 +49,7 @@ public final class Backend implements AutoCloseable {
     /** The address of the request being routed, with its query. */
     private okhttp3.HttpUrl requestUrl;
     // payments: the ActionCable sockets (/cable) and the payment endpoints
-    private final CableSocket cable = new CableSocket();
+    public final CableSocket cable = new CableSocket();
     /** The orders socket's channel of the users' active orders (ActionCable, /cable). */
     public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel(cable);
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, this::isSignedIn);
@@ -63,6 +63,9 @@ public final class Backend implements AutoCloseable {
     /** auth: the "signature" header of the request being routed, and the sign-in endpoints. */
     private String signature;
     public final AuthRoutes auth = new AuthRoutes(this);
+    // main screen: company codes (their bonus points) and the codes each user (by phone) applied
+    public final Map<String, Integer> companyCodes = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> appliedCodes = new ConcurrentHashMap<>();
 
     private static Backend shared;
 
@@ -128,6 +131,12 @@ public final class Backend implements AutoCloseable {
     /** Sets what the user with this access token owes. */
     public void setDebt(String accessToken, double amount) {
         users.get(accessToken).debt = amount;
+    }
+
+    /** main screen: the rents this user has taken and the show-banner flag, as GET users reports them. */
+    public void setTakenOrders(String accessToken, int count, Boolean showBanner) {
+        users.get(accessToken).takenOrders = count;
+        users.get(accessToken).showBanner = showBanner;
     }
 
     /** Moves a user to another payment zone (the zone GET users reports). */
@@ -229,6 +238,31 @@ public final class Backend implements AutoCloseable {
         if (rent != null) {
             return new Response(200, gson.toJson(rent));
         }
+        // main screen: the usable stations' short list (GET locations?short=true) for the custom alert;
+        // a company code from a link, applied for the user who signed in with it
+        if (method.equals("GET") && path.equals("/locations") && "true".equals(requestUrl.queryParameter("short"))) {
+            com.google.gson.JsonArray shortList = new com.google.gson.JsonArray();
+            for (Stations.Station station : stations.all()) {
+                JsonObject location = MapRoutes.location(station).getAsJsonObject("data");
+                JsonObject attributes = new JsonObject();
+                for (String key : new String[] {"latitude", "longitude", "status", "machine-type", "pin-color"}) {
+                    attributes.add(key, location.getAsJsonObject("attributes").get(key));
+                }
+                location.add("attributes", attributes);
+                shortList.add(location);
+            }
+            return new Response(200, gson.toJson(shortList));
+        }
+        if (method.equals("POST") && path.startsWith("/promotional_codes/") && path.endsWith("/apply")) {
+            String code = path.substring("/promotional_codes/".length(), path.length() - "/apply".length());
+            Integer points = companyCodes.get(code);
+            String phone = signedInPhone();
+            if (phone == null || points == null) {
+                return phone == null ? error(401, "not signed in") : error(404, "no such code");
+            }
+            appliedCodes.computeIfAbsent(phone, user -> new CopyOnWriteArrayList<>()).add(code);
+            return new Response(200, "{\"bonus_points\":" + points + ",\"success\":true,\"category\":\"company\"}");
+        }
         return error(404, "no such endpoint: " + method + " " + path);
     }
 
@@ -265,6 +299,9 @@ public final class Backend implements AutoCloseable {
         double debt;
         /** auth: the user's type, "yandex_eats_courier" for a courier (null: none). */
         String userType;
+        /** main screen: the rents the user has taken, and the server's show-banner flag (null: unsaid). */
+        int takenOrders;
+        Boolean showBanner;
 
         User(String id, String phone) {
             this.id = id;
@@ -278,7 +315,8 @@ public final class Backend implements AutoCloseable {
             attributes.addProperty("zone", zone);
             attributes.addProperty("ballance", 0);
             attributes.addProperty("bonus-score", 0);
-            attributes.addProperty("taken-orders-count", 0);
+            attributes.addProperty("taken-orders-count", takenOrders);
+            attributes.addProperty("show-banner", showBanner);
             attributes.addProperty("debt-amount", debt);
             attributes.addProperty("is-newly-registered", false);
             attributes.addProperty("user-type", userType);

@@ -73,6 +73,13 @@ public final class CableSocket {
         return found;
     }
 
+    /** Closes the connections of the user's orders socket from the server's side, as a server restart does. */
+    public void drop(String accessToken) {
+        for (Subscription subscription : subscriptions(accessToken, "ActiveOrdersChannel")) {
+            subscription.socket.close(1012, "restart");
+        }
+    }
+
     /** A new connection (one per WebSocket upgrade on /cable). */
     public WebSocketListener connection() {
         return new WebSocketListener() {

@@ -193,7 +193,10 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
             presenter.onLowBatteryNotifyClick(EXTRA_LOW_BATTERY_CLICK, intent.getStringExtra(EXTRA_VENDING))
         }
         presenter.onDeeplinkIntent(intent)
-        presenter.openScreen(intent.getStringExtra(EXTRA_SCREEN) ?: SCREEN_SPLASH, null, intent.extras)
+        val screen = intent.getStringExtra(EXTRA_SCREEN) ?: SCREEN_SPLASH
+        // a page's address comes with the push: url_in_browser for the browser, url_in_app for the in-app page
+        val url = intent.getStringExtra(if (screen == SCREEN_BROWSER) EXTRA_URL_IN_BROWSER else EXTRA_URL_IN_APP)
+        presenter.openScreen(screen, url, intent.extras)
     }
 
     private fun onBack() {
@@ -282,6 +285,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
         header.root.visibility = View.VISIBLE
         header.headerName.text = profile.name
         header.headerEmail.text = profile.phone.orEmpty()
+        presenter.checkCustomPushAlert(profile.takenOrdersCount)
     }
 
     /** renderMenu. */
@@ -481,6 +485,9 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
         private const val SCREEN_SUBSCRIBE = "nav_subscribe"
         private const val EXTRA_LOW_BATTERY_CLICK = "click_notif_low_battery"
         private const val EXTRA_VENDING = "vending"
+        private const val SCREEN_BROWSER = "browser"
+        private const val EXTRA_URL_IN_APP = "url_in_app"
+        private const val EXTRA_URL_IN_BROWSER = "url_in_browser"
         private const val SPLASH_DURATION_MS = 1500L
 
         fun getMainViewModelFrom(activity: DrawerMainActivity): MainViewModel =

@@ -1,0 +1,62 @@
+package ru.sytetor.android.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import io.realm.Realm;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.sytetor.android.BackendTest;
+import ru.sytetor.android.presentation.profile.AppDriver;
+import unnamed.ProfileData;
+
+/**
+ * Job 78: the orders socket of a signed-in user's map (ActionCable, ActiveOrdersChannel) connects
+ * with the user's token; when the server drops it, the app connects again 5 s later and subscribes
+ * again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSocketTest extends BackendTest {
+
+    @After
+    public void forgetTheProfile() {
+        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
+        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
+        realm.close();
+    }
+
+    @Test
+    public void aDroppedSocketConnectsAgain() throws Exception {
+        String token = backend.addUser("+79990007801");
+        AppDriver.start(token);
+        waitFor(() -> backend.cable.subscriptions(token, "ActiveOrdersChannel").size() == 1);
+        long connections = cableConnections();
+
+        backend.cable.drop(token);
+        waitFor(() -> backend.cable.subscriptions(token, "ActiveOrdersChannel").isEmpty());
+        waitFor(() -> backend.cable.subscriptions(token, "ActiveOrdersChannel").size() == 1);
+
+        assertEquals(connections + 1, cableConnections());
+    }
+
+    private static long cableConnections() {
+        return backend.requests.stream().filter("GET /cable"::equals).count();
+    }
+
+    /** The reconnection waits 5 s on the app's own timer: up to 15 s. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
