@@ -258,6 +258,11 @@ public interface Flavor extends Messenger, LabelSource {
         }
     }
 
+    /** The build's store: GOOGLE is the Google Play build, the production flavor. */
+    final class Store {
+        public static final FlavorVariant GOOGLE = FlavorVariant.ProductionVariant.INSTANCE;
+    }
+
     public static final class FlavorFormatter {
         public static String format(Flavor variant) {
             return variant.getLabel() + variant.getMessengerName();

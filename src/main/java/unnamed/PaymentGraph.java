@@ -17,6 +17,7 @@ import dagger.android.AndroidInjector;
 import retrofit2.Retrofit;
 
 import ru.sytetor.android.network.api.ApiService;
+import ru.sytetor.android.network.api.LocationApi;
 import ru.sytetor.android.payments.PaymentService;
 import ru.sytetor.android.payments.PaymentServiceApi;
 import ru.sytetor.android.payments.PaymentService_Factory;
@@ -29,11 +30,13 @@ import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsPresenter;
 import ru.sytetor.android.presentation.payment.error.FailedPaymentFragment;
 import ru.sytetor.android.presentation.payment.error.FailedPaymentPresenter;
+import ru.sytetor.android.presentation.payment.card.CardPresenter;
+import ru.sytetor.android.presentation.payment.card.UpdateCardFragment;
 
 /**
  * The payments' part of the object graph (DaggerAppComponent, section "payments"): one
  * PaymentService for the app, the payment ways sheet's view model factory, the payment methods
- * screen's presenter, the add-card web page's view model, and the injectors of these screens. The main screen's singletons are taken
+ * screen's presenter, the add-card web page's view model, the card entry's presenter, and the injectors of these screens. The main screen's singletons are taken
  * from the component.
  */
 final class PaymentGraph {
@@ -49,6 +52,7 @@ final class PaymentGraph {
     final PaymentService paymentService;
     private final Provider<PaymentWaysViewModel.Companion.Factory> paymentWaysFactory;
     private final ViewModelProvider.Factory viewModelFactory = new PaymentViewModelFactory();
+    private final VendingRepository vendingRepository;
 
     PaymentGraph(DaggerAppComponent component, Application application, Retrofit retrofit, ApiService apiService,
             ProfileManager profileManager, RemoteConfigManager remoteConfigManager, MessengerBotLauncher messengerBotLauncher,
@@ -65,6 +69,7 @@ final class PaymentGraph {
         paymentService = PaymentService_Factory.newInstance(retrofit.create(PaymentServiceApi.class), paymentsSocket,
                 component.orderSocketClient, component.screenPaymentStateDataStorage, new ReviewManager(preferencesLease),
                 messengerBotLauncher, component.analyticsTracker2, eventTracker, preferencesLease, new Gson());
+        vendingRepository = new VendingRepository(retrofit.create(LocationApi.class));
         GetProfileRemoteUseCase getProfileRemoteUseCase = new GetProfileRemoteUseCase(apiService, new ProfileUiMapper(),
                 realmRepository, new ProfileDataMapper());
         paymentWaysFactory = PaymentWaysViewModel_Companion_Factory_Impl.create(PaymentWaysViewModel_Factory.create(
@@ -80,6 +85,14 @@ final class PaymentGraph {
                 component.resourceProvider);
     }
 
+    /** One presenter per card entry screen or sheet (the card, its 3-D Secure, the card's Google Pay). */
+    CardPresenter cardPresenter() {
+        return new CardPresenter(component.screenCicerone.getRouter(), eventTracker, component.powerBankManager,
+                new ApiErrorHandler(component.networkHelper, component.resourceProvider, eventTracker), paymentService,
+                component.paymentManager, new BePaidManager(), profileManager, remoteConfigManager, component.analyticsTracker2,
+                vendingRepository, new VendingMapper(new VendingScheduleMapper(application, eventTracker)));
+    }
+
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
         PaymentWaysBottomSheetFragment_MembersInjector paymentWaysInjector =
                 new PaymentWaysBottomSheetFragment_MembersInjector(() -> viewModelFactory, paymentWaysFactory);
@@ -91,6 +104,8 @@ final class PaymentGraph {
                 instance.viewModelFactory = viewModelFactory);
         injectorFactories.put(PaymentsSettingsFragment.class,
                 () -> (AndroidInjector.Factory<PaymentsSettingsFragment>) fragment -> paymentsSettingsInjector::injectMembers);
+        injectorFactories.put(UpdateCardFragment.class, () -> (AndroidInjector.Factory<UpdateCardFragment>) fragment -> instance ->
+                instance.presenter = cardPresenter());
         injectorFactories.put(FailedPaymentFragment.class, () -> (FailedPaymentFragmentSubcomponent.FailedPaymentFragmentSubcomponentBuilder)
                 fragment -> instance -> instance.presenter = new FailedPaymentPresenter(component.screenCicerone.getRouter(), eventTracker));
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import io.reactivex.Completable
+import io.reactivex.CompletableTransformer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.schedulers.Schedulers
@@ -33,6 +34,9 @@ class PaymentManager(
     fun isInfoShown(): Boolean {
         return preferencesLease.getBoolean("INFO")
     }
+
+    /** Runs a request of the payment screens on the IO scheduler. */
+    fun transformer() = CompletableTransformer { it.subscribeOn(Schedulers.io()) }
 
     fun getUserCards(): Single<CardResponse> {
         return api.userCards().subscribeOn(Schedulers.io())

@@ -34,4 +34,14 @@ class PowerBankManager {
     fun setVending(vending: VendingDtoV3?) {
         this.vending = vending
     }
+
+    /** The number of the station chosen for this take, when one was chosen by number. */
+    @Volatile
+    private var vendingId: Int? = null
+
+    fun currentVendingId(): Int? = vendingId
+
+    fun currentVending(): VendingDtoV3? = vending
+
+    fun setCurrentVending(vending: VendingDtoV3?) = setVending(vending)
 }

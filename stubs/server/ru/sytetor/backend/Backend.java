@@ -53,6 +53,8 @@ public final class Backend implements AutoCloseable {
     /** The orders socket's channel of the users' active orders (ActionCable, /cable). */
     public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel(cable);
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, this::isSignedIn);
+    /** payments: the card entered in the app, its 3-D Secure, Google Pay (CardRoutes). */
+    public final CardRoutes cards = new CardRoutes(payments, this::baseUrl, this::isSignedIn);
     // profile: the server's status, the users' rents, the info texts (ProfileRoutes)
     public final ProfileRoutes profile = new ProfileRoutes(this::isSignedIn);
 
@@ -176,6 +178,11 @@ public final class Backend implements AutoCloseable {
         String[] payment = payments.route(method, path, body, accessToken);
         if (payment != null) {
             return new Response(Integer.parseInt(payment[0]), payment[1], payment[2]);
+        }
+        // payments: the card entered in the app, its 3-D Secure, Google Pay (CardRoutes)
+        String[] card = cards.route(method, path, body, requestUrl, accessToken);
+        if (card != null) {
+            return new Response(Integer.parseInt(card[0]), card[1], card[2]);
         }
         // background work: devices alive, the full list of locations (BgRoutes)
         String[] bgAnswer = bg.route(method, path, body, requestUrl, accessToken != null && users.containsKey(accessToken));

@@ -100,6 +100,13 @@ public final class PaymentRoutes {
         return lastFours;
     }
 
+    /** A card the bank accepted elsewhere (CardRoutes: entered in the app) becomes the user's active card. */
+    void addCard(String accessToken, String lastFour, String addedBy) {
+        List<Card> userCards = cards.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>());
+        userCards.forEach(card -> card.active = false);
+        userCards.add(new Card(String.valueOf(userCards.size() + 1), lastFour, addedBy));
+    }
+
     /** The bank's form: the card number, sent back here. */
     private String formPage(CardRequest request) {
         return "<html><body><form method=\"post\" action=\"" + formUrl(request) + "\">"

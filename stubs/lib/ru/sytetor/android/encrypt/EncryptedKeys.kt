@@ -14,5 +14,13 @@ object EncryptedKeys {
 
     fun getSberKey(): String = key("sberKey")
 
+    fun getMerchantCloudsPaymentPublicId(): String = key("merchantCloudsPaymentPublicId")
+
+    fun getMerchantCloudsPaymentKZPublicId(): String = key("merchantCloudsPaymentKZPublicId")
+
+    fun getMerchantCloudsPaymentKZBZPublicId(): String = key("merchantCloudsPaymentKZBZPublicId")
+
+    fun getMerchantCloudsPaymentKzChargePublicId(): String = key("merchantCloudsPaymentKzChargePublicId")
+
     private fun key(name: String): String = System.getProperty("sytetor.key.$name", "")
 }

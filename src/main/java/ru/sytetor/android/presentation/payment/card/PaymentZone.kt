@@ -32,5 +32,8 @@ enum class PaymentZone(
 
     companion object {
         fun fromValue(value: String): PaymentZone? = values().firstOrNull { it.name == value }
+
+        /** The zone of this code; an unknown code counts as RUS (as the charge's 3-D Secure step does). */
+        fun fromString(value: String): PaymentZone = fromValue(value) ?: RUS
     }
 }

@@ -10,25 +10,32 @@ import unnamed.CardFormView;
 import kotlin.jvm.internal.Intrinsics;
 public interface CardView2 extends ApiErrorView, CardFormView {
     @Skip
-    void showCardForm();
+    default void showCardForm() {
+    }
 
     @Skip
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     @Skip
-    void onCardAccepted();
+    default void onCardAccepted() {
+    }
 
     @Skip
-    void showCardNumberError();
+    default void showCardNumberError() {
+    }
 
     @Skip
-    void showProcessing();
+    default void showProcessing() {
+    }
 
     @Skip
-    void hideProcessing();
+    default void hideProcessing() {
+    }
 
     @Skip
-    void showRetry();
+    default void showRetry() {
+    }
 
     @Skip
     void showTransaction(TransactionOld transaction);
@@ -37,16 +44,19 @@ public interface CardView2 extends ApiErrorView, CardFormView {
     void showErrorDialog(Integer code, String message, boolean isError);
 
     @Skip
-    void showSuccess();
+    default void showSuccess() {
+    }
 
     @Skip
     void showCancelled();
 
     @Skip
-    void showCardDeclined();
+    default void showCardDeclined() {
+    }
 
     @Skip
-    void hideKeyboard();
+    default void hideKeyboard() {
+    }
 
     /**
      * Only showBankError and showCardHelp are kept. For each, Moxy stores just the latest call and
@@ -67,7 +77,7 @@ public interface CardView2 extends ApiErrorView, CardFormView {
         }
 
         @Skip public static void showMessage(CardView2 $this, String message) {
-            ApiErrorView.DefaultImpls.showMessage($this, message);
+            ApiErrorView.Helpers.skipMessage($this, message);
         }
 
         @Skip public static void hideLoading(CardView2 $this) {
@@ -101,7 +111,7 @@ public interface CardView2 extends ApiErrorView, CardFormView {
             CardView2 $this, String message, Integer status, String resultCode
         ) {
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showResult($this, message, status, resultCode);
+            ApiErrorView.Helpers.showResultMessage($this, message, status, resultCode);
         }
 
         // Fills in the default arguments of showErrorDialog selected by the bit mask

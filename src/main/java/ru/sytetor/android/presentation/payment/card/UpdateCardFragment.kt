@@ -16,13 +16,15 @@ import ru.sytetor.android.payments.TransactionOld
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseBindingFragment2
-import unnamed.CardStatus
-import unnamed.CardTextFormatter.extractDigits
-import unnamed.CardTextFormatter.formatWithSeparator
-import unnamed.CardTextFormatter.matchesPattern
-import unnamed.KeyboardUtils
+import unnamed.ErrorDialogBuilder
+import unnamed.PaymentStatus as CardStatus
+import unnamed.UiUtils.extractDigits
+import unnamed.UiUtils.formatWithSeparator
+import unnamed.UiUtils.matchesPattern
+import unnamed.hideKeyboard
+import unnamed.showKeyboard
 import unnamed.MapStateListener
-import unnamed.RxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.SimpleTextWatcher
 import unnamed.ThreeDsFragment
 import unnamed.ThreeDsListener
@@ -51,49 +53,49 @@ class UpdateCardFragment :
         }
 
         if(cardStatus == CardStatus.UPDATE_CARD.value) {
-            binding.button.text = getString(R.string.edit)
+            binding.btnContinue.text = getString(R.string.edit)
         } else if(cardStatus == "donate") {
-            binding.button.text = getString(R.string.donate)
+            binding.btnContinue.text = getString(R.string.donate)
         }
-        binding.button.setOnClickListener { submitCard() }
+        binding.btnContinue.setOnClickListener { submitCard() }
         // The Next action moves focus from number to expiry to CVC, and Done on the CVC field
         // submits.
-        KeyboardUtils.show(binding.editText1)
-        RxTextView.editorActionEvents(binding.editText1).observe {
+        binding.etCardNumber.showKeyboard()
+        RxTextView.editorActionEvents(binding.etCardNumber).safeSubscribe {
             if (it.actionId() == EditorInfo.IME_ACTION_NEXT) {
-                binding.editText3.requestFocus()
+                binding.etMonthYear.requestFocus()
             }
         }
-        RxTextView.editorActionEvents(binding.editText3).observe {
+        RxTextView.editorActionEvents(binding.etMonthYear).safeSubscribe {
             if (it.actionId() == EditorInfo.IME_ACTION_NEXT) {
-                binding.editText2.requestFocus()
+                binding.etPin.requestFocus()
             }
         }
         // Only the Done action goes through debounce, so several presses within 250 ms lead to one
         // submit. Debounce emits off the main thread, so the views are touched only after
         // observeOn.
-        RxTextView.editorActionEvents(binding.editText2)
+        RxTextView.editorActionEvents(binding.etPin)
             .debounce(250, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .observe {
+            .safeSubscribe {
                 if (it.actionId() == EditorInfo.IME_ACTION_DONE) {
                     submitCard()
                 }
             }
 
-        binding.editText1.addTextChangedListener(cardNumberWatcher)
-        binding.editText3.addTextChangedListener(ExpiryDateWatcher())
-        binding.editText2.addTextChangedListener(CvcWatcher())
+        binding.etCardNumber.addTextChangedListener(cardNumberWatcher)
+        binding.etMonthYear.addTextChangedListener(ExpiryDateWatcher())
+        binding.etPin.addTextChangedListener(CvcWatcher())
     }
 
     private fun submitCard() {
-        KeyboardUtils.hide(binding.editText2)
+        binding.etPin.hideKeyboard()
         // The spaces from CardNumberWatcher are removed, so "4111 1111 1111 1111" is sent as
         // "4111111111111111".
-        val number = binding.editText1.text.toString().trim().replace(" ", "")
-        // The slash from ExpiryDateWatcher is removed, so "12/34" is sent as "1234".
-        val date = binding.editText3.text.toString().replace("/", "")
-        val cvc = binding.editText2.text.toString()
+        val number = binding.etCardNumber.text.toString().trim().replace(" ", "")
+        // Sent as ExpiryDateWatcher formats it, "MM/YY": the presenter checks and encrypts that form.
+        val date = binding.etMonthYear.text.toString()
+        val cvc = binding.etPin.text.toString()
         presenter.submitCard(number, date, cvc, cardStatus)
     }
 
@@ -154,11 +156,11 @@ class UpdateCardFragment :
         }
     }
 
-    override fun getToolbarConfig(): ToolbarItem? {
+    override fun toolbarItem(): ToolbarItem {
         return ToolbarItem(getString(R.string.buy_power_bank_toolbar), TopBarIcon.CLOSE, null)
     }
 
-    override fun setLoadingState(isLoading: Boolean) {
+    override fun showLoading(isLoading: Boolean) {
         setErrorShown(isLoading)
     }
 
@@ -176,7 +178,12 @@ class UpdateCardFragment :
         errText: String?,
         toMainScreen: Boolean
     ) {
-        TODO("Not yet implemented")
+        ErrorDialogBuilder(errText ?: getString(R.string.error_action_message), errTitle, requireContext())
+            .buildDialog().show(parentFragmentManager, "ErrorDialog")
+    }
+
+    // Each error the presenter hands to its error handler is followed by showErrorDialog.
+    override fun showErrorApi(message: String?, code: Int?) {
     }
 
     override fun showTransaction(transaction: TransactionOld) {
@@ -191,19 +198,19 @@ class UpdateCardFragment :
     }
 
     override fun onAuthorizationCompleted(md: String?, paRes: String?) {
-        presenter.postThreeDs(md, paRes)
+        presenter.post3ds(md.orEmpty(), paRes.orEmpty())
     }
 
     override fun onAuthorizationFailed(html: String?) {
         presenter.onCardFormCleared()
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         return true
     }
 
     override fun onInputChanged(text: String?) {
-        presenter.postThreeDsBe(text)
+        presenter.post3DSbe(text.orEmpty())
     }
 
     override fun onPaymentResult(errTitle: String?, errText: Int?) {

@@ -2,6 +2,9 @@ package ru.sytetor.android.presentation.payment.card
 
 import android.text.TextUtils
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -32,24 +35,24 @@ import ru.sytetor.android.presentation.base.BasePresenter
 import ru.quasavia.sdk.card.Card
 
 import unnamed.AnalyticsTracker2
-import unnamed.AppRouter
+import unnamed.ScreenNavigator as AppRouter
 import unnamed.BePaidManager
 import unnamed.BooleanConstants
-import unnamed.CardStatus
+import unnamed.PaymentStatus as CardStatus
 import unnamed.Environment
-import unnamed.ErrorHandler
+import unnamed.ApiErrorHandler as ErrorHandler
 import unnamed.ErrorType
 import unnamed.EventTracker
 import unnamed.Flavor
-import unnamed.InputRelay
-import unnamed.Logger
+import com.jakewharton.rxrelay2.PublishRelay as InputRelay
+import timber.log.Timber as Logger
 import unnamed.PaymentManager
 import unnamed.PaymentResultScreen
 import unnamed.PowerBankManager
 import unnamed.ProfileManager
 import unnamed.PublicKeys
 import unnamed.RemoteConfigManager
-import unnamed.SchedulerUtils
+import io.reactivex.schedulers.Schedulers as SchedulerUtils
 import unnamed.UiUtils
 import unnamed.VendingMapper
 import unnamed.VendingRepository
@@ -74,7 +77,7 @@ class CardPresenter(
     private var cardNumberInvalid = false
     private var expDateInvalid = false
     private var disposable: Disposable? = null
-    private var cardStatus: String = CardStatus.PAYMENT.value()
+    private var cardStatus: String = CardStatus.PAYMENT.value
     private var region: String = defaultRegion()
     private val cardNumberSubject = InputRelay.create<String>()
     private val expirationSubject = InputRelay.create<String>()
@@ -190,7 +193,7 @@ class CardPresenter(
                     }, { result ->
                         when (result) {
                             is AddCardOldResult.Success -> refreshCardAfterUpdate()
-                            is AddCardOldResult.Show3ds -> viewState.showTransaction(result.value)
+                            is AddCardOldResult.Show3ds -> viewState.showTransaction(result.transaction)
                         }
                     })
         }
@@ -301,7 +304,7 @@ class CardPresenter(
             }, { result ->
                 when (result) {
                     is ChargePaymentResult.Success -> router.replaceTopWithRoot(PaymentResultScreen(from3ds = false))
-                    is ChargePaymentResult.Show3ds -> viewState.showTransaction(result.value)
+                    is ChargePaymentResult.Show3ds -> viewState.showTransaction(result.transaction)
                 }
             })
     }
@@ -319,7 +322,7 @@ class CardPresenter(
     }
 
     fun sendGooglePayChosen() {
-        analyticsManager.trackEvent("choose_googlepay", "order_number" to paymentService.getLastOrderId().toString())
+        analyticsManager.trackEventWithPairs("choose_googlepay", "order_number" to paymentService.lastOrderId.toString())
     }
 
     /**
@@ -341,15 +344,15 @@ class CardPresenter(
             profileManager.getProfile()
                 .map { it ->
                     when(statusCard){
-                        CardStatus.UPDATE_CARD.value() ->{//обновление карты
-                            sendAnalUseCase.sendEvent("set_card", mapOf("order_number" to paymentService.getLastOrderId().toString()))
+                        CardStatus.UPDATE_CARD.value ->{//обновление карты
+                            sendAnalUseCase.sendEvent("set_card", mapOf("order_number" to paymentService.lastOrderId.toString()))
                             // When updating a card, the profile's zone wins over the vending's
                             // zone. Without a profile zone it falls back to defaultRegion().
                             region =  it.attributes.zone   ?: defaultRegion()
                             region }
 
-                        CardStatus.PAYMENT.value() ->{
-                            sendAnalUseCase.sendEvent("set_card", mapOf("order_number" to paymentService.getLastOrderId().toString()))
+                        CardStatus.PAYMENT.value ->{
+                            sendAnalUseCase.sendEvent("set_card", mapOf("order_number" to paymentService.lastOrderId.toString()))
                             region
                          }
 
@@ -373,7 +376,7 @@ class CardPresenter(
     }
 
     fun reportUnexpectedResponse(message: String) {
-        analyticsManager.trackError(message, ErrorType.UNEXPECTED_RESPONSE)
+        EventTracker.trackErrorWithDefaults(analyticsManager, message, ErrorType.UNEXPECTED_RESPONSE, null, null, null, 28, null)
     }
 
     fun showCardNumberChanged(text: String) {
@@ -389,7 +392,7 @@ class CardPresenter(
     }
 
     fun reportAuthorizeError(ioException: Throwable? = null) {
-        analyticsManager.trackError(ioException?.message, ErrorType.GOOGLE_PAY_AUTHORIZE_FAILED)
+        EventTracker.trackErrorWithDefaults(analyticsManager, ioException?.message, ErrorType.GOOGLE_PAY_AUTHORIZE_FAILED, null, null, null, 28, null)
     }
 
     fun onCardFormCleared() {
@@ -431,7 +434,7 @@ class CardPresenter(
         // Uses the region from the last submitCard, or defaultRegion() if none ran.
         val status = PaymentZone.fromString(region)
 
-        rxSingle { paymentService.post3dsOld(md,paReq,status) }
+        rxSingle { paymentService.post3dsOld(paReq, md, status) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
@@ -443,11 +446,11 @@ class CardPresenter(
                                 val vendingId = powerBankManager.currentVendingId()
                                 // The last argument is true only when the card flow was started
                                 // with UPDATE_CARD.
-                                viewState.showErrorDialog(vendingId, (it as? ApiException)?.error, cardStatus == CardStatus.UPDATE_CARD.value())
+                                viewState.showErrorDialog(vendingId, (it as? ApiException)?.error, cardStatus == CardStatus.UPDATE_CARD.value)
                                 viewState.showCardHelp()}, { result -> when (result) {
                                 is AddCardOldPost3dsResult.Success -> refreshCardAfterUpdate()
                                 is AddCardOldPost3dsResult.Fail -> {
-                                    viewState.showErrorDialog(powerBankManager.currentVendingId(), null, cardStatus == CardStatus.UPDATE_CARD.value())
+                                    viewState.showErrorDialog(powerBankManager.currentVendingId(), null, cardStatus == CardStatus.UPDATE_CARD.value)
                                     viewState.showCardHelp()
                                 }
                             } })
@@ -490,7 +493,7 @@ class CardPresenter(
         super.onFirstViewAttach()
         // Attached before the observers start, so errors from the first inputs already reach the
         // view.
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
         bePaidManager.init()
         // Started in onFirstViewAttach, so each presenter subscribes to the input relays once.
         observeCardNumber()
@@ -504,4 +507,12 @@ class CardPresenter(
     companion object
 
     private fun defaultRegion() = "RUS_SBER"
+
+    @JvmName("safeSubscribeSingleReceiver")
+    private fun <T : Any> Single<T>.safeSubscribeSingle(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
+        safeSubscribeSingle(this, onError, onSuccess)
+
+    private fun <T : Any> Observable<T>.safeSubscribe() = safeSubscribeObservable(this, {}, { Logger.d(it) }, {})
+
+    private fun Completable.subscribeSafe(onComplete: () -> Unit) = safeSubscribeCompletable(this, { Logger.d(it) }, onComplete)
 }

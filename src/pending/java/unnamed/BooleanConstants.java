@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class BooleanConstants {
-
-    public static final Boolean TRUE = Boolean.TRUE;
-}
