@@ -35,5 +35,8 @@ enum class PaymentZone(
 
         /** The codes of the zones the app serves. */
         fun supportedZones(): List<String> = values().filter { it.isSupported }.map { it.zoneCode() }
+
+        /** The zone of this code; an unknown code counts as RUS (as the charge's 3-D Secure step does). */
+        fun fromString(value: String): PaymentZone = fromValue(value) ?: RUS
     }
 }
