@@ -28,3 +28,6 @@ object BottomSheetOffsets {
 }
 
 fun percentOf(size: ScreenSize, percent: Double): Int = size.percentOfHeight(percent)
+
+/** The same sizing, under the name the station card uses. */
+typealias DisplayUtils = BottomSheetOffsets

@@ -23,6 +23,9 @@ object FragmentArguments {
     fun argument(fragment: Fragment, key: String, default: String): ReadWriteProperty<Any?, String> =
         stringArgument(fragment, key, default)
 
+    fun intArrayArgument(fragment: Fragment, key: String, defaultValue: IntArray): ReadWriteProperty<Any?, IntArray> =
+        argument(fragment, { it.getIntArray(key) ?: defaultValue }, { putIntArray(key, it) })
+
     fun intArgument(fragment: Fragment, key: String, default: Int): ReadWriteProperty<Any?, Int> =
         argument(fragment, { it.getInt(key, default) }, { putInt(key, it) })
 

@@ -32,7 +32,7 @@ import ru.sytetor.android.presentation.registration.choosing.RegistrationTypeCho
  * The map screen's part of the object graph (DaggerAppComponent, section "map screen"): the
  * clustering socket and its JSON-RPC service, the map's managers, MapPresenter with its
  * dependencies, the view model factory of the map and its charge button, and the injectors of
- * MapFragment, ChargeButtonDialog and RegistrationTypeChoosingFragment. The main screen's
+ * MapFragment, ChargeButtonDialog, the station card and RegistrationTypeChoosingFragment. The main screen's
  * singletons are taken from the component.
  */
 final class MapScreenGraph {
@@ -118,6 +118,11 @@ final class MapScreenGraph {
                 () -> (AndroidInjector.Factory<MapFragment>) fragment -> mapFragmentInjector::injectMembers);
         injectorFactories.put(ChargeButtonDialog.class, () -> (AndroidInjector.Factory<ChargeButtonDialog>) fragment -> instance ->
                 instance.viewModelFactory = viewModelFactory);
+        injectorFactories.put(MultipleLocationDialogFragment.class,
+                () -> (AndroidInjector.Factory<MultipleLocationDialogFragment>) fragment -> instance -> {
+                    instance.viewModelFactory = viewModelFactory;
+                    instance.locationViewModelFactory = new LocationViewModelFactory(cachedLocations);
+                });
         injectorFactories.put(RegistrationTypeChoosingFragment.class,
                 () -> (AndroidInjector.Factory<RegistrationTypeChoosingFragment>) fragment -> instance -> {
                     instance.router = component.appCicerone.getRouter();

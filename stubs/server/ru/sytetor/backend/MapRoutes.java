@@ -25,7 +25,11 @@ final class MapRoutes {
             return null;
         }
         JsonArray vendings = new JsonArray();
-        vendings.add(vending(station, url.queryParameter("zone")));
+        String zone = url.queryParameter("zone");
+        vendings.add(vending(station, station.vendingId, station.description, station.charged, station.empty, zone));
+        for (Stations.Machine machine : station.machines) {
+            vendings.add(vending(station, machine.id, machine.description, machine.charged, machine.empty, zone));
+        }
         JsonObject response = new JsonObject();
         response.add("vendings", vendings);
         return response;
@@ -73,18 +77,19 @@ final class MapRoutes {
         return response;
     }
 
-    /** One vending machine of api/v2/vendings, under the app's VendingDto keys. */
-    private static JsonObject vending(Stations.Station station, String zone) {
+    /** One vending machine of api/v2/vendings at this location, under the app's VendingDto keys. */
+    private static JsonObject vending(Stations.Station station, int id, String description, int charged, int empty,
+            String zone) {
         JsonObject vending = new JsonObject();
-        vending.addProperty("id", station.vendingId);
+        vending.addProperty("id", id);
         vending.addProperty("status", station.status);
         vending.addProperty("address", station.address);
         vending.addProperty("latitude", station.latitude);
         vending.addProperty("longitude", station.longitude);
-        vending.addProperty("description", station.description);
+        vending.addProperty("description", description);
         vending.add("working_time", LocusSocket.workingTime(station));
-        vending.addProperty("num_empty_cells", station.empty);
-        vending.addProperty("num_charged_chargers", station.charged);
+        vending.addProperty("num_empty_cells", empty);
+        vending.addProperty("num_charged_chargers", charged);
         vending.addProperty("zone", zone);
         vending.addProperty("machine_type", station.machineType);
         vending.addProperty("pin_color", station.color());

@@ -22,6 +22,11 @@ public final class Stations {
         return station;
     }
 
+    /** Takes a station off the backend (closed for good): it is no longer known. */
+    public void remove(Station station) {
+        all.remove(station);
+    }
+
     public List<Station> all() {
         return new ArrayList<>(all);
     }
@@ -37,7 +42,7 @@ public final class Stations {
 
     public static final class Station {
         public final int id;
-        /** The vending machine at the location (one per location here), numbered apart from it. */
+        /** The location's own vending machine, numbered apart from it. */
         public final int vendingId;
         public final double latitude;
         public final double longitude;
@@ -52,6 +57,8 @@ public final class Stations {
         public final List<String> photos = new ArrayList<>();
         /** Opening and closing times ("HH:mm"), Sunday first; "00:00"-"00:00" is all day. */
         public String[][] workingTime = new String[7][];
+        /** The location's other vending machines, beside its own, each with its own name and slots. */
+        public final List<Machine> machines = new ArrayList<>();
 
         Station(int id, double latitude, double longitude, String address, String machineType, int charged, int empty) {
             this.id = id;
@@ -75,6 +82,12 @@ public final class Stations {
             return this;
         }
 
+        /** Adds another vending machine at this location. */
+        public Station machine(String description, int charged, int empty) {
+            machines.add(new Machine(vendingId + 1000 * (machines.size() + 1), description, charged, empty));
+            return this;
+        }
+
         public String color() {
             for (String[] typeColor : TYPE_COLORS) {
                 if (typeColor[0].equals(machineType)) {
@@ -82,6 +95,21 @@ public final class Stations {
                 }
             }
             return TYPE_COLORS[TYPE_COLORS.length - 1][1];
+        }
+    }
+
+    /** One more vending machine of a location: its number, name and slots. */
+    public static final class Machine {
+        public final int id;
+        public final String description;
+        public final int charged;
+        public final int empty;
+
+        Machine(int id, String description, int charged, int empty) {
+            this.id = id;
+            this.description = description;
+            this.charged = charged;
+            this.empty = empty;
         }
     }
 }

@@ -69,6 +69,7 @@ import unnamed.CountryPresentationModel
 import unnamed.Currency2
 import unnamed.DateFormatter
 import unnamed.DialogListener
+import unnamed.MultipleLocationDialogFragment
 import unnamed.DimensUtils
 import unnamed.DimensUtils.fadeIn
 import unnamed.DimensUtils.fadeOut
@@ -518,6 +519,13 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
         viewLifecycleOwner.lifecycleScope.launch {
             mapViewModel.mIntentFlow.filterIsInstance<MapIntent.CheckLocationSettings>().collect {
                 checkLocationSettings()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A location with several stations opens its station card.
+            mapViewModel.mIntentFlow.filterIsInstance<MapIntent.ShowVendings>().collect {
+                MultipleLocationDialogFragment.newInstance(it.ids.toIntArray(), true)
+                    .show(childFragmentManager, MultipleLocationDialogFragment::class.java.name)
             }
         }
     }

@@ -64,6 +64,10 @@ public final class ItemLocationTopBinding implements ViewBinding {
 
     public final TextView textView8;
 
+    public final ImageView imgWarningTake;
+
+    public final ImageView imgWarningPut;
+
     /**
      * Arguments are positional and many share a type. Swapping two TextView or ImageView arguments
      * still compiles and silently binds the wrong view, so keep this order matching the call in
@@ -75,7 +79,7 @@ public final class ItemLocationTopBinding implements ViewBinding {
                                    LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout
                                            linearLayout3, TextView textView1, TextView textView2, TextView textView3,
                                    TextView textView4, TextView textView5, TextView textView6, TextView textView7,
-                                   TextView textView8) {
+                                   TextView textView8, ImageView imgWarningTake, ImageView imgWarningPut) {
         this.rootLayout = rootLayout;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
@@ -96,6 +100,8 @@ public final class ItemLocationTopBinding implements ViewBinding {
         this.textView6 = textView6;
         this.textView7 = textView7;
         this.textView8 = textView8;
+        this.imgWarningTake = imgWarningTake;
+        this.imgWarningPut = imgWarningPut;
     }
 
     /**
@@ -190,7 +196,12 @@ public final class ItemLocationTopBinding implements ViewBinding {
                                                                                     // Reached only when all eighteen lookups returned
                                                                                     // non-null: five images, two frames, three linear
                                                                                     // layouts and eight texts.
-                                                                                    return new ItemLocationTopBinding((ConstraintLayout) rootView, imageView1, imageView2, imageView3, imageView4, imageView5, frameLayout1, contentLayout, frameLayout2, linearLayout1, linearLayout2, linearLayout3, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                                                    id = R.id.imgWarningTake;
+                                                                                    ImageView imgWarningTake = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    id = R.id.imgWarningPut;
+                                                                                    ImageView imgWarningPut = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (imgWarningTake != null && imgWarningPut != null)
+                                                                                    return new ItemLocationTopBinding((ConstraintLayout) rootView, imageView1, imageView2, imageView3, imageView4, imageView5, frameLayout1, contentLayout, frameLayout2, linearLayout1, linearLayout2, linearLayout3, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, imgWarningTake, imgWarningPut);
                                                                                 }
                                                                             }
                                                                         }

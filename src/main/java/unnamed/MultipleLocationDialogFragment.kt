@@ -19,7 +19,7 @@ import ru.sytetor.android.databinding.ItemLocationTopBinding
 import unnamed.SmartListAdapterDelegate.ViewTypeSpec
 
 class MultipleLocationDialogFragment :
-    BaseBindingBottomSheet<DialogMultipleLocationBinding>(binder = DialogBinder, layoutRes = 2131558487) {
+    BaseBindingBottomSheet<DialogMultipleLocationBinding, LocationsViewModel, UiEffect, LocationUiState>(binder = DialogBinder, layoutRes = 2131558487) {
     /**
      *
      * Args
@@ -52,13 +52,13 @@ class MultipleLocationDialogFragment :
         )
     }
 
-    private val locationViewModel: LocationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val locationViewModel: LocationsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this,
-            LocationViewModel.create(locationViewModelFactory, argumentLocationIds.toList())
-        ).get(LocationViewModel::class.java)
+            LocationsViewModel.create(locationViewModelFactory, argumentLocationIds.toList())
+        ).get(LocationsViewModel::class.java)
     }
-    override val viewModel: LocationViewModel
+    override val viewModel: LocationsViewModel
         get() = locationViewModel
 
     /**
@@ -128,8 +128,8 @@ class MultipleLocationDialogFragment :
 
     private val adapter by adapterDelegate
 
-    override fun renderState(viewBinding: DialogMultipleLocationBinding, model: LocationUiState) {
-        viewBinding.renderViewState(model)
+    override fun DialogMultipleLocationBinding.renderState(state: LocationUiState) {
+        renderViewState(state)
     }
 
     override fun viewCreated(viewBinding: DialogMultipleLocationBinding) {
@@ -220,7 +220,7 @@ class MultipleLocationDialogFragment :
                 .filterIsInstance<IntentActions.Refresh>()
                 .filter {
                     // Refresh requests are ignored until the map state reports ready.
-                    val state = intentViewModel.state
+                    val state = parentViewModel.state
                     state.isReady()
                 }
                 .collect {
@@ -270,9 +270,9 @@ class MultipleLocationDialogFragment :
         override fun invoke(view: View) = DialogMultipleLocationBinding.bind(view)
     }
 
-    private object ViewTypeGetter : (item: NavigationTarget) -> Int {
+    private object ViewTypeGetter : (NavigationTarget) -> Int {
         override fun invoke(item: NavigationTarget): Int {
-            return item.viewType
+            return item.kind
         }
     }
 

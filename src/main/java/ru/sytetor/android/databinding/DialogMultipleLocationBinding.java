@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ru.sytetor.android.R;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,12 +46,21 @@ public final class DialogMultipleLocationBinding implements ViewBinding {
 
   public final ConstraintLayout viewCardConstraint;
 
+  public final LinearLayout layoutContent;
+
+  public final View layoutError;
+
+  public final View layoutLoading;
+
+  public final RecyclerView recyclerView;
+
   private DialogMultipleLocationBinding(ConstraintLayout rootView,
       View cardBackView, LinearLayout cardLayout, FrameLayout flFirst,
       FrameLayout flSecond, FrameLayout flThird,
       ProgressBar progressBar, RecyclerView rvPayment,
       ImageView tvCloseCard, TextView tvTitle, View viewBottomCard,
-      ConstraintLayout viewCardConstraint) {
+      ConstraintLayout viewCardConstraint, LinearLayout layoutContent, View layoutError,
+      View layoutLoading, RecyclerView recyclerView) {
     this.rootView = rootView;
     this.cardBackView = cardBackView;
     this.cardLayout = cardLayout;
@@ -62,6 +73,10 @@ public final class DialogMultipleLocationBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.viewBottomCard = viewBottomCard;
     this.viewCardConstraint = viewCardConstraint;
+    this.layoutContent = layoutContent;
+    this.layoutError = layoutError;
+    this.layoutLoading = layoutLoading;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -153,12 +168,36 @@ public final class DialogMultipleLocationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutContent;
+      LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutError;
+      View layoutError = ViewBindings.findChildViewById(rootView, id);
+      if (layoutError == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutLoading;
+      View layoutLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       // Same object as rootView, so getRoot() and viewCardConstraint are interchangeable.
       ConstraintLayout viewCardConstraint = (ConstraintLayout) rootView;
 
       return new DialogMultipleLocationBinding((ConstraintLayout) rootView, cardBackView, cardLayout,
           flFirst, flSecond, flThird, progressBar, rvPayment, tvCloseCard, tvTitle, viewBottomCard,
-          viewCardConstraint);
+          viewCardConstraint, layoutContent, layoutError, layoutLoading, recyclerView);
     }
     // Reached only via break. The resource name makes the failure readable in a crash log.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,0 +1,44 @@
+package unnamed
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.core.view.isVisible
+
+/**
+ * Shows and hides a sheet's parts, fading in or out where asked, and gives a sheet its rounded
+ * background.
+ */
+object ViewAnimator {
+    private const val FADE_MILLIS = 200L
+
+    fun show(view: View, withAlpha: Boolean) {
+        view.animate().cancel()
+        if (withAlpha && !view.isVisible) {
+            view.alpha = 0f
+            view.isVisible = true
+            view.animate().alpha(1f).setDuration(FADE_MILLIS)
+        } else {
+            view.alpha = 1f
+            view.isVisible = true
+        }
+    }
+
+    fun hide(view: View, withAlpha: Boolean) {
+        view.animate().cancel()
+        if (withAlpha && view.isVisible) {
+            view.animate().alpha(0f).setDuration(FADE_MILLIS).withEndAction { view.isVisible = false }
+        } else {
+            view.isVisible = false
+        }
+    }
+
+    /** A background of this colour whose top corners are rounded by the radius times each factor. */
+    fun applyBackground(view: View, cornerRadius: Float, color: Int, topStartFactor: Float, topEndFactor: Float) {
+        val topStart = cornerRadius * topStartFactor
+        val topEnd = cornerRadius * topEndFactor
+        view.background = GradientDrawable().apply {
+            setColor(color)
+            cornerRadii = floatArrayOf(topStart, topStart, topEnd, topEnd, 0f, 0f, 0f, 0f)
+        }
+    }
+}

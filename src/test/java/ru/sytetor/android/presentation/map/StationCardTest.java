@@ -1,0 +1,128 @@
+package ru.sytetor.android.presentation.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.sytetor.android.R;
+import ru.sytetor.backend.Stations;
+import unnamed.ClusterUiEntity;
+import unnamed.MultipleLocationDialogFragment;
+
+/**
+ * Job 23: a tap on a station's pin asks the server for the vending machines at that location
+ * (GET api/v2/vendings) and, where there are several, opens the station card with one row a
+ * machine: its name, address and what it holds to take and to return.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationCardTest extends MapTest {
+
+    @Test
+    public void aPinTapOpensTheCardOfTheLocationsMachines() throws Exception {
+        Stations.Station station = backend.stations.add(55.7601, 37.6181, "Tverskaya 7", "POWERBANK", 3, 0)
+                .machine("Mall, 2nd floor", 0, 4);
+        station.description = "Mall entrance";
+        start();
+
+        tapPinOf(station);
+        await(() -> card() != null && texts(card().requireView()).contains("Mall, 2nd floor"));
+
+        assertTrue(backend.requests.contains("GET /api/v2/vendings"));
+        RecyclerView rows = card().requireView().findViewById(R.id.recyclerView);
+        assertEquals("two machines and the closing row", 3, rows.getAdapter().getItemCount());
+        List<String> texts = texts(card().requireView());
+        assertTrue(texts.toString(), texts.contains("Mall entrance"));
+        assertTrue(texts.contains("Tverskaya 7"));
+        assertEquals("the first machine's slots: 3 to take, none to return", List.of("3", "0"), counts(rows, 0));
+        assertEquals(List.of("0", "4"), counts(rows, 1));
+        assertEquals("the warning beside the empty count", View.VISIBLE,
+                rows.getChildAt(0).findViewById(R.id.imgWarningPut).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.imgWarningTake).getVisibility());
+    }
+
+    @Test
+    public void aStationTheServerNoLongerKnowsOpensNoCard() throws Exception {
+        Stations.Station station = backend.stations.add(55.7701, 37.6281, "Tverskaya 30", "POWERBANK", 1, 1)
+                .machine("Hall", 1, 1);
+        start();
+        pan(station.latitude, station.longitude, 15f);
+        await(() -> !clusters().isEmpty());
+        backend.stations.remove(station);
+
+        tapPinOf(station);
+        await(() -> backend.requests.contains("GET /api/v2/vendings"));
+        for (int i = 0; i < 20 && card() == null; i++) {
+            await(() -> true);
+            Thread.sleep(100);
+        }
+
+        assertTrue(backend.requests.contains("GET /api/v2/vendings"));
+        assertNull("no card opens", card());
+    }
+
+    /** The user moves the map to the station and taps its pin. */
+    private void tapPinOf(Stations.Station station) throws InterruptedException {
+        pan(station.latitude, station.longitude, 15f);
+        await(() -> clusters().stream().anyMatch(cluster -> cluster.getLevel() == 3));
+        ClusterUiEntity pin = clusters().stream().filter(cluster -> cluster.getLevel() == 3).findFirst().get();
+        assertEquals(station.id, pin.getLocations().get(0).getId());
+        pan(pin.getCoordinates().getLatitude(), pin.getCoordinates().getLongitude(), 15f);
+        tapCentre();
+    }
+
+    private MultipleLocationDialogFragment card() {
+        return find(activity.getSupportFragmentManager());
+    }
+
+    private static MultipleLocationDialogFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof MultipleLocationDialogFragment && fragment.getView() != null) {
+                return (MultipleLocationDialogFragment) fragment;
+            }
+            MultipleLocationDialogFragment found = fragment.isAdded() ? find(fragment.getChildFragmentManager()) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The counts to take and to return in a row of the card. */
+    private static List<String> counts(RecyclerView rows, int position) {
+        View row = rows.getChildAt(position);
+        assertNotNull(row);
+        boolean top = position == 0;
+        return List.of(
+                ((TextView) row.findViewById(top ? R.id.locationTopText7 : R.id.locationText7)).getText().toString(),
+                ((TextView) row.findViewById(top ? R.id.locationTopText6 : R.id.locationText6)).getText().toString());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
