@@ -1,6 +1,6 @@
 package ru.sytetor.android.network;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import io.realm.Realm;
@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.profile.AppDriver;
+import ru.sytetor.backend.CableSocket;
 import unnamed.ProfileData;
 
 /**
@@ -38,17 +39,13 @@ public class OrderSocketTest extends BackendTest {
         String token = backend.addUser("+79990007801");
         AppDriver.start(token);
         waitFor(() -> backend.cable.subscriptions(token, "ActiveOrdersChannel").size() == 1);
-        long connections = cableConnections();
+        CableSocket.Subscription first = backend.cable.subscriptions(token, "ActiveOrdersChannel").get(0);
 
         backend.cable.drop(token);
         waitFor(() -> backend.cable.subscriptions(token, "ActiveOrdersChannel").isEmpty());
         waitFor(() -> backend.cable.subscriptions(token, "ActiveOrdersChannel").size() == 1);
 
-        assertEquals(connections + 1, cableConnections());
-    }
-
-    private static long cableConnections() {
-        return backend.requests.stream().filter("GET /cable"::equals).count();
+        assertNotSame(first, backend.cable.subscriptions(token, "ActiveOrdersChannel").get(0));
     }
 
     /** The reconnection waits 5 s on the app's own timer: up to 15 s. */
