@@ -32,11 +32,13 @@ import ru.sytetor.android.presentation.payment.error.FailedPaymentFragment;
 import ru.sytetor.android.presentation.payment.error.FailedPaymentPresenter;
 import ru.sytetor.android.presentation.payment.card.CardPresenter;
 import ru.sytetor.android.presentation.payment.card.UpdateCardFragment;
+import ru.sytetor.android.presentation.webview_payment.WebViewPaymentFragment;
+import ru.sytetor.android.presentation.webview_payment.WebviewPaymentPresenter;
 
 /**
  * The payments' part of the object graph (DaggerAppComponent, section "payments"): one
  * PaymentService for the app, the payment ways sheet's view model factory, the payment methods
- * screen's presenter, the add-card web page's view model, the card entry's presenter, and the injectors of these screens. The main screen's singletons are taken
+ * screen's presenter, the add-card web page's view model, the card entry's and the payment page's presenters, and the injectors of these screens. The main screen's singletons are taken
  * from the component.
  */
 final class PaymentGraph {
@@ -106,6 +108,8 @@ final class PaymentGraph {
                 () -> (AndroidInjector.Factory<PaymentsSettingsFragment>) fragment -> paymentsSettingsInjector::injectMembers);
         injectorFactories.put(UpdateCardFragment.class, () -> (AndroidInjector.Factory<UpdateCardFragment>) fragment -> instance ->
                 instance.presenter = cardPresenter());
+        injectorFactories.put(WebViewPaymentFragment.class, () -> (AndroidInjector.Factory<WebViewPaymentFragment>) fragment -> instance ->
+                instance.presenter = new WebviewPaymentPresenter(eventTracker, paymentsSocket, messengerBotLauncher));
         injectorFactories.put(FailedPaymentFragment.class, () -> (FailedPaymentFragmentSubcomponent.FailedPaymentFragmentSubcomponentBuilder)
                 fragment -> instance -> instance.presenter = new FailedPaymentPresenter(component.screenCicerone.getRouter(), eventTracker));
     }

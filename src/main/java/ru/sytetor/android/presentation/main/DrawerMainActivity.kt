@@ -48,6 +48,7 @@ import unnamed.ProfileUi
 import unnamed.ProfileSharedViewModel
 import unnamed.ScreenNavigator2
 import unnamed.Subscription
+import unnamed.ToolbarHost
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import unnamed.UpdateType
@@ -61,7 +62,7 @@ import unnamed.instantiateByName
  * The MainView methods carry the names the view state gives them; each one's comment names the
  * command it stands for.
  */
-class DrawerMainActivity : MvpAppCompatActivity(), MainView {
+class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
 
     /** Builds MainPresenter with its dependencies; set by the app's injector before onCreate. */
     @Inject
@@ -223,7 +224,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
     }
 
     /** Applies a screen's toolbar: its title and what its navigation button does. */
-    fun setToolbarItem(item: ToolbarItem) {
+    override fun setToolbarItem(item: ToolbarItem) {
         val toolbar = binding.appBarDrawerMain.toolbar
         toolbar.title = item.title
         toolbar.visibility = if (item.toolbarIcon == TopBarIcon.HIDE) View.GONE else View.VISIBLE

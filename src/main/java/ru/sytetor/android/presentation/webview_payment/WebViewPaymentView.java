@@ -5,7 +5,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
 import unnamed.ScreenView;
-import unnamed.qx2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WebViewPaymentView extends ApiErrorView, ScreenView {
 
@@ -17,13 +17,13 @@ public interface WebViewPaymentView extends ApiErrorView, ScreenView {
 
         @Skip
         public static void showError(WebViewPaymentView webViewPaymentView, String error) {
-            ApiErrorView.DefaultImpls.showError(webViewPaymentView, error);
+            ApiErrorView.Helpers.skipMessage(webViewPaymentView, error);
         }
 
         @AddToEndSingle
         public static void showErrorWithCode(WebViewPaymentView webViewPaymentView, String error, Integer code, String resultCode) {
-            qx2.f(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showErrorWithCode(webViewPaymentView, error, code, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(webViewPaymentView, error, code, resultCode);
         }
     }
 
@@ -31,5 +31,6 @@ public interface WebViewPaymentView extends ApiErrorView, ScreenView {
      * The view state keeps only the latest openPayment call and replays it when a view reattaches.
      */
     @AddToEndSingle
-    void openPayment();
+    default void openPayment() {
+    }
 }

@@ -12,7 +12,7 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.databinding.FragmentWebViewBinding
 import ru.sytetor.android.presentation.payment.card.PaymentZone
 import unnamed.ArgumentDelegates
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment2
 import unnamed.IntentUtils
 import unnamed.MapStateListener
 import unnamed.ToolbarHost
@@ -21,7 +21,7 @@ import unnamed.TopBarIcon
 import unnamed.UiUtils
 
 class WebViewPaymentFragment :
-    BaseBindingFragment<FragmentWebViewBinding>(FragmentWebViewBinding::inflate), MapStateListener,
+    BaseBindingFragment2<FragmentWebViewBinding>(FragmentWebViewBinding::inflate), MapStateListener,
     WebViewPaymentView {
 
     private var argumentUrl: String by ArgumentDelegates.argument(this, "url", "")
@@ -47,13 +47,13 @@ class WebViewPaymentFragment :
      */
     private var closing = false
 
-    override fun isMapHidden() = true
+    fun isMapHidden() = true
 
-    override fun onMapStateChanged(state: String?, value: Int?) {
+    fun onMapStateChanged(state: String?, value: Int?) {
         TODO("Not yet implemented")
     }
 
-    override fun createToolbarItem() = ToolbarItem(
+    override fun toolbarItem() = ToolbarItem(
         "",
         when {
             // Only payment mode can block closing; every other mode always shows CLOSE.
@@ -70,7 +70,7 @@ class WebViewPaymentFragment :
      */
     override fun unlockClose() {
         closing = true
-        (activity as? ToolbarHost)?.setToolbarItem(createToolbarItem())
+        (activity as? ToolbarHost)?.setToolbarItem(toolbarItem())
     }
 
     override fun showLoading(show: Boolean) {
@@ -162,6 +162,9 @@ class WebViewPaymentFragment :
         // Unlike IntentUtils.openIntent above, this calls startActivity directly, which throws
         // ActivityNotFoundException when no app handles the URL.
         startActivity(intent)
+    }
+
+    override fun showErrorApi(message: String?, code: Int?) {
     }
 
     // In payment mode closing stays blocked until the presenter unlocks it

@@ -4,9 +4,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
-import unnamed.AnalyticsTracker
+import unnamed.EventTracker as AnalyticsTracker
 import unnamed.MessengerBotLauncher
-import unnamed.SocketPayments
+import unnamed.CableSocketClient as SocketPayments
 
 class WebviewPaymentPresenter(
     private val analyticsManager: AnalyticsTracker,
@@ -20,7 +20,7 @@ class WebviewPaymentPresenter(
      */
     override fun attachView(view: WebViewPaymentView?) {
         super.attachView(view)
-        socketPayments.connect()
+        socketPayments.reconnectIfNeeded()
     }
 
     /**
@@ -29,7 +29,7 @@ class WebviewPaymentPresenter(
     override fun destroyView(view: WebViewPaymentView) {
         super.destroyView(view)
         socketPayments.disconnect()
-        socketPayments.clear()
+        socketPayments.clearRequestId()
     }
 
     override fun detachView(view: WebViewPaymentView?) {
@@ -37,10 +37,10 @@ class WebviewPaymentPresenter(
         socketPayments.disconnect()
     }
 
-    fun isBotConnected() = botManager.isConnected()
+    fun isBotConnected() = botManager.isSberbankInstalled
 
     fun trackPaymentEvent(event: String, zone: PaymentZone) {
-        analyticsManager.trackEvent(event, "payment_system" to zone.paymentSystem())
+        analyticsManager.trackEventWithPairs(event, "payment_system" to zone.paymentSystem)
     }
 
     /**

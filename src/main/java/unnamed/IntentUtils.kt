@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+
+object IntentUtils {
+    /** Starts the intent's app; with none that handles it, nothing happens. */
+    fun openIntent(context: Context, intent: Intent) {
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger2.error("No app for ${intent.data}")
+        }
+    }
+}
