@@ -119,6 +119,8 @@ public final class DaggerAppComponent {
     final SubsGraph subsGraph;
     // renting
     final RentGraph rentGraph;
+    // the order: release, return, finish, review
+    final OrderGraph orderGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -219,6 +221,8 @@ public final class DaggerAppComponent {
         // renting
         rentGraph = new RentGraph(this, application, retrofit);
         rentGraph.putInjectors(injectorFactories);
+        orderGraph = new OrderGraph(this, application);
+        orderGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

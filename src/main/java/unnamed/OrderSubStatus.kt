@@ -8,7 +8,9 @@ enum class OrderSubStatus(val value: String) {
     RETRY_SHALLOW_CELL_ERROR("retry_shallow_cell_error"),
     RETRY_SHALLOW_UNKNOW("retry_shallow_unknow"),
     FOREING_BATTERY("foreing_battery"),
-    SHOW_ERROR_PAGE("show_error_page");
+    SHOW_ERROR_PAGE("show_error_page"),
+    EJECT_TIMEOUT("eject_timeout"),
+    VERIFY_BATTERY("verify_battery");
 
     val key: String
         get() = value

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment
 
 /**
  * The station kept the power bank that was being returned (status swallow_charger): the return
@@ -11,8 +12,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
  */
 class SwallowChargerScreen(private val hasOrders: Boolean?) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiateByName(
-            "ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment",
-            bundleOf("subStatus" to null, "hasOrders" to (hasOrders == true)),
-        )
+        ShowErrorStatusFragment().apply {
+            arguments = bundleOf("subStatus" to null, "hasOrders" to (hasOrders == true))
+        }
 }

@@ -8,9 +8,9 @@ import ru.sytetor.android.presentation.base.BaseSupportPresenter;
 import unnamed.ErrorStatusView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.EventTracker;
-import unnamed.NavigateToVendingNumber;
+import unnamed.MainMapScreen;
 import unnamed.FragmentDestination;
-import unnamed.PairKt;
+import kotlin.TuplesKt;
 import unnamed.ScreenNavigator;
 
 @InjectViewState
@@ -45,7 +45,7 @@ public final class ErrorStatusPresenter extends BaseSupportPresenter<ErrorStatus
             // The order id is read when the event fires, so it is the last order at that moment.
             analyticsManager.trackEventWithPairs(
                 "retry_swallow.timeout",
-                PairKt.pairOf("order_number", String.valueOf(paymentService.getLastOrderId()))
+                TuplesKt.to("order_number", String.valueOf(paymentService.getLastOrderId()))
             );
         }
     }
@@ -55,7 +55,7 @@ public final class ErrorStatusPresenter extends BaseSupportPresenter<ErrorStatus
             eventSent = true;
             analyticsManager.trackEventWithPairs(
                 "retry_swallow.unknown",
-                PairKt.pairOf("order_number", String.valueOf(paymentService.getLastOrderId()))
+                TuplesKt.to("order_number", String.valueOf(paymentService.getLastOrderId()))
             );
         }
     }
@@ -65,7 +65,7 @@ public final class ErrorStatusPresenter extends BaseSupportPresenter<ErrorStatus
             eventSent = true;
             analyticsManager.trackEventWithPairs(
                 "foreign_battery",
-                PairKt.pairOf("order_number", String.valueOf(paymentService.getLastOrderId()))
+                TuplesKt.to("order_number", String.valueOf(paymentService.getLastOrderId()))
             );
         }
     }
@@ -75,23 +75,19 @@ public final class ErrorStatusPresenter extends BaseSupportPresenter<ErrorStatus
             eventSent = true;
             analyticsManager.trackEventWithPairs(
                 "eject_timeout",
-                PairKt.pairOf("order_number", String.valueOf(paymentService.getLastOrderId()))
+                TuplesKt.to("order_number", String.valueOf(paymentService.getLastOrderId()))
             );
         }
     }
 
     public final void openMainScreen() {
-        router.navigateTo(new NavigateToVendingNumber(null, false, false, false, false, 31, null));
+        router.setRootScreen(new MainMapScreen(false, false));
     }
 
     /**
-     * This goes to the same destination as openMainScreen, but is routed with FragmentDestination
-     * options.
+     * The station number screen, to take a power bank again.
      */
     public final void openRetryScreen() {
-        router.navigateWithOptions(
-            new NavigateToVendingNumber(null, false, false, false, false, 31, null),
-            new FragmentDestination(true, false, true, 2, null)
-        );
+        router.setRootScreen(new FragmentDestination(true, false, true));
     }
 }

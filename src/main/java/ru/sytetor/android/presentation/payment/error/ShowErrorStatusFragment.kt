@@ -8,12 +8,14 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentShowErrorStatusBinding
-import unnamed.BaseBindingFragment
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
+import timber.log.Timber
+import unnamed.BaseBindingFragment2
 import unnamed.ErrorStatusView
-import unnamed.ErrorSubStatus
+import unnamed.OrderSubStatus
 
 class ShowErrorStatusFragment :
-    BaseBindingFragment<FragmentShowErrorStatusBinding>(FragmentShowErrorStatusBinding::inflate),
+    BaseBindingFragment2<FragmentShowErrorStatusBinding>(FragmentShowErrorStatusBinding::inflate),
     ErrorStatusView {
 
     lateinit var menu: Menu
@@ -33,16 +35,16 @@ class ShowErrorStatusFragment :
         // report is sent.
         binding.container.visibility = View.GONE
         val subStatus = arguments?.getString("subStatus")
-        if (subStatus == ErrorSubStatus.EJECT_TIMEOUT.value) {
+        if (subStatus == OrderSubStatus.EJECT_TIMEOUT.value) {
             showEjectTimeoutState()
-        } else if (subStatus == ErrorSubStatus.RETRY_SHALLOW_TIMEOUT.value) {
+        } else if (subStatus == OrderSubStatus.RETRY_SHALLOW_TIMEOUT.value) {
             showRetryShallowState()
-        } else if (subStatus == ErrorSubStatus.FOREING_BATTERY.value) {
+        } else if (subStatus == OrderSubStatus.FOREING_BATTERY.value) {
             showForeignBatteryState()
-        } else if (subStatus == ErrorSubStatus.RETRY_SHALLOW_CELL_ERROR.value) {
+        } else if (subStatus == OrderSubStatus.RETRY_SHALLOW_CELL_ERROR.value) {
             showCellErrorState()
         }
-        binding.toolbar.Q()
+        binding.toolbar.menu.clear()
         menu = binding.toolbar.menu
         // Makes menu item icons visible in the overflow menu
         try {
@@ -58,13 +60,13 @@ class ShowErrorStatusFragment :
             e.printStackTrace()
         }
         binding.toolbar.setNavigationOnClickListener { presenter.openMainScreen() }
-        binding.toolbar.x(R.menu.menu_items)
+        binding.toolbar.inflateMenu(R.menu.menu_items)
         // Hides the first item. Only action_help is handled below.
         menu.getItem(0).isVisible = false
         binding.toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 R.id.action_help -> {
-                    presenter.onMenuItemSelected()
+                    presenter.updateView()
                 }
             }
             // Every item click is reported as consumed, including ids other than action_help.
@@ -72,7 +74,15 @@ class ShowErrorStatusFragment :
         }
     }
 
-    override fun hasToolbarBackButton() = true
+    fun hasToolbarBackButton() = true
+
+    override fun showSupport() {
+        SupportBottomDialogFragment.newInstance().show(childFragmentManager, null)
+    }
+
+    override fun showErrorApi(message: String?, code: Int?) {
+        Timber.e(message)
+    }
 
     /**
      * Each state sets the image and texts, wires the button and sends one report. A recreated view

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+
 import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
 
 public final class ErrorStatusScreen implements FragmentScreen {
@@ -24,12 +26,12 @@ public final class ErrorStatusScreen implements FragmentScreen {
     }
 
     @Override
-    public boolean isCancellable() {
-        return FragmentScreen.ScreenDefaults.isCancellable(this);
+    public boolean getClearContainer() {
+        return FragmentScreen.DefaultImpls.getClearContainer(this);
     }
 
     @Override
-    public String getScreenTag() {
-        return FragmentScreen.ScreenDefaults.getScreenTag(this);
+    public String getScreenKey() {
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 }
