@@ -221,7 +221,7 @@ public final class DaggerAppComponent {
         // renting
         rentGraph = new RentGraph(this, application, retrofit);
         rentGraph.putInjectors(injectorFactories);
-        orderGraph = new OrderGraph(this, application);
+        orderGraph = new OrderGraph(this, application, retrofit);
         orderGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate

@@ -8,6 +8,9 @@ import java.util.Locale
  * Re-formats a date string from one pattern to another; a missing or unparsable date gives "".
  */
 object DateFormatter {
+    /** Now, as the review form sends it (local time, with the zone's offset). */
+    fun currentDateTime(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(java.util.Date())
+
     fun format(inPattern: String, outPattern: String, date: String?): String {
         if (date.isNullOrEmpty()) return ""
         return try {

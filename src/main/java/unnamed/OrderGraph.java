@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
 import java.util.Map;
 
@@ -10,6 +11,12 @@ import dagger.android.AndroidInjector;
 
 import ru.sytetor.android.presentation.payment.error.ErrorStatusPresenter;
 import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
+import ru.sytetor.android.presentation.review.ReviewFragment;
+import ru.sytetor.android.presentation.review.ReviewPresenter;
+
+import retrofit2.Retrofit;
+
+import ru.sytetor.android.network.api.ReviewApi;
 
 /**
  * The order's part of the object graph (DaggerAppComponent, section "the order"): the screens after
@@ -19,15 +26,21 @@ import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
 final class OrderGraph {
     private final DaggerAppComponent component;
     private final Application application;
+    private final ReviewManager reviewManager;
 
-    OrderGraph(DaggerAppComponent component, Application application) {
+    OrderGraph(DaggerAppComponent component, Application application, Retrofit retrofit) {
         this.component = component;
         this.application = application;
+        reviewManager = new ReviewManager(new PreferenceStore2(application.getSharedPreferences("lease", Context.MODE_PRIVATE)),
+                retrofit.create(ReviewApi.class));
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
         injectorFactories.put(ShowErrorStatusFragment.class, () -> (AndroidInjector.Factory<ShowErrorStatusFragment>) fragment -> instance ->
                 instance.presenter = new ErrorStatusPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
                         component.paymentGraph.paymentService));
+        ReviewFragmentMembersInjector reviewInjector = new ReviewFragmentMembersInjector(() -> new ReviewPresenter(
+                component.screenCicerone.getRouter(), component.profileManager(), reviewManager, component.eventTracker()));
+        injectorFactories.put(ReviewFragment.class, () -> (AndroidInjector.Factory<ReviewFragment>) fragment -> reviewInjector::injectMembers);
     }
 }

@@ -63,7 +63,7 @@ final class PaymentGraph {
         this.messengerBotLauncher = messengerBotLauncher;
         this.paymentsSocket = paymentsSocket;
         paymentService = PaymentService_Factory.newInstance(retrofit.create(PaymentServiceApi.class), paymentsSocket,
-                component.orderSocketClient, component.screenPaymentStateDataStorage, new ReviewManager(preferencesLease),
+                component.orderSocketClient, component.screenPaymentStateDataStorage, new ReviewManager(preferencesLease, retrofit.create(ru.sytetor.android.network.api.ReviewApi.class)),
                 messengerBotLauncher, component.analyticsTracker2, eventTracker, preferencesLease, new Gson());
         GetProfileRemoteUseCase getProfileRemoteUseCase = new GetProfileRemoteUseCase(apiService, new ProfileUiMapper(),
                 realmRepository, new ProfileDataMapper());

@@ -4,12 +4,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.sytetor.android.presentation.review.ReviewFragment
 
 /** Rate the rent that was just paid (ReviewFragment). */
 class RentReviewScreen(private val isFromMap: Boolean) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiateByName(
-            "ru.sytetor.android.presentation.review.ReviewFragment",
-            bundleOf("isFromMap" to isFromMap),
-        )
+        ReviewFragment().apply { arguments = bundleOf("isFromMap" to isFromMap) }
 }

@@ -22,9 +22,21 @@ public final class ActiveOrdersChannel implements CableSocket.Channel {
     /** The orders of each user, by the user's access token. */
     private final Map<String, List<JsonObject>> orders = new ConcurrentHashMap<>();
     private final AtomicInteger lastOrderId = new AtomicInteger(5000);
+    private final CableSocket cable;
 
     public ActiveOrdersChannel(CableSocket cable) {
+        this.cable = cable;
         cable.channels.put("ActiveOrdersChannel", this);
+    }
+
+    /** The user's order with this id, null for none (OrderRoutes changes its state). */
+    JsonObject order(String accessToken, int id) {
+        return own(accessToken).stream().filter(order -> order.get("id").getAsInt() == id).findFirst().orElse(null);
+    }
+
+    /** Sends the user's orders again to each of the user's subscriptions, after a change. */
+    void push(String accessToken) {
+        cable.subscriptions(accessToken, "ActiveOrdersChannel").forEach(this::send);
     }
 
     /** Gives the user a power bank taken now from a station (an active order); returns its id. */

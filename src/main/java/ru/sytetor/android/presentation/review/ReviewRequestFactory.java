@@ -21,7 +21,7 @@ final class ReviewRequestFactory extends Lambda<ReviewRequest> implements Functi
 
     @Override
     public final ReviewRequest invoke(String phone) {
-        Intrinsics.f(phone, "it");
-        return new ReviewRequest(phone, this.$text, DateFormatter.DateFormatterHelper.currentDateTime());
+        Intrinsics.checkNotNullParameter(phone, "it");
+        return new ReviewRequest(phone, this.$text, DateFormatter.INSTANCE.currentDateTime());
     }
 }

@@ -14,13 +14,13 @@ public interface ReviewView extends ApiErrorView, BaseView {
     final class DefaultImpls {
         @AddToEndSingle
         public static void showMessageWithCode(ReviewView reviewView, String message, Integer code, String resultCode) {
-            Intrinsics.f(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showMessageWithCode(reviewView, message, code, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(reviewView, message, code, resultCode);
         }
 
         @Skip
         public static void showInfo(ReviewView reviewView, String message) {
-            ApiErrorView.DefaultImpls.showInfo(reviewView, message);
+            ApiErrorView.Helpers.skipMessage(reviewView, message);
         }
     }
 
@@ -29,4 +29,11 @@ public interface ReviewView extends ApiErrorView, BaseView {
      */
     @Skip
     void showSuccessDialog();
+
+    /** While the review is being sent (the screen's progress shows). */
+    @AddToEndSingle
+    void setSendEnabled(boolean enabled);
+
+    @Skip
+    void showErrorDialog(String message, Integer code);
 }

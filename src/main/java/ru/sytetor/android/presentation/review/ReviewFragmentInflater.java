@@ -7,13 +7,13 @@ import ru.sytetor.android.databinding.FragmentReviewBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function reference to FragmentReviewBinding.inflate, handed to the base fragment to build its
  * binding. The descriptor names that exact signature.
  */
-final class ReviewFragmentInflater extends FunctionReferenceImpl implements TriFunction {
+final class ReviewFragmentInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final ReviewFragmentInflater INSTANCE = new ReviewFragmentInflater();
 
@@ -23,7 +23,7 @@ final class ReviewFragmentInflater extends FunctionReferenceImpl implements TriF
 
     public final FragmentReviewBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Only the inflater is checked; the parent view group may be null.
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentReviewBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

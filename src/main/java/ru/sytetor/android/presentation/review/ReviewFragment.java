@@ -10,7 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
@@ -24,13 +25,14 @@ import unnamed.ConfirmDialogFragment;
 import unnamed.ErrorDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 import unnamed.MapStateListener;
-import unnamed.TextChangeEvent;
-import unnamed.TextViewObservables;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import unnamed.ToolbarItem;
 import unnamed.TopBarIcon;
-import unnamed.ViewObservables;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Screen for a free-text review with a live character counter, a leave button and a debounced send
@@ -55,7 +57,6 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
         ((FragmentReviewBinding) getBinding()).hintText.setText(String.valueOf(count));
     }
 
-    @Override
     public boolean handleBackPress() {
         return true;
     }
@@ -65,7 +66,7 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
         if (reviewPresenter != null) {
             return reviewPresenter;
         }
-        Intrinsics.x("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -84,10 +85,10 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
         // Falls back to a string resource when the error carries no message.
         if (message == null) {
             message = getString(2131952946);
-            Intrinsics.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         }
         Context context = requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The dialog is tagged with ConfirmDialogFragment's simple name in the parent fragment
         // manager.
         new ErrorDialogBuilder(message, code, context).buildDialog().show(getParentFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
@@ -95,32 +96,32 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Observable<TextChangeEvent> textChanges = TextViewObservables.textChangeEvents(((FragmentReviewBinding) getBinding()).inputField).observeOn(MainSchedulers.mainThread());
-        Intrinsics.e(textChanges, "observeOn(...)");
+        Observable<TextViewTextChangeEvent> textChanges = RxTextView.textChangeEvents(((FragmentReviewBinding) getBinding()).inputField).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(textChanges, "observeOn(...)");
         final class TextChangeHandler extends Lambda implements Function1 {
             TextChangeHandler() {
                 super(1);
             }
 
-            public final void onTextChanged(TextChangeEvent event) {
+            public final void onTextChanged(TextViewTextChangeEvent event) {
                 // Counts Unicode code points rather than chars. For example, "hi😀" has length 4
                 // but counts as 3.
-                ReviewFragment.updateCharCount(ReviewFragment.this, Character.codePointCount(event.getText(), 0, event.getText().length()));
+                ReviewFragment.updateCharCount(ReviewFragment.this, Character.codePointCount(event.text(), 0, event.text().length()));
             }
 
             @Override
             public Object invoke(Object o) {
-                onTextChanged((TextChangeEvent) o);
+                onTextChanged((TextViewTextChangeEvent) o);
                 return Unit.INSTANCE;
             }
         }
         // Only the next handler is passed; the null arguments are left to the helper's defaults.
-        BaseBindingFragment2.subscribeWithDefaults(this, textChanges, null, null, new TextChangeHandler(), 3, null);
+        subscribeWithDefaults(textChanges, new TextChangeHandler());
         // The primary button leaves the screen without sending anything.
-        Observable<Object> primaryClicks = ViewObservables.clicks(((FragmentReviewBinding) getBinding()).primaryButton).observeOn(MainSchedulers.mainThread());
-        Intrinsics.e(primaryClicks, "observeOn(...)");
+        Observable<Object> primaryClicks = RxView.clicks(((FragmentReviewBinding) getBinding()).primaryButton).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(primaryClicks, "observeOn(...)");
         final class PrimaryClickHandler extends Lambda implements Function1 {
             PrimaryClickHandler() {
                 super(1);
@@ -136,13 +137,13 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
                 return Unit.INSTANCE;
             }
         }
-        BaseBindingFragment2.subscribeWithDefaults(this, primaryClicks, null, null, new PrimaryClickHandler(), 3, null);
+        subscribeWithDefaults(primaryClicks, new PrimaryClickHandler());
         // Debounce emits only after 100 ms with no further clicks, so a fast double tap sends
         // once. It emits on another scheduler, so observeOn returns to the main thread before the
         // field is read.
-        Observable<Object> secondaryClicks = ViewObservables.clicks(((FragmentReviewBinding) getBinding()).secondaryButton)
-                .debounce(100L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.mainThread());
-        Intrinsics.e(secondaryClicks, "observeOn(...)");
+        Observable<Object> secondaryClicks = RxView.clicks(((FragmentReviewBinding) getBinding()).secondaryButton)
+                .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(secondaryClicks, "observeOn(...)");
         final class SendClickHandler extends Lambda implements Function1 {
             SendClickHandler() {
                 super(1);
@@ -151,7 +152,7 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
             public final void onClick(Object o) {
                 // The text is read from the field when the click arrives, not taken from the
                 // change stream.
-                ReviewFragment.this.getPresenter().sendReview(e.b1(String.valueOf(((FragmentReviewBinding) ReviewFragment.this.getBinding()).inputField.getText())).toString());
+                ReviewFragment.this.getPresenter().sendReview(StringsKt.trim((CharSequence) String.valueOf(((FragmentReviewBinding) ReviewFragment.this.getBinding()).inputField.getText())).toString());
             }
 
             @Override
@@ -160,50 +161,66 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
                 return Unit.INSTANCE;
             }
         }
-        BaseBindingFragment2.subscribeWithDefaults(this, secondaryClicks, null, null, new SendClickHandler(), 3, null);
+        subscribeWithDefaults(secondaryClicks, new SendClickHandler());
     }
 
-    @Override
     @Skip
     public void showInfo(String message) {
         ReviewView.DefaultImpls.showInfo(this, message);
     }
 
-    @Override
     @AddToEndSingle
     public void showMessageWithCode(String message, Integer code, String resultCode) {
         ReviewView.DefaultImpls.showMessageWithCode(this, message, code, resultCode);
     }
 
     @Override
+    public void showErrorApi(String message, Integer code) {
+        Timber.e(message);
+    }
+
+    @Override
+    public void showLoading(boolean isLoading) {
+        setProgressShown(isLoading);
+    }
+
+    /** Subscribes for the view's life, errors logged (BaseBindingFragment2.safeSubscribe's defaults). */
+    private <T> void subscribeWithDefaults(Observable<T> observable, Function1<T, Unit> onNext) {
+        safeSubscribe(observable, () -> Unit.INSTANCE, error -> {
+            Timber.d(error);
+            return Unit.INSTANCE;
+        }, onNext);
+    }
+
+    @Override
     public void showSuccessDialog() {
         // Success reuses the error dialog builder with code 0.
         String string = getString(2131952260);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Context context = requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ConfirmDialogFragment buildDialog = new ErrorDialogBuilder(string, 0, context).buildDialog();
         buildDialog.show(getParentFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
         // The listener is attached after show(). Negative navigates back; positive leaves the user
         // on this screen.
         buildDialog.setButtonListener(new ConfirmDialogFragment.ButtonListener() {
             @Override
-            public void onNegativeClick(androidx.fragment.app.k dialog) {
-                Intrinsics.f(dialog, "dialog");
+            public void onNegativeClick(androidx.fragment.app.DialogFragment dialog) {
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 ReviewFragment.this.getPresenter().navigateBack();
             }
 
             @Override
-            public void onPositiveClick(androidx.fragment.app.k dialog) {
-                Intrinsics.f(dialog, "dialog");
+            public void onPositiveClick(androidx.fragment.app.DialogFragment dialog) {
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
             }
         });
     }
 
     @Override
-    public ToolbarItem createToolbarConfig() {
+    public ToolbarItem toolbarItem() {
         // Empty title with a close icon. The close action only tracks an analytics event in the
         // presenter.
-        return new ToolbarItem("", TopBarIcon.CLOSE, new CloseButtonHandler(getPresenter()), null, 8, null);
+        return new ToolbarItem("", TopBarIcon.CLOSE, new CloseButtonHandler(getPresenter()), null);
     }
 }

@@ -19,7 +19,7 @@ final class PhoneExtractor extends Lambda<String> implements Function1<UserData,
 
     @Override
     public final String invoke(UserData userData) {
-        Intrinsics.f(userData, "it");
+        Intrinsics.checkNotNullParameter(userData, "it");
         return userData.getAttributes().getPhone();
     }
 }

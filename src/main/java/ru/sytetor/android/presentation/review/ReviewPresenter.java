@@ -16,10 +16,10 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 import unnamed.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ProfileManager;
 import unnamed.ReviewManager;
-import unnamed.SchedulerUtils;
 import unnamed.ScreenNavigator;
 
 /**
@@ -34,10 +34,10 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
     private final ScreenNavigator router;
 
     public ReviewPresenter(ScreenNavigator router, ProfileManager profileManager, ReviewManager reviewManager, EventTracker analyticsManager) {
-        Intrinsics.f(router, "router");
-        Intrinsics.f(profileManager, "profileManager");
-        Intrinsics.f(reviewManager, "reviewManager");
-        Intrinsics.f(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(reviewManager, "reviewManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.router = router;
         this.profileManager = profileManager;
         this.reviewManager = reviewManager;
@@ -65,7 +65,7 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
      * the result is subscribed below.
      */
     public final void sendReview(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.analyticsManager.trackEvent("send_review_tapped");
         Single profile = this.profileManager.getProfile();
         Function1 phoneExtractor = PhoneExtractor.INSTANCE;
@@ -80,12 +80,12 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
 
             @Override
             public final SingleSource<? extends SubscribeResponse> invoke(ReviewRequest it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return ReviewPresenter.this.reviewManager.postReview(it);
             }
         }
         Function1 sendStep = new SendReviewStep();
-        Single response = request.flatMap(it -> sendStep.invoke(it)).F(SchedulerUtils.io());
+        Single response = request.flatMap(it -> sendStep.invoke(it)).subscribeOn(Schedulers.io());
         final class SubscribeHandler extends Lambda implements Function1 {
             SubscribeHandler() {
                 super(1);
@@ -103,9 +103,9 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
         }
         Function1 subscribeHandler = new SubscribeHandler();
         Single result = response.doOnSubscribe(it -> subscribeHandler.invoke(it))
-                .i(() -> ((ReviewView) getViewState()).setSendEnabled(false))
-                .observeOn(MainSchedulers.mainThread());
-        Intrinsics.e(result, "observeOn(...)");
+                .doFinally(() -> ((ReviewView) getViewState()).setSendEnabled(false))
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
                 super(1);
@@ -118,7 +118,7 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
             }
 
             public final void invoke(Throwable it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((ReviewView) ReviewPresenter.this.getViewState()).showErrorDialog(it.getLocalizedMessage(), 9000);
             }
         }

@@ -79,17 +79,73 @@ public class ReviewViewState extends MvpViewState<ReviewView> implements ReviewV
   }
 
   @Override
-  public void showErrorApiWithMessage(final String message, final Integer code, final String details) {
+  public void showErrorApi(final String message, final Integer code, final String details) {
     final ReviewViewState.ShowErrorApiWithMessageCommand showErrorApiWithMessageCommand = new ReviewViewState.ShowErrorApiWithMessageCommand(message, code, details);
     this.viewCommands.beforeApply(showErrorApiWithMessageCommand);
     if (this.hasNotView()) {
       return;
     } else {
       for (ReviewView view : this.views) {
-        view.showErrorApiWithMessage(message, code, details);
+        view.showErrorApi(message, code, details);
       }
 
       this.viewCommands.afterApply(showErrorApiWithMessageCommand);
+    }
+  }
+
+  @Override
+  public void setSendEnabled(final boolean enabled) {
+    final ReviewViewState.SetSendEnabledCommand command = new ReviewViewState.SetSendEnabledCommand(enabled);
+    this.viewCommands.beforeApply(command);
+    if (this.hasNotView()) {
+      return;
+    }
+    for (ReviewView view : this.views) {
+      view.setSendEnabled(enabled);
+    }
+    this.viewCommands.afterApply(command);
+  }
+
+  @Override
+  public void showErrorDialog(final String message, final Integer code) {
+    final ReviewViewState.ShowErrorDialogCommand command = new ReviewViewState.ShowErrorDialogCommand(message, code);
+    this.viewCommands.beforeApply(command);
+    if (this.hasNotView()) {
+      return;
+    }
+    for (ReviewView view : this.views) {
+      view.showErrorDialog(message, code);
+    }
+    this.viewCommands.afterApply(command);
+  }
+
+  public class SetSendEnabledCommand extends ViewCommand<ReviewView> {
+    public final boolean enabled;
+
+    SetSendEnabledCommand(boolean enabled) {
+      super("setSendEnabled", AddToEndSingleStrategy.class);
+      this.enabled = enabled;
+    }
+
+    @Override
+    public void apply(ReviewView viewState) {
+      viewState.setSendEnabled(this.enabled);
+    }
+  }
+
+  public class ShowErrorDialogCommand extends ViewCommand<ReviewView> {
+    public final String message;
+    public final Integer code;
+
+    ShowErrorDialogCommand(String message, Integer code) {
+      super("showErrorDialog", SkipStrategy.class);
+      this.message = message;
+      this.code = code;
+    }
+
+    @Override
+    public void apply(ReviewView viewState) {
+      viewState.showErrorDialog(this.message, this.code);
     }
   }
 
@@ -138,7 +194,7 @@ public class ReviewViewState extends MvpViewState<ReviewView> implements ReviewV
 
     @Override
     public void apply( ReviewView viewState) {
-      viewState.showErrorApiWithMessage(this.message, this.code, this.details);
+      viewState.showErrorApi(this.message, this.code, this.details);
     }
 
     ShowErrorApiWithMessageCommand( String message,  Integer code,  String details) {
