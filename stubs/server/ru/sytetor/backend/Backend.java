@@ -52,8 +52,8 @@ public final class Backend implements AutoCloseable {
     private final CableSocket cable = new CableSocket();
     /** The orders socket's channel of the users' active orders (ActionCable, /cable). */
     public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel(cable);
-    // the order after it is made: release, return, finish, reviews (OrderRoutes)
-    public final OrderRoutes orders = new OrderRoutes(activeOrders, stations);
+    // the order after it is made: its status changes, reviews (OrderRoutes)
+    public final OrderRoutes orders = new OrderRoutes(activeOrders);
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, this::isSignedIn);
     // profile: the server's status, the users' rents, the info texts (ProfileRoutes)
     public final ProfileRoutes profile = new ProfileRoutes(this::isSignedIn);
@@ -179,8 +179,8 @@ public final class Backend implements AutoCloseable {
         if (payment != null) {
             return new Response(Integer.parseInt(payment[0]), payment[1], payment[2]);
         }
-        // the order: release, return by number, finish; reviews (OrderRoutes)
-        String[] orderAnswer = orders.route(method, path, body, accessToken, isSignedIn(accessToken));
+        // the order: reviews (OrderRoutes)
+        String[] orderAnswer = orders.route(method, path, body, isSignedIn(accessToken));
         if (orderAnswer != null) {
             return new Response(Integer.parseInt(orderAnswer[0]), orderAnswer[1]);
         }

@@ -1,8 +1,7 @@
-// Backend stand-in: an order's life after it is made, on the orders of the ActiveOrdersChannel: the
-// station releases the power bank (its slot empties), the user returns it to a station by number
-// (POST api/v2/orders/finish: the slot fills, the order finishes), a station keeps a returned one
-// (swallow_charger) or reports why a release failed (a sub-status); each change is pushed on the
-// channel. Also the reviews written after a negative rating (ReviewApi's POST), kept by phone.
+// Backend stand-in: an order's life after it is made, on the orders of the ActiveOrdersChannel: its
+// status changes as the station reports them (paid, swallow_charger, a sub-status telling why a
+// release or return failed), each pushed on the channel; and the reviews written after a negative
+// rating (ReviewApi's POST), kept with the user's phone, an empty one refused.
 package ru.sytetor.backend;
 
 import com.google.gson.JsonObject;
@@ -13,18 +12,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class OrderRoutes {
     private final ActiveOrdersChannel channel;
-    private final Stations stations;
     /** The reviews received, as {"phone", "review", "date"}. */
     public final List<JsonObject> reviews = new CopyOnWriteArrayList<>();
 
-    OrderRoutes(ActiveOrdersChannel channel, Stations stations) {
+    OrderRoutes(ActiveOrdersChannel channel) {
         this.channel = channel;
-        this.stations = stations;
     }
 
     /** [code, body] for this request, or null when no endpoint of this class answers it. */
-    String[] route(String method, String path, String body, String accessToken, boolean signedIn) {
+    String[] route(String method, String path, String body, boolean signedIn) {
         if (method.equals("POST") && path.equals("/fhgkd0c55jwjjyngwnfflff9f94gc4yr")) {
+            if (!signedIn) {
+                return new String[] {"401", "{\"error\":\"not signed in\"}"};
+            }
             JsonObject review = JsonParser.parseString(body).getAsJsonObject();
             if (review.get("review").getAsString().isBlank()) {
                 return new String[] {"422", "{\"success\":false,\"error\":\"empty review\"}"};

@@ -16,8 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.FragmentReviewBinding;
+import ru.sytetor.android.databinding.FragmentShowErrorStatusBinding;
 import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
 import ru.sytetor.android.presentation.review.ReviewFragment;
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment;
 import unnamed.ConfirmDialogFragment;
 
 /**
@@ -29,14 +31,19 @@ import unnamed.ConfirmDialogFragment;
 public class AfterRentTest extends MapTest {
     private String token;
 
-    /** Job 38: the station kept the power bank being returned: the map opens the return error page. */
+    /**
+     * Job 38: the station kept the power bank being returned: the map opens the return error page
+     * (job 37's page), whose help item opens the support sheet.
+     */
     @Test
     public void aSwallowedPowerBankOpensTheReturnErrorPage() throws Exception {
         int order = startWithRent("+79990003801");
         backend.orders.setStatus(token, order, "swallow_charger", null);
 
         ShowErrorStatusFragment page = await(ShowErrorStatusFragment.class);
-        assertNotNull(page);
+        await(() -> page.getView() != null);
+        FragmentShowErrorStatusBinding.bind(page.requireView()).toolbar.getMenu().performIdentifierAction(R.id.action_help, 0);
+        assertNotNull(await(SupportBottomDialogFragment.class));
     }
 
     /** Job 41: a paid rent opens the review; the review typed in reaches the server with the user's phone. */
