@@ -119,6 +119,8 @@ public final class DaggerAppComponent {
     final SubsGraph subsGraph;
     // renting
     final RentGraph rentGraph;
+    // the order: release, return, finish, review
+    final OrderGraph orderGraph;
 
     private DaggerAppComponent(Application application) {
         this.application = application;
@@ -221,6 +223,8 @@ public final class DaggerAppComponent {
         rentGraph.putInjectors(injectorFactories);
         // country: the guest's country and the user's payment zone
         new CountryGraph(this, tokenManager, apiService).putInjectors(injectorFactories);
+        orderGraph = new OrderGraph(this, application, retrofit);
+        orderGraph.putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

@@ -52,6 +52,8 @@ public final class Backend implements AutoCloseable {
     public final CableSocket cable = new CableSocket();
     /** The orders socket's channel of the users' active orders (ActionCable, /cable). */
     public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel(cable);
+    // the order after it is made: its status changes, reviews (OrderRoutes)
+    public final OrderRoutes orders = new OrderRoutes(activeOrders);
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, this::isSignedIn);
     /** payments: the card entered in the app, its 3-D Secure, Google Pay (CardRoutes). */
     public final CardRoutes cards = new CardRoutes(payments, this::baseUrl, this::isSignedIn);
@@ -199,6 +201,11 @@ public final class Backend implements AutoCloseable {
         String[] card = cards.route(method, path, body, requestUrl, accessToken);
         if (card != null) {
             return new Response(Integer.parseInt(card[0]), card[1], card[2]);
+        }
+        // the order: reviews (OrderRoutes)
+        String[] orderAnswer = orders.route(method, path, body, isSignedIn(accessToken));
+        if (orderAnswer != null) {
+            return new Response(Integer.parseInt(orderAnswer[0]), orderAnswer[1]);
         }
         // background work: devices alive, the full list of locations (BgRoutes)
         String[] bgAnswer = bg.route(method, path, body, requestUrl, accessToken != null && users.containsKey(accessToken));
