@@ -16,6 +16,8 @@ import ru.sytetor.android.presentation.profile.ProfileFragment;
 import ru.sytetor.android.presentation.profile.ProfilePresenter;
 import ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment;
 import ru.sytetor.android.presentation.profile.history.PurchaseHistoryPresenter;
+import ru.sytetor.android.presentation.profile.history.info.OrderInfoFragment;
+import ru.sytetor.android.presentation.profile.history.info.OrderInfoPresenter;
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment;
 import ru.sytetor.android.presentation.support.SupportPresenter;
 import ru.sytetor.android.presentation.technical.TechicalPresenter;
@@ -85,6 +87,10 @@ final class ProfileGraph {
                 instance.presenter = new PurchaseHistoryPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
                         historyManager(), new OrderInfoMapper(new AppUtils(application)), component.subscribeManager(),
                         new HistorySubscriptionUiMapper(), component.paymentGraph.paymentService));
+        injectorFactories.put(OrderInfoFragment.class, () -> (AndroidInjector.Factory<OrderInfoFragment>) fragment -> instance ->
+                new OrderInfoMembersInjector(() -> new OrderInfoPresenter(component.eventTracker(), historyManager(),
+                        new OrderInfoUiMapper(application, new AppUtils(application)), new OpenUrlUseCase(application)))
+                        .injectMembers(instance));
         injectorFactories.put(TechnicalSupportFragment.class, () -> (AndroidInjector.Factory<TechnicalSupportFragment>) fragment -> instance ->
                 instance.presenter = new TechicalPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
                         component.paymentGraph.paymentService, component.paymentManager, component.retrofit.create(TechApi.class),

@@ -54,7 +54,7 @@ public final class Backend implements AutoCloseable {
     public final ActiveOrdersChannel activeOrders = new ActiveOrdersChannel(cable);
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, this::isSignedIn);
     // profile: the server's status, the users' rents, the info texts (ProfileRoutes)
-    public final ProfileRoutes profile = new ProfileRoutes(this::isSignedIn);
+    public final ProfileRoutes profile = new ProfileRoutes(this::baseUrl, this::isSignedIn);
 
     // subscriptions, partners, bonuses: their state and endpoints (SubsRoutes)
     public final SubsRoutes subs = new SubsRoutes();

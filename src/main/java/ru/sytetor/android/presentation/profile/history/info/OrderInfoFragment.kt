@@ -16,20 +16,19 @@ import net.cachapa.expandablelayout.ExpandableLayout
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentOrderInfoBinding
 import ru.sytetor.android.presentation.timer.entity.TimerUiEntity
+import timber.log.Timber
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
 import unnamed.BaseBindingFragment2
 import unnamed.CheckItem
 import unnamed.ClickableAdapterDelegate
-import unnamed.ItemAdapter
-import unnamed.ItemSection
-import unnamed.ItemViewHolder
 import unnamed.MapStateListener
-import unnamed.OnItemClickListener
 import unnamed.OrderSharedViewModel
 import unnamed.PaymentOrderUi
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import unnamed.UiUtils
-import unnamed.o62
 
 class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(FragmentOrderInfoBinding::inflate),
     OrderInfoView, MapStateListener, ExpandableLayout.OnExpansionUpdateListener {
@@ -39,7 +38,7 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
     private var layoutManager: GridLayoutManager? = null
     private lateinit var orderId: String
 
-    private val adapter = ItemAdapter<ItemViewHolder>()
+    private val adapter = GroupieAdapter()
 
     /**
      * Only CheckItem clicks are handled. A check without a URL is only tracked with exists=no, and
@@ -66,12 +65,12 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
     /**
      * Always returns true, whatever state the view is in.
      */
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         return true
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        setErrorShown(visible)
+        setProgressShown(visible)
     }
 
     override fun onExpansionUpdate(expansionFraction: Float, state: Int) = with(binding) {
@@ -85,7 +84,11 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
         return presenter
     }
 
-    override fun onStatusChanged(status: String?, code: Int?) = Unit
+    fun onStatusChanged(status: String?, code: Int?) = Unit
+
+    override fun showErrorApi(message: String?, code: Int?) {
+        Timber.e(message)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +135,7 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
      */
     private val viewModel: OrderSharedViewModel by activityViewModels()
 
-    override fun createToolbar(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         return ToolbarItem("", TopBarIcon.CLOSE, null)
     }
 
@@ -158,7 +161,7 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
         UiUtils.setVisibleOrInvisible(scrollView, true)
 
         textView4.text = getString(R.string.replacment) + " " + infoUIEntity.getOrderNumber()
-        textView3.text = infoUIEntity.getTitle()
+        textView3.text = infoUIEntity.getTitleOrderCreate()
         textView5.text = infoUIEntity.getMessagePayments()
 
         if (infoUIEntity.getStatusText() == null) {
@@ -173,9 +176,9 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view leaves RESUMED and restarts on the next resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                o62.t(viewModel.getTimers()).collect {
+                viewModel.rentList.collect {
                     // orderId must parse as an Int here, or toInt throws NumberFormatException.
-                    val timerItem = it.firstOrNull { it.getIdOrder() == orderId.toInt() }
+                    val timerItem = it.firstOrNull { it.idOrder == orderId.toInt() }
                     updateTimers(infoUIEntity, timerItem)
                 }
             }
@@ -202,7 +205,7 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
         timerItem: TimerUiEntity? = null,
     ) = with(binding) {
         // Без доступной подписки условия бесплатного использования показываются только для полностью оплаченного заказа
-        if (timerItem == null || timerItem.getPartnersSubscriptionData() == null || !timerItem.getPartnersSubscriptionData()!!.isAvailable()) {
+        if (timerItem == null || timerItem.partnersSubscriptionData == null || !timerItem.partnersSubscriptionData!!.isAvailable()) {
             if (infoUIEntity.getFullyPaid() == true) {
                 linearLayout2.visibility = View.GONE
                 textView18.text = getString(R.string.subscription_condition_free)
@@ -227,7 +230,7 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
                 adapter.notifyDataSetChanged()
             }
 
-            val transactions = ItemSection(ClickableAdapterDelegate())
+            val transactions = Section(ClickableAdapterDelegate())
             for (item in infoUIEntity.getTransactionUi()) {
                 // Null transaction entries are skipped.
                 if (item != null) {

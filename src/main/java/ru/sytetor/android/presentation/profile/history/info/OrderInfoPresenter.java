@@ -16,10 +16,10 @@ import unnamed.HistoryManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OpenUrlUseCase;
 import unnamed.OrderInfoUiMapper;
-import unnamed.PairKt;
 import unnamed.PaymentOrderUi;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.TuplesKt;
 
 @InjectViewState
 public final class OrderInfoPresenter extends BasePresenter<OrderInfoView> {
@@ -69,7 +69,7 @@ public final class OrderInfoPresenter extends BasePresenter<OrderInfoView> {
         Single<PaymentOrderUi> finished = historyManager.getOrderIdInfo(id)
                 .map((OrderIdInfoResponse response) -> orderInfoUiMapper.map(response))
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe((Disposable disposable) -> getViewState().showProgress(true))
                 .doFinally(() -> getViewState().showProgress(false));
         Intrinsics.checkNotNullExpressionValue(finished, "doFinally(...)");
@@ -97,7 +97,7 @@ public final class OrderInfoPresenter extends BasePresenter<OrderInfoView> {
         Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         // Always reports exists=yes and uses orderNumber as check_id. The URL is opened only after
         // the event is tracked.
-        analyticsManager.trackEventWithPairs("check_request", PairKt.pairOf("check_id", orderNumber), PairKt.pairOf("exists", "yes"));
+        analyticsManager.trackEventWithPairs("check_request", TuplesKt.to("check_id", orderNumber), TuplesKt.to("exists", "yes"));
         openUrlUseCase.execute(url);
     }
 
@@ -110,6 +110,6 @@ public final class OrderInfoPresenter extends BasePresenter<OrderInfoView> {
         Intrinsics.checkNotNullParameter(propertyValue, "propertyValue");
         Intrinsics.checkNotNullParameter(property1, "property1");
         Intrinsics.checkNotNullParameter(propertyValue1, "propertyValue1");
-        analyticsManager.trackEventWithPairs(event, PairKt.pairOf(property, propertyValue), PairKt.pairOf(property1, propertyValue1));
+        analyticsManager.trackEventWithPairs(event, TuplesKt.to(property, propertyValue), TuplesKt.to(property1, propertyValue1));
     }
 }

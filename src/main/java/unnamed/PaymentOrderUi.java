@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentOrderUi {
     private final PaymentDetails detailsFinished;
     private final PaymentDetails detailsStarted;
@@ -16,12 +18,12 @@ public final class PaymentOrderUi {
     public PaymentOrderUi(String orderNumber, String titleOrderCreate, String statusText, String totalCharged,
             PaymentDetails detailsStarted, PaymentDetails detailsFinished, List<TransactionUiItem> transactionUi,
             String messagePayments, Boolean fullyPaid) {
-        qx2.f(orderNumber, "orderNumber");
-        qx2.f(titleOrderCreate, "titleOrderCreate");
-        qx2.f(totalCharged, "totalCharged");
-        qx2.f(detailsStarted, "detailsStarted");
-        qx2.f(transactionUi, "transactionUi");
-        qx2.f(messagePayments, "messagePayments");
+        Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+        Intrinsics.checkNotNullParameter(titleOrderCreate, "titleOrderCreate");
+        Intrinsics.checkNotNullParameter(totalCharged, "totalCharged");
+        Intrinsics.checkNotNullParameter(detailsStarted, "detailsStarted");
+        Intrinsics.checkNotNullParameter(transactionUi, "transactionUi");
+        Intrinsics.checkNotNullParameter(messagePayments, "messagePayments");
         this.orderNumber = orderNumber;
         this.titleOrderCreate = titleOrderCreate;
         this.statusText = statusText;

@@ -21,13 +21,13 @@ public interface OrderInfoView extends ApiErrorView, ProgressView {
 
         @Skip
         public static void showMessage(OrderInfoView view, String message) {
-            ApiErrorView.DefaultImpls.showMessage(view, message);
+            ApiErrorView.Helpers.skipMessage(view, message);
         }
 
         @AddToEndSingle
         public static void showMessageWithCode(OrderInfoView view, String message, Integer code, String resultCode) {
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showMessageWithCode(view, message, code, resultCode);
+            ApiErrorView.Helpers.showResultMessage(view, message, code, resultCode);
         }
     }
 
@@ -37,4 +37,19 @@ public interface OrderInfoView extends ApiErrorView, ProgressView {
      */
     @Skip
     void showOrderInfo(PaymentOrderUi orderInfo);
+
+    @Skip
+    default void showLoadError(String message) {
+        DefaultImpls.showMessage(this, message);
+    }
+
+    @AddToEndSingle
+    default void showNotification(String message, Integer code, String hint) {
+        DefaultImpls.showMessageWithCode(this, message, code, hint);
+    }
+
+    @AddToEndSingle
+    default void showErrorApiWithDetails(String message, Integer code, String details) {
+        showErrorApi(message, code, details);
+    }
 }

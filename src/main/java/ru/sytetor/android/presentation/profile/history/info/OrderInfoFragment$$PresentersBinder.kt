@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Gives Moxy the single presenter field of OrderInfoFragment to inject.
  */
-class OrderInfoFragmentPresentersBinder : PresenterBinder<OrderInfoFragment>() {
+class `OrderInfoFragment$$PresentersBinder` : PresenterBinder<OrderInfoFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in OrderInfoFragment>> {
         val presenters: MutableList<PresenterField<in OrderInfoFragment>> = ArrayList(1)
