@@ -16,7 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
 import ru.sytetor.backend.Backend;
+import unnamed.ProfileData;
 
 /**
  * Base of the tests that run the app: the backend stand-in, on the address that the build's
@@ -40,6 +44,17 @@ public abstract class BackendTest {
         for (ServiceConnection connection : shadow.getBoundServiceConnections()) {
             connection.onServiceConnected(intent.getComponent(), binder);
         }
+    }
+
+    /**
+     * The app keeps the signed-in user's profile in its database, which lives as long as the test
+     * process: the next test starts without it, as on a phone where this user never signed in.
+     */
+    @After
+    public void forgetTheProfile() {
+        Realm realm = Realm.getInstance(new RealmConfiguration.Builder().schemaVersion(12L).build());
+        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
+        realm.close();
     }
 
     /** The next test starts the app again in this process, and the app sets up WorkManager. */

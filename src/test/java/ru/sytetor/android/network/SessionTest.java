@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
-import unnamed.ProfileData;
 
 /**
  * Job 15: a signed-in user whose access token has expired starts the app; the server answers 401,
@@ -49,14 +46,11 @@ public class SessionTest extends BackendTest {
         auth = RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE);
     }
 
-    /** The signed-in user's profile that the app keeps is dropped, as the app's logout does. */
+    /** The keys this test set are cleared. */
     @After
-    public void dropTheKeptProfile() {
+    public void clearTheKeys() {
         System.clearProperty("sytetor.key.authKey");
         System.clearProperty("sytetor.key.hexKey");
-        Realm realm = Realm.getInstance(new RealmConfiguration.Builder().schemaVersion(12L).build());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
     }
 
     @Test

@@ -22,18 +22,15 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import io.realm.Realm;
 
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import unnamed.ClusterUiEntity;
-import unnamed.ProfileData;
 
 /** The map screen's tests: the app started as Android does, and the map as a user handles it. */
 abstract class MapTest extends BackendTest {
@@ -51,17 +48,6 @@ abstract class MapTest extends BackendTest {
 
     protected MapView mapView() {
         return find(activity.getWindow().getDecorView());
-    }
-
-    /**
-     * The app keeps the signed-in user's profile in its database, which lives as long as the test
-     * process: the next test starts without it, as on a phone where this user never signed in.
-     */
-    @After
-    public void forgetTheProfile() {
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
     }
 
     /** The user moves the map to this point and zoom. */

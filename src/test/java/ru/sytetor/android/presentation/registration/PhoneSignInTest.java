@@ -38,12 +38,9 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment;
 import ru.sytetor.android.presentation.registration.confirmation.ConfirmationAuthFragment;
 import ru.sytetor.android.view.code.CodeInputView;
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
 
 import unnamed.CaptchaBridge;
 import unnamed.MapFragment;
-import unnamed.ProfileData;
 
 /**
  * Jobs 10-13: a guest with no messenger on the phone is asked by the map to sign in by phone, enters the number, passes the captcha (the test plays the captcha page: it calls the
@@ -64,15 +61,12 @@ public class PhoneSignInTest extends BackendTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
-    /** The signed-in user's profile that the app keeps is dropped, as the app's logout does. */
+    /** The keys this test set are cleared. */
     @After
-    public void dropTheKeptProfile() {
+    public void clearTheKeys() {
         System.clearProperty("sytetor.key.authKey");
         System.clearProperty("sytetor.key.hexKey");
         System.clearProperty("sytetor.key.yandexCaptchaUrl");
-        Realm realm = Realm.getInstance(new RealmConfiguration.Builder().schemaVersion(12L).build());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
     }
 
     @Test
