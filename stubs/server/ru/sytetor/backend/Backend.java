@@ -58,7 +58,7 @@ public final class Backend implements AutoCloseable {
     /** payments: the card entered in the app, its 3-D Secure, Google Pay (CardRoutes). */
     public final CardRoutes cards = new CardRoutes(payments, this::baseUrl, this::isSignedIn);
     // profile: the server's status, the users' rents, the info texts (ProfileRoutes)
-    public final ProfileRoutes profile = new ProfileRoutes(this::isSignedIn);
+    public final ProfileRoutes profile = new ProfileRoutes(this::baseUrl, this::isSignedIn);
 
     // subscriptions, partners, bonuses: their state and endpoints (SubsRoutes)
     public final SubsRoutes subs = new SubsRoutes();
