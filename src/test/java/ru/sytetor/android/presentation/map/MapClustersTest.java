@@ -23,6 +23,8 @@ public class MapClustersTest extends MapTest {
 
     @Test
     public void stationsShowAsClustersAndACLusterTapZoomsIn() throws Exception {
+        // the stations that the suite's other tests left on the backend would join these clusters
+        backend.stations.all().forEach(backend.stations::remove);
         backend.stations.add(55.7560, 37.6230, "Red Square 1", "POWERBANK", 3, 2);
         backend.stations.add(55.7566, 37.6245, "Red Square 2", "POWERBANK", 0, 5);
         backend.stations.add(55.7552, 37.6252, "Red Square 3", "MULTIBANK", 4, 1);
