@@ -1,89 +1,163 @@
 package unnamed
 
+import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Builds a list adapter from one row type: its layout, its view binding, the code that binds an
- * item (with the payloads of a partial rebind) and the clicks on its views. Used as a property
- * delegate (`val adapter by SmartListAdapterDelegate.create<T>()...`), it makes the adapter once.
+ * A list adapter put together from view types: the selector gives each item its view type, and
+ * each view type its layout, its binding, how it binds an item and which of its views take
+ * clicks. `val adapter by delegate` gives the one adapter of the delegate. A list of one row type
+ * starts with `create<T>()`; with a DiffUtil callback, a new list updates only the rows that changed.
  */
-class SmartListAdapterDelegate<T : Any> private constructor() : ReadOnlyProperty<Any, ListAdapter<T, RecyclerView.ViewHolder>> {
+class SmartListAdapterDelegate<T : Any> private constructor(
+    private val viewTypeSelector: (T) -> Int,
+) : ReadOnlyProperty<Any?, SmartListAdapterDelegate.SmartListAdapter<T>> {
+
+    private val viewTypes = HashMap<Int, ViewType<T>>()
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) { SmartListAdapter(this) }
     private var diffCallback: DiffUtil.ItemCallback<T>? = null
-    private var row: Row<T, *>? = null
-    private var adapter: ListAdapter<T, RecyclerView.ViewHolder>? = null
 
-    fun setDiffUtil(callback: DiffUtil.ItemCallback<T>) = apply { diffCallback = callback }
+    fun setDiffUtil(callback: DiffUtil.ItemCallback<T>): SmartListAdapterDelegate<T> = apply { diffCallback = callback }
 
-    fun <B : ViewBinding> addViewType(
+    /** The one row type of a list made by create<T>(), its binding passed to onBind. */
+    fun <VB : ViewBinding> addViewType(
         @LayoutRes typeView: Int,
-        bindViewHolder: (View) -> B,
-        onBind: (B, T, Int, List<Any>) -> Unit,
-        vararg listeners: Listener<T>,
-    ) = apply { row = Row(typeView, bindViewHolder, onBind, listeners.toList()) }
+        bindViewHolder: (View) -> VB,
+        onBind: (VB, T, Int, List<Any>) -> Unit,
+        vararg listeners: ViewTypeSpec.ViewClick<T>,
+    ): SmartListAdapterDelegate<T> = addViewType(SINGLE_VIEW_TYPE, typeView, bindViewHolder, { item, position, payloads ->
+        onBind(this, item, position, payloads)
+    }, listeners)
 
-    /** The same as addViewType, binding with the row's binding as the receiver. */
-    fun <B : ViewBinding> viewHolder(
+    /** The one row type of a list made by create<T>(), its binding the receiver of bind. */
+    fun <VB : ViewBinding> viewHolder(
         @LayoutRes layoutId: Int,
-        binding: (View) -> B,
-        bind: B.(T, Int, List<Any>) -> Unit,
-        vararg listeners: Listener<T>,
-    ) = addViewType(layoutId, binding, { rowBinding, item, position, payloads -> rowBinding.bind(item, position, payloads) }, *listeners)
+        binding: (View) -> VB,
+        bind: VB.(item: T, position: Int, payloads: List<Any>) -> Unit,
+        vararg listeners: ViewTypeSpec.ViewClick<T>,
+    ): SmartListAdapterDelegate<T> = addViewType(SINGLE_VIEW_TYPE, layoutId, binding, bind, listeners)
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): ListAdapter<T, RecyclerView.ViewHolder> =
-        adapter ?: Adapter(checkNotNull(diffCallback), checkNotNull(row)).also { adapter = it }
+    fun <VB : ViewBinding> addViewType(
+        viewType: Int,
+        @LayoutRes layout: Int,
+        bindingFactory: (View) -> VB,
+        onBind: VB.(item: T, position: Int, payloads: List<Any>) -> Unit,
+        listeners: Array<out ViewTypeSpec.ViewClick<T>> = emptyArray(),
+    ): SmartListAdapterDelegate<T> {
+        @Suppress("UNCHECKED_CAST")
+        viewTypes[viewType] = ViewType(layout, bindingFactory, { binding, item, position, payloads ->
+            (binding as VB).onBind(item, position, payloads)
+        }, listeners)
+        return this
+    }
 
-    /** What a click on the view with this id does with the row's item. */
-    class Listener<T>(@IdRes val viewId: Int, val onClick: (View, T) -> Unit) {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): SmartListAdapter<T> = adapter
+
+    private class ViewType<T : Any>(
+        val layout: Int,
+        val bindingFactory: (View) -> ViewBinding,
+        val bind: (ViewBinding, T, Int, List<Any>) -> Unit,
+        val listeners: Array<out ViewTypeSpec.ViewClick<T>>,
+    )
+
+    /** The first step: the selector fixes the items' type. */
+    object Builder {
+        fun <T : Any> setViewTypeSelector(selector: (T) -> Int): SmartListAdapterDelegate<T> = SmartListAdapterDelegate(selector)
+    }
+
+    /** A click on a row's view, with the row's view as the receiver. */
+    object Listener {
+        fun <T> click(@IdRes viewId: Int, onClick: View.(T) -> Unit): ViewTypeSpec.ViewClick<T> =
+            ViewTypeSpec.ViewClick.wrap(ViewTypeSpec.createClick(viewId) { view, item -> view.onClick(item) })
+    }
+
+    /** What a view type does besides binding: a click on one of its views, with the item. */
+    sealed class ViewTypeSpec<T> {
+        class Click<T>(val viewId: Int, val onClick: (View, T) -> Unit) : ViewTypeSpec<T>()
+
+        class ViewClick<T>(val click: Click<T>) : ViewTypeSpec<T>() {
+            companion object {
+                fun <T> wrap(click: Click<T>): ViewClick<T> = ViewClick(click)
+            }
+        }
+
         companion object {
-            fun <T> click(@IdRes viewId: Int, onClick: View.(T) -> Unit) = Listener<T>(viewId) { view, item -> view.onClick(item) }
+            fun <T> createClick(viewId: Int, onClick: (View, T) -> Unit): Click<T> = Click(viewId, onClick)
         }
     }
 
-    private class Row<T, B : ViewBinding>(
-        val layout: Int,
-        val binder: (View) -> B,
-        val onBind: (B, T, Int, List<Any>) -> Unit,
-        val listeners: List<Listener<T>>,
-    ) {
-        fun bind(view: View, item: T, position: Int, payloads: List<Any>) = onBind(binder(view), item, position, payloads)
-    }
+    class SmartListAdapter<T : Any> internal constructor(
+        private val delegate: SmartListAdapterDelegate<T>,
+    ) : RecyclerView.Adapter<SmartListAdapter.Holder>() {
+        private var items: List<T> = emptyList()
 
-    private class Adapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>, private val row: Row<T, *>) :
-        ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
+        val currentList: List<T>
+            get() = items
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val holder = object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(row.layout, parent, false)) {}
-            row.listeners.forEach { listener ->
-                ViewCompat.requireViewById<View>(holder.itemView, listener.viewId).setOnClickListener { view ->
+        @SuppressLint("NotifyDataSetChanged")
+        fun submitList(list: List<T>) {
+            val old = items
+            items = list.toList()
+            val callback = delegate.diffCallback ?: return notifyDataSetChanged()
+            DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+                override fun getOldListSize() = old.size
+
+                override fun getNewListSize() = items.size
+
+                override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+                    callback.areItemsTheSame(old[oldPosition], items[newPosition])
+
+                override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
+                    callback.areContentsTheSame(old[oldPosition], items[newPosition])
+            }).dispatchUpdatesTo(this)
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        override fun getItemViewType(position: Int): Int = delegate.viewTypeSelector(items[position])
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val type = delegate.viewTypes.getValue(viewType)
+            val view = LayoutInflater.from(parent.context).inflate(type.layout, parent, false)
+            val holder = Holder(type.bindingFactory(view))
+            type.listeners.forEach { listener ->
+                view.findViewById<View>(listener.click.viewId)?.setOnClickListener { clicked ->
                     val position = holder.bindingAdapterPosition
-                    if (position != RecyclerView.NO_POSITION) listener.onClick(view, getItem(position))
+                    if (position != RecyclerView.NO_POSITION) listener.click.onClick(clicked, items[position])
                 }
             }
             return holder
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-            onBindViewHolder(holder, position, emptyList())
+        override fun onBindViewHolder(holder: Holder, position: Int) = onBindViewHolder(holder, position, mutableListOf())
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) =
-            row.bind(holder.itemView, getItem(position), position, payloads)
+        override fun onBindViewHolder(holder: Holder, position: Int, payloads: MutableList<Any>) {
+            delegate.viewTypes.getValue(getItemViewType(position)).bind(holder.binding, items[position], position, payloads)
+        }
+
+        class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
     }
 
     companion object {
-        fun <T : Any> create() = SmartListAdapterDelegate<T>()
+        private const val SINGLE_VIEW_TYPE = 0
+
+        fun create(): Builder = Builder
+
+        /** A list of one row type (addViewType or viewHolder with its layout). */
+        @JvmName("createOfOneType")
+        fun <T : Any> create(): SmartListAdapterDelegate<T> = SmartListAdapterDelegate { SINGLE_VIEW_TYPE }
     }
 }
 
-/** A click listener of a row's view (SmartListAdapterDelegate.addViewType). */
-fun <T> click(@IdRes viewId: Int, onClick: (View, T) -> Unit) = SmartListAdapterDelegate.Listener(viewId, onClick)
+/** A click on a row's view with this id (SmartListAdapterDelegate.addViewType). */
+fun <T> click(@IdRes viewId: Int, onClick: (View, T) -> Unit): SmartListAdapterDelegate.ViewTypeSpec.ViewClick<T> =
+    SmartListAdapterDelegate.ViewTypeSpec.ViewClick.wrap(SmartListAdapterDelegate.ViewTypeSpec.createClick(viewId, onClick))

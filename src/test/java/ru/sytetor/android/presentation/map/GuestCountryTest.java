@@ -39,10 +39,17 @@ public class GuestCountryTest extends BackendTest {
 
     private DrawerMainActivity activity;
 
+    /** The app sets its own defaults as it starts (the flag off): ours are set after those have landed. */
     @Before
     public void guestBannerOn() throws InterruptedException {
-        Task<Void> set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("guest_banner_enabled", true));
-        CountryList.waitFor(() -> set.isComplete() && FirebaseRemoteConfig.getInstance().getBoolean("guest_banner_enabled"));
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        int attempts = 0;
+        do {
+            Thread.sleep(500);
+            Task<Void> set = config.setDefaultsAsync(Map.of("guest_banner_enabled", true));
+            CountryList.waitFor(set::isComplete);
+        } while (++attempts < 10 && !config.getBoolean("guest_banner_enabled"));
+        assertTrue(config.getBoolean("guest_banner_enabled"));
     }
 
     @Test
