@@ -103,7 +103,7 @@ class MultipleLocationDialogFragment :
      * The ids 0, 1 and 2 must match the values NavigationTarget.viewType returns; ViewTypeGetter
      * routes each item by that value alone.
      */
-    private val adapterDelegate = SmartListAdapterDelegate.create<NavigationTarget>()
+    private val adapterDelegate = SmartListAdapterDelegate.create()
         .setViewTypeSelector(ViewTypeGetter)
         .addViewType(
             0,

@@ -13,21 +13,38 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * A list adapter put together from view types: the selector gives each item its view type (one
- * type when none is set), and each view type its layout, its binding, how it binds an item (with
- * the payloads of a partial rebind) and which of its views take clicks. With a diff callback a new
- * list is diffed against the shown one; without, the list is shown anew. Used as a property
- * delegate (`val adapter by delegate`), it gives the delegate's one adapter.
+ * A list adapter put together from view types: the selector gives each item its view type, and
+ * each view type its layout, its binding, how it binds an item and which of its views take
+ * clicks. `val adapter by delegate` gives the one adapter of the delegate. A list of one row type
+ * starts with `create<T>()`; with a DiffUtil callback, a new list updates only the rows that changed.
  */
-class SmartListAdapterDelegate<T : Any> private constructor() : ReadOnlyProperty<Any?, SmartListAdapterDelegate.SmartListAdapter<T>> {
-    private var diffCallback: DiffUtil.ItemCallback<T>? = null
-    private var viewTypeSelector: (T) -> Int = { 0 }
+class SmartListAdapterDelegate<T : Any> private constructor(
+    private val viewTypeSelector: (T) -> Int,
+) : ReadOnlyProperty<Any?, SmartListAdapterDelegate.SmartListAdapter<T>> {
+
     private val viewTypes = HashMap<Int, ViewType<T>>()
     private val adapter by lazy(LazyThreadSafetyMode.NONE) { SmartListAdapter(this) }
+    private var diffCallback: DiffUtil.ItemCallback<T>? = null
 
-    fun setDiffUtil(callback: DiffUtil.ItemCallback<T>) = apply { diffCallback = callback }
+    fun setDiffUtil(callback: DiffUtil.ItemCallback<T>): SmartListAdapterDelegate<T> = apply { diffCallback = callback }
 
-    fun setViewTypeSelector(selector: (T) -> Int) = apply { viewTypeSelector = selector }
+    /** The one row type of a list made by create<T>(), its binding passed to onBind. */
+    fun <VB : ViewBinding> addViewType(
+        @LayoutRes typeView: Int,
+        bindViewHolder: (View) -> VB,
+        onBind: (VB, T, Int, List<Any>) -> Unit,
+        vararg listeners: ViewTypeSpec.ViewClick<T>,
+    ): SmartListAdapterDelegate<T> = addViewType(SINGLE_VIEW_TYPE, typeView, bindViewHolder, { item, position, payloads ->
+        onBind(this, item, position, payloads)
+    }, listeners)
+
+    /** The one row type of a list made by create<T>(), its binding the receiver of bind. */
+    fun <VB : ViewBinding> viewHolder(
+        @LayoutRes layoutId: Int,
+        binding: (View) -> VB,
+        bind: VB.(item: T, position: Int, payloads: List<Any>) -> Unit,
+        vararg listeners: ViewTypeSpec.ViewClick<T>,
+    ): SmartListAdapterDelegate<T> = addViewType(SINGLE_VIEW_TYPE, layoutId, binding, bind, listeners)
 
     fun <VB : ViewBinding> addViewType(
         viewType: Int,
@@ -43,23 +60,6 @@ class SmartListAdapterDelegate<T : Any> private constructor() : ReadOnlyProperty
         return this
     }
 
-    /** The one view type of a list whose items all look alike. */
-    fun <B : ViewBinding> addViewType(
-        @LayoutRes typeView: Int,
-        bindViewHolder: (View) -> B,
-        onBind: (B, T, Int, List<Any>) -> Unit,
-        vararg listeners: Listener<T>,
-    ) = addViewType(0, typeView, bindViewHolder, { item, position, payloads -> onBind(this, item, position, payloads) },
-        listeners.map { ViewTypeSpec.ViewClick(ViewTypeSpec.Click(it.viewId, it.onClick)) }.toTypedArray())
-
-    /** The same as addViewType, binding with the row's binding as the receiver. */
-    fun <B : ViewBinding> viewHolder(
-        @LayoutRes layoutId: Int,
-        binding: (View) -> B,
-        bind: B.(T, Int, List<Any>) -> Unit,
-        vararg listeners: Listener<T>,
-    ) = addViewType(layoutId, binding, { rowBinding, item, position, payloads -> rowBinding.bind(item, position, payloads) }, *listeners)
-
     override fun getValue(thisRef: Any?, property: KProperty<*>): SmartListAdapter<T> = adapter
 
     private class ViewType<T : Any>(
@@ -69,11 +69,15 @@ class SmartListAdapterDelegate<T : Any> private constructor() : ReadOnlyProperty
         val listeners: Array<out ViewTypeSpec.ViewClick<T>>,
     )
 
-    /** What a click on the view with this id does with the row's item. */
-    class Listener<T>(@IdRes val viewId: Int, val onClick: (View, T) -> Unit) {
-        companion object {
-            fun <T> click(@IdRes viewId: Int, onClick: View.(T) -> Unit) = Listener<T>(viewId) { view, item -> view.onClick(item) }
-        }
+    /** The first step: the selector fixes the items' type. */
+    object Builder {
+        fun <T : Any> setViewTypeSelector(selector: (T) -> Int): SmartListAdapterDelegate<T> = SmartListAdapterDelegate(selector)
+    }
+
+    /** A click on a row's view, with the row's view as the receiver. */
+    object Listener {
+        fun <T> click(@IdRes viewId: Int, onClick: View.(T) -> Unit): ViewTypeSpec.ViewClick<T> =
+            ViewTypeSpec.ViewClick.wrap(ViewTypeSpec.createClick(viewId) { view, item -> view.onClick(item) })
     }
 
     /** What a view type does besides binding: a click on one of its views, with the item. */
@@ -106,9 +110,14 @@ class SmartListAdapterDelegate<T : Any> private constructor() : ReadOnlyProperty
             val callback = delegate.diffCallback ?: return notifyDataSetChanged()
             DiffUtil.calculateDiff(object : DiffUtil.Callback() {
                 override fun getOldListSize() = old.size
+
                 override fun getNewListSize() = items.size
-                override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = callback.areItemsTheSame(old[oldPosition], items[newPosition])
-                override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = callback.areContentsTheSame(old[oldPosition], items[newPosition])
+
+                override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+                    callback.areItemsTheSame(old[oldPosition], items[newPosition])
+
+                override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
+                    callback.areContentsTheSame(old[oldPosition], items[newPosition])
             }).dispatchUpdatesTo(this)
         }
 
@@ -139,9 +148,16 @@ class SmartListAdapterDelegate<T : Any> private constructor() : ReadOnlyProperty
     }
 
     companion object {
-        fun <T : Any> create() = SmartListAdapterDelegate<T>()
+        private const val SINGLE_VIEW_TYPE = 0
+
+        fun create(): Builder = Builder
+
+        /** A list of one row type (addViewType or viewHolder with its layout). */
+        @JvmName("createOfOneType")
+        fun <T : Any> create(): SmartListAdapterDelegate<T> = SmartListAdapterDelegate { SINGLE_VIEW_TYPE }
     }
 }
 
-/** A click listener of a row's view (SmartListAdapterDelegate.addViewType). */
-fun <T> click(@IdRes viewId: Int, onClick: (View, T) -> Unit) = SmartListAdapterDelegate.Listener(viewId, onClick)
+/** A click on a row's view with this id (SmartListAdapterDelegate.addViewType). */
+fun <T> click(@IdRes viewId: Int, onClick: (View, T) -> Unit): SmartListAdapterDelegate.ViewTypeSpec.ViewClick<T> =
+    SmartListAdapterDelegate.ViewTypeSpec.ViewClick.wrap(SmartListAdapterDelegate.ViewTypeSpec.createClick(viewId, onClick))

@@ -4,13 +4,18 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 
 /**
- * Shows and hides a sheet's parts, fading in or out where asked, and gives a sheet its rounded
- * background; closes at once the soft keyboard that a sheet's search field opened (the country
- * lists call it when the user drags the list or ticks a country).
+ * Shows and hides a sheet's parts, fading in or out where asked, gives a sheet its rounded
+ * background, and gives a pager its pages; `instant` closes the soft keyboard that a sheet's search
+ * field opened, at once (the country lists, when the user drags the list or ticks a country).
  */
 object ViewAnimator {
+    private const val FADE_MILLIS = 200L
+
     val instant = Instant
 
     object Instant {
@@ -18,8 +23,6 @@ object ViewAnimator {
             fragment.dialog?.currentFocus.hideKeyboard()
         }
     }
-
-    private const val FADE_MILLIS = 200L
 
     fun show(view: View, withAlpha: Boolean) {
         view.animate().cancel()
@@ -39,6 +42,15 @@ object ViewAnimator {
             view.animate().alpha(0f).setDuration(FADE_MILLIS).withEndAction { view.isVisible = false }
         } else {
             view.isVisible = false
+        }
+    }
+
+    /** Gives the pager one page a factory, each page a child fragment of the host. */
+    fun attachPages(pager: ViewPager2, host: Fragment, vararg pages: () -> Fragment) {
+        pager.adapter = object : FragmentStateAdapter(host) {
+            override fun getItemCount(): Int = pages.size
+
+            override fun createFragment(position: Int): Fragment = pages[position]()
         }
     }
 
