@@ -26,6 +26,8 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment_M
 import ru.sytetor.android.payments.payment_ways.PaymentWaysViewModel;
 import ru.sytetor.android.payments.payment_ways.PaymentWaysViewModel_Companion_Factory_Impl;
 import ru.sytetor.android.payments.payment_ways.PaymentWaysViewModel_Factory;
+import ru.sytetor.android.presentation.modal.payment.PaymentChooseSettingsPresenter;
+import ru.sytetor.android.presentation.modal.payment.PaymentsChooseCardDialog;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsPresenter;
 import ru.sytetor.android.presentation.payment.error.FailedPaymentFragment;
@@ -38,7 +40,7 @@ import ru.sytetor.android.presentation.webview_payment.WebviewPaymentPresenter;
 /**
  * The payments' part of the object graph (DaggerAppComponent, section "payments"): one
  * PaymentService for the app, the payment ways sheet's view model factory, the payment methods
- * screen's presenter, the add-card web page's view model, the card entry's and the payment page's presenters, and the injectors of these screens. The main screen's singletons are taken
+ * screen's presenter, the add-card web page's view model, the card entry's, the payment page's and the legacy card or Google Pay choice's presenters, and the injectors of these screens. The main screen's singletons are taken
  * from the component.
  */
 final class PaymentGraph {
@@ -110,6 +112,10 @@ final class PaymentGraph {
                 instance.presenter = cardPresenter());
         injectorFactories.put(WebViewPaymentFragment.class, () -> (AndroidInjector.Factory<WebViewPaymentFragment>) fragment -> instance ->
                 instance.presenter = new WebviewPaymentPresenter(eventTracker, paymentsSocket, messengerBotLauncher));
+        injectorFactories.put(PaymentsChooseCardDialog.class, () -> (AndroidInjector.Factory<PaymentsChooseCardDialog>) fragment -> instance ->
+                instance.presenter = new PaymentChooseSettingsPresenter(component.screenCicerone.getRouter(), eventTracker,
+                        new ApiErrorHandler(component.networkHelper, component.resourceProvider, eventTracker), paymentService,
+                        component.powerBankManager));
         injectorFactories.put(FailedPaymentFragment.class, () -> (FailedPaymentFragmentSubcomponent.FailedPaymentFragmentSubcomponentBuilder)
                 fragment -> instance -> instance.presenter = new FailedPaymentPresenter(component.screenCicerone.getRouter(), eventTracker));
     }

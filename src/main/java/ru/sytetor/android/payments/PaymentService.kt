@@ -261,7 +261,7 @@ class PaymentService(
     suspend fun post3dsOld(
         threeDS: String,
         md: String,
-        zone: PaymentZone,
+        zone: PaymentZone?,
         justCard: Boolean = true
     ): AddCardOldPost3dsResult {
         return withContext(Dispatchers.IO) {

@@ -23,17 +23,17 @@ import ru.sytetor.android.payments.TransactionOld
 import unnamed.AmountConverter
 import unnamed.BaseBindingDialogFragment
 import unnamed.GooglePayHelper
-import unnamed.PaymentMethodType
+import unnamed.PaymentType as PaymentMethodType
 import unnamed.PriceFormatter
-import unnamed.ThreeDsCallback
-import unnamed.ThreeDsDialog
+import unnamed.ThreeDsListener as ThreeDsCallback
+import unnamed.ThreeDsFragment as ThreeDsDialog
 import unnamed.UiUtils
 
 /**
  * Moxy view for PaymentChooseSettingsPresenter that offers either card update or Google Pay, and
  * also receives 3-DS results through ThreeDsCallback.
  */
-class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChooseSettingsBinding>(BindingInflater),
+class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChooseSettingsBinding>(ChooseSettingsBindingInflater),
     PaymentTransactionView, ThreeDsCallback {
 
     /**
@@ -48,11 +48,11 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
     @ProvidePresenter
     fun providePresenter() = presenter
 
-    override fun setPaymentEnabled(enabled: Boolean) {
+    override fun showLoading(enabled: Boolean) {
         setProgressVisible(enabled)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showErrorApi(message: String?, code: Int?) {
     }
 
     /**
@@ -60,10 +60,10 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
      * when the view re-attaches.
      */
     @AddToEndSingle
-    override fun showPaymentError(message: String?,
+    override fun showErrorApi(message: String?,
                                   errorCode: Int?,
                                   cause: String?) {
-        super.showPaymentError(message, errorCode, cause)
+        super.showErrorApi(message, errorCode, cause)
     }
 
     /**
@@ -78,8 +78,8 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
      * Skip keeps this out of the view state, so the message is not replayed after recreation.
      */
     @Skip
-    override fun showErrorMessage(message: String?) {
-        super.showErrorMessage(message)
+    override fun handleRegistrationForbiddenError(message: String?) {
+        super.handleRegistrationForbiddenError(message)
     }
 
     override fun showTransaction(transaction: TransactionOld) {
@@ -92,10 +92,10 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
         dialog.show(parentFragmentManager, "3DS")
         // The callback is attached after show, so 3-DS results arrive in onAuthorizationCompleted
         // or onAuthorizationFailed below.
-        dialog.setCallback(this)
+        dialog.listener = this
     }
 
-    override fun showPaymentResult(message: String?, errorCode: Int?) {
+    fun showPaymentResult(message: String?, errorCode: Int?) {
     }
 
     /**
@@ -152,7 +152,7 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This needs the activity, so it cannot be done before the fragment is attached.
-        paymentsClient = GooglePayHelper.createPaymentsClient(requireActivity())
+        paymentsClient = GooglePayHelper.INSTANCE.createPaymentsClient(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -189,7 +189,7 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
         val price = PriceFormatter.format(1.00)
         val priceLong = AmountConverter.convert(price)
 
-        val paymentDataRequestJson = GooglePayHelper.getPaymentDataRequest(priceLong)
+        val paymentDataRequestJson = GooglePayHelper.INSTANCE.getPaymentDataRequest(priceLong)
         // Without a request JSON the failure is reported to Crashlytics and analytics, and no
         // sheet is shown.
         if (paymentDataRequestJson == null) {
@@ -220,7 +220,7 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
 
     private fun checkReadyToPay() {
         // Without a base request no check is made and the button keeps its current visibility.
-        val isReadyToPayJson = GooglePayHelper.getBasePaymentDataRequest() ?: return
+        val isReadyToPayJson = GooglePayHelper.INSTANCE.getBasePaymentDataRequest() ?: return
         val request =
             try {
                 IsReadyToPayRequest.fromJson(isReadyToPayJson.toString())

@@ -6,17 +6,19 @@ import ru.sytetor.android.payments.ChargePaymentResult
 import ru.sytetor.android.payments.PaymentService
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
-import unnamed.AnalyticsTracker
-import unnamed.ErrorHandler
+import unnamed.EventTracker as AnalyticsTracker
+import unnamed.ApiErrorHandler as ErrorHandler
 import unnamed.ErrorType
+import unnamed.EventTracker
 import unnamed.PaymentType
 import unnamed.PowerBankManager
-import unnamed.ProfileScreen
-import unnamed.RxSingleBuilder
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import unnamed.SettingsScreen
 import unnamed.ScreenNavigator
-import unnamed.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
 import unnamed.UpdateCardScreen
-import unnamed.CardScreenType
+import unnamed.PaymentStatus as CardScreenType
 import unnamed.PaymentFailedException
 
 /**
@@ -40,14 +42,14 @@ class PaymentChooseSettingsPresenter(
     }
 
     fun navigateToProfile(paymentType: PaymentType) {
-        router.navigateTo(ProfileScreen("profile"))
+        router.setRootScreen(SettingsScreen())
         viewState.onPaymentCancelled()
     }
 
     fun openUpdateCard() {
-        router.navigateTo(
+        router.setRootScreen(
             UpdateCardScreen(
-                CardScreenType.UPDATE_CARD.getKey(),
+                CardScreenType.UPDATE_CARD.value,
             ),
         )
     }
@@ -55,15 +57,15 @@ class PaymentChooseSettingsPresenter(
     fun chargeMobilePay(token: String) {
         // Loading is shown on subscribe and hidden in doFinally, so it clears after success, error
         // or disposal.
-        RxSingleBuilder.create {
+        rxSingle {
             paymentService.addCardMobilePay(token, PaymentZone.RUS_SBER)
         }
-            .y(SchedulerProvider.mainThread())
+            .observeOn(SchedulerProvider.mainThread())
             .doOnSubscribe { viewState.showLoading(true) }
             .doFinally { viewState.showLoading(false) }
             .safeSubscribe(
                 onError = { error ->
-                    errorHandler.handleError(error, powerBankManager.getCurrentId().toString())
+                    errorHandler.handleError(error, powerBankManager.currentVendingId().toString())
                 },
                 onSuccess = { result ->
                     when (result) {
@@ -72,7 +74,7 @@ class PaymentChooseSettingsPresenter(
                         }
                         is ChargePaymentResult.Show3ds -> {
                             // The view receives result.value for the 3-D Secure step.
-                            viewState.showTransaction(result.value)
+                            viewState.showTransaction(result.transaction)
                         }
                         is ChargePaymentResult.Fail -> throw PaymentFailedException()
                     }
@@ -80,16 +82,16 @@ class PaymentChooseSettingsPresenter(
             )
     }
 
-    fun confirmPost3ds(paReq: String?, md: String?) {
-        // paReq and md may be null and are passed on unchanged.
-        RxSingleBuilder.create {
-            paymentService.post3dsOld(paReq, md, null)
-        }.y(SchedulerProvider.mainThread())
+    fun confirmPost3ds(md: String?, paRes: String?) {
+        // The bank's answer (PaRes) and the transaction (MD) go in the order the API declares.
+        rxSingle {
+            paymentService.post3dsOld(paRes.orEmpty(), md.orEmpty(), null)
+        }.observeOn(SchedulerProvider.mainThread())
             .doOnSubscribe { viewState.showLoading(true) }
             .doFinally { viewState.showLoading(false) }
             .safeSubscribe(
                 onError = { error ->
-                    errorHandler.handleError(error, powerBankManager.getCurrentId().toString())
+                    errorHandler.handleError(error, powerBankManager.currentVendingId().toString())
                     navigateToProfile(PaymentType.CARD)
                 },
                 onSuccess = { result ->
@@ -97,7 +99,7 @@ class PaymentChooseSettingsPresenter(
                         is AddCardOldPost3dsResult.Success -> {
                             // This event is sent only when the 3-D Secure confirmation succeeds.
                             analyticsManager.trackEvent(
-                                key = "change_payment_finish",
+                                "change_payment_finish",
                             )
                             viewState.onPaymentCancelled()
                         }
@@ -109,14 +111,13 @@ class PaymentChooseSettingsPresenter(
 
     fun trackError(error: String, errorCode: Int, errorType: String?) {
         // Forwards view-reported errors to analytics; errorType may be null.
-        analyticsManager.trackError(
-            description = error,
-            statusCode = errorCode,
-            errorType = errorType,
-        )
+        analyticsManager.trackErrorByCode(error, errorCode, null, null, errorType)
     }
 
+    private fun <T : Any> Single<T>.safeSubscribe(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
+        safeSubscribeSingle(this, onError, onSuccess)
+
     fun trackUnexpectedResponse(name: String) {
-        analyticsManager.trackErrorEvent(name, ErrorType.UNEXPECTED_RESPONSE)
+        EventTracker.trackErrorWithDefaults(analyticsManager, name, ErrorType.UNEXPECTED_RESPONSE, null, null, null, 28, null)
     }
 }

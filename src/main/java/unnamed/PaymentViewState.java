@@ -22,7 +22,7 @@ public class PaymentViewState extends MvpViewState<PaymentTransactionView> imple
 
         @Override
         public void apply(PaymentTransactionView paymentTransactionView) {
-            paymentTransactionView.checkGPay();
+            paymentTransactionView.onPaymentCompleted();
         }
     }
 
@@ -33,7 +33,7 @@ public class PaymentViewState extends MvpViewState<PaymentTransactionView> imple
 
         @Override
         public void apply(PaymentTransactionView paymentTransactionView) {
-            paymentTransactionView.closeDialog();
+            paymentTransactionView.onPaymentCancelled();
         }
     }
 
@@ -61,7 +61,7 @@ public class PaymentViewState extends MvpViewState<PaymentTransactionView> imple
 
         @Override
         public void apply(PaymentTransactionView paymentTransactionView) {
-            paymentTransactionView.show3ds(this.transaction);
+            paymentTransactionView.showTransaction(this.transaction);
         }
     }
 
@@ -136,24 +136,24 @@ public class PaymentViewState extends MvpViewState<PaymentTransactionView> imple
     }
 
     @Override
-    public void checkGPay() {
+    public void onPaymentCompleted() {
         CheckGPayCommand command = new CheckGPayCommand();
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
             for (PaymentTransactionView mViewState : this.views) {
-                mViewState.checkGPay();
+                mViewState.onPaymentCompleted();
             }
             this.viewCommands.afterApply(command);
         }
     }
 
     @Override
-    public void show3ds(TransactionOld transaction) {
+    public void showTransaction(TransactionOld transaction) {
         Show3dsCommand command = new Show3dsCommand(transaction);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
             for (PaymentTransactionView mViewState : this.views) {
-                mViewState.show3ds(transaction);
+                mViewState.showTransaction(transaction);
             }
             this.viewCommands.afterApply(command);
         }
@@ -172,12 +172,12 @@ public class PaymentViewState extends MvpViewState<PaymentTransactionView> imple
     }
 
     @Override
-    public void closeDialog() {
+    public void onPaymentCancelled() {
         CloseDialogCommand command = new CloseDialogCommand();
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
             for (PaymentTransactionView mViewState : this.views) {
-                mViewState.closeDialog();
+                mViewState.onPaymentCancelled();
             }
             this.viewCommands.afterApply(command);
         }

@@ -8,7 +8,7 @@ import ru.sytetor.android.databinding.FragmentPaymentsChooseSettingsBinding
  * Inflation function for the base dialog, delegating to the binding's inflate(inflater, parent,
  * attachToParent).
  */
-internal object BindingInflater : (
+internal object ChooseSettingsBindingInflater : (
     LayoutInflater,
     ViewGroup?,
     Boolean,

@@ -25,14 +25,14 @@ public interface PaymentTransactionView extends ApiErrorView, BaseView {
     public final class Defaults {
         @Skip
         public static void defaultMessage(PaymentTransactionView paymentTransactionView, String message) {
-            ApiErrorView.Defaults.defaultMessage(paymentTransactionView, message);
+            ApiErrorView.Helpers.skipMessage(paymentTransactionView, message);
         }
 
         @AddToEndSingle
         public static void defaultResult(PaymentTransactionView paymentTransactionView, String message, Integer icon, String resultCode) {
             // resultCode must not be null, while message and icon may be.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.Defaults.defaultResult(paymentTransactionView, message, icon, resultCode);
+            ApiErrorView.Helpers.showResultMessage(paymentTransactionView, message, icon, resultCode);
         }
     }
 }
