@@ -26,6 +26,15 @@ object FragmentArguments {
     fun intArrayArgument(fragment: Fragment, key: String, defaultValue: IntArray): ReadWriteProperty<Any?, IntArray> =
         argument(fragment, { it.getIntArray(key) ?: defaultValue }, { putIntArray(key, it) })
 
+    /** The same as [intArgument]. */
+    fun argumentInt(fragment: Fragment, key: String, default: Int): ReadWriteProperty<Any?, Int> =
+        intArgument(fragment, key, default)
+
+    /** A list of strings, kept as an ArrayList. */
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    fun argumentList(fragment: Fragment, key: String, default: ArrayList<String>): ReadWriteProperty<Any?, List<String>> =
+        argument(fragment, { (it.get(key) as? List<String>) ?: default }, { putStringArrayList(key, ArrayList(it)) })
+
     fun intArgument(fragment: Fragment, key: String, default: Int): ReadWriteProperty<Any?, Int> =
         argument(fragment, { it.getInt(key, default) }, { putInt(key, it) })
 

@@ -26,13 +26,15 @@ import ru.sytetor.android.network.jsonrpc.WebSocketJsonRpcClient;
 import ru.sytetor.android.network.jsonrpc.parser.GsonResultParser;
 import ru.sytetor.android.presentation.base.BaseMapFragmentInjector;
 import ru.sytetor.android.presentation.map.MapPresenter;
+import ru.sytetor.android.presentation.map.viewpager.card.MapAppBroadcastReceiver;
 import ru.sytetor.android.presentation.registration.choosing.RegistrationTypeChoosingFragment;
 
 /**
  * The map screen's part of the object graph (DaggerAppComponent, section "map screen"): the
  * clustering socket and its JSON-RPC service, the map's managers, MapPresenter with its
  * dependencies, the view model factory of the map and its charge button, and the injectors of
- * MapFragment, ChargeButtonDialog, the station card and RegistrationTypeChoosingFragment. The main screen's
+ * MapFragment, ChargeButtonDialog, the station card, the route's maps-app receiver and
+ * RegistrationTypeChoosingFragment. The main screen's
  * singletons are taken from the component.
  */
 final class MapScreenGraph {
@@ -123,6 +125,8 @@ final class MapScreenGraph {
                     instance.viewModelFactory = viewModelFactory;
                     instance.locationViewModelFactory = new LocationViewModelFactory(cachedLocations);
                 });
+        injectorFactories.put(MapAppBroadcastReceiver.class, () -> (AndroidInjector.Factory<MapAppBroadcastReceiver>) receiver ->
+                new MapAppBroadcastReceiver_MembersInjector(() -> eventTracker)::injectMembers);
         injectorFactories.put(RegistrationTypeChoosingFragment.class,
                 () -> (AndroidInjector.Factory<RegistrationTypeChoosingFragment>) fragment -> instance -> {
                     instance.router = component.appCicerone.getRouter();

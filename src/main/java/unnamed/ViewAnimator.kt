@@ -3,10 +3,13 @@ package unnamed
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 
 /**
- * Shows and hides a sheet's parts, fading in or out where asked, and gives a sheet its rounded
- * background.
+ * Shows and hides a sheet's parts, fading in or out where asked, gives a sheet its rounded
+ * background, and gives a pager its pages.
  */
 object ViewAnimator {
     private const val FADE_MILLIS = 200L
@@ -29,6 +32,15 @@ object ViewAnimator {
             view.animate().alpha(0f).setDuration(FADE_MILLIS).withEndAction { view.isVisible = false }
         } else {
             view.isVisible = false
+        }
+    }
+
+    /** Gives the pager one page a factory, each page a child fragment of the host. */
+    fun attachPages(pager: ViewPager2, host: Fragment, vararg pages: () -> Fragment) {
+        pager.adapter = object : FragmentStateAdapter(host) {
+            override fun getItemCount(): Int = pages.size
+
+            override fun createFragment(position: Int): Fragment = pages[position]()
         }
     }
 

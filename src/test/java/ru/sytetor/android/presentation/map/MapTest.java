@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.yandex.mapkit.Animation;
 import com.yandex.mapkit.geometry.Point;
@@ -130,6 +131,20 @@ abstract class MapTest extends BackendTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** The texts that a view and the views in it show. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     private static MapView find(View view) {

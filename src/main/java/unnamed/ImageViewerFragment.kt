@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 
@@ -36,15 +37,15 @@ class ImageViewerFragment : DialogFragment(2131558525) {
 
 
     // Pager setup
-    val pager = view.findViewById<ViewPager2>(2131363441)
+    val pager = view.requireViewById<ViewPager2>(2131363441)
     // One page fragment per image string, built once here.
-    val fragmentList = readImages().map { ImagePageFragment.Companion.newInstance(it) }
+    val fragmentList = readImages().map { ImageFragment.Companion.newInstance(it) }
     // Each factory returns the same prebuilt fragment, not a new one.
     val pages = fragmentList.map { fragment -> { fragment } }.toTypedArray()
     ViewPagerHelper.setOnPageChangedListener(pager) { position ->
-      view.findViewById<TextView>(2131363293).text = "${position + 1}/${readImages().size}"
+      view.requireViewById<TextView>(2131363293).text = "${position + 1}/${readImages().size}"
     }
-    view.findViewById<ImageView>(2131362046).setOnClickListener(::onCloseClicked)
+    view.requireViewById<ImageView>(2131362046).setOnClickListener(::onCloseClicked)
     ViewAnimator.attachPages(pager, this, *pages)
     // Converts the 1-based incoming position to a pager index, e.g. 3 becomes 2.
     pager.currentItem = readIncomingPosition() - 1

@@ -2,24 +2,25 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.Intent.Dismiss
-import unnamed.Intent.Error
-import unnamed.Intent.MakeRoute
-import unnamed.Intent.OpenWorkingTime
-import unnamed.Intent.PhotoPositionChanged
-import unnamed.Intent.Reset
-import unnamed.Intent.VendingLoaded
+import unnamed.LocationIntent.Dismiss
+import unnamed.LocationIntent.Error
+import unnamed.LocationIntent.MakeRoute
+import unnamed.LocationIntent.OpenWorkingTime
+import unnamed.LocationIntent.PhotoPositionChanged
+import unnamed.LocationIntent.Reset
+import unnamed.LocationIntent.VendingLoaded
 
 public class LocationViewModel(private val vendingId: Int, private val getVendingModelModelByIdFromCacheUseCase: GetVendingModelUseCase,
         private val sendAnalUseCase: AnalyticsTracker2
 ):
     MviViewModel<
             LocationState,
-            Intent
+            LocationIntent,
+            UiEffect
             >(LocationState()) {
     // Assigned only after the cache lookup returns; MakeRoute reads it, so that intent must not be
     // handled before loading finishes.
-    private lateinit var vending: VendingLocationAndTimeViewState
+    private lateinit var vending: LocationPresentationModel
     // Any failure while loading becomes the Error intent, so the screen shows an error state.
     private val exceptionHandler = errorHandler {
         intent(Error)
@@ -48,7 +49,7 @@ public class LocationViewModel(private val vendingId: Int, private val getVendin
     }
 
 
-    protected override suspend fun onIntent(intent: Intent) {
+    protected override suspend fun onIntent(intent: LocationIntent) {
         super.onIntent(intent)
         when {
             intent == Error -> setState(state.withError())

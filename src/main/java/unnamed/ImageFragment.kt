@@ -1,15 +1,17 @@
 package unnamed
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentImageBinding
 import kotlin.LazyThreadSafetyMode
 
-class ImageFragment : MviFragment<LocationViewModel, FragmentImageBinding>(
+class ImageFragment : MviFragment<FragmentImageBinding, UiEffect, LocationViewModel, LocationState>(
 	layoutRes = R.layout.fragment_image,
-	bindView = FragmentImageBinding::bind
+	viewBindingFactory = FragmentImageBinding::bind
 ) {
 
 	// Shared with the parent fragment
@@ -18,12 +20,12 @@ class ImageFragment : MviFragment<LocationViewModel, FragmentImageBinding>(
 		ViewModelProvider(requireParentFragment(), viewModelFactory).get(LocationViewModel::class.java)
 	}
 
-	private val argumentImage by argument<String>(KEY_ARGUMENT_IMAGE, String())
+	private val argumentImage by FragmentArguments.stringArgument(this, KEY_ARGUMENT_IMAGE, String())
 
 	private fun onSaveClicked(clickedView: View) {
 		// Both casts throw if the shared state is not a LocationState.
-		val location: Location = (viewModel.state as LocationState).location
-		val photos: MutableList<String> = location.photos
+		val location: LocationPresentationModel = (viewModel.state as LocationState).location
+		val photos: List<String> = location.photos
 		val photoPosition: Int = (viewModel.state as LocationState).photoPosition
 		viewModel.intent(
 			LocationIntent.SaveLocation(
@@ -39,11 +41,11 @@ class ImageFragment : MviFragment<LocationViewModel, FragmentImageBinding>(
 		Glide.with(requireContext())
 			.load(argumentImage)
 			.placeholder(R.drawable.bg_no_image_placeholder)
-			.error(DrawableUtils.getDrawable(requireContext(), R.drawable.bg_no_image_fail_load))
+			.error(ContextCompat.getDrawable(requireContext(), R.drawable.bg_no_image_fail_load))
 			.into(binding.image)
 	}
 
-	override fun onBindingCreated(binding: FragmentImageBinding) {
+	override fun bindViews(binding: FragmentImageBinding) {
 		bindImage(binding)
 	}
 
