@@ -34,7 +34,7 @@ public class StationCardTest extends MapTest {
 
     @Test
     public void aPinTapOpensTheCardOfTheLocationsMachines() throws Exception {
-        Stations.Station station = backend.stations.add(55.7601, 37.6181, "Tverskaya 7", "POWERBANK", 3, 0)
+        Stations.Station station = backend.stations.add(55.0302, 82.9204, "Krasny Prospekt 1", "POWERBANK", 3, 0)
                 .machine("Mall, 2nd floor", 0, 4);
         station.description = "Mall entrance";
         start();
@@ -47,7 +47,7 @@ public class StationCardTest extends MapTest {
         assertEquals("two machines and the closing row", 3, rows.getAdapter().getItemCount());
         List<String> texts = texts(card().requireView());
         assertTrue(texts.toString(), texts.contains("Mall entrance"));
-        assertTrue(texts.contains("Tverskaya 7"));
+        assertTrue(texts.contains("Krasny Prospekt 1"));
         assertEquals("the first machine's slots: 3 to take, none to return", List.of("3", "0"), counts(rows, 0));
         assertEquals(List.of("0", "4"), counts(rows, 1));
         assertEquals("the warning beside the empty count", View.VISIBLE,
@@ -57,7 +57,7 @@ public class StationCardTest extends MapTest {
 
     @Test
     public void aStationTheServerNoLongerKnowsOpensNoCard() throws Exception {
-        Stations.Station station = backend.stations.add(55.7701, 37.6281, "Tverskaya 30", "POWERBANK", 1, 1)
+        Stations.Station station = backend.stations.add(53.1959, 50.1002, "Kuibysheva 1", "POWERBANK", 1, 1)
                 .machine("Hall", 1, 1);
         start();
         pan(station.latitude, station.longitude, 15f);
