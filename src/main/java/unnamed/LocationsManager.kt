@@ -2,11 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import ru.sytetor.android.network.api.ApiService
 import ru.sytetor.android.network.api.LocusApi
 import ru.sytetor.android.network.response.clusters.ClusterResponse
 import ru.sytetor.android.network.response.clusters.ClustersCoordinates
 import ru.sytetor.android.network.response.clusters.Filters
+import ru.sytetor.android.network.response.clusters.Location
 import ru.sytetor.android.network.response.clusters.NearestClusterResponse
 import ru.sytetor.android.network.response.clusters.ZoomResponse
 import ru.sytetor.android.network.response.location.id.LocationIdResponse
@@ -39,6 +41,22 @@ class LocationsManager(
         locusApi.getNearestCluster(latitude, longitude, status, radius, canPut, canTake, machineTypes)
 
     fun getZoom(clusterId: Int): Flow<ZoomResponse> = locusApi.getZoom(clusterId)
+
+    /**
+     * The station nearest to the point with the given machine status, over the clustering service:
+     * with charged power banks to take (isTake), else with empty cells to return into.
+     */
+    fun getNearestLocations(
+        lat: Double,
+        lang: Double,
+        machine_status: String,
+        attempt: Int,
+        is_qr: Int,
+        is_take: Int,
+        exclude_ids: List<String>,
+    ): Flow<Location> =
+        locusApi.getNearestCluster(lat, lang, machine_status, 0, 1 - is_take, is_take, emptyList())
+            .map { it.cluster.locations.orEmpty().first() }
 
     /**
      * GET locations/{id}, with the full working time. No zone is sent, so the server answers for

@@ -18,4 +18,10 @@ abstract class Logger<H : Any, E : Throwable> {
     protected fun getHandler(): H = checkNotNull(handler) { "No view model is bound" }
 
     abstract fun handleError(exception: E, action: String?, details: String?)
+
+    companion object {
+        /** Hands an error to the manager's bound view model, with the screen it came from. */
+        fun e(manager: Logger<*, Throwable>, throwable: Throwable, screenName: String?) =
+            manager.handleError(throwable, screenName, null)
+    }
 }

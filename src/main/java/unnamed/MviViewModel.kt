@@ -23,8 +23,12 @@ abstract class MviViewModel<S : Any, I : Any, E : Any>(initialState: S) : ViewMo
     private val intents = MutableSharedFlow<I>(extraBufferCapacity = 16)
 
     val stateFlow: StateFlow<S> = stateHolder
-    val state: S
+    @set:JvmName("replaceState")
+    var state: S
         get() = stateHolder.value
+        protected set(value) {
+            stateHolder.value = value
+        }
     val uiEffectsFlow: Flow<E> = effects
     val mIntentFlow: Flow<I> = intents
 
@@ -58,6 +62,6 @@ abstract class MviViewModel<S : Any, I : Any, E : Any>(initialState: S) : ViewMo
         onError(throwable)
     }
 
-    protected fun ioCoroutine(handler: CoroutineExceptionHandler, block: suspend CoroutineScope.() -> Unit): Job =
+    protected fun ioCoroutine(handler: CoroutineExceptionHandler = errorHandler {}, block: suspend CoroutineScope.() -> Unit): Job =
         viewModelScope.launch(Dispatchers.IO + handler, block = block)
 }

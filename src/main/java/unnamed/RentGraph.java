@@ -15,11 +15,15 @@ import dagger.android.AndroidInjector;
 
 import retrofit2.Retrofit;
 
+import ru.sytetor.android.network.api.FirebaseQrApi;
 import ru.sytetor.android.network.api.LocationApi;
+import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomSheetFragment;
+import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingPresenter;
 
 /**
  * The renting part of the object graph (DaggerAppComponent, section "renting"): the station
- * number screen's view model and injector. The app's singletons come from the component.
+ * number screen's and the QR scanner's view models and injectors. The app's singletons come from
+ * the component.
  */
 final class RentGraph {
     private final DaggerAppComponent component;
@@ -27,12 +31,21 @@ final class RentGraph {
     private final VendingRepository vendingRepository;
     private final VendingMapper vendingMapper;
     private final ViewModelProvider.Factory viewModelFactory = new RentViewModelFactory();
+    private final ServiceComponentsFactory scannerViewModelFactory;
 
     RentGraph(DaggerAppComponent component, Application application, Retrofit retrofit) {
         this.component = component;
         this.application = application;
         vendingRepository = new VendingRepository(retrofit.create(LocationApi.class));
         vendingMapper = new VendingMapper(component.mapScreenGraph.vendingScheduleMapper);
+        MapScreenGraph map = component.mapScreenGraph;
+        FirebaseQrLinkManager firebaseQrLinkManager = new FirebaseQrLinkManager(retrofit.create(FirebaseQrApi.class));
+        GetLastLocationUseCase lastLocation = new GetLastLocationUseCase(map.userLocationManager);
+        scannerViewModelFactory = new ServiceComponentsFactory(component.screenCicerone::getRouter, component::eventTracker,
+                component::profileManager, () -> firebaseQrLinkManager, () -> component.powerBankManager,
+                component::remoteConfigManager, this::errorHandler, () -> component.analyticsTracker2, () -> lastLocation,
+                () -> map.locationsManager, () -> vendingMapper, () -> vendingRepository, () -> component.resourceProvider,
+                () -> map.vendingScheduleMapper);
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
@@ -41,6 +54,19 @@ final class RentGraph {
             instance.viewModelFactory = viewModelFactory;
             numberInjector.injectMembers(instance);
         });
+        injectorFactories.put(ScannerFragment.class, () -> (AndroidInjector.Factory<ScannerFragment>) fragment -> instance -> {
+            instance.viewModelFactory = viewModelFactory;
+            instance.viewModelFactory2 = new AppUtils(application);
+        });
+        injectorFactories.put(WrongVendingBottomSheetFragment.class, () -> (AndroidInjector.Factory<WrongVendingBottomSheetFragment>) fragment -> instance ->
+                instance.presenter = new WrongVendingPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
+                        new GeoLocationPermissionDialog(), new MainStore(application.getSharedPreferences("main", Context.MODE_PRIVATE)),
+                        new SystemLocationPermissionDialog(component.resourceProvider)));
+    }
+
+    private ApiErrorHandler2 errorHandler() {
+        return new ApiErrorHandler2(component.networkHelper, component.resourceProvider, component.eventTracker(),
+                component.screenCicerone.getRouter());
     }
 
     /** The renting screens' view models. */
@@ -58,6 +84,9 @@ final class RentGraph {
                         component.resourceProvider, component.analyticsTracker2, component.networkHelper,
                         new GeoLocationPermissionDialog(), new MainStore(application.getSharedPreferences("main", Context.MODE_PRIVATE)),
                         vendingMapper));
+            }
+            if (modelClass == ScannerViewModel.class) {
+                return modelClass.cast(scannerViewModelFactory.get());
             }
             throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
         }

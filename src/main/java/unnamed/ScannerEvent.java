@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 public interface ScannerEvent
 extends MviIntent {
 
     public static final class ChangeScannerMode
     implements ScannerEvent {
-        private final List<ColorItem> machineTypes;
+        private final List<MachineType> machineTypes;
         private final boolean modeTake;
 
-        public final List<ColorItem> getMachineTypes() {
+        public final List<MachineType> getMachineTypes() {
             return this.machineTypes;
         }
 
@@ -19,15 +20,15 @@ extends MviIntent {
             return this.modeTake;
         }
 
-        public ChangeScannerMode(boolean modeTake, List<? extends ColorItem> list) {
+        public ChangeScannerMode(boolean modeTake, List<? extends MachineType> list) {
             this.modeTake = modeTake;
-            this.machineTypes = (List<ColorItem>)list;
+            this.machineTypes = (List<MachineType>)list;
         }
 
         @Override
         public int hashCode() {
             int result = Boolean.hashCode(this.modeTake) * 31;
-            List<ColorItem> list = this.machineTypes;
+            List<MachineType> list = this.machineTypes;
             return result + (list == null ? 0 : list.hashCode());
         }
 
@@ -78,7 +79,7 @@ extends MviIntent {
             return "ChangeLoading(state=" + state + ")";
         }
 
-        private ChangeLoading(boolean state) {
+        public ChangeLoading(boolean state) {
             this.state = state;
         }
 
@@ -129,7 +130,7 @@ extends MviIntent {
             return "ChangeFlashLightToggle(state=" + state + ")";
         }
 
-        private ChangeFlashLightToggle(boolean state) {
+        public ChangeFlashLightToggle(boolean state) {
             this.state = state;
         }
 
@@ -184,7 +185,7 @@ extends MviIntent {
             return "SendAnalytics(event=" + event + ")";
         }
 
-        private SendAnalytics(String event) {
+        public SendAnalytics(String event) {
             this.event = event;
         }
 
@@ -239,7 +240,7 @@ extends MviIntent {
             return "ShowVending(id=" + id + ")";
         }
 
-        private ShowVending(String id) {
+        public ShowVending(String id) {
             this.id = id;
         }
 
@@ -295,14 +296,14 @@ extends MviIntent {
 
     public static final class BarcodeResultReceived
     implements ScannerEvent {
-        private final ScanResult barcodeResult;
+        private final BarcodeResult barcodeResult;
 
-        public static ScanResult validate(ScanResult scanResult) {
+        public static BarcodeResult validate(BarcodeResult scanResult) {
             Intrinsics.checkNotNullParameter((Object)scanResult, "barcodeResult");
             return scanResult;
         }
 
-        public static boolean equalsImpl(ScanResult scanResult, Object object) {
+        public static boolean equalsImpl(BarcodeResult scanResult, Object object) {
             if (!(object instanceof BarcodeResultReceived)) {
                 return false;
             }
@@ -312,23 +313,23 @@ extends MviIntent {
             return true;
         }
 
-        public static int hashCodeImpl(ScanResult scanResult) {
+        public static int hashCodeImpl(BarcodeResult scanResult) {
             return scanResult.hashCode();
         }
 
-        public static String toStringImpl(ScanResult scanResult) {
+        public static String toStringImpl(BarcodeResult scanResult) {
             return "BarcodeResultReceived(barcodeResult=" + (Object)scanResult + ")";
         }
 
-        private BarcodeResultReceived(ScanResult scanResult) {
+        public BarcodeResultReceived(BarcodeResult scanResult) {
             this.barcodeResult = scanResult;
         }
 
-        public final ScanResult getBarcodeResult() {
+        public final BarcodeResult getBarcodeResult() {
             return this.barcodeResult;
         }
 
-        public static final BarcodeResultReceived create(ScanResult scanResult) {
+        public static final BarcodeResultReceived create(BarcodeResult scanResult) {
             return new BarcodeResultReceived(scanResult);
         }
 
@@ -350,37 +351,37 @@ extends MviIntent {
 
     public static final class ChangeCameraPermission
     implements ScannerEvent {
-        private final CameraPermissionState state;
+        private final PermissionStatus state;
 
-        public static CameraPermissionState validate(CameraPermissionState state) {
+        public static PermissionStatus validate(PermissionStatus state) {
             Intrinsics.checkNotNullParameter(state, "state");
             return state;
         }
 
-        public static boolean equalsImpl(CameraPermissionState state, Object object) {
+        public static boolean equalsImpl(PermissionStatus state, Object object) {
             if (!(object instanceof ChangeCameraPermission)) {
                 return false;
             }
             return state == ((ChangeCameraPermission)object).getState();
         }
 
-        public static int hashCodeImpl(CameraPermissionState state) {
+        public static int hashCodeImpl(PermissionStatus state) {
             return state.hashCode();
         }
 
-        public static String toStringImpl(CameraPermissionState state) {
+        public static String toStringImpl(PermissionStatus state) {
             return "ChangeCameraPermission(state=" + state + ")";
         }
 
-        private ChangeCameraPermission(CameraPermissionState state) {
+        public ChangeCameraPermission(PermissionStatus state) {
             this.state = state;
         }
 
-        public final CameraPermissionState getState() {
+        public final PermissionStatus getState() {
             return this.state;
         }
 
-        public static final ChangeCameraPermission create(CameraPermissionState state) {
+        public static final ChangeCameraPermission create(PermissionStatus state) {
             return new ChangeCameraPermission(state);
         }
 

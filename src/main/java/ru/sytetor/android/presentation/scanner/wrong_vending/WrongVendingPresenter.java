@@ -6,8 +6,8 @@ import moxy.InjectViewState;
 
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.AnalyticsTracker;
-import unnamed.ArgumentChecks;
+import unnamed.EventTracker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ErrorType;
 import unnamed.GeoLocationPermissionDialog;
 import unnamed.MainStore;
@@ -22,7 +22,7 @@ import unnamed.SystemLocationPermissionDialog;
 @InjectViewState
 public final class WrongVendingPresenter extends BasePresenter<WrongVendingView> {
 	private final ScreenNavigator router;
-	private final AnalyticsTracker analyticsManager;
+	private final EventTracker analyticsManager;
 	private final GeoLocationPermissionDialog geoLocationPermissionDialog;
 	private final MainStore mainStore;
 	private final SystemLocationPermissionDialog systemLocationPermissionDialog;
@@ -31,12 +31,12 @@ public final class WrongVendingPresenter extends BasePresenter<WrongVendingView>
 	 * Every dependency is required. A null argument fails the checks below before any field is
 	 * set.
 	 */
-	public WrongVendingPresenter(ScreenNavigator router, AnalyticsTracker analyticsManager, GeoLocationPermissionDialog getGeoLocationPermissionDialog, MainStore mainStore, SystemLocationPermissionDialog getSystemLocationPermissionDialog) {
-		ArgumentChecks.checkNotNull(router, "router");
-		ArgumentChecks.checkNotNull(analyticsManager, "analyticsManager");
-		ArgumentChecks.checkNotNull(getGeoLocationPermissionDialog, "getGeoLocationPermissionDialog");
-		ArgumentChecks.checkNotNull(mainStore, "mainStore");
-		ArgumentChecks.checkNotNull(getSystemLocationPermissionDialog, "getSystemLocationPermissionDialog");
+	public WrongVendingPresenter(ScreenNavigator router, EventTracker analyticsManager, GeoLocationPermissionDialog getGeoLocationPermissionDialog, MainStore mainStore, SystemLocationPermissionDialog getSystemLocationPermissionDialog) {
+		Intrinsics.checkNotNull(router, "router");
+		Intrinsics.checkNotNull(analyticsManager, "analyticsManager");
+		Intrinsics.checkNotNull(getGeoLocationPermissionDialog, "getGeoLocationPermissionDialog");
+		Intrinsics.checkNotNull(mainStore, "mainStore");
+		Intrinsics.checkNotNull(getSystemLocationPermissionDialog, "getSystemLocationPermissionDialog");
 		this.router = router;
 		this.analyticsManager = analyticsManager;
 		this.geoLocationPermissionDialog = getGeoLocationPermissionDialog;
@@ -45,7 +45,7 @@ public final class WrongVendingPresenter extends BasePresenter<WrongVendingView>
 	}
 
 	public final void showSystemLocationDialog(FragmentManager fragmentManager) {
-		ArgumentChecks.checkNotNull(fragmentManager, "fragmentManager");
+		Intrinsics.checkNotNull(fragmentManager, "fragmentManager");
 		systemLocationPermissionDialog.show(fragmentManager, "systemLocationBtnKey");
 	}
 
@@ -54,15 +54,14 @@ public final class WrongVendingPresenter extends BasePresenter<WrongVendingView>
 	}
 
 	public final void navigateToVending(String vendingNumber) {
-		// Mask 26 leaves the second, fourth and fifth arguments at their defaults. Only the number
-		// and the third argument take the values given here.
-		router.replaceTopWithRoot(new NavigateToVendingNumber(vendingNumber, false, true, false, false, 26, null));
+		// The number screen with this number, checked at once.
+		router.replaceTopWithRoot(new NavigateToVendingNumber(vendingNumber));
 	}
 
 	public final void logError(String message) {
-		ArgumentChecks.checkNotNull(message, "message");
+		Intrinsics.checkNotNull(message, "message");
 		// mask 28 leaves the last three arguments at their defaults
-		AnalyticsTracker.trackError$default(analyticsManager, message, ErrorType.OTHER_ANDROID_APP_ERROR, null, null, null, 28, null);
+		EventTracker.trackErrorWithDefaults(analyticsManager, message, ErrorType.OTHER_ANDROID_APP_ERROR, null, null, null, 28, null);
 	}
 
 	/**
@@ -72,7 +71,7 @@ public final class WrongVendingPresenter extends BasePresenter<WrongVendingView>
 	 * the check below.
 	 */
 	public final void showVendingState(String address, boolean geoPermissionGranted, boolean systemLocationEnabled, boolean neverAskAgain, boolean isLocationSearch, String vendingId) {
-		ArgumentChecks.checkNotNull(address, "address");
+		Intrinsics.checkNotNull(address, "address");
 		if (!isLocationSearch) {
 			getViewState().showState(new WrongVendingState.ShowVendingForDiffMachineType(address, vendingId, neverAskAgain));
 		} else if (address.length() > 0) {

@@ -11,6 +11,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import com.google.zxing.BarcodeFormat as CodeFormat
+import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+import ru.sytetor.android.R
+import ru.sytetor.android.network.response.location.id.VendingDtoV3
 
 class ScannerViewModel(
     private val router: ScreenNavigator,
@@ -19,8 +25,8 @@ class ScannerViewModel(
     private val firebaseQrLinkManager: FirebaseQrLinkManager,
     private val powerBankManager: PowerBankManager,
     private val remoteManager: RemoteConfigManager,
-    private val powerBankErrorHandler: PowerBankErrorHandler,
-    private val sendAnalUseCase: SendAnalyticsUseCase,
+    private val powerBankErrorHandler: ApiErrorHandler2,
+    private val sendAnalUseCase: AnalyticsTracker2,
     private val getLastLocationUseCase: GetLastLocationUseCase,
     private val locationsManager: LocationsManager,
     private val vendingMapper: VendingMapper,
@@ -33,7 +39,7 @@ class ScannerViewModel(
 
     init {
         // This registration is undone by clear() in onCleared.
-        powerBankErrorHandler.register(this)
+        powerBankErrorHandler.bind(this)
         logEvent("scan_qr_open")
         // Loading stays on from construction until onInitialized turns it off.
         state = state.withLoading(true)
@@ -46,7 +52,7 @@ class ScannerViewModel(
      * labels.
      */
     private fun containsVendingName(location: String?) =
-        state.vendings.map { it.label.lowercase() }.contains(location?.lowercase())
+        state.vendings.map { it.code.lowercase() }.contains(location?.lowercase())
 
     /**
      * Only single-character ids are padded: "7" becomes "0007", while "12" and "0042" pass through
@@ -67,7 +73,7 @@ class ScannerViewModel(
         }
     }
 
-    private suspend fun fetchVendingInfo(vendingId: String): VendingState? {
+    private suspend fun fetchVendingInfo(vendingId: String): VendingDtoV3? {
         // A non-numeric id is logged and gives null without calling the repository.
         val vendingIdInt = vendingId.toIntOrNull() ?: run {
             Logger.e(
@@ -77,7 +83,7 @@ class ScannerViewModel(
             )
             return null
         }
-        return vendingMapper.toState(vendingMapper.toVending(vendingRepository.getVendingWrapper(id = vendingIdInt)))
+        return vendingMapper.map(vendingRepository.getVending(id = vendingIdInt))
     }
 
     private fun handleScanResult(scanResult: ScanResult) {
@@ -85,7 +91,7 @@ class ScannerViewModel(
         // been handled.
         intent(ScannerEvent.ChangeLoading(true))
         val result = ScanResultModel().apply {
-            type = when (scanResult.format) {
+            type = when (scanResult.barcodeFormat) {
                 CodeFormat.QR_CODE -> BarcodeType.QR
                 CodeFormat.AZTEC -> BarcodeType.AZTEC
                 CodeFormat.DATA_MATRIX -> BarcodeType.DATAMATRIX
@@ -98,7 +104,7 @@ class ScannerViewModel(
             // PauseScanning triggers parseCode.
             state = state.withScanResult(scanResult = this)
         }
-        intent(ScannerEvent.PauseScanning)
+        intent(ScannerEvent.PauseScanning.INSTANCE)
     }
 
     private fun chooseVending(vendingId: String): Disposable =
@@ -116,9 +122,9 @@ class ScannerViewModel(
                 intent(ScannerEvent.ChangeLoading(false))
                 router.pushScreen(
                     NavigateToPaymentAmount(
-                        number = formattedId,
-                        isVendingOverride = state.isManualInput,
-                        isCompose = false
+                        vendingId = formattedId,
+                        isModeTake = state.isManualInput,
+                        isAfterManualInput = false
                     )
                 )
             }, {
@@ -152,16 +158,16 @@ class ScannerViewModel(
 
             // In this flavor the code is resolved as a dynamic link, and the id is read from its
             // "id" query parameter. A null link is reported as an invalid QR code.
-            BuildConfigSettings.isFlavor(AppFlavor.SYTETOR) -> {
+            AppUtils.isFlavorIn(AppVariant.SYTETOR) -> {
                 Firebase.dynamicLinks.getDynamicLink(Uri.parse(state.code.value))
                 val uri = Uri.parse(state.code.value)
                 Firebase.dynamicLinks
                     .getDynamicLink(uri)
                     .addOnSuccessListener { link ->
                         if (link == null) {
-                            analyticsManager.trackError(
-                                errorText = "Wrong parsed Uri",
-                                type = ErrorType.INVALID_QR_CODE
+                            EventTracker.trackErrorWithDefaults(
+                                analyticsManager, "Wrong parsed Uri",
+                                ErrorType.INVALID_QR_CODE, null, null, null, 28, null
                             )
                             uiEffect(ScannerEffect.ShowError())
                         } else {
@@ -206,7 +212,7 @@ class ScannerViewModel(
 
     private fun switchToManualInput() {
         logEvent("change_to_manual_input_no_scanner")
-        router.replaceScreen(FragmentDestination(manual = true, editing = true, state.isManualInput))
+        router.replaceScreen(FragmentDestination(showBurger = true, showClose = true, isTransparent = state.isManualInput))
     }
 
     /**
@@ -224,13 +230,13 @@ class ScannerViewModel(
                 attempt = attempt,
                 is_qr = state.isManualInput.not().toInt(),
                 is_take = state.isManualInput.toInt(),
-                exclude_ids = if (state.isManualInput.not()) state.vendings.map { item -> item.label }
+                exclude_ids = if (state.isManualInput.not()) state.vendings.map { item -> item.code }
                 else emptyList()
             )
                 .onEach { location ->
                     val isRepeiteLelvel =
                         workinTimeHelper.isOpenNow(
-                            workingTime = location.workingTime.orEmpty()
+                            workingHours = location.workingTime.orEmpty()
                         )
                     // If the nearest location is not open now, or its hours give no answer, the
                     // search repeats with attempt + 1. Attempts 0 and 1 may retry and attempt 2
@@ -239,9 +245,9 @@ class ScannerViewModel(
                         checkWrongMachineLocation(location = it, attempt = attempt + 1)
                     } else {
                         uiEffect(
-                            ScannerEffect.WrongMachine(
-                                vending = location,
-                                nearest = location.id.toString()
+                            ScannerEffect.WrongVending(
+                                location = location,
+                                vendingNumber = location.id.toString()
                             )
                         )
                         logEvent("scan_qr_wrong_vending")
@@ -251,10 +257,10 @@ class ScannerViewModel(
         } ?: run {
             // With no known location, the wrong-machine effect is shown without a suggested
             // vending.
-            sendAnalUseCase.send("nearest_to_user_vending_location_missing")
+            sendAnalUseCase.sendEvent("nearest_to_user_vending_location_missing")
             uiEffect(
-                ScannerEffect.WrongMachine(
-                    vending = null
+                ScannerEffect.WrongVending(
+                    location = null
                 )
             )
             logEvent("scan_qr_wrong_vending")
@@ -264,7 +270,7 @@ class ScannerViewModel(
     private fun showVendingIfCan(vendingId: String) {
         ioCoroutine {
             val vending = fetchVendingInfo(vendingId)
-            val workingTimeCheck = vending?.number
+            val workingTimeCheck = vending?.machineType
             intent(ScannerEvent.ChangeLoading(false))
             // Manual input skips the label check. A scanned code must match a known vending label,
             // or the wrong-machine flow runs, which also happens when the vending could not be
@@ -299,13 +305,13 @@ class ScannerViewModel(
                     attempt = attempt,
                     is_qr = state.isManualInput.not().toInt(),
                     is_take = state.isManualInput.toInt(),
-                    exclude_ids = if (state.isManualInput.not()) state.vendings.map { item -> item.label }
+                    exclude_ids = if (state.isManualInput.not()) state.vendings.map { item -> item.code }
                     else emptyList()
                 )
                     .onEach { location ->
                         val isRepeiteLelvel =
                             workinTimeHelper.isOpenNow(
-                                workingTime = location.workingTime.orEmpty()
+                                workingHours = location.workingTime.orEmpty()
                             )
                         // This uses the same retry rule as checkWrongMachineLocation: attempts 0
                         // and 1 retry when the location is not open now, and attempt 2 shows the
@@ -314,21 +320,21 @@ class ScannerViewModel(
                             showWrongMachineWithCorrectLocation(location = it, attempt = attempt + 1)
                         } else {
                             uiEffect(
-                                ScannerEffect.WrongMachine(
-                                    vending = null,
-                                    isReportMachine = false,
-                                    nearest = location.id.toString()
+                                ScannerEffect.WrongVending(
+                                    location = null,
+                                    isWrongVending = false,
+                                    vendingNumber = location.id.toString()
                                 )
                             )
                         }
                     }
                     .launchIn(viewModelScope)
             } ?: run {
-                sendAnalUseCase.send("nearest_to_user_vending_location_missing")
+                sendAnalUseCase.sendEvent("nearest_to_user_vending_location_missing")
                 uiEffect(
-                    ScannerEffect.WrongMachine(
-                        vending = null,
-                        isReportMachine = false
+                    ScannerEffect.WrongVending(
+                        location = null,
+                        isWrongVending = false
                     )
                 )
                 logEvent("scan_qr_wrong_vending")
@@ -343,7 +349,7 @@ class ScannerViewModel(
     override suspend fun onIntent(event: ScannerEvent) {
         when (event) {
             is ScannerEvent.StartScanning -> {
-                uiEffect(ScannerEffect.ShowHint)
+                uiEffect(ScannerEffect.OpenSettings)
             }
 
             is ScannerEvent.StopScanning -> switchToManualInput()
@@ -355,24 +361,24 @@ class ScannerViewModel(
                 state = state.withMachineTypes(event.machineTypes.orEmpty())
             }
 
-            is ScannerEvent.ChangeCameraPermission -> state = state.withFlashLight(event.state)
+            is ScannerEvent.ChangeCameraPermission -> uiEffect(ScannerEffect.PermissionChanged(event.state))
             is ScannerEvent.ResetScanner -> navigateBack()
             is ScannerEvent.BarcodeResultReceived -> handleScanResult(event.barcodeResult)
             is ScannerEvent.ChangeLoading -> state = state.withLoading(event.state)
-            is ScannerEvent.ChangeFlashLightToggle -> uiEffect(ScannerEffect.CameraPermission(event.state))
+            is ScannerEvent.ChangeFlashLightToggle -> state = state.withFlashLight(event.state)
             is ScannerEvent.SendAnalytics -> logEvent(event.event)
         }
     }
 
-    override fun handleEffect(uiEffect: UiEffectSource) {
+    override fun handleUiEffect(uiEffect: UiEffectSource) {
         when (uiEffect) {
-            is UiEffectSource.Text -> uiEffect(ScannerEffect.ShowError(uiEffect.text.orEmpty()))
+            is UiEffectSource.ErrorEffect -> uiEffect(ScannerEffect.ShowError(uiEffect.message.orEmpty()))
             else -> Unit
         }
     }
 
     override fun onCleared() {
-        powerBankErrorHandler.clear()
+        powerBankErrorHandler.unbind()
         // Subscriptions held in the bag are disposed before the ViewModel is torn down.
         disposables.dispose()
         super.onCleared()
@@ -380,9 +386,9 @@ class ScannerViewModel(
 
     override fun onInitialized() {
         state = state.withLoading(false)
-        powerBankManager.start()
+        powerBankManager.update()
         // Remote config values are read once, after the power bank manager has started.
-        state = state.withRemoteConfig(remoteManager.getRemoteValues())
+        state = state.withRemoteConfig(remoteManager.scanMode())
     }
 
     companion object

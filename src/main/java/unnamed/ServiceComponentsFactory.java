@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * runs, never at construction.
  */
 public final class ServiceComponentsFactory implements Factory<ScannerViewModel> {
-  private final Provider<QrScanner> scannerProvider;
+  private final Provider<ScreenNavigator> scannerProvider;
 
-  private final Provider<AnalyticsTracker> trackerProvider;
+  private final Provider<EventTracker> trackerProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;
 
@@ -17,33 +17,33 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
 
   private final Provider<PowerBankManager> powerBankManagerProvider;
 
-  private final Provider<AppConfig> configProvider;
+  private final Provider<RemoteConfigManager> configProvider;
 
-  private final Provider<ErrorHandler> errorHandlerProvider;
+  private final Provider<ApiErrorHandler2> errorHandlerProvider;
 
-  private final Provider<MixpanelTracker> mixpanelProvider;
+  private final Provider<AnalyticsTracker2> mixpanelProvider;
 
-  private final Provider<GpsManager> gpsProvider;
+  private final Provider<GetLastLocationUseCase> gpsProvider;
 
-  private final Provider<NewMixpanelTracker> mixpanelNewProvider;
+  private final Provider<LocationsManager> mixpanelNewProvider;
 
-  private final Provider<ResultMapper> mapperProvider;
+  private final Provider<VendingMapper> mapperProvider;
 
-  private final Provider<ScannerRepository> repositoryProvider;
+  private final Provider<VendingRepository> repositoryProvider;
 
   private final Provider<ResourceProvider> resourcesProvider;
 
-  private final Provider<SecondaryErrorHandler> secondaryErrorHandlerProvider;
+  private final Provider<VendingScheduleMapper> secondaryErrorHandlerProvider;
 
   /**
    * Only stores the providers. The parameter order here, in create and in provide stays the same,
    * so each value lands in the matching ScannerViewModel argument.
    */
-  public ServiceComponentsFactory(Provider<QrScanner> scannerProvider, Provider<AnalyticsTracker> trackerProvider,
+  public ServiceComponentsFactory(Provider<ScreenNavigator> scannerProvider, Provider<EventTracker> trackerProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider, Provider<PowerBankManager> powerBankManagerProvider,
-      Provider<AppConfig> configProvider, Provider<ErrorHandler> errorHandlerProvider, Provider<MixpanelTracker> mixpanelProvider,
-      Provider<GpsManager> gpsProvider, Provider<NewMixpanelTracker> mixpanelNewProvider, Provider<ResultMapper> mapperProvider,
-      Provider<ScannerRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider, Provider<SecondaryErrorHandler> secondaryErrorHandlerProvider) {
+      Provider<RemoteConfigManager> configProvider, Provider<ApiErrorHandler2> errorHandlerProvider, Provider<AnalyticsTracker2> mixpanelProvider,
+      Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> mixpanelNewProvider, Provider<VendingMapper> mapperProvider,
+      Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider, Provider<VendingScheduleMapper> secondaryErrorHandlerProvider) {
 
     this.scannerProvider = scannerProvider;
     this.trackerProvider = trackerProvider;
@@ -71,12 +71,12 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
   /**
    * Static entry point equivalent to the constructor; it resolves nothing.
    */
-  public static ServiceComponentsFactory create(Provider<QrScanner> scannerProvider,
-      Provider<AnalyticsTracker> trackerProvider, Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider,
-      Provider<PowerBankManager> powerBankManagerProvider, Provider<AppConfig> configProvider, Provider<ErrorHandler> errorHandlerProvider,
-      Provider<MixpanelTracker> mixpanelProvider, Provider<GpsManager> gpsProvider, Provider<NewMixpanelTracker> mixpanelNewProvider,
-      Provider<ResultMapper> mapperProvider, Provider<ScannerRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider,
-      Provider<SecondaryErrorHandler> secondaryErrorHandlerProvider) {
+  public static ServiceComponentsFactory create(Provider<ScreenNavigator> scannerProvider,
+      Provider<EventTracker> trackerProvider, Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider,
+      Provider<PowerBankManager> powerBankManagerProvider, Provider<RemoteConfigManager> configProvider, Provider<ApiErrorHandler2> errorHandlerProvider,
+      Provider<AnalyticsTracker2> mixpanelProvider, Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> mixpanelNewProvider,
+      Provider<VendingMapper> mapperProvider, Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider,
+      Provider<VendingScheduleMapper> secondaryErrorHandlerProvider) {
     return new ServiceComponentsFactory(scannerProvider, trackerProvider, profileManagerProvider, firebaseQrLinkManagerProvider, powerBankManagerProvider, configProvider, errorHandlerProvider, mixpanelProvider, gpsProvider, mixpanelNewProvider, mapperProvider, repositoryProvider, resourcesProvider, secondaryErrorHandlerProvider);
   }
 
@@ -84,9 +84,9 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
    * Builds the view model from already resolved instances, bypassing the providers. Arguments pass
    * straight through in constructor order, with errorHandler before errorHandler2.
    */
-  public static ScannerViewModel provide(QrScanner scanner, AnalyticsTracker tracker, ProfileManager profileManager,
-      FirebaseQrLinkManager firebaseQRLinkManager, PowerBankManager pbManager, AppConfig config, ErrorHandler errorHandler, MixpanelTracker mixpanel,
-      GpsManager gps, NewMixpanelTracker mixpanelNew, ResultMapper mapper, ScannerRepository repository, ResourceProvider resources, SecondaryErrorHandler errorHandler2) {
+  public static ScannerViewModel provide(ScreenNavigator scanner, EventTracker tracker, ProfileManager profileManager,
+      FirebaseQrLinkManager firebaseQRLinkManager, PowerBankManager pbManager, RemoteConfigManager config, ApiErrorHandler2 errorHandler, AnalyticsTracker2 mixpanel,
+      GetLastLocationUseCase gps, LocationsManager mixpanelNew, VendingMapper mapper, VendingRepository repository, ResourceProvider resources, VendingScheduleMapper errorHandler2) {
     return new ScannerViewModel(scanner, tracker, profileManager, firebaseQRLinkManager, pbManager, config, errorHandler, mixpanel, gps, mixpanelNew, mapper, repository, resources, errorHandler2);
   }
 }

@@ -174,12 +174,12 @@ class WrongVendingBottomSheetFragment :
         // A missing address becomes an empty string, and a missing machine-type flag counts as
         // true.
         presenter.showVendingState(
-            address = address ?: "",
-            showPermission = hasFineLocationPermission(),
-            showGps = isGpsEnabled(),
-            showPermissionButton = !rationaleShow,
-            machineTypeOk = machineTypeOk ?: true,
-            vendingId = addressType
+            address ?: "",
+            hasFineLocationPermission(),
+            isGpsEnabled(),
+            !rationaleShow,
+            machineTypeOk ?: true,
+            addressType
         )
     }
 
@@ -187,13 +187,13 @@ class WrongVendingBottomSheetFragment :
         return 2132017546
     }
 
-    override fun onDialogButtonClick(key: String) {
+    override fun onButtonClick(key: String) {
         if (key == "systemLocationBtnKey") {
             requestLocationSettings()
         }
     }
 
-    override fun showError(s: String?, int: Int?) {
+    override fun showErrorApi(s: String?, int: Int?) {
         context?.let {
             Toast.makeText(it, s ?: it.getString(2131952946), Toast.LENGTH_SHORT).show()
         }
@@ -270,7 +270,7 @@ class WrongVendingBottomSheetFragment :
             // Margin, texts, image and button label are reset on every state. Only some branches
             // override them, so values from a previous state would otherwise persist.
             btnNextAction.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = 0 }
-            val loadingState = state is WrongVendingState.OnLoading
+            val loadingState = state is WrongVendingState.ShowWrongVendingDialog
             // INVISIBLE keeps the views' space, so the sheet does not change height while loading.
             val visibility = if (loadingState) View.INVISIBLE else View.VISIBLE
             arrayOf(ivWarning, ivClose, tvWarning, tvDescription, btnNextAction).forEach {
@@ -350,7 +350,7 @@ class WrongVendingBottomSheetFragment :
                     }
                 }
 
-                is WrongVendingState.OnLoading -> {
+                is WrongVendingState.ShowWrongVendingDialog -> {
                     progressBar.visibility = View.VISIBLE
                 }
             }

@@ -10,7 +10,12 @@ import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import com.google.zxing.ResultPoint as PointF2D
+import com.journeyapps.barcodescanner.BarcodeCallback as ScanCallback
+import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import ru.sytetor.android.R
@@ -121,16 +126,16 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
     /**
      * These keys must match the ones handleCameraPermission passes to the sheet.
      */
-    override fun onDialogButtonClick(key: String) {
+    override fun onButtonClick(key: String) {
         when (key) {
             "scanner_filled_button_key" -> {
                 viewModel.intent(ScannerEvent.SendAnalytics("scan_qr_camera_permission_accepted"))
-                viewModel.intent(ScannerEvent.StartScanning)
+                viewModel.intent(ScannerEvent.StartScanning.INSTANCE)
             }
 
             "scanner_outlined_button_key" -> {
                 viewModel.intent(ScannerEvent.SendAnalytics("scan_qr_camera_permission_vending_number_tap"))
-                viewModel.intent(ScannerEvent.StopScanning)
+                viewModel.intent(ScannerEvent.StopScanning.INSTANCE)
             }
         }
     }
@@ -175,24 +180,24 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
             )
             // Captured once so the scan callback keeps using this binding.
             val binding = binding
-            binding.barcodeView.y()
+            binding.barcodeView.resume()
             binding.barcodeView.setMarginFraction(0.0)
-            binding.barcodeView.I(object : ScanCallback {
-                override fun onScanResult(result: ScanResult) {
+            binding.barcodeView.decodeSingle(object : ScanCallback {
+                override fun barcodeResult(result: ScanResult) {
                     // Same two calls as in onStop, made before the result is forwarded.
-                    binding.barcodeView.N()
-                    binding.barcodeView.u()
+                    binding.barcodeView.stopDecoding()
+                    binding.barcodeView.pause()
                     viewModel.intent(ScannerEvent.BarcodeResultReceived(result))
                 }
 
-                override fun onPossibleResultPoints(resultPoints: List<PointF2D>) {
+                override fun possibleResultPoints(resultPoints: List<PointF2D>) {
                 }
             })
         }
     }
 
     fun onRescanRequested() {
-        viewModel.intent(ScannerEvent.PauseScanning)
+        viewModel.intent(ScannerEvent.PauseScanning.INSTANCE)
     }
 
     /**
@@ -206,25 +211,25 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
 
     override fun onStop() {
         super.onStop()
-        binding.barcodeView.N()
-        binding.barcodeView.u()
+        binding.barcodeView.stopDecoding()
+        binding.barcodeView.pause()
     }
 
-    override fun FragmentScannerBinding.bindViews() {
+    override fun FragmentScannerBinding.onViewBound() {
         // Arguments come from newInstance; requireArguments throws if the fragment was built
         // without them, and machineTypes is null when the key is absent.
         val modeTake = requireArguments().getBoolean(MODE_TAKE)
         val machineTypes = requireArguments().getStringArrayList(EXTRA_MACHINE_TYPES)
-            ?.map { ColorItem.fromName(it) }
+            ?.map { MachineType(it) }
         viewModel.intent(
             ScannerEvent.ChangeScannerMode(
-                modeTake = modeTake,
-                machineTypes = machineTypes
+                modeTake,
+                machineTypes
             )
         )
 
-        btnNotScanning.setDebouncedClickListener {
-            viewModel.intent(ScannerEvent.StopScanning)
+        tertiaryButton.onDebouncedClick {
+            viewModel.intent(ScannerEvent.StopScanning.INSTANCE)
         }
 
         secondaryButton.addOnCheckedChangeListener { button, isChecked ->
@@ -235,11 +240,11 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
             )
         }
 
-        btnClose.setDebouncedClickListener {
-            viewModel.intent(ScannerEvent.ResetScanner)
+        button.onDebouncedClick {
+            viewModel.intent(ScannerEvent.ResetScanner.INSTANCE)
         }
 
-        (requireActivity() as DrawerMainActivity).setupToolbar(createAppBarConfig())
+        (requireActivity() as DrawerMainActivity).setupToolbar(toolbarItem())
     }
 
     /**
@@ -254,7 +259,7 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
 
         setLoading(state.isLoading)
 
-        btnNotScanning.isVisible = state.isTertiaryButtonVisible
+        tertiaryButton.isVisible = state.isTertiaryButtonVisible
     }
 
     override fun FragmentScannerBinding.renderUiEffect(effects: ScannerEffect) {
@@ -282,7 +287,7 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
         }
     }
 
-    override fun createAppBarConfig(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         return ToolbarItem(
             title = "",
             toolbarIcon = TopBarIcon.TRANSPARENT,
@@ -299,13 +304,13 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
             if (cameraDialog == null) {
                 cameraDialog = UniversalBottomSheetFragment.create(
                     title = getString(R.string.allow_access_camera),
-                    description = getString(R.string.qr_code_scanner_denied),
-                    positiveBtnText = getString(R.string.enter_vending),
-                    typeIconRes = R.drawable.ic_camera_blocked,
-                    isAutoDismiss = true,
-                    positiveBtnKey = "scanner_filled_button_key",
-                    negativeBtnText = getString(R.string.grant_permission),
-                    negativeBtnKey = "scanner_outlined_button_key"
+                    subtitle = getString(R.string.qr_code_scanner_denied),
+                    buttonText = getString(R.string.enter_vending),
+                    imageRes = R.drawable.ic_camera_blocked,
+                    isHideable = true,
+                    buttonKey = "scanner_filled_button_key",
+                    discardButtonText = getString(R.string.grant_permission),
+                    discardButtonKey = "scanner_outlined_button_key"
                 )
                 cameraDialog?.show(childFragmentManager, "allow_access_camera_dialog")
                 // Sent only when the sheet is first created, not on later re-shows.
@@ -331,9 +336,9 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
         // Loading is cleared first so the spinner does not remain under the dialog.
         viewModel.intent(ScannerEvent.ChangeLoading(false))
         val title = getString(R.string.res_error_dialog_title)
-        showMaterialErrorDialogWithDefaults(
-            description = message ?: getString(R.string.error_title_something_went_wrong),
-            errorDialogTitle = title
+        showMaterialErrorDialog(
+            message = message ?: getString(R.string.error_title_something_went_wrong),
+            title = title
         )
     }
 
@@ -375,7 +380,7 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
          */
         fun newInstance(
             modeTake: Boolean,
-            machineTypes: List<ColorItem>
+            machineTypes: List<MachineType>
         ): ScannerFragment {
             return ScannerFragment().apply {
                 arguments = Bundle().apply {

@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.scanner.wrong_vending;
 
-import unnamed.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen states for this screen. The stateless ones are singletons with private constructors and
@@ -40,10 +40,10 @@ public interface WrongVendingState {
                 return false;
             }
             ShowClosestVending showClosestVending = (ShowClosestVending) other;
-            if (!ArgumentChecks.areEqual(this.address, showClosestVending.address)) {
+            if (!Intrinsics.areEqual(this.address, showClosestVending.address)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.vendingId, showClosestVending.vendingId)) {
+            if (!Intrinsics.areEqual(this.vendingId, showClosestVending.vendingId)) {
                 return false;
             }
             return true;
@@ -113,10 +113,10 @@ public interface WrongVendingState {
                 return false;
             }
             ShowVendingForDiffMachineType showVendingForDiffMachineType = (ShowVendingForDiffMachineType) other;
-            if (!ArgumentChecks.areEqual(this.address, showVendingForDiffMachineType.address)) {
+            if (!Intrinsics.areEqual(this.address, showVendingForDiffMachineType.address)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(this.vendingId, showVendingForDiffMachineType.vendingId)) {
+            if (!Intrinsics.areEqual(this.vendingId, showVendingForDiffMachineType.vendingId)) {
                 return false;
             }
             return this.neverAskAgain == showVendingForDiffMachineType.neverAskAgain;

@@ -4,7 +4,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
-import unnamed.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface WrongVendingView extends ApiErrorView {
 	/**
@@ -20,14 +20,14 @@ public interface WrongVendingView extends ApiErrorView {
 		 */
 		@Skip
 		public static void showMessage(WrongVendingView view, String message) {
-			ApiErrorView.DefaultImpls.showMessage(view, message);
+			ApiErrorView.Helpers.skipMessage(view, message);
 		}
 
 		@AddToEndSingle
 		public static void showApiError(WrongVendingView view, String message, Integer code, String resultCode) {
 			// Only resultCode is required. message and code may be null.
-			ArgumentChecks.checkNotNull(resultCode, "resultCode");
-			ApiErrorView.DefaultImpls.showApiError(view, message, code, resultCode);
+			Intrinsics.checkNotNull(resultCode, "resultCode");
+			ApiErrorView.Helpers.showResultMessage(view, message, code, resultCode);
 		}
 	}
 }

@@ -11,7 +11,7 @@ import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingState;
 import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingView;
 
 /**
- * View state for WrongVendingView. submitState and the detailed error are queued and replayed,
+ * View state for WrongVendingView. showState and the detailed error are queued and replayed,
  * latest one per type. The two-argument error and registration-forbidden are delivered only to
  * attached views.
  */
@@ -42,14 +42,14 @@ public class WrongVendingViewState extends MvpViewState<WrongVendingView> implem
     }
 
     @Override
-    public void submitState(WrongVendingState state) {
+    public void showState(WrongVendingState state) {
         SubmitStateCommand command = new SubmitStateCommand(state);
         viewCommands.beforeApply(command);
         // The state is already recorded at this point, so a view attached later still receives the
         // most recent WrongVendingState.
         if (hasNotView()) return;
         for (WrongVendingView v : views) {
-            v.submitState(state);
+            v.showState(state);
         }
         viewCommands.afterApply(command);
     }
@@ -132,7 +132,7 @@ public class WrongVendingViewState extends MvpViewState<WrongVendingView> implem
         }
 
         public void apply(WrongVendingView mvpView) {
-            mvpView.submitState(this.vendingState);
+            mvpView.showState(this.vendingState);
         }
     }
 }

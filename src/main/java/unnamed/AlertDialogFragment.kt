@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import inc.tiptoppay.sdk.R
+import ru.sytetor.android.R
 
 /**
  * The texts come from arguments. The two flags decide whether a button with non-empty text is
@@ -69,10 +69,10 @@ class AlertDialogFragment(
             val positiveButtonText = arguments.getString(KEY_POSITIVE_BUTTON_TEXT, "")
             val negativeButtonText = arguments.getString(KEY_NEGATIVE_BUTTON_TEXT, "")
 
-            val titleView = dialogView.findViewById<TextView>(R.id.title)
+            val titleView = dialogView.findViewById<TextView>(R.id.title)!!
             titleView.text = title
 
-            val messageView = dialogView.findViewById<TextView>(R.id.message)
+            val messageView = dialogView.findViewById<TextView>(R.id.message)!!
             if (!message.isNullOrBlank()) {
                 // The message is parsed as HTML, so any markup in it is rendered.
                 val formattedBody = UiUtils.fromHtml(message)
@@ -86,14 +86,14 @@ class AlertDialogFragment(
             // A button is made visible and wired only when its text is non-empty and its
             // constructor flag is true.
             if (!positiveButtonText.isNullOrEmpty() && showPositiveButton) {
-                val positiveButton = dialogView.findViewById<Button>(R.id.positive_button)
+                val positiveButton = dialogView.findViewById<Button>(R.id.positive_button)!!
                 positiveButton.text = positiveButtonText
                 positiveButton.visibility = View.VISIBLE
                 positiveButton.setOnClickListener { handlePositiveClick(it) }
             }
 
             if (!negativeButtonText.isNullOrEmpty() && showNegativeButton) {
-                val negativeButton = dialogView.findViewById<Button>(R.id.negative_button)
+                val negativeButton = dialogView.findViewById<Button>(R.id.negative_button)!!
                 negativeButton.visibility = View.VISIBLE
                 negativeButton.text = negativeButtonText
                 negativeButton.setOnClickListener { handleNegativeClick(it) }
