@@ -23,8 +23,11 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Replace
+import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import dagger.android.AndroidInjection
 import javax.inject.Inject
@@ -101,6 +104,13 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView {
             override fun applyCommand(command: Command) {
                 super.applyCommand(command)
                 routingStackHolder.applyCommand(command)
+            }
+
+            // Back to a screen not in the stack: it replaces the whole stack, as routingStackHolder
+            // keeps it.
+            override fun backToUnexisting(screen: Screen) {
+                super.applyCommand(BackTo(null))
+                replace(Replace(screen))
             }
         }
     }

@@ -1,0 +1,182 @@
+package ru.sytetor.android.presentation.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.sytetor.android.R;
+import ru.sytetor.android.databinding.DialogButtonChargeBinding;
+import ru.sytetor.android.databinding.FragmentScannerBinding;
+import ru.sytetor.android.databinding.FragmentWrongVendingBottomSheetBinding;
+import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomSheetFragment;
+import ru.sytetor.backend.Stations;
+import unnamed.ChargeButtonDialog;
+import unnamed.PowerBankNumberFragment;
+import unnamed.ScannerFragment;
+
+/** Taking a power bank by a station's QR code (jobs 31 and 32), from the map's Take button. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest extends MapTest {
+    /** The screens the app created, by class name. */
+    private final List<String> created = new CopyOnWriteArrayList<>();
+
+    /**
+     * Job 32: a code that is no station's leads to the wrong-station sheet, which offers the station
+     * nearest to the user (found over the clustering socket) and opens its number.
+     */
+    @Test
+    public void aForeignCodeOffersTheNearestStation() throws Exception {
+        Stations.Station nearest = backend.stations.add(-33.8600, 151.2100, "George St 1", "POWERBANK", 3, 1);
+        backend.stations.add(-33.9500, 151.3000, "Bondi 5", "POWERBANK", 3, 1);
+        openScanner("+79990007311", -33.8601, 151.2101);
+
+        scan("https://example.com/menu");
+
+        WrongVendingBottomSheetFragment sheet = await(WrongVendingBottomSheetFragment.class);
+        FragmentWrongVendingBottomSheetBinding binding = FragmentWrongVendingBottomSheetBinding.bind(sheet.requireView());
+        String show = activity.getString(R.string.wrong_vending_show_nearest);
+        await(() -> show.contentEquals(binding.btnNextAction.getText()));
+        assertEquals(show, binding.btnNextAction.getText().toString());
+
+        binding.btnNextAction.performClick();
+        PowerBankNumberFragment number = await(PowerBankNumberFragment.class);
+        assertEquals(String.valueOf(nearest.vendingId), number.requireArguments().getString("id"));
+    }
+
+    /**
+     * Job 31: the station's QR code (its go.yandex link with the number) is checked with the server,
+     * and the station check of that station opens (PowerBankCheckFragment, created by name).
+     */
+    @Test
+    public void aStationsCodeOpensItsCheck() throws Exception {
+        Stations.Station station = backend.stations.add(-34.9000, 138.6000, "King William St 2", "POWERBANK", 4, 2);
+        String token = openScanner("+79990007312", -34.9001, 138.6001);
+
+        scan("https://go.yandex/chargers?number=" + station.vendingId);
+
+        await(() -> created.contains("unnamed.PowerBankCheckFragment"));
+        assertTrue(backend.signedRequests.get(token).contains("GET /api/v3/vendings/" + station.vendingId));
+        Predicate<Fragment> isCheck = f -> f.getArguments() != null && f.getArguments().containsKey("ARG_VENDING_ID");
+        await(() -> find(activity.getSupportFragmentManager(), Fragment.class, isCheck) != null);
+        Fragment check = find(activity.getSupportFragmentManager(), Fragment.class, isCheck);
+        assertNotNull(check);
+        assertEquals(String.valueOf(station.vendingId), check.requireArguments().getString("ARG_VENDING_ID"));
+        assertTrue(check.requireArguments().getBoolean("ARG_IS_MODE_TAKE"));
+    }
+
+    /** A signed-in user with a card takes a power bank with the scanner (the remote scan mode), here. */
+    private String openScanner(String phone, double latitude, double longitude) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String token = backend.addUser(phone);
+        app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
+        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("CARD", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ActivityController<DrawerMainActivity> controller = Robolectric.buildActivity(DrawerMainActivity.class);
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                created.add(className);
+                // The station check belongs to a part not yet joined: a blank screen stands for it.
+                return className.equals("unnamed.PowerBankCheckFragment") ? new Fragment() : super.instantiate(classLoader, className);
+            }
+        });
+        activity = controller.setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(Map.of("scan_mode", "scanQR"));
+        await(() -> config.getString("scan_mode").equals("scanQR"));
+        ChargeButtonDialog[] button = new ChargeButtonDialog[1];
+        await(() -> (button[0] = find(activity.getSupportFragmentManager(), ChargeButtonDialog.class)) != null
+                && button[0].getView() != null);
+        DialogButtonChargeBinding.bind(button[0].requireView()).btnModel.performClick();
+        ScannerFragment scanner = await(ScannerFragment.class);
+        await(scanner::isResumed);
+        return token;
+    }
+
+    /** The camera (the host's) decodes this text: it reaches the scanner's own result callback. */
+    protected void scan(String text) throws Exception {
+        ScannerFragment scanner = find(activity.getSupportFragmentManager(), ScannerFragment.class);
+        BarcodeView view = FragmentScannerBinding.bind(scanner.requireView()).barcodeView;
+        Field field = BarcodeView.class.getDeclaredField("callback");
+        field.setAccessible(true);
+        await(() -> field(field, view) != null);
+        ((BarcodeCallback) field(field, view)).barcodeResult(
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+    }
+
+    private static Object field(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected <T extends Fragment> T await(Class<T> type) throws InterruptedException {
+        await(() -> find(activity.getSupportFragmentManager(), type) != null);
+        T found = find(activity.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), found);
+        return found;
+    }
+
+    protected static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        return find(manager, type, fragment -> true);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type, Predicate<Fragment> which) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && which.test(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type, which) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
