@@ -13,4 +13,7 @@ object IntentUtils {
             Logger2.error("No app for ${intent.data}")
         }
     }
+
+    /** The same as openIntent (the wrong-station sheet's name for it). */
+    fun startActivity(context: Context, intent: Intent) = openIntent(context, intent)
 }
