@@ -219,6 +219,7 @@ public final class DaggerAppComponent {
         // renting
         rentGraph = new RentGraph(this, application, retrofit);
         rentGraph.putInjectors(injectorFactories);
+        new BonusGraph(this).putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

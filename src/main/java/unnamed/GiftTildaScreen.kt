@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment
 
 /**
  * When no zone is given, "RUS_SBER" is passed to the fragment.
@@ -13,10 +13,6 @@ class GiftTildaScreen(
 ) : FragmentScreen {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
-        // GiftTildaFragment.newInstance(argumentZone)
-        return factory.instantiateByName(
-            "ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment",
-            bundleOf("KEY_ARGUMENT_ZONE" to argumentZone)
-        )
+        return GiftTildaFragment.newInstance(argumentZone)
     }
 }

@@ -27,6 +27,9 @@ enum class PaymentZone(
     /** The card is entered in the app (OLD API) rather than in the bank's form. */
     fun isCardPayEnabled(): Boolean = apiVersion == PaymentApiVersion.OLD
 
+    /** The Sber zone has its own gift page (Spasibo bonuses). */
+    fun isPromoZone(): Boolean = this == RUS_SBER
+
     /** The code the server knows the zone by. */
     fun zoneCode(): String = name
 

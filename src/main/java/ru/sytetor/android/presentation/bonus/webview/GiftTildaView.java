@@ -14,14 +14,14 @@ public interface GiftTildaView extends ApiErrorView {
     final class DefaultImpls {
         @Skip
         public static void showError(GiftTildaView giftTildaView, String str) {
-            ApiErrorView.DefaultImpls.showError(giftTildaView, str);
+            ApiErrorView.Helpers.skipMessage(giftTildaView, str);
         }
 
         @AddToEndSingle
         public static void showResultError(GiftTildaView giftTildaView, String str, Integer num, String resultCode) {
             // resultCode must not be null, while str and num may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showResultError(giftTildaView, str, num, resultCode);
+            ApiErrorView.Helpers.showResultMessage(giftTildaView, str, num, resultCode);
         }
     }
 }

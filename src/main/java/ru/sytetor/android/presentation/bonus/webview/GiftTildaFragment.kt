@@ -29,7 +29,7 @@ internal class GiftTildaFragment : BaseBindingFragment2<FragmentGiftTildaBinding
     /**
      * Falls back to this default when the argument is absent.
      */
-    private val argumentZone: String by ArgumentDelegates.ArgumentDelegate.create(
+    private val argumentZone: String by ArgumentDelegates.argument(
         this,
         KEY_ARGUMENT_ZONE,
         "",
@@ -41,7 +41,7 @@ internal class GiftTildaFragment : BaseBindingFragment2<FragmentGiftTildaBinding
     @ProvidePresenter
     fun providePresenter(): GiftTildaPresenter = presenter
 
-    override fun showMessage(message: String?, resId: Int?) {
+    override fun showErrorApi(message: String?, code: Int?) {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -50,7 +50,7 @@ internal class GiftTildaFragment : BaseBindingFragment2<FragmentGiftTildaBinding
 
         binding.webView.settings.javaScriptEnabled = true //включаем JS
 
-        val zone = PaymentZone.fromCode(argumentZone)
+        val zone = PaymentZone.fromValue(argumentZone)
         // An unknown zone code gives null, which loads the catalog page.
         if (zone != null && zone.isPromoZone()) {
             binding.webView.loadUrl("https://special.example/")
@@ -59,10 +59,10 @@ internal class GiftTildaFragment : BaseBindingFragment2<FragmentGiftTildaBinding
         }
     }
 
-    override fun getToolbarConfig() = ToolbarItem(
+    override fun toolbarItem() = ToolbarItem(
         title = getString(R.string.gift_tilda_toolbar_title),
-        icon = TopBarIcon.BACK,
+        toolbarIcon = TopBarIcon.BACK,
         null
-    );
+    )
 
 }
