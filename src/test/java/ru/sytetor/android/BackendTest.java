@@ -57,6 +57,12 @@ public abstract class BackendTest {
         realm.close();
     }
 
+    /** The backend lives as long as the test process: the next test adds the stations it shows. */
+    @After
+    public void closeTheStations() {
+        backend.stations.all().forEach(backend.stations::remove);
+    }
+
     /** The next test starts the app again in this process, and the app sets up WorkManager. */
     @After
     public void releaseWorkManager() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -16,13 +17,16 @@ import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.FragmentPaymentWaysBinding;
 import ru.sytetor.android.databinding.FragmentPaymentsSettingsBinding;
 import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment;
+import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
+import ru.sytetor.backend.CableSocket;
 import unnamed.AddCardWebViewFragment;
 
 /**
@@ -76,6 +80,22 @@ public class AddCardWebFormTest extends PaymentsTestSupport {
         waitFor("the added account", () -> activity.getString(R.string.sbp_method)
                 .equals(binding.paymentWayItem.textView1.getText().toString()));
         assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/cards"));
+    }
+
+    /**
+     * Job 9: the app is brought back (with its saved state) while the bank's answer on an SBP account
+     * is still awaited: it follows that payment again on the payments socket.
+     */
+    @Test
+    public void aPaymentStillAwaitedIsFollowedAgainWhenTheAppIsBroughtBack() throws Exception {
+        openTheBanksForm("+79990003377", "RUS_SBER", R.id.sbp_button);
+        waitFor("the payment followed", () -> !backend.cable.subscriptions(token, "PaymentsChannel").isEmpty());
+        CableSocket.Subscription first = backend.cable.subscriptions(token, "PaymentsChannel").get(0);
+
+        activity = Robolectric.buildActivity(DrawerMainActivity.class).setup(new Bundle()).get();
+
+        waitFor("the payment followed again", () -> backend.cable.subscriptions(token, "PaymentsChannel").stream()
+                .anyMatch(again -> again != first && again.param("request_id").equals(first.param("request_id"))));
     }
 
     private WebView openTheBanksForm(String phone, int way) {

@@ -159,6 +159,10 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
             ViewModelProvider(this@DrawerMainActivity)[ProfileSharedViewModel::class.java].changes.collect { presenter.loadProfile() }
         }
         pendingStart = savedInstanceState == null
+        // Brought back after the process was ended: a payment the app was waiting for is followed again.
+        if (savedInstanceState != null) {
+            presenter.restorePayment()
+        }
     }
 
     override fun onStart() {
