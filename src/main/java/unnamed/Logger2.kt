@@ -10,5 +10,7 @@ class Logger2 {
         fun error(message: String?) = Timber.e(message)
 
         fun logError(message: String?) = Timber.e(message)
+
+        fun warn(message: String?) = Timber.w(message)
     }
 }

@@ -15,3 +15,14 @@ data class PartnerSubscription(
     val logoUrl: String,
     val partner: String
 )
+{
+    /** The names the list's rows read: the partner, the rents left, the logo (else the partner's name). */
+    val name: String get() = partner
+    val progress: Int get() = pool
+    val imageUrl: String get() = logoUrl
+    val label: String get() = partner
+    val isAvailable: Boolean get() = isActive
+
+    /** The partner's subscriptions carry no price: the row's price line stays hidden. */
+    val price: String get() = ""
+}

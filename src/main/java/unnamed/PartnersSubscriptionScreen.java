@@ -7,13 +7,14 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.sytetor.android.presentation.subscription.partners.all.PartnersSubscriptionFragment;
+
 /** The user's partner subscriptions (PartnersSubscriptionFragment). */
 public final class PartnersSubscriptionScreen implements FragmentScreen {
     @Override
     public Fragment createFragment(FragmentFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return FragmentByNameKt.instantiateByName(factory,
-                "ru.sytetor.android.presentation.subscription.partners.all.PartnersSubscriptionFragment", null);
+        return new PartnersSubscriptionFragment();
     }
 
     @Override

@@ -13,6 +13,10 @@ import ru.sytetor.android.presentation.partners.PartnersListFragment;
 import ru.sytetor.android.presentation.partners.PartnersListPresenter;
 import ru.sytetor.android.presentation.partners.info.PartnerInfoFragment;
 import ru.sytetor.android.presentation.partners.info.PartnersInfoPresenter;
+import ru.sytetor.android.presentation.subscription.partners.all.PartnersSubscriptionFragment;
+import ru.sytetor.android.presentation.subscription.partners.all.PartnersSubscriptionPresenter;
+import ru.sytetor.android.presentation.subscription.partners.modal.PartnersSubscriptionNotificationFragment;
+import ru.sytetor.android.presentation.subscription.partners.modal.PartnersSubscriptionNotificationPresenter;
 
 /**
  * The subscriptions' and partners' part of the object graph (DaggerAppComponent, section
@@ -36,5 +40,16 @@ final class SubsGraph {
                 component.screenCicerone.getRouter(), component.eventTracker(), partnersManager, new Gson()));
         injectorFactories.put(PartnerInfoFragment.class,
                 () -> (AndroidInjector.Factory<PartnerInfoFragment>) fragment -> partnerInfoInjector::injectMembers);
+        injectorFactories.put(PartnersSubscriptionFragment.class, () -> (AndroidInjector.Factory<PartnersSubscriptionFragment>) fragment -> instance ->
+                instance.presenter = new PartnersSubscriptionPresenter(component.eventTracker(), component.screenCicerone.getRouter(),
+                        component.resourceProvider, errorHandler(), component.partnersSubscriptionRepository, component.networkHelper));
+        injectorFactories.put(PartnersSubscriptionNotificationFragment.class,
+                () -> (AndroidInjector.Factory<PartnersSubscriptionNotificationFragment>) fragment -> instance ->
+                        instance.presenter = new PartnersSubscriptionNotificationPresenter(component.screenCicerone.getRouter(),
+                                component.resourceProvider, component.partnersSubscriptionStore));
+    }
+
+    private ApiErrorHandler errorHandler() {
+        return new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker());
     }
 }

@@ -197,7 +197,7 @@ public final class Backend implements AutoCloseable {
         if (method.equals("POST") && path.equals("/devices")) {
             return signedIn(user -> user.device = gson.fromJson(body, JsonObject.class));
         }
-        if (method.equals("GET") && (path.equals("/user_subscription") || path.equals("/partner_subscription"))) {
+        if (method.equals("GET") && path.equals("/user_subscription")) {
             return signedIn(user -> new JsonObject()); // no subscription: one without an id
         }
         if (method.equals("GET") && path.equals("/api/v2/subscription_availability")) {
@@ -220,9 +220,9 @@ public final class Backend implements AutoCloseable {
             return station == null ? error(404, "no such location") : new Response(200, gson.toJson(station));
         }
         // subscriptions, partners, bonuses (SubsRoutes)
-        com.google.gson.JsonElement subsResponse = subs.route(method, path);
-        if (subsResponse != null) {
-            return new Response(200, gson.toJson(subsResponse));
+        String[] subsAnswer = subs.route(method, path, body, isSignedIn(accessToken) ? users.get(accessToken).phone : null);
+        if (subsAnswer != null) {
+            return new Response(Integer.parseInt(subsAnswer[0]), subsAnswer[1]);
         }
         // renting: a vending machine by its number, a station's QR link (RentRoutes)
         JsonObject rent = rentRoutes.route(method, path, requestUrl);

@@ -57,6 +57,7 @@ import ru.sytetor.android.presentation.map.timetable.WorkingTimeModalBottomSheet
 import ru.sytetor.android.presentation.map.viewpager.shedule.WorkingDayData
 import ru.sytetor.android.presentation.registration.choosing.RegistrationTypeChoosingFragment
 import ru.sytetor.android.presentation.subscription.partners.modal.DataNotification
+import ru.sytetor.android.presentation.subscription.partners.modal.PartnersSubscriptionNotificationFragment
 import ru.sytetor.android.presentation.timer.entity.TimerUiEntity
 import ru.sytetor.android.view.bz_shadow.CustomShadowParams
 import unnamed.AppUtils
@@ -932,12 +933,8 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
 
     override fun showNotification(dataNotification: DataNotification) {
         if (dataNotification.type != SubscriptionType.NONE) {
-            // The sheet (partner subscriptions) is made by name with the arguments its newInstance
-            // sets.
-            (childFragmentManager.fragmentFactory.instantiateByName(
-                PARTNERS_NOTIFICATION_SHEET,
-                bundleOf("ARG_NOTIFICATION_DATA" to dataNotification),
-            ) as DialogFragment).show(childFragmentManager, PARTNERS_NOTIFICATION_SHEET)
+            PartnersSubscriptionNotificationFragment.newInstance(dataNotification)
+                .show(childFragmentManager, PARTNERS_NOTIFICATION_SHEET)
         }
     }
 

@@ -13,8 +13,8 @@ public final class PartnersSubscriptionData {
     private final List<PartnerSubscription> otherSubscriptions;
 
     public PartnersSubscriptionData(List<PartnerSubscription> activeSubscription, List<PartnerSubscription> otherSubscriptions) {
-        Intrinsics.f(activeSubscription, "activeSubscription");
-        Intrinsics.f(otherSubscriptions, "otherSubscriptions");
+        Intrinsics.checkNotNullParameter(activeSubscription, "activeSubscription");
+        Intrinsics.checkNotNullParameter(otherSubscriptions, "otherSubscriptions");
         this.activeSubscription = activeSubscription;
         this.otherSubscriptions = otherSubscriptions;
     }
@@ -35,10 +35,10 @@ public final class PartnersSubscriptionData {
             return false;
         }
         PartnersSubscriptionData partnersSubscriptionData = (PartnersSubscriptionData) obj;
-        if (!Intrinsics.a(this.activeSubscription, partnersSubscriptionData.activeSubscription)) {
+        if (!Intrinsics.areEqual(this.activeSubscription, partnersSubscriptionData.activeSubscription)) {
             return false;
         }
-        if (!Intrinsics.a(this.otherSubscriptions, partnersSubscriptionData.otherSubscriptions)) {
+        if (!Intrinsics.areEqual(this.otherSubscriptions, partnersSubscriptionData.otherSubscriptions)) {
             return false;
         }
         return true;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import ru.sytetor.android.databinding.PartnersSubscriptionRatesBinding;
 
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * A three-argument reference to PartnersSubscriptionRatesBinding.inflate, handed to the base
  * fragment to create its binding.
  */
-final class BindingInflater extends FunctionReference implements Function3 {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 
 import com.bumptech.glide.Glide
+import com.jakewharton.rxbinding2.view.RxView
 
 import java.util.concurrent.TimeUnit
 
@@ -16,7 +17,6 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.PartnersSubscriptionNotificationModalBottomBinding
 
 import unnamed.BaseBindingDialogFragment
-import unnamed.ViewClicks
 import unnamed.Logger2
 import unnamed.SubscriptionType
 
@@ -32,7 +32,7 @@ class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<Partn
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
-    override fun showMessage(message: String?, duration: Int?) {
+    override fun showErrorApi(message: String?, code: Int?) {
         TODO("Not yet implemented")
     }
 
@@ -48,7 +48,7 @@ class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<Partn
             .asBitmap()
             .override(radiusSmall, imageWidth)
             .load(imageUrl)
-            .into(binding.image)
+            .into(binding.imageView)
     }
 
     /**
@@ -65,23 +65,23 @@ class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<Partn
             }
             SubscriptionType.WELCOME -> {
                 loadImage(dataNotification.logoUrl)
-                binding.moreAboutVkCombo.isVisible = true
+                binding.textPrimary.isVisible = true
                 binding.textTertiary.isVisible = true
                 binding.textTertiary.text = dataNotification.title
                 binding.textSecondary.isVisible = false
-                binding.btnOk.text = getString(R.string.label_details)
+                binding.button.text = getString(R.string.label_details)
             }
             // End-of-rents and end-of-lifetime notifications share one layout: title plus
             // subtitle, no "more about" link, and a continue label.
             SubscriptionType.NOTIFICATION_END_OF_RENTS,
             SubscriptionType.NOTIFICATION_END_OF_LIFETIME -> {
                 loadImage(dataNotification.logoUrl)
-                binding.moreAboutVkCombo.isVisible = false
+                binding.textPrimary.isVisible = false
                 binding.textTertiary.isVisible = true
                 binding.textTertiary.text = dataNotification.title
                 binding.textSecondary.isVisible = true
                 binding.textSecondary.text = dataNotification.subtitle
-                binding.btnOk.text = getString(R.string.partners_subscription_continue)
+                binding.button.text = getString(R.string.partners_subscription_continue)
             }
         }
 
@@ -91,26 +91,26 @@ class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<Partn
         super.onViewCreated(view, savedInstanceState)
         // Debounce delivers a tap only after 500 ms with no further taps. Three quick taps give
         // one presenter call, half a second after the last tap.
-        ViewClicks.clicks(binding.ibCloseVkComboNotification)
+        RxView.clicks(binding.imageButton)
             .debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribeDefault (
-                onNext = {
+            .subscribe (
+                {
                     presenter.onCloseClick()
                 }
             )
 
-        ViewClicks.clicks(binding.moreAboutVkCombo)
+        RxView.clicks(binding.textPrimary)
             .debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribeDefault (
-                onNext = {
+            .subscribe (
+                {
                     presenter.onOpenClick()
                 }
             )
 
-        ViewClicks.clicks(binding.btnOk)
+        RxView.clicks(binding.button)
             .debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribeDefault (
-                onNext = {
+            .subscribe (
+                {
                     presenter.onDismissClick()
                 }
             )

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -19,8 +20,8 @@ import kotlin.jvm.functions.Function1;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
-import moxy.viewstate.strategy.alias.AddToEndSingle;
-import moxy.viewstate.strategy.alias.Skip;
+
+import timber.log.Timber;
 
 import ru.sytetor.android.databinding.PartnersSubscriptionRatesBinding;
 
@@ -35,7 +36,6 @@ import unnamed.PartnersSubscriptionData;
 import unnamed.SpacingItemDecoration;
 import unnamed.ToolbarItem;
 import unnamed.TopBarIcon;
-import unnamed.ViewClicks;
 
 /**
  * Shows partner subscriptions in two independent sections: the active rates and the other offers.
@@ -103,7 +103,7 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment2<Par
     }
 
     @Override
-    public void showLoading(boolean z) {
+    public void showProgress(boolean z) {
         setErrorShown(z);
     }
 
@@ -125,7 +125,7 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment2<Par
     }
 
     @Override
-    public void showErrorDialog(String str, Integer num) {
+    public void showErrorApi(String str, Integer num) {
         // A null message falls back to a string resource.
         if (str == null) {
             str = getString(2131952946);
@@ -136,7 +136,7 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment2<Par
         // Dismissing the error dialog always leaves the screen via the presenter's back handling.
         new ErrorDialogBuilder(str, num, context).buildDialog().setDismissListener(new ConfirmDialogFragment.DismissListener() {
             @Override
-            public void onDismiss2(DialogFragment dialog) {
+            public void onDialogDismissed(DialogFragment dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 getPresenter().onBackClick();
             }
@@ -147,39 +147,26 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment2<Par
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        MaterialButton button = getBinding().mBtnHowItWorks;
+        MaterialButton button = getBinding().button;
         Intrinsics.checkNotNullExpressionValue(button, "mBtnHowItWorks");
         // Debounce fires only after 500 ms with no further clicks. Three taps 100 ms apart give
         // one call, 500 ms after the last tap.
-        Observable<Unit> debounce = ViewClicks.clicks(button).debounce(500, TimeUnit.MILLISECONDS);
+        Observable<Object> debounce = RxView.clicks(button).debounce(500, TimeUnit.MILLISECONDS);
         Intrinsics.checkNotNullExpressionValue(debounce, "debounce(...)");
-        BaseBindingFragment2.subscribeSafely$default(this, debounce, null, null, new Function1<Unit, Unit>() {
+        safeSubscribe(debounce, () -> Unit.INSTANCE, error -> { Timber.d(error); return Unit.INSTANCE; }, new Function1<Object, Unit>() {
             @Override
-            public Unit invoke(Unit unit) {accept(unit); return Unit.INSTANCE;}
+            public Unit invoke(Object unit) {accept(unit); return Unit.INSTANCE;}
 
-            public final void accept(Unit unit) {getPresenter().onHowItWorksClick();}
-        }, 3, null);
+            public final void accept(Object unit) {getPresenter().onHowItWorksClick();}
+        });
     }
 
-    @Override
     public boolean handleBackPress() {
         return true;
     }
 
     @Override
-    public ToolbarItem createToolbarParams() {
-        return new ToolbarItem("", TopBarIcon.CLOSE_RIGHT, null, null, 8, null);
-    }
-
-    @Override
-    @Skip
-    public void showMessage(String str) {
-        PartnersSubscriptionView.ViewDefaults.showSkippedMessage(this, str);
-    }
-
-    @Override
-    @AddToEndSingle
-    public void showMessageWithCode(String str, Integer num, String str2) {
-        PartnersSubscriptionView.ViewDefaults.showMessageWithCode(this, str, num, str2);
+    public ToolbarItem toolbarItem() {
+        return new ToolbarItem("", TopBarIcon.CLOSE_RIGHT, null, null);
     }
 }

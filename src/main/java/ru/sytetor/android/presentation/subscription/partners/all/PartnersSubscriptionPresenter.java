@@ -3,6 +3,8 @@ package ru.sytetor.android.presentation.subscription.partners.all;
 import java.util.List;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,33 +12,31 @@ import kotlin.jvm.functions.Function1;
 import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.ErrorHandler;
+import unnamed.ApiErrorHandler;
 import unnamed.EventTracker;
 import unnamed.InfoScreen;
 import unnamed.InfoSection;
 import unnamed.Logger2;
-import unnamed.MainScheduler;
 import unnamed.NetworkHelper;
 import unnamed.PartnerSubscription;
 import unnamed.PartnersSubscriptionData;
 import unnamed.PartnersSubscriptionRepository;
 import unnamed.ResourceProvider;
 import unnamed.ScreenNavigator;
-import unnamed.SchedulerUtils;
 
 public final class PartnersSubscriptionPresenter extends BasePresenter<PartnersSubscriptionView> {
 
     private final EventTracker analyticsManager;
     private final ScreenNavigator router;
     private final ResourceProvider resourcesManager;
-    private final ErrorHandler errorHandler;
+    private final ApiErrorHandler errorHandler;
     private final PartnersSubscriptionRepository partnersSubscriptionInteractor;
     private final NetworkHelper networkHelper;
 
     public PartnersSubscriptionPresenter(EventTracker analyticsManager,
                                          ScreenNavigator router,
                                          ResourceProvider resourcesManager,
-                                         ErrorHandler errorHandler,
+                                         ApiErrorHandler errorHandler,
                                          PartnersSubscriptionRepository partnersSubscriptionInteractor,
                                          NetworkHelper networkHelper) {
         this.analyticsManager = analyticsManager;
@@ -53,7 +53,7 @@ public final class PartnersSubscriptionPresenter extends BasePresenter<PartnersS
 
         // The error handler is bound to the view state before the request starts, so failures from
         // the load below have a view to report to.
-        errorHandler.attach(getViewState());
+        errorHandler.attachView(getViewState());
 
         // With no network no request is made and no progress is shown; the view gets only the
         // network error text.
@@ -61,7 +61,7 @@ public final class PartnersSubscriptionPresenter extends BasePresenter<PartnersS
             // The mask 1 selects the default for the first argument, so the false passed here is
             // not used.
             Single<List<PartnerSubscription>> listActiveSubscriptions = PartnersSubscriptionRepository
-                    .getActiveSubscriptions$default(partnersSubscriptionInteractor, false, 1, null);
+                    .loadCurrentSubscriptions$default(partnersSubscriptionInteractor, false, 1, null);
             Single<List<PartnerSubscription>> allSubscriptions = partnersSubscriptionInteractor
                     .fetchUsersSubscriptions();
 
@@ -71,18 +71,18 @@ public final class PartnersSubscriptionPresenter extends BasePresenter<PartnersS
             Single<PartnersSubscriptionData> subscriptions = Single
                     .zip(listActiveSubscriptions, allSubscriptions,
                             (active, all) -> SubscriptionMerger.INSTANCE.invoke(active, all))
-                    .j(throwable -> errorHandler.handleError(throwable, null))
-                    .m(data -> SubscriptionValidator.INSTANCE.validate(data))
-                    .j(throwable -> {
+                    .doOnError(throwable -> errorHandler.handleError(throwable, null))
+                    .map(data -> { SubscriptionValidator.INSTANCE.validate(data); return data; })
+                    .doOnError(throwable -> {
                         errorHandler.handleError(throwable, null);
-                        Logger2.INSTANCE.logError(throwable);
+                        Logger2.Companion.error(throwable);
                     })
-                    .F(SchedulerUtils.io())
-                    .y(MainScheduler.mainThread())
-                    .l(disposable -> getViewState().showProgress(true))
-                    .i(() -> getViewState().showProgress(false));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> getViewState().showProgress(true))
+                    .doFinally(() -> getViewState().showProgress(false));
 
-            BasePresenter.subscribe$default(this, subscriptions, null,
+            BasePresenter.safeSubscribe(this, subscriptions, null,
                     (Function1<PartnersSubscriptionData, Unit>) data -> {
                         // This runs only for data that passed validation, so at least one of the
                         // two lists is non-empty.
@@ -90,7 +90,7 @@ public final class PartnersSubscriptionPresenter extends BasePresenter<PartnersS
                         return Unit.INSTANCE;
                     }, 1, null);
         } else {
-            getViewState().showError(resourcesManager.getString(R.string.network_error), null);
+            getViewState().showErrorApi(resourcesManager.getString(R.string.network_error), null);
         }
     }
 

@@ -34,7 +34,7 @@ public final class PartnersSubscriptionNotificationPresenter extends BasePresent
                 partnersSubscriptionManager.markWelcome(dataNotification.getId() != null ? dataNotification.getId() : 0, dataNotification.getExpiredAt());
                 break;
             case NONE:
-                Logger2.INSTANCE.warn("Notification of None type of partners subscriptions should not be showed");
+                Logger2.Companion.warn("Notification of None type of partners subscriptions should not be showed");
                 break;
             case NOTIFICATION_END_OF_RENTS:
                 partnersSubscriptionManager.markEndOfRents(dataNotification.getId() != null ? dataNotification.getId() : 0, dataNotification.getExpiredAt());

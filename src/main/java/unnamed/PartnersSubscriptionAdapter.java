@@ -8,7 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.List;
@@ -19,19 +26,18 @@ import ru.sytetor.android.databinding.PartnersSubscriptionItemSubscriptionBindin
 /**
  * One row per subscription. The list is used as given, so its size and order are the rows.
  */
-public final class PartnersSubscriptionAdapter extends RecyclerView.h<PartnersSubscriptionAdapter.SubscriptionViewHolder> {
+public final class PartnersSubscriptionAdapter extends RecyclerView.Adapter<PartnersSubscriptionAdapter.SubscriptionViewHolder> {
     private final List<PartnerSubscription> subscriptions;
 
     public PartnersSubscriptionAdapter(List<PartnerSubscription> list) {
-        Intrinsics.f(list, "subscriptions");
+        Intrinsics.checkNotNullParameter(list, "subscriptions");
         this.subscriptions = list;
     }
 
-    public final class SubscriptionViewHolder extends RecyclerView.e0 {
+    public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         private final PartnersSubscriptionItemSubscriptionBinding binding;
 
         public SubscriptionViewHolder(PartnersSubscriptionItemSubscriptionBinding partnersSubscriptionItemSubscriptionBinding) {
-            Intrinsics.f(partnersSubscriptionItemSubscriptionBinding, "binding");
             super(partnersSubscriptionItemSubscriptionBinding.getRoot());
             this.binding = partnersSubscriptionItemSubscriptionBinding;
         }
@@ -49,24 +55,24 @@ public final class PartnersSubscriptionAdapter extends RecyclerView.h<PartnersSu
     private final void loadImage(final SubscriptionViewHolder subscriptionViewHolder, String imageUrl, final String fallbackText) {
         PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
         binding.logo.setVisibility(0);
-        binding.statusText.setVisibility(8);
+        binding.status.setVisibility(8);
         int dimensionPixelSize = subscriptionViewHolder.getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.partners_subscription_logo_width);
         int dimensionPixelSize2 = subscriptionViewHolder.getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.partners_subscription_logo_height);
-        com.bumptech.glide.a.t(binding.getRoot().getContext()).r(imageUrl).V(dimensionPixelSize, dimensionPixelSize2).h0(new RoundedCornersTransform(subscriptionViewHolder.a.getContext().getResources().getDimension(R.dimen.partners_subscription_logo_radius), 0.0f, 0.0f, 0.0f)).z0(new ImageLoadListener<Drawable>() {
-            @Override // unnamed.ImageLoadListener
-            public boolean a(Drawable resource, Object model, DataSource<Drawable> target, LoadSource dataSource, boolean isFirstResource) {
+        Glide.with(binding.getRoot().getContext()).load(imageUrl).override(dimensionPixelSize, dimensionPixelSize2).transform(new GranularRoundedCorners(subscriptionViewHolder.itemView.getContext().getResources().getDimension(R.dimen.partners_subscription_logo_radius), 0.0f, 0.0f, 0.0f)).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Returning false leaves display of the loaded image to Glide's normal handling.
                 return false;
             }
 
-            @Override // unnamed.ImageLoadListener
-            public boolean b(GlideException e, Object model, DataSource<Drawable> target, boolean isFirstResource) {
-                Logger4.instance.debug(e);
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                Timber.d(e);
                 // On failure the error is logged and the row switches to the fallback label.
                 PartnersSubscriptionAdapter.showFallbackText(PartnersSubscriptionAdapter.this, subscriptionViewHolder, fallbackText);
                 return false;
             }
-        }).x0(binding.logo);
+        }).into(binding.logo);
     }
 
     /**
@@ -83,23 +89,23 @@ public final class PartnersSubscriptionAdapter extends RecyclerView.h<PartnersSu
     private final void showText(SubscriptionViewHolder subscriptionViewHolder, String str) {
         PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
         binding.logo.setVisibility(8);
-        binding.statusText.setVisibility(0);
-        binding.statusText.setText(str);
+        binding.status.setVisibility(0);
+        binding.status.setText(str);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.h
-    public void w(SubscriptionViewHolder subscriptionViewHolder, int i) {
+    @Override
+    public void onBindViewHolder(SubscriptionViewHolder subscriptionViewHolder, int i) {
         boolean z;
-        Intrinsics.f(subscriptionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(subscriptionViewHolder, "holder");
         PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
         PartnerSubscription partnerSubscription = this.subscriptions.get(i);
-        TextView priceText = binding.priceText;
+        TextView priceText = binding.summary;
         CharSequence price = partnerSubscription.getPrice();
         priceText.setVisibility(price.length() == 0 ? 8 : 0);
-        TextView textView = binding.priceText;
-        String string = subscriptionViewHolder.a.getContext().getString(R.string.partners_subscription_item_price, partnerSubscription.getPrice());
+        TextView textView = binding.summary;
+        String string = subscriptionViewHolder.itemView.getContext().getString(R.string.partners_subscription_item_price, partnerSubscription.getPrice());
         textView.setText(string);
-        TextView nameText = binding.nameText;
+        TextView nameText = binding.name;
         CharSequence name = partnerSubscription.getName();
         if (name.length() == 0) {
             z = true;
@@ -107,43 +113,43 @@ public final class PartnersSubscriptionAdapter extends RecyclerView.h<PartnersSu
             z = false;
         }
         nameText.setVisibility(z ? 8 : 0);
-        TextView textView2 = binding.nameText;
-        String string2 = subscriptionViewHolder.a.getContext().getString(R.string.partners_subscription_item_name, partnerSubscription.getName());
+        TextView textView2 = binding.name;
+        String string2 = subscriptionViewHolder.itemView.getContext().getString(R.string.partners_subscription_item_name, partnerSubscription.getName());
         textView2.setText(string2);
-        TextView textView3 = binding.dateText;
-        String string3 = subscriptionViewHolder.a.getContext().getString(R.string.partners_subscription_item_date, Integer.valueOf(partnerSubscription.getProgress()), Integer.valueOf(partnerSubscription.getTotal()));
+        TextView textView3 = binding.date;
+        String string3 = subscriptionViewHolder.itemView.getContext().getString(R.string.partners_subscription_item_date, Integer.valueOf(partnerSubscription.getProgress()), Integer.valueOf(partnerSubscription.getTotal()));
         textView3.setText(string3);
-        LinearProgressIndicator linearProgressIndicator = binding.progressIndicator;
+        LinearProgressIndicator linearProgressIndicator = binding.progress;
         // The maximum is set before progress, so the progress is not clamped against the previous
         // row's maximum.
         linearProgressIndicator.setMax(partnerSubscription.getTotal());
         linearProgressIndicator.setProgress(partnerSubscription.getProgress());
-        GradientUtils.Formatter formatter = GradientUtils.formatter;
+        AppUtils.Companion formatter = AppUtils.Companion;
         // The same fallback is used for the indicator and the text colors, so they match when the
         // color fails to parse.
         linearProgressIndicator.setIndicatorColor(new int[]{formatter.parseColorOrDefault(partnerSubscription.getColor(), -7829368)});
         int color = formatter.parseColorOrDefault(partnerSubscription.getColor(), -7829368);
-        binding.dateText.setTextColor(color);
-        binding.periodText.setTextColor(color);
+        binding.date.setTextColor(color);
+        binding.title.setTextColor(color);
         // Both branches set logo and status visibility, so a recycled row never shows both.
-        if (!kotlin.text.e.x(partnerSubscription.getImageUrl())) {
+        if (!StringsKt.isBlank(partnerSubscription.getImageUrl())) {
             loadImage(subscriptionViewHolder, partnerSubscription.getImageUrl(), partnerSubscription.getLabel());
         } else {
             showText(subscriptionViewHolder, partnerSubscription.getLabel());
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.h
-    public SubscriptionViewHolder y(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+    @Override
+    public SubscriptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         PartnersSubscriptionItemSubscriptionBinding binding = PartnersSubscriptionItemSubscriptionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SubscriptionViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.h
-    public int k() {
+    @Override
+    public int getItemCount() {
         return this.subscriptions.size();
     }
 }

@@ -64,19 +64,19 @@ public class PartnersSubscriptionNotificationViewState extends MvpViewState<Part
 
         @Override
         public void apply(PartnersSubscriptionNotificationView mvpView) {
-            mvpView.showError(message, code);
+            mvpView.showErrorApi(message, code);
         }
     }
 
     @Override
-    public void showError(String message, Integer code) {
+    public void showErrorApi(String message, Integer code) {
         ShowErrorCommand command = new ShowErrorCommand(message, code);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (PartnersSubscriptionNotificationView view : views) {
-            view.showError(message, code);
+            view.showErrorApi(message, code);
         }
 
         viewCommands.afterApply(command);
@@ -119,19 +119,19 @@ public class PartnersSubscriptionNotificationViewState extends MvpViewState<Part
 
         @Override
         public void apply(PartnersSubscriptionNotificationView mvpView) {
-            mvpView.handleForbiddenError(message);
+            mvpView.handleRegistrationForbiddenError(message);
         }
     }
 
     @Override
-    public void handleForbiddenError(String message) {
+    public void handleRegistrationForbiddenError(String message) {
         ForbiddenErrorCommand command = new ForbiddenErrorCommand(message);
         viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (PartnersSubscriptionNotificationView view : views) {
-            view.handleForbiddenError(message);
+            view.handleRegistrationForbiddenError(message);
         }
 
         viewCommands.afterApply(command);
