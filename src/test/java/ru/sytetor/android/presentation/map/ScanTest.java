@@ -61,9 +61,9 @@ public class ScanTest extends MapTest {
      */
     @Test
     public void aForeignCodeOffersTheNearestStation() throws Exception {
-        Stations.Station nearest = backend.stations.add(-33.8600, 151.2100, "George St 1", "POWERBANK", 3, 1);
-        backend.stations.add(-33.9500, 151.3000, "Bondi 5", "POWERBANK", 3, 1);
-        openScanner("+79990007311", -33.8601, 151.2101);
+        Stations.Station nearest = backend.stations.add(56.3269, 44.0059, "Bolshaya Pokrovskaya 1", "POWERBANK", 3, 1);
+        backend.stations.add(56.2400, 43.8600, "Prospekt Gagarina 5", "POWERBANK", 3, 1);
+        openScanner("+79990007311", 56.3270, 44.0060);
 
         scan("https://example.com/menu");
 
@@ -84,8 +84,8 @@ public class ScanTest extends MapTest {
      */
     @Test
     public void aStationsCodeOpensItsCheck() throws Exception {
-        Stations.Station station = backend.stations.add(-34.9000, 138.6000, "King William St 2", "POWERBANK", 4, 2);
-        String token = openScanner("+79990007312", -34.9001, 138.6001);
+        Stations.Station station = backend.stations.add(56.3000, 43.9500, "Rodionova 2", "POWERBANK", 4, 2);
+        String token = openScanner("+79990007312", 56.3001, 43.9501);
 
         scan("https://go.yandex/chargers?number=" + station.vendingId);
 
