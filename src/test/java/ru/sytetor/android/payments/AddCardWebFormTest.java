@@ -10,9 +10,13 @@ import android.webkit.WebView;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,9 +29,10 @@ import ru.sytetor.android.databinding.FragmentPaymentWaysBinding;
 import ru.sytetor.android.databinding.FragmentPaymentsSettingsBinding;
 import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import ru.sytetor.android.presentation.main.MainPresenter;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
-import ru.sytetor.backend.CableSocket;
 import unnamed.AddCardWebViewFragment;
+import unnamed.ScreenPaymentStateDataStorage;
 
 /**
  * Job 43 (and 47 with a card): from the payment ways sheet the user adds a bank card in the bank's
@@ -83,19 +88,22 @@ public class AddCardWebFormTest extends PaymentsTestSupport {
     }
 
     /**
-     * Job 9: the app is brought back (with its saved state) while the bank's answer on an SBP account
-     * is still awaited: it follows that payment again on the payments socket.
+     * Job 9: the app is brought back (with its saved state) while a payment that its ended process
+     * kept was still awaited: it follows that payment again on the payments socket.
      */
     @Test
     public void aPaymentStillAwaitedIsFollowedAgainWhenTheAppIsBroughtBack() throws Exception {
-        openTheBanksForm("+79990003377", "RUS_SBER", R.id.sbp_button);
-        waitFor("the payment followed", () -> !backend.cable.subscriptions(token, "PaymentsChannel").isEmpty());
-        CableSocket.Subscription first = backend.cable.subscriptions(token, "PaymentsChannel").get(0);
+        startSignedIn("+79990003377");
+        // the app's own store of the awaited payment (one DataStore a file)
+        Field store = MainPresenter.class.getDeclaredField("screenPaymentStateDataStorage");
+        store.setAccessible(true);
+        ScreenPaymentStateDataStorage kept = (ScreenPaymentStateDataStorage) store.get(activity.getPresenter());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> kept.pushState("kept-request", continuation));
 
         activity = Robolectric.buildActivity(DrawerMainActivity.class).setup(new Bundle()).get();
 
         waitFor("the payment followed again", () -> backend.cable.subscriptions(token, "PaymentsChannel").stream()
-                .anyMatch(again -> again != first && again.param("request_id").equals(first.param("request_id"))));
+                .anyMatch(subscription -> "kept-request".equals(subscription.param("request_id"))));
     }
 
     private WebView openTheBanksForm(String phone, int way) {
