@@ -1,0 +1,65 @@
+package ru.sytetor.android.presentation.map;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.sytetor.android.R;
+import unnamed.PowerBankNumberFragment;
+
+/** Returning a power bank from the rent card on the map (job 38). */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnTest extends MapTest {
+
+    /** Job 38: Return on the rent card opens the number screen (the scan mode) to return it. */
+    @Test
+    public void returnOnTheRentCardOpensTheNumberScreen() throws Exception {
+        String token = backend.addUser("+79990003802");
+        backend.activeOrders.addActiveOrder(token, "PB-3802", "POWERBANK");
+        RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
+                .putString("access_token", token).commit();
+        start();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(Map.of("scan_mode", "manual"));
+        await(() -> config.getString("scan_mode").equals("manual"));
+
+        RecyclerView rents = activity.findViewById(R.id.vpTab);
+        View[] button = new View[1];
+        await(() -> rents.getChildCount() > 0 && (button[0] = rents.getChildAt(0).findViewById(R.id.itemRentReturn)) != null);
+        button[0].performClick();
+
+        assertNotNull(await(PowerBankNumberFragment.class));
+    }
+
+    private <T extends Fragment> T await(Class<T> type) throws InterruptedException {
+        await(() -> find(activity.getSupportFragmentManager(), type) != null);
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
