@@ -38,6 +38,9 @@ object FragmentArguments {
     fun intArgument(fragment: Fragment, key: String, default: Int): ReadWriteProperty<Any?, Int> =
         argument(fragment, { it.getInt(key, default) }, { putInt(key, it) })
 
+    fun doubleArgument(fragment: Fragment, key: String, default: Double): ReadWriteProperty<Any?, Double> =
+        argument(fragment, { it.getDouble(key, default) }, { putDouble(key, it) })
+
     private fun <T> argument(
         fragment: Fragment,
         read: (Bundle) -> T,

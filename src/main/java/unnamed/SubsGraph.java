@@ -13,6 +13,8 @@ import ru.sytetor.android.presentation.partners.PartnersListFragment;
 import ru.sytetor.android.presentation.partners.PartnersListPresenter;
 import ru.sytetor.android.presentation.partners.info.PartnerInfoFragment;
 import ru.sytetor.android.presentation.partners.info.PartnersInfoPresenter;
+import ru.sytetor.android.presentation.subscription.inapp.success.SuccessSubscribeFragment;
+import ru.sytetor.android.presentation.subscription.inapp.success.SuccessSubscribePresenter;
 import ru.sytetor.android.presentation.subscription.partners.all.PartnersSubscriptionFragment;
 import ru.sytetor.android.presentation.subscription.partners.all.PartnersSubscriptionPresenter;
 import ru.sytetor.android.presentation.subscription.partners.modal.PartnersSubscriptionNotificationFragment;
@@ -33,6 +35,7 @@ final class SubsGraph {
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
+        putSubscriptionInjectors(injectorFactories);
         injectorFactories.put(PartnersListFragment.class, () -> (AndroidInjector.Factory<PartnersListFragment>) fragment -> instance ->
                 instance.presenter = new PartnersListPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
                         partnersManager));
@@ -47,6 +50,12 @@ final class SubsGraph {
                 () -> (AndroidInjector.Factory<PartnersSubscriptionNotificationFragment>) fragment -> instance ->
                         instance.presenter = new PartnersSubscriptionNotificationPresenter(component.screenCicerone.getRouter(),
                                 component.resourceProvider, component.partnersSubscriptionStore));
+    }
+
+    /** The in-app subscriptions' screens (jobs 60-64). */
+    void putSubscriptionInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
+        injectorFactories.put(SuccessSubscribeFragment.class, () -> (AndroidInjector.Factory<SuccessSubscribeFragment>) fragment -> instance ->
+                instance.presenter = new SuccessSubscribePresenter(component.eventTracker(), component.screenCicerone.getRouter()));
     }
 
     private ApiErrorHandler errorHandler() {

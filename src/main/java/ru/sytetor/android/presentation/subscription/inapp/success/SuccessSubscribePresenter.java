@@ -6,11 +6,11 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PairKt;
+import kotlin.TuplesKt;
 import unnamed.ScreenNavigator;
 
 @InjectViewState
-public final class SuccessSubscribePresenter extends BasePresenter<Object> {
+public final class SuccessSubscribePresenter extends BasePresenter<moxy.MvpView> {
 
     private final EventTracker analyticsManager;
     private final ScreenNavigator router;
@@ -34,8 +34,8 @@ public final class SuccessSubscribePresenter extends BasePresenter<Object> {
     public final void logSubscriptionActivated(String str, String title, double d10) {
         Intrinsics.checkNotNullParameter(title, "title");
         // Event and key names are fixed strings. Renaming them starts a separate analytics series.
-        this.analyticsManager.trackEventWithPairs("subscription_activated", PairKt.pairOf("plan_id", str),
-                PairKt.pairOf("plan_title", title), PairKt.pairOf("price", Double.valueOf(d10)));
+        this.analyticsManager.trackEventWithPairs("subscription_activated", TuplesKt.to("plan_id", str),
+                TuplesKt.to("plan_title", title), TuplesKt.to("price", Double.valueOf(d10)));
     }
 
 }

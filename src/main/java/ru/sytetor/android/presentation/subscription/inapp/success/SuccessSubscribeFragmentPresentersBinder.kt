@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-open class SuccessSubscribeFragmentPresentersBinder :
+open class `SuccessSubscribeFragment$$PresentersBinder` :
     PresenterBinder<SuccessSubscribeFragment>() {
     open inner class PresenterFieldImpl : PresenterField<SuccessSubscribeFragment>(
         "presenter",

@@ -42,17 +42,16 @@ class SuccessSubscribeFragment :
     /**
      * Nullable, because newInstance accepts a null id and passes it to the analytics call as is.
      */
-    private var argumentId: String? by ArgumentDelegates.stringArgument(this, "id", "")
+    private var argumentId: String by ArgumentDelegates.stringArgument(this, "id", "")
     private var argumentTitle by ArgumentDelegates.stringArgument(this, "title", "")
     private var argumentAmount by ArgumentDelegates.doubleArgument(this, "amount", 0.0)
 
-    override val toolbarConfig: ToolbarItem
-        get() = ToolbarItem(text = "", icon = TopBarIcon.HIDE, null)
+    override fun toolbarItem(): ToolbarItem = ToolbarItem("", TopBarIcon.HIDE, null)
 
     /**
      * Returns true for every back press, with no branch.
      */
-    override fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         return true
     }
 
@@ -66,16 +65,16 @@ class SuccessSubscribeFragment :
 
         // Logged on every onViewCreated call, so recreating the view logs the activation again.
         presenter.logSubscriptionActivated(
-            packageId = argumentId,
-            subscriptionName = argumentTitle,
-            price = argumentAmount,
+            argumentId,
+            argumentTitle,
+            argumentAmount,
         )
-        with(getBinding()) {
+        with(binding) {
             // For example, 3 remaining of a cap of 10 shows "3/10".
             subtitleText.text = "$argumentOrdersRemaining/$argumentOrdersCap"
             divider.background = AppUtils.createGradientDrawable(argumentColorStart, argumentColorEnd)
             button.setOnClickListener(::onContinueClick)
-            toolbar.Q()
+            toolbar.inflateMenu(R.menu.menu_action)
             menu = toolbar.menu
 
             // Make the optional menu icons visible through reflection
@@ -88,7 +87,7 @@ class SuccessSubscribeFragment :
             }
 
             toolbar.setNavigationOnClickListener(::onNavigationClick)
-            toolbar.x(R.menu.menu_action)
+
             // Only the support item opens a dialog; every item is reported as handled.
             toolbar.setOnMenuItemClickListener { menuItem: MenuItem -> this@SuccessSubscribeFragment.handleMenuItem(menuItem) }
         }
@@ -128,7 +127,7 @@ class SuccessSubscribeFragment :
                 this.argumentOrdersCap = ordersCap
                 this.argumentColorStart = colorStart
                 this.argumentColorEnd = colorEnd
-                this.argumentId = id
+                this.argumentId = id ?: ""
                 this.argumentTitle = title
                 this.argumentAmount = amount
             }
