@@ -228,7 +228,7 @@ public final class Backend implements AutoCloseable {
             return signedIn(user -> user.device = gson.fromJson(body, JsonObject.class));
         }
         if (method.equals("GET") && path.equals("/user_subscription")) {
-            return signedIn(user -> new JsonObject()); // no subscription: one without an id
+            return signedIn(user -> subs.userSubscription(user.phone)); // none: one without an id
         }
         if (method.equals("GET") && path.equals("/api/v2/subscription_availability")) {
             return signedIn(user -> new JsonObject()); // no plan offered: no button text

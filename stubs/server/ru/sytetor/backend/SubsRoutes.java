@@ -88,11 +88,148 @@ public final class SubsRoutes {
         promos.add(promo);
     }
 
+    // in-app subscriptions (jobs 60-64): the plans offered, each user's subscription and its payments
+    /** The plans offered (GET api/v2/subscriptions), in the order they were added. */
+    private final List<JsonObject> plans = new CopyOnWriteArrayList<>();
+    /** Each user's subscription, by phone: none when absent. */
+    private final Map<String, JsonObject> userSubscriptions = new ConcurrentHashMap<>();
+    /** Each user's subscription payments, by phone, oldest first. */
+    private final Map<String, List<JsonObject>> subscriptionPayments = new ConcurrentHashMap<>();
+
+    /** Offers a plan of ordersCap rents a period at this price (RUB); returns its id. */
+    public synchronized String addPlan(String title, int ordersCap, double amount, String colorStart, String colorEnd) {
+        JsonObject plan = new JsonObject();
+        String id = "plan-" + (plans.size() + 1);
+        plan.addProperty("id", id);
+        plan.addProperty("title", title);
+        plan.addProperty("orders_cap", ordersCap);
+        plan.addProperty("amount", amount);
+        plan.addProperty("currency", "RUB");
+        JsonArray colors = new JsonArray();
+        colors.add(colorStart);
+        colors.add(colorEnd);
+        plan.add("colors", colors);
+        plans.add(plan);
+        return id;
+    }
+
+    /**
+     * Gives the user the plan's subscription with ordersRemaining rents left, for the period from
+     * startedAt to endedAt (ISO dates), its first payment paid (or failed), and returns it.
+     */
+    public synchronized JsonObject subscribe(String phone, String planId, int ordersRemaining, String startedAt,
+                                             String endedAt, boolean paid) {
+        JsonObject plan = planById(planId);
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("id", "sub-" + phone.substring(phone.length() - 4) + "-" + planId);
+        subscription.addProperty("current_plan_id", planId);
+        for (String key : new String[] {"title", "orders_cap", "amount", "currency", "colors"}) {
+            subscription.add(key, plan.get(key));
+        }
+        subscription.addProperty("orders_remaining", ordersRemaining);
+        subscription.addProperty("period_started_at", startedAt);
+        subscription.addProperty("period_ended_at", endedAt);
+        subscription.addProperty("next_payment_date", endedAt);
+        subscription.addProperty("latest_payment_successful", paid);
+        subscription.addProperty("subscription_type", "inapp");
+        subscription.addProperty("will_stop_after_current_period", false);
+        subscription.addProperty("is_archived", false);
+        subscription.addProperty("custom_days_count", 0);
+        subscription.addProperty("active", true);
+        userSubscriptions.put(phone, subscription);
+        JsonObject payment = new JsonObject();
+        List<JsonObject> payments = subscriptionPayments.computeIfAbsent(phone, key -> new CopyOnWriteArrayList<>());
+        payment.addProperty("id", "pay-" + (payments.size() + 1));
+        payment.addProperty("subscription_id", subscription.get("id").getAsString());
+        payment.add("amount", plan.get("amount"));
+        payment.add("currency", plan.get("currency"));
+        payment.addProperty("payment_method", "card");
+        payment.addProperty("charged_at", startedAt);
+        payment.addProperty("check_url", "https://check.example/" + payment.get("id").getAsString());
+        payment.addProperty("next_payment_date", endedAt);
+        payment.addProperty("period_started_at", startedAt);
+        payment.addProperty("period_ended_at", endedAt);
+        payment.addProperty("successful", paid);
+        payments.add(payment);
+        return subscription;
+    }
+
+    /** The user's subscription: one without an id when the user has none. */
+    public JsonObject userSubscription(String phone) {
+        JsonObject subscription = phone == null ? null : userSubscriptions.get(phone);
+        return subscription == null ? new JsonObject() : subscription;
+    }
+
+    private JsonObject planById(String id) {
+        for (JsonObject plan : plans) {
+            if (plan.get("id").getAsString().equals(id)) {
+                return plan;
+            }
+        }
+        throw new IllegalArgumentException("no plan " + id);
+    }
+
+    /** The in-app subscriptions' answers (code, body), or null when it is none of these routes. */
+    private String[] inAppSubscriptions(String method, String path, String body, String phone) {
+        boolean plansPath = path.equals("/api/v2/subscriptions") || path.equals("/subscriptions");
+        if (!plansPath && !path.equals("/subscription_transactions") && !path.equals("/user_subscription")) {
+            return null;
+        }
+        if (phone == null) {
+            return new String[] {"401", "{\"error\":\"not signed in\"}"};
+        }
+        if (plansPath && method.equals("GET")) {
+            JsonArray list = new JsonArray();
+            plans.forEach(list::add);
+            JsonObject answer = new JsonObject();
+            answer.add("subscriptions", list);
+            return new String[] {"200", answer.toString()};
+        }
+        if (plansPath && method.equals("POST")) {
+            JsonObject request = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+            String planId = request.has("subscription_id") ? request.get("subscription_id").getAsString() : request.get("id").getAsString();
+            JsonObject plan = planById(planId);
+            String today = java.time.LocalDate.now().toString();
+            return new String[] {"200", subscribe(phone, planId, plan.get("orders_cap").getAsInt(), today,
+                    java.time.LocalDate.now().plusMonths(1).toString(), true).toString()};
+        }
+        if (path.equals("/subscription_transactions") && method.equals("GET")) {
+            JsonObject answer = new JsonObject();
+            JsonArray subscriptions = new JsonArray();
+            JsonObject current = userSubscriptions.get(phone);
+            if (current != null) {
+                JsonObject row = new JsonObject();
+                row.add("id", current.get("id"));
+                row.add("title", current.get("title"));
+                row.add("colors", current.get("colors"));
+                subscriptions.add(row);
+            }
+            JsonArray transactions = new JsonArray();
+            subscriptionPayments.getOrDefault(phone, List.of()).forEach(transactions::add);
+            answer.add("subscriptions", subscriptions);
+            answer.add("transactions", transactions);
+            return new String[] {"200", answer.toString()};
+        }
+        if (path.equals("/user_subscription") && method.equals("DELETE")) {
+            JsonObject subscription = userSubscriptions.get(phone);
+            if (subscription == null) {
+                return new String[] {"404", "{\"error\":\"no subscription\"}"};
+            }
+            subscription.addProperty("will_stop_after_current_period", true);
+            return new String[] {"200", "{\"success\":true}"};
+        }
+        return null;
+    }
+
     /**
      * The answer (code, body) for a signed-in user's request (phone null: not signed in), or null when it
      * is none of these routes.
      */
     String[] route(String method, String path, String body, String phone) {
+        String[] inApp = inAppSubscriptions(method, path, body, phone);
+        if (inApp != null) {
+            return inApp;
+        }
         if (method.equals("GET") && (path.equals("/partner_subscriptions") || path.equals("/partner_subscription"))) {
             if (phone == null) {
                 return new String[] {"401", "{\"error\":\"not signed in\"}"};
