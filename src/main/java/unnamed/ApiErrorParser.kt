@@ -30,6 +30,9 @@ class ApiErrorParser() {
             }
         }
 
+        /** The server's error of a failed call, when its body tells one. */
+        fun parse(exception: HttpException): ApiException? = exception.toApiException()
+
         fun HttpException.toApiException() : ApiException? {
             // Throws if this exception carries no response.
             with(response()!!) {

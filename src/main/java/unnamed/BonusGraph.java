@@ -1,27 +1,66 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Map;
 
 import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 
+import ru.sytetor.android.network.api.ApiService;
 import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment;
 import ru.sytetor.android.presentation.bonus.webview.GiftTildaPresenter;
+import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
  * The bonuses' and banners' part of the object graph (DaggerAppComponent, section "bonuses"): the
- * presenters of the gift page. The main screen's singletons are taken from the component.
+ * presenters of the gift page; the bonus view model, which the bonus screens share through the
+ * main activity (it is put there before a bonus screen attaches). The main screen's singletons are
+ * taken from the component.
  */
 final class BonusGraph {
     private final DaggerAppComponent component;
+    private final ViewModelProvider.Factory viewModelFactory;
 
-    BonusGraph(DaggerAppComponent component) {
+    BonusGraph(DaggerAppComponent component, Application application, ApiService apiService, RealmRepository realmRepository) {
         this.component = component;
+        BonusManager bonusManager = new BonusManager(new PromoPreferences(application.getSharedPreferences("promo", Context.MODE_PRIVATE)));
+        GetProfileRemoteUseCase getProfileRemoteUseCase = new GetProfileRemoteUseCase(apiService, new ProfileUiMapper(),
+                realmRepository, new ProfileDataMapper());
+        viewModelFactory = new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                return (T) new BonusViewModel(bonusManager, new GetBonusesUseCase(apiService), getProfileRemoteUseCase,
+                        component.analyticsTracker2, new ActivateBonusUseCase(component.profileManager()),
+                        component.screenCicerone.getRouter());
+            }
+        };
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
         injectorFactories.put(GiftTildaFragment.class, () -> (AndroidInjector.Factory<GiftTildaFragment>) fragment -> instance ->
                 instance.presenter = new GiftTildaPresenter(component.screenCicerone.getRouter(), component.eventTracker()));
+        Provider<AndroidInjector.Factory<?>> activityInjector = injectorFactories.get(DrawerMainActivity.class);
+        injectorFactories.put(DrawerMainActivity.class, () -> (AndroidInjector.Factory<DrawerMainActivity>) activity -> instance -> {
+            ((AndroidInjector.Factory<DrawerMainActivity>) activityInjector.get()).create(activity).inject(instance);
+            instance.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentPreAttached(@NonNull FragmentManager manager, @NonNull Fragment fragment, @NonNull Context context) {
+                    if (fragment instanceof ActivationBonusFragment) {
+                        new ViewModelProvider(instance, viewModelFactory).get(BonusViewModel.class);
+                    }
+                }
+            }, true);
+        });
     }
 }

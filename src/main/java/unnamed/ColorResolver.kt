@@ -1,5 +1,9 @@
 package unnamed
 
+import android.text.TextWatcher
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -23,5 +27,20 @@ object ColorResolver {
         } catch (e: ActivityNotFoundException) {
             Timber.e(e)
         }
+    }
+
+    private val inputWatchers = java.util.WeakHashMap<EditText, TextWatcher>()
+
+    /** Calls onText with the field's text after each edit, until release of the screen that holds it. */
+    fun onInputListener(input: EditText, onText: (String) -> Unit) {
+        val watcher = input.doAfterTextChanged { onText(it?.toString().orEmpty()) }
+        inputWatchers[input] = watcher
+    }
+
+    /** Removes the input listeners of the fields in this fragment's view. */
+    fun release(fragment: Fragment) {
+        val root = fragment.view ?: return
+        inputWatchers.keys.filter { generateSequence<android.view.ViewParent>(it.parent) { it.parent }.any { it === root } }
+            .forEach { input -> inputWatchers.remove(input)?.let(input::removeTextChangedListener) }
     }
 }

@@ -225,7 +225,7 @@ public final class DaggerAppComponent {
         new CountryGraph(this, tokenManager, apiService).putInjectors(injectorFactories);
         orderGraph = new OrderGraph(this, application, retrofit);
         orderGraph.putInjectors(injectorFactories);
-        new BonusGraph(this).putInjectors(injectorFactories);
+        new BonusGraph(this, application, apiService, realmRepository).putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

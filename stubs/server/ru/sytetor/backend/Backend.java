@@ -295,7 +295,10 @@ public final class Backend implements AutoCloseable {
             Integer points = companyCodes.get(code);
             String phone = signedInPhone();
             if (phone == null || points == null) {
-                return phone == null ? error(401, "not signed in") : error(404, "no such code");
+                return phone == null ? error(401, "not signed in") : error(404, "Промокод не найден");
+            }
+            if (appliedCodes.getOrDefault(phone, List.of()).contains(code)) {
+                return error(422, "Промокод уже активирован");
             }
             appliedCodes.computeIfAbsent(phone, user -> new CopyOnWriteArrayList<>()).add(code);
             return new Response(200, "{\"bonus_points\":" + points + ",\"success\":true,\"category\":\"company\"}");

@@ -8,7 +8,7 @@ data class BonusState(
     val promoCode: String = "",
     val link: String = "",
     val isGiftAvailable: Boolean = false,
-    val currencyVariant: Currency? = null,
+    val currencyVariant: Currency2? = null,
     val isRegisterFlowOccurredInPromoCodeActivation: Boolean = false
 ) : CountrySelectionStateHolder {
     /**

@@ -27,7 +27,7 @@ class BonusViewModel(
                 return@errorHandler
             }
         }
-        intent(ResultState.ClosedState)
+        intent(ResultState.ClosedState.INSTANCE)
     }
 
     /**
@@ -52,7 +52,7 @@ class BonusViewModel(
             val bonusesAsync = async { getBonusesUseCase.execute() }
             // A null profile value throws here, so bonusErrorHandler shows the unknown-error state
             // and the bonuses are not applied.
-            zone = getProfileRemoteUseCase.execute().value!!
+            zone = getProfileRemoteUseCase.execute().zone()
             val bonus = bonusesAsync.await()
             setState(state.applyBonus(bonus))
         }
@@ -62,24 +62,24 @@ class BonusViewModel(
         when (action) {
             is ResultState.IdleState -> router.setRootScreen(FragmentScreen2(false))
             is ResultState.QRWritingError -> {
-                Logger2.instance.d(action.exception)
+                Logger2.error(action.exception)
                 setState(state.withUnknownError())
             }
 
             is ResultState.HttpError -> setState(state.withHttpError(action.message))
-            ResultState.ClosedState -> {
+            ResultState.ClosedState.INSTANCE -> {
                 setState(state.withUnknownError())
             }
 
             is ResultState.CancelledState -> router.setRootScreen(
                 GiftTildaScreen(
-                    zone.x(),
+                    zone.zoneCode(),
                 )
             )
 
-            ResultState.LoadingState -> onInitialized()
-            is ResultState.StartedState -> sendAnalUseCase.trackEvent("bonus_share")
-            is ResultState.EmptyState -> sendAnalUseCase.trackEvent("bonus_my_copy")
+            ResultState.LoadingState.INSTANCE -> onInitialized()
+            is ResultState.StartedState -> sendAnalUseCase.sendEvent("bonus_share")
+            is ResultState.EmptyState -> sendAnalUseCase.sendEvent("bonus_my_copy")
             Defaults2.instance -> {
                 // Takes only the first emission; a null pending bonus sends no intent.
                 bonusManager.pendingBonus().first()?.let {
@@ -87,7 +87,7 @@ class BonusViewModel(
                 }
             }
             is BonusActivation -> {
-                sendAnalUseCase.trackEvent("bonus_activate")
+                sendAnalUseCase.sendEvent("bonus_activate")
                 ioCoroutine(cardErrorHandler) {
                     val success = activateBonusUseCase.execute(action.enteredBonus, false)
                     if (success) intent(BonusActivationSuccess) else intent(BonusUnknownError)

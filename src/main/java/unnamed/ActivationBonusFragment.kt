@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
+import ru.sytetor.android.R
 import ru.sytetor.android.presentation.main.DrawerMainActivity
 
 /**
@@ -40,7 +41,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<EditText>(R.id.activation_bonus_input).requestFocus()
+        requireView().requireViewById<EditText>(R.id.activation_bonus_input).requestFocus()
     }
 
     override fun onViewCreated(
@@ -55,7 +56,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
             viewModel.mIntentFlow
                 .filterIsInstance<BonusEntered>()
                 .onEach {
-                    requireView().findViewById<EditText>(R.id.activation_bonus_input).setText(toEditable(it.code))
+                    requireView().requireViewById<EditText>(R.id.activation_bonus_input).setText(it.code.toEditable())
                 }
                 .collect()
         }
@@ -64,7 +65,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
             viewModel.mIntentFlow
                 .filterIsInstance<ActivatedState>()
                 .onEach {
-                    view.findViewById<FrameLayout>(R.id.activation_bonus_input_wrapper).isActivated = true
+                    view.requireViewById<FrameLayout>(R.id.activation_bonus_input_wrapper).isActivated = true
 
                     showToast(R.string.activation_bonus_success, isSuccess = true)
                 }
@@ -75,7 +76,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
             viewModel.mIntentFlow
                 .filterIsInstance<ClearInput>()
                 .onEach {
-                    requireView().findViewById<EditText>(R.id.activation_bonus_input).setText(toEditable(""))
+                    requireView().requireViewById<EditText>(R.id.activation_bonus_input).setText("".toEditable())
                 }
                 .collect()
         }
@@ -86,7 +87,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
                 .onEach {
                     // Clearing isActivated drops the highlight; the input listener sets it back on
                     // the next edit.
-                    view.findViewById<FrameLayout>(R.id.activation_bonus_input_wrapper).isActivated = false
+                    view.requireViewById<FrameLayout>(R.id.activation_bonus_input_wrapper).isActivated = false
                     showToast(
                         message = it.message,
                         isError = true
@@ -94,7 +95,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
 
                     // Stays disabled until the text changes to something non-blank, through the
                     // input listener below.
-                    requireView().findViewById<MaterialButton>(R.id.activation_bonus_button).isEnabled = false
+                    requireView().requireViewById<MaterialButton>(R.id.activation_bonus_button).isEnabled = false
                 }
                 .collect()
         }
@@ -114,32 +115,32 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
         requireView().rootView.hideKeyboard()
 
         requireView().apply {
-            findViewById<ViewGroup>(R.id.activation_bonus_input_wrapper).isActivated = true
+            requireViewById<ViewGroup>(R.id.activation_bonus_input_wrapper).isActivated = true
 
-            viewModel.intent(Defaults)
+            viewModel.intent(Defaults2.instance)
 
-            findViewById<View>(R.id.help_button).setOnClickListener {
+            requireViewById<View>(R.id.help_button).setOnClickListener {
                 onBackClicked(it)
             }
 
-            findViewById<View>(R.id.activation_bonus_button).setOnClickListener {
+            requireViewById<View>(R.id.activation_bonus_button).setOnClickListener {
                 onSubmitClicked(it)
             }
 
             // Every edit restores the highlight, re-enables the button only for non-blank text,
             // and forwards the text as PromocodeEntered.
-            ColorResolver.onInputListener(view.findViewById<EditText>(R.id.activation_bonus_input)) {
-                view.findViewById<FrameLayout>(R.id.activation_bonus_input_wrapper).isActivated = true
+            ColorResolver.onInputListener(view.requireViewById<EditText>(R.id.activation_bonus_input)) {
+                view.requireViewById<FrameLayout>(R.id.activation_bonus_input_wrapper).isActivated = true
 
-                requireView().findViewById<MaterialButton>(R.id.activation_bonus_button).isEnabled = it.isNotBlank()
+                requireView().requireViewById<MaterialButton>(R.id.activation_bonus_button).isEnabled = it.isNotBlank()
 
-                viewModel.intent(PromocodeEntered(it))
+                viewModel.intent(PromocodeEntered.of(it))
             }
         }
 
         (requireActivity() as DrawerMainActivity).run {
-            setToolbar(
-                getToolbarConfig()
+            setToolbarItem(
+                toolbarItem()
             )
         }
     }
@@ -151,8 +152,8 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
 
     private fun onSubmitClicked(view: View) {
         viewModel.intent(
-            BonusActivation(
-                requireView().findViewById<EditText>(R.id.activation_bonus_input).text.toString()
+            BonusActivation.create(
+                requireView().requireViewById<EditText>(R.id.activation_bonus_input).text.toString()
             )
         )
     }
@@ -202,13 +203,13 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
             )
         }
 
-        light.findViewById<TextView>(R.id.toast_text)
+        light.requireViewById<TextView>(R.id.toast_text)
             .setTextColor(
                 ContextCompat.getColor(requireContext(), iconColor)
             )
 
         // messageRes takes precedence over message; with neither given, the text is null.
-        light.findViewById<TextView>(R.id.toast_text).text = messageRes?.let { getString(it) } ?: message
+        light.requireViewById<TextView>(R.id.toast_text).text = messageRes?.let { getString(it) } ?: message
 
         toast.view = light
         toast.show()
@@ -229,7 +230,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
     }
     // endregion
 
-    override fun getToolbarConfig(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         return ToolbarItem(
             getString(R.string.menu_bonus),
             TopBarIcon.BACK,

@@ -15,7 +15,7 @@ public final class PromocodeEntered implements ResultState {
      * Returns the code unchanged; no trimming or case change happens.
      */
     public static String normalizePromoCode(String newPromoCode) {
-        Intrinsics.f(newPromoCode, "newPromoCode");
+        Intrinsics.checkNotNullParameter(newPromoCode, "newPromoCode");
         return newPromoCode;
     }
 
