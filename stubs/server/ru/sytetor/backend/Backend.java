@@ -208,7 +208,7 @@ public final class Backend implements AutoCloseable {
             return new Response(Integer.parseInt(orderAnswer[0]), orderAnswer[1]);
         }
         // background work: devices alive, the full list of locations (BgRoutes)
-        String[] bgAnswer = bg.route(method, path, body, requestUrl, accessToken != null && users.containsKey(accessToken));
+        String[] bgAnswer = bg.route(method, path, body, requestUrl, isSignedIn(accessToken));
         if (bgAnswer != null) {
             return new Response(Integer.parseInt(bgAnswer[0]), bgAnswer[1]);
         }

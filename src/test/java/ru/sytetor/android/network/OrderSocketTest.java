@@ -3,12 +3,10 @@ package ru.sytetor.android.network;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import io.realm.Realm;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +15,6 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.profile.AppDriver;
 import ru.sytetor.backend.CableSocket;
-import unnamed.ProfileData;
 
 /**
  * Job 78: the orders socket of a signed-in user's map (ActionCable, ActiveOrdersChannel) connects
@@ -26,13 +23,6 @@ import unnamed.ProfileData;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSocketTest extends BackendTest {
-
-    @After
-    public void forgetTheProfile() {
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
-    }
 
     @Test
     public void aDroppedSocketConnectsAgain() throws Exception {

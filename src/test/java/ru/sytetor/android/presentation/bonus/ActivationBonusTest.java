@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +25,10 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
 import unnamed.ActivationBonusFragment;
-import unnamed.ProfileData;
 
 /** Job 71: the push key "activate_bonus" opens the promo code field; a code applies once per user. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationBonusTest extends BackendTest {
-
-    @After
-    public void forgetTheProfile() {
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
-    }
 
     private DrawerMainActivity openActivation(String phone) {
         RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE).edit()

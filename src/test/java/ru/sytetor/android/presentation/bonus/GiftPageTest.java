@@ -7,9 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import io.realm.Realm;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +19,10 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
-import unnamed.ProfileData;
 
 /** Job 73: the push key "gift" opens the gift catalogue page, the Sber zone's own page by default. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPageTest extends BackendTest {
-
-    @After
-    public void forgetTheProfile() {
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
-    }
 
     @Test
     public void theGiftKeyOpensTheGiftPage() {

@@ -13,9 +13,7 @@ import android.location.LocationManager;
 import android.widget.TextView;
 
 import io.appmetrica.analytics.AppMetrica;
-import io.realm.Realm;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowLocationManager;
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.profile.AppDriver;
 import ru.sytetor.backend.Stations;
-import unnamed.ProfileData;
 
 /**
  * Job 8: a user with more than 15 rents (and no banner of the server's own) is told on the main
@@ -35,13 +32,6 @@ import unnamed.ProfileData;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomAlertTest extends BackendTest {
-
-    @After
-    public void forgetTheProfile() {
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
-    }
 
     @Test
     public void theNearestStationIsShownAtFirstAndEveryThirdRent() {

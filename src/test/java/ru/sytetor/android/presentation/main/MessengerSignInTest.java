@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import io.appmetrica.analytics.AppMetrica;
-import io.realm.Realm;
 
 import java.util.Collections;
 
@@ -38,7 +37,6 @@ import ru.sytetor.android.presentation.deeplink.DeepLinkActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
 import ru.sytetor.android.presentation.registration.choosing.RegistrationTypeChoosingFragment;
 import unnamed.MapFragment;
-import unnamed.ProfileData;
 
 /**
  * Job 14: a guest signs in through a messenger bot. The sign-in choice opens the bot with this
@@ -59,12 +57,9 @@ public class MessengerSignInTest extends BackendTest {
     }
 
     @After
-    public void dropKeysAndProfile() {
+    public void dropKeys() {
         System.clearProperty("sytetor.key.authKey");
         System.clearProperty("sytetor.key.hexKey");
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
     }
 
     @Test

@@ -12,11 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import io.realm.Realm;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +29,6 @@ import ru.sytetor.android.presentation.profile.AppDriver;
 import ru.sytetor.android.presentation.registration.CongratulationFragment;
 import ru.sytetor.android.presentation.webview.WebViewFragment;
 import unnamed.MapFragment;
-import unnamed.ProfileData;
 import unnamed.SplashFragment;
 
 /**
@@ -41,13 +38,6 @@ import unnamed.SplashFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenKeysTest extends BackendTest {
-
-    @After
-    public void forgetTheProfile() {
-        Realm realm = Realm.getInstance(Realm.getDefaultConfiguration());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
-    }
 
     @Test
     public void eachKeyOpensItsScreenARepeatOrAnUnknownKeyNothing() {
