@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.Application;
-import android.content.Context;
 
 import java.util.Map;
 
@@ -14,9 +12,7 @@ import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
 import ru.sytetor.android.presentation.review.ReviewFragment;
 import ru.sytetor.android.presentation.review.ReviewPresenter;
 
-import retrofit2.Retrofit;
 
-import ru.sytetor.android.network.api.ReviewApi;
 
 /**
  * The order's part of the object graph (DaggerAppComponent, section "the order"): the screens after
@@ -25,14 +21,9 @@ import ru.sytetor.android.network.api.ReviewApi;
  */
 final class OrderGraph {
     private final DaggerAppComponent component;
-    private final Application application;
-    private final ReviewManager reviewManager;
 
-    OrderGraph(DaggerAppComponent component, Application application, Retrofit retrofit) {
+    OrderGraph(DaggerAppComponent component) {
         this.component = component;
-        this.application = application;
-        reviewManager = new ReviewManager(new PreferenceStore2(application.getSharedPreferences("lease", Context.MODE_PRIVATE)),
-                retrofit.create(ReviewApi.class));
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
@@ -40,7 +31,7 @@ final class OrderGraph {
                 instance.presenter = new ErrorStatusPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
                         component.paymentGraph.paymentService));
         ReviewFragmentMembersInjector reviewInjector = new ReviewFragmentMembersInjector(() -> new ReviewPresenter(
-                component.screenCicerone.getRouter(), component.profileManager(), reviewManager, component.eventTracker()));
+                component.screenCicerone.getRouter(), component.profileManager(), component.paymentGraph.reviewManager, component.eventTracker()));
         injectorFactories.put(ReviewFragment.class, () -> (AndroidInjector.Factory<ReviewFragment>) fragment -> reviewInjector::injectMembers);
     }
 }

@@ -54,6 +54,8 @@ final class PaymentGraph {
     private final CableSocketClient paymentsSocket;
 
     final PaymentService paymentService;
+    /** The one review manager (the payment service's and the review screen's). */
+    final ReviewManager reviewManager;
     private final Provider<PaymentWaysViewModel.Companion.Factory> paymentWaysFactory;
     private final ViewModelProvider.Factory viewModelFactory = new PaymentViewModelFactory();
     private final VendingRepository vendingRepository;
@@ -70,8 +72,9 @@ final class PaymentGraph {
         this.eventTracker = eventTracker;
         this.messengerBotLauncher = messengerBotLauncher;
         this.paymentsSocket = paymentsSocket;
+        reviewManager = new ReviewManager(preferencesLease, retrofit.create(ru.sytetor.android.network.api.ReviewApi.class));
         paymentService = PaymentService_Factory.newInstance(retrofit.create(PaymentServiceApi.class), paymentsSocket,
-                component.orderSocketClient, component.screenPaymentStateDataStorage, new ReviewManager(preferencesLease, retrofit.create(ru.sytetor.android.network.api.ReviewApi.class)),
+                component.orderSocketClient, component.screenPaymentStateDataStorage, reviewManager,
                 messengerBotLauncher, component.analyticsTracker2, eventTracker, preferencesLease, new Gson());
         vendingRepository = new VendingRepository(retrofit.create(LocationApi.class));
         GetProfileRemoteUseCase getProfileRemoteUseCase = new GetProfileRemoteUseCase(apiService, new ProfileUiMapper(),
