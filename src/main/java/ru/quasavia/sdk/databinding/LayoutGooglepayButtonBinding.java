@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ru.quasavia.sdk.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose only bound view is its RelativeLayout root.

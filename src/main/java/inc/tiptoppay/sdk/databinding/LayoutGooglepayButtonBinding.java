@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root of layout_googlepay_button, because no child views are bound.

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.quasavia.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the payment finish dialog layout. Every child field is looked up once in bind and is never
- * null afterwards.
+ * Binds the Tinkoff Pay dialog layout. It uses the same child ids as the finish dialog, so bind
+ * looks up the same four views.
  */
-public final class DialogCpsdkPaymentFinishBinding implements ViewBinding {
+public final class DialogCpsdkPaymentTinkoffpayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class DialogCpsdkPaymentFinishBinding implements ViewBinding {
   public final TextView textStatus;
 
   @NonNull
-  public static DialogCpsdkPaymentFinishBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogCpsdkPaymentTinkoffpayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -49,9 +49,9 @@ public final class DialogCpsdkPaymentFinishBinding implements ViewBinding {
    * parent must be non-null or addView throws.
    */
   @NonNull
-  public static DialogCpsdkPaymentFinishBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogCpsdkPaymentTinkoffpayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_cpsdk_payment_finish, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cpsdk_payment_tinkoffpay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class DialogCpsdkPaymentFinishBinding implements ViewBinding {
     return rootView;
   }
 
-  private DialogCpsdkPaymentFinishBinding(@NonNull ConstraintLayout rootView,
+  private DialogCpsdkPaymentTinkoffpayBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button buttonFinish, @NonNull ImageView iconStatus,
       @NonNull ConstraintLayout root, @NonNull TextView textDescription,
       @NonNull TextView textStatus) {
@@ -78,10 +78,10 @@ public final class DialogCpsdkPaymentFinishBinding implements ViewBinding {
 
   /**
    * rootView must be a ConstraintLayout. Otherwise the cast throws ClassCastException instead of
-   * the missing-view error. Children are checked in order, and the first missing one is reported.
+   * the missing-view error. Children are checked in order.
    */
   @NonNull
-  public static DialogCpsdkPaymentFinishBinding bind(@NonNull View rootView) {
+  public static DialogCpsdkPaymentTinkoffpayBinding bind(@NonNull View rootView) {
     // A missing required child leaves the block; id then holds the missing view's id.
     int id;
     missingId: {
@@ -112,11 +112,11 @@ public final class DialogCpsdkPaymentFinishBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCpsdkPaymentFinishBinding((ConstraintLayout) rootView, buttonFinish,
+      return new DialogCpsdkPaymentTinkoffpayBinding((ConstraintLayout) rootView, buttonFinish,
           iconStatus, root, textDescription, textStatus);
     }
-    // Reached only through a break. getResourceName turns the numeric id into a readable name for
-    // the message.
+    // Reached only through a break. getResourceName turns the id into a readable name for the
+    // message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

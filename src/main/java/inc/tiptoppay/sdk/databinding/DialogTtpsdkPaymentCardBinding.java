@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_ttpsdk_payment_card. Each field is assigned once and is non-null after

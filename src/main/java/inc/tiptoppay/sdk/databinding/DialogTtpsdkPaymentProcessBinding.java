@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import inc.tiptoppay.sdk.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of dialog_ttpsdk_payment_finish. It has the same fields and ids as
- * DialogTtpsdkPaymentProcessBinding, but the two classes are not assignable to each other.
+ * Holds the views of dialog_ttpsdk_payment_process. Its ids and field types match
+ * DialogTtpsdkPaymentFinishBinding, but the layout is a separate resource.
  */
-public final class DialogTtpsdkPaymentFinishBinding implements ViewBinding {
+public final class DialogTtpsdkPaymentProcessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class DialogTtpsdkPaymentFinishBinding implements ViewBinding {
   @NonNull
   public final TextView textStatus;
 
-  private DialogTtpsdkPaymentFinishBinding(@NonNull ConstraintLayout rootView,
+  private DialogTtpsdkPaymentProcessBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button buttonFinish, @NonNull ImageView iconStatus, @NonNull ConstraintLayout root,
       @NonNull TextView textDescription, @NonNull TextView textStatus) {
     this.rootView = rootView;
@@ -60,18 +60,18 @@ public final class DialogTtpsdkPaymentFinishBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DialogTtpsdkPaymentFinishBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogTtpsdkPaymentProcessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
-   * The view is inflated unattached, so bind sees the layout root. Passing true needs a non-null
-   * parent, or addView throws NullPointerException.
+   * The view is inflated unattached and then added by hand, so bind always sees the layout root.
+   * attachToParent true with a null parent throws NullPointerException.
    */
   @NonNull
-  public static DialogTtpsdkPaymentFinishBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogTtpsdkPaymentProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_ttpsdk_payment_finish, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ttpsdk_payment_process, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,11 +79,11 @@ public final class DialogTtpsdkPaymentFinishBinding implements ViewBinding {
   }
 
   /**
-   * Ids are checked in the order button_finish, icon_status, text_description, text_status. The
-   * first absent one is reported.
+   * The first absent id, in the order button_finish, icon_status, text_description, text_status,
+   * is the one reported.
    */
   @NonNull
-  public static DialogTtpsdkPaymentFinishBinding bind(@NonNull View rootView) {
+  public static DialogTtpsdkPaymentProcessBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which names it in the exception.
     int id;
     missingId: {
@@ -99,8 +99,8 @@ public final class DialogTtpsdkPaymentFinishBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast before text_description and text_status are checked. A wrong root type
-      // therefore throws ClassCastException ahead of any missing-view report for those two.
+      // The root is cast before the two text views are looked up. A root that is not a
+      // ConstraintLayout throws ClassCastException even when those views are also missing.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.text_description;
@@ -115,7 +115,7 @@ public final class DialogTtpsdkPaymentFinishBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTtpsdkPaymentFinishBinding((ConstraintLayout) rootView, buttonFinish,
+      return new DialogTtpsdkPaymentProcessBinding((ConstraintLayout) rootView, buttonFinish,
           iconStatus, root, textDescription, textStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
