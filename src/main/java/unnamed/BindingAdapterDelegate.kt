@@ -122,7 +122,7 @@ private constructor(): ReadOnlyProperty<Fragment, BindingAdapterDelegate<T>.Bind
                 // Listeners are set once at creation and read the holder's current item when
                 // clicked.
                 for (viewHolderClick in viewHolder.clicks) {
-                    itemView.findViewById<View>(viewHolderClick.viewId).setOnClickListener { handleClick(viewHolderClick.click, this, it) }
+                    itemView.findViewById<View>(viewHolderClick.viewId)!!.setOnClickListener { handleClick(viewHolderClick.click, this, it) }
                 }
             }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.await
 
@@ -14,9 +15,9 @@ class GetCurrentPaymentZoneLocalUseCase(
      */
     suspend fun execute(): String? {
         return coroutineScope {
-            val result = realmHelper.findFirst(ProfileRealmObject::class.java)
-                .map { profileDataMapperX.map(it) }
-                .subscribeOn(SchedulerUtils.io())
+            val result = realmHelper.findFirst(ProfileData::class.java)
+                .map { profileDataMapperX.toUserData(it) }
+                .subscribeOn(Schedulers.io())
                 .await()
             result?.attributes?.zone
         }
