@@ -38,15 +38,15 @@ public final class DefaultTrustManager implements X509TrustManager {
   @Override
   public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
     // A null chain or authType fails here before the delegate is called.
-    Intrinsics.f(chain, "chain");
-    Intrinsics.f(authType, "authType");
+    Intrinsics.checkNotNullParameter(chain, "chain");
+    Intrinsics.checkNotNullParameter(authType, "authType");
     delegate.checkClientTrusted(chain, authType);
   }
 
   @Override
   public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-    Intrinsics.f(chain, "chain");
-    Intrinsics.f(authType, "authType");
+    Intrinsics.checkNotNullParameter(chain, "chain");
+    Intrinsics.checkNotNullParameter(authType, "authType");
     delegate.checkServerTrusted(chain, authType);
   }
 

@@ -9,6 +9,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+import kotlin.math.MathKt;
 
 import java.util.HashMap;
 
@@ -60,7 +63,7 @@ public final class ColorIconFactory {
         double sizeValue = size;
         int iconWidth = MathKt.roundToInt(0.4 * sizeValue);
         int iconHeight = MathKt.roundToInt(sizeValue * 0.5);
-        Bitmap iconBitmap = DrawableBitmapKt.toBitmap(drawable, iconWidth, iconHeight, null, 4, null);
+        Bitmap iconBitmap = DrawableKt.toBitmap(drawable, iconWidth, iconHeight, null);
         canvas.drawBitmap(iconBitmap, (size - iconWidth) / 2.0f, (size - iconHeight) / 2.0f, (Paint) null);
         this.cache.put(colorString, bitmap);
         return bitmap;
