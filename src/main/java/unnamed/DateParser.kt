@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.res.Resources
+import java.text.DateFormatSymbols
 import java.util.Calendar
 import org.joda.time.DateTime
 
@@ -14,4 +16,8 @@ object DateParser {
         } catch (_: IllegalArgumentException) {
             null
         }
+
+    /** The name of a month (0 is January) in the app's language, as a date writes it ("5 марта"). */
+    fun monthName(resources: Resources, month: Int): String =
+        DateFormatSymbols.getInstance(resources.configuration.locales[0]).months[month]
 }

@@ -11,8 +11,8 @@ import ru.sytetor.android.presentation.timer.entity.TimerUiEntity
  * its rent cards for the activity's lifetime.
  */
 class OrderSharedViewModel : ViewModel() {
-    private val orders = MutableStateFlow<List<OrderSocket>>(emptyList())
-    private val timers = MutableStateFlow<List<TimerUiEntity>>(emptyList())
+    val orders = MutableStateFlow<List<OrderSocket>>(emptyList())
+    val timers = MutableStateFlow<List<TimerUiEntity>>(emptyList())
 
     val rentList: StateFlow<List<TimerUiEntity>> = timers
 

@@ -19,6 +19,7 @@ data class RentUiModel(
     val subscription: MenuSubscriptionUiEntity?,
     val partnersSubscription: PartnersSubscriptionSocketUiEntity?,
     val limits: RentLimits?,
+    val paidDate: String? = null,
 ) {
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<RentUiModel>() {

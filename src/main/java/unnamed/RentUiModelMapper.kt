@@ -28,6 +28,7 @@ class RentUiModelMapper(private val resourcesManager: ResourceProvider) {
             subscription = if (paidBySubscription) subscription else null,
             partnersSubscription = timer.partnersSubscriptionData,
             limits = limits,
+            paidDate = timer.paidDate,
         )
     }
 

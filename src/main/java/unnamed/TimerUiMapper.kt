@@ -9,7 +9,7 @@ import ru.sytetor.android.presentation.timer.entity.TimerUiEntity
 class TimerUiMapper {
     fun map(rent: RentUiModel): TimerUiEntity = TimerUiEntity(
         idOrder = rent.id,
-        paidDate = null,
+        paidDate = rent.paidDate,
         currentDate = null,
         payment = null,
         statusOrder = rent.status,

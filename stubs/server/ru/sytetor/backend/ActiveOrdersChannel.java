@@ -52,6 +52,7 @@ public final class ActiveOrdersChannel implements CableSocket.Channel {
         order.addProperty("date", now);
         order.addProperty("time-now", now);
         order.addProperty("true-pay-amount", 0);
+        order.addProperty("cumulative-amount", 0);
         order.addProperty("user-id", 0);
         order.addProperty("zone", "RUS");
         order.addProperty("charger-serial-number", serialNumber);

@@ -95,7 +95,7 @@ import unnamed.OrderSharedViewModel
 import unnamed.PaymentWaysCallback
 import unnamed.PresenterFactory
 import unnamed.RentAdapter
-import unnamed.RentArgumentKeys
+import unnamed.RentDetailedBottomSheetFragment
 import unnamed.RentLimits
 import unnamed.RentUiModel
 import unnamed.RoundedShadowDrawable
@@ -122,7 +122,6 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
 
     companion object {
         private const val SUPPORT_SHEET = "ru.sytetor.android.presentation.support.SupportBottomDialogFragment"
-        private const val RENT_DETAILS_SHEET = "unnamed.RentDetailedBottomSheetFragment"
         private const val PAYMENT_WAYS_SHEET = "ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment"
         private const val PARTNERS_NOTIFICATION_SHEET =
             "ru.sytetor.android.presentation.subscription.partners.modal.PartnersSubscriptionNotificationFragment"
@@ -369,19 +368,15 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
                         subscription.ordersCap
                     )
                 }
-                // The rent details sheet is made by name with the arguments its newInstance sets.
-                (childFragmentManager.fragmentFactory.instantiateByName(
-                    RENT_DETAILS_SHEET,
-                    bundleOf(
-                        RentArgumentKeys.timerEntityKey() to timerEntity,
-                        RentArgumentKeys.amountKey() to socket.deposit,
-                        RentArgumentKeys.orderIdKey() to 0,
-                        RentArgumentKeys.currencySymbolKey() to currency,
-                        RentArgumentKeys.priceTextKey() to maxRentTime,
-                        RentArgumentKeys.durationTextKey() to rentUiModel.subscription?.title,
-                        RentArgumentKeys.paidBySubscriptionKey() to (rentUiModel.isPaidBySubscription ?: false),
-                    ),
-                ) as DialogFragment).show(childFragmentManager, "RentDetailedBottomSheetFragment")
+                RentDetailedBottomSheetFragment.newInstance(
+                    timerEntity,
+                    socket.deposit,
+                    0,
+                    currency,
+                    rentUiModel.isPaidBySubscription ?: false,
+                    maxRentTime,
+                    rentUiModel.subscription?.title
+                ).show(childFragmentManager, "RentDetailedBottomSheetFragment")
             },
             { rentModel: RentUiModel -> presenter.onReturnCharger(rentModel.orderNumber) }
         )

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -19,17 +20,17 @@ import ru.sytetor.android.databinding.LayoutRentBigBinding
 import ru.sytetor.android.network.response.location.id.Plan
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import ru.sytetor.android.presentation.timer.entity.TimerUiEntity
-import unnamed.ViewUtils.show
+import unnamed.VisibilityAnimations.show
 
 class RentDetailedBottomSheetFragment :
     BaseBindingDialogFragment<LayoutRentBigBinding>
         (LayoutRentBigBinding::inflate) {
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var router: ScreenNavigator
-    lateinit var bannerFactory: BannerFactory
-    private val rentViewModel by activityViewModels<RentTimersViewModel>()
-    private val socketViewModel by activityViewModels<SocketViewModel>()
+    lateinit var bannerFactory: NativeBannerFactory
+    private val rentViewModel by activityViewModels<OrderSharedViewModel>()
+    private val socketViewModel by activityViewModels<SessionViewModel>()
     private var behavior: BottomSheetBehavior<View>? = null
 
     private var plan: Plan? = null
@@ -48,7 +49,7 @@ class RentDetailedBottomSheetFragment :
     private val timerEntity: TimerUiEntity
             get() = requireArguments().get(RentArgumentKeys.timerEntityKey()) as TimerUiEntity
     private var isPaidBySubscriptionValue: Boolean
-            by BundleArgument.create(this, RentArgumentKeys.paidBySubscriptionKey(), false)
+            by FragmentArguments.booleanArgument(this, RentArgumentKeys.paidBySubscriptionKey(), false)
 
     companion object {
         fun newInstance(
@@ -91,9 +92,9 @@ class RentDetailedBottomSheetFragment :
             // Collection stops when the view leaves RESUMED and restarts from the flow on each
             // resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                o62.t(rentViewModel.orders).collect { orders ->
+                rentViewModel.orders.collect { orders ->
                     val order = orders.firstOrNull { it.id == timerEntity.idOrder } ?: return@collect
-                    binding.m.text = if (!isPaidBySubscriptionValue) order.cumulativeAmount!!.formatPrice() + currencySymbol else "0 $currencySymbol"
+                    binding.text15.text = if (!isPaidBySubscriptionValue) order.cumulativeAmount!!.formatPrice() + currencySymbol else "0 $currencySymbol"
                     // Kept for the fallback branch of buildTimerTitle. Until the first matching
                     // order arrives it is null, and that text is empty.
                     plan = order.plan
@@ -103,22 +104,22 @@ class RentDetailedBottomSheetFragment :
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                o62.t(rentViewModel.timers).collect { timers ->
+                rentViewModel.timers.collect { timers ->
                     val timer = timers.firstOrNull { it.idOrder == timerEntity.idOrder } ?: return@collect
 
-                    binding.g.text = buildTimerTitle(timer)
+                    binding.text1.text = buildTimerTitle(timer)
                     updateTimerViews(timer)
                 }
             }
         }
 
         // Renders from the argument entity so the sheet is filled before any timer emission.
-        binding.g.text = buildTimerTitle(timerEntity)
+        binding.text1.text = buildTimerTitle(timerEntity)
         updateTimerViews(timerEntity)
 
         // Runs before either collector above emits, since they start only at RESUMED. These
         // initial texts are later overwritten by the order and timer flows.
-        binding.m.text =
+        binding.text15.text =
             if (!isPaidBySubscriptionValue) {
                 // requireNotNull throws if no order id was passed and the rent is not paid by
                 // subscription.
@@ -127,23 +128,23 @@ class RentDetailedBottomSheetFragment :
                 "0 $currencySymbol"
             }
 
-        binding.c.setOnClickListener { SupportBottomDialogFragment.newInstance().show(parentFragmentManager, "RentDetailedBottomSheetFragment") }
-        binding.b.setOnClickListener { dismiss() }
-        binding.n.text = timerEntity.idOrder.toString()
-        binding.k.text = timerEntity.serialNumber
+        binding.firstLayout.setOnClickListener { SupportBottomDialogFragment.newInstance().show(parentFragmentManager, "RentDetailedBottomSheetFragment") }
+        binding.firstCard.setOnClickListener { dismiss() }
+        binding.text16.text = timerEntity.idOrder.toString()
+        binding.text13.text = timerEntity.serialNumber
 
         // The amount row is shown only when no price text was given and an amount exists.
         if (priceText == null) {
             amount?.let { a ->
                 binding.apply {
-                    d.show()
-                    h.text = "${getString(R.string.amount_0)} ${a.formatPrice()}$currencySymbol"
+                    secondCard.show()
+                    text10.text = "${getString(R.string.amount_0)} ${a.formatPrice()}$currencySymbol"
                 }
             }
         }
 
         // paidDate is required here; a null value throws.
-        val dateFormat = DateParser.parse(timerEntity.paidDate!!)
+        val dateFormat = DateParser.parse(timerEntity.paidDate!!)!!.time
 
         val calendar = Calendar.getInstance()
         calendar.time = dateFormat
@@ -160,10 +161,10 @@ class RentDetailedBottomSheetFragment :
         val year = dateFormat.year + 1900
         val payDate = "$date $month $year"
 
-        binding.s.text = time
-        binding.q.text = payDate
-        binding.j.setOnClickListener { router.pushScreen(RentDetailsScreen(timerEntity.idOrder.toString())) }
-        binding.d.setOnClickListener { router.pushScreen(BannerScreen(bannerFactory.banner())) }
+        binding.text5.text = time
+        binding.text3.text = payDate
+        binding.text12.setOnClickListener { router.pushScreen(RentDetailsScreen(timerEntity.idOrder.toString())) }
+        binding.secondCard.setOnClickListener { router.pushScreen(BannerScreen(bannerFactory.create())) }
     }
 
     /**
@@ -175,7 +176,7 @@ class RentDetailedBottomSheetFragment :
         return when {
             timer.partnersSubscriptionData?.isAvailable == true -> {
                 timer.partnersSubscriptionData?.let {
-                    binding.v.text = formatDurationQuantity(
+                    binding.text8.text = formatDurationQuantity(
                         quantity = it.chargersAvailable,
                         partner = it.partner!!,
                         time = it.dateExpiredAt!!,
@@ -196,12 +197,12 @@ class RentDetailedBottomSheetFragment :
             }
             timer.wasSubscriptionUsed == true -> {
                 timer.easyReturn?.let {
-                    binding.v.text = priceText
+                    binding.text8.text = priceText
                     if (it.toInt() == 0) getString(R.string.rent_marker_overplay, timer.extraData?.orderRemaining?.lowercase()) else durationText
                 }
             }
             else -> {
-                binding.v.text = plan?.let { PlanFormatter.formatPlanMessagesLowercase(requireContext(), it) } ?: ""
+                binding.text8.text = plan?.let { AppUtils.formatPlanMessagesLowercase(requireContext(), it) } ?: ""
                 getString(R.string.rent_marker_overplay, timer.extraData?.orderRemaining?.lowercase())
             }
         }
@@ -222,7 +223,7 @@ class RentDetailedBottomSheetFragment :
             // Opens fully expanded. Skipping the collapsed state means a downward drag hides the
             // sheet instead of stopping at peek height.
             behavior?.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior?.isSkipCollapsed = true
+            behavior?.skipCollapsed = true
         }
     }
 
@@ -231,9 +232,9 @@ class RentDetailedBottomSheetFragment :
      * the previous colour and a null text.
      */
     private fun updateTimerViews(timer: TimerUiEntity) {
-        binding.w.text = when {
+        binding.text9.text = when {
             timer.partnersSubscriptionData?.isAvailable == true -> {
-                binding.w.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_sytetor))
+                binding.text9.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_sytetor))
                 if (timer.partnersSubscriptionData?.chargersAvailable == 0)
                     getString(R.string.over_timer_subscribe_title_payed, timer.partnersSubscriptionData?.partner)
                 else
@@ -241,12 +242,12 @@ class RentDetailedBottomSheetFragment :
             }
             timer.wasSubscriptionUsed == true -> {
                 timer.easyReturn?.let {
-                    binding.w.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_sytetor))
+                    binding.text9.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_sytetor))
                     if (it.toInt() == 0) getString(R.string.over_timer_subscribe_title_payed, durationText) else getString(R.string.timer_subscribe_title)
                 }
             }
             else -> {
-                timer.extraData?.let { binding.w.setTextColor(ContextCompat.getColor(requireContext(), it.color)) }
+                timer.extraData?.let { binding.text9.setTextColor(ContextCompat.getColor(requireContext(), it.color)) }
                 timer.extraData?.orderCap
             }
         }
