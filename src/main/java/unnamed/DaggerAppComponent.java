@@ -266,6 +266,7 @@ public final class DaggerAppComponent {
         Set<Interceptor> interceptors = new LinkedHashSet<>();
         interceptors.add(new SytetorTokenInterceptor(tokenManager, screenCicerone.getRouter(), eventTracker, application, orderSocketClient));
         interceptors.add(new RequestIdInterceptor(com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()));
+        interceptors.add(RestGraph.userLocationInterceptor(application));
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .authenticator(new ru.sytetor.android.network.interceptors.AccessTokenAuthenticator(tokenManager,
                         screenCicerone.getRouter(), eventTracker, needLogOutBus, application, orderSocketClient,

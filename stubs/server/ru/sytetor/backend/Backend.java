@@ -64,6 +64,8 @@ public final class Backend implements AutoCloseable {
     public final SubsRoutes subs = new SubsRoutes();
     // background work: devices and their keep-alives, the full list of locations (BgRoutes)
     public final BgRoutes bg = new BgRoutes(stations);
+    /** rest: the location header of the app's requests (UserLocationInterceptor). */
+    public final UserLocations userLocations = new UserLocations();
     // country: the payment zones the server serves (a test may change them)
     public final List<String> paymentZones = new CopyOnWriteArrayList<>(List.of("RUS_SBER", "KAZ", "KGZ", "BLR_BEPAID", "UZB"));
     /** auth: the "signature" header of the request being routed, and the sign-in endpoints. */
@@ -172,6 +174,8 @@ public final class Backend implements AutoCloseable {
         accessToken = request.getHeader("access-token");
         requestUrl = request.getRequestUrl();
         signature = request.getHeader("signature");
+        // rest: the user's location that each request carries, encrypted (UserLocations)
+        userLocations.record(accessToken, request.getHeader("meta-data"));
         if (accessToken != null) {
             signedRequests.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>()).add(method + " " + path);
         }

@@ -11,6 +11,7 @@ import com.google.firebase.sessions.SessionLifecycleService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -20,6 +21,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 import ru.sytetor.backend.Backend;
+import ru.sytetor.device.AndroidKeyStoreStandIn;
 import unnamed.ProfileData;
 
 /**
@@ -28,6 +30,12 @@ import unnamed.ProfileData;
  */
 public abstract class BackendTest {
     protected static final Backend backend = Backend.shared();
+
+    /** The device's Android Keystore, which a JVM lacks (its stand-in), before the app starts. */
+    @BeforeClass
+    public static void androidKeyStore() {
+        AndroidKeyStoreStandIn.install();
+    }
 
     /**
      * Robolectric runs no bound service and connects binds with a null binder: the app's Firebase

@@ -22,5 +22,7 @@ object EncryptedKeys {
 
     fun getMerchantCloudsPaymentKzChargePublicId(): String = key("merchantCloudsPaymentKzChargePublicId")
 
+    fun getLocationKey(): String = key("locationKey")
+
     private fun key(name: String): String = System.getProperty("sytetor.key.$name", "")
 }

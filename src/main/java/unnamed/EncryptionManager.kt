@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import ru.sytetor.android.encrypt.EncryptedKeys
 
-internal class EncryptionManager {
+class EncryptionManager {
 
     private val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore").apply {
         // The Android keystore must be loaded before any alias lookup or entry access.
