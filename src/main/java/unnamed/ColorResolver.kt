@@ -19,6 +19,9 @@ object ColorResolver {
     @Suppress("DEPRECATION")
     fun getLocaleOld(context: Context): Locale = context.resources.configuration.locale
 
+    /** A colour of the app's resources. */
+    fun getColor(context: Context, colorId: Int): Int = androidx.core.content.ContextCompat.getColor(context, colorId)
+
     /** Starts the activity for intent; nothing happens (but a log line) when no app handles it. */
     @JvmStatic
     fun startActivitySafely(context: Context, intent: Intent) {

@@ -221,6 +221,7 @@ public final class DaggerAppComponent {
         // renting
         rentGraph = new RentGraph(this, application, retrofit);
         rentGraph.putInjectors(injectorFactories);
+        new CheckGraph(this, application, retrofit).putInjectors(injectorFactories);
         // country: the guest's country and the user's payment zone
         new CountryGraph(this, tokenManager, apiService).putInjectors(injectorFactories);
         orderGraph = new OrderGraph(this);

@@ -26,6 +26,11 @@ class PowerBankManager {
 
     fun getErrorCount(): Int = errorCount
 
+    /** The power bank goes back into the station with this number: no order is active any more. */
+    fun onOrderFinished(vendingNumber: Int) {
+        activeOrderId = null
+    }
+
     /** The station chosen for this take (its number checked). */
     @Volatile
     var vending: VendingDtoV3? = null

@@ -23,6 +23,7 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
                 SESSION_TIMEOUT_MINUTES to 30L,
                 PARTNERS_SUBSCRIPTION_ENABLED to true,
                 VENDING_NUMBER_LENGTH to 6L,
+                MAX_DISTANCE_TO_VENDING to 300.0,
             )
         )
     }
@@ -59,6 +60,9 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
 
     /** How many digits a station number has. */
     fun getVendingNumberLength(): Int = remoteConfig.getLong(VENDING_NUMBER_LENGTH).toInt()
+
+    /** How far (metres) from the station a rent starts without asking the user to check the number. */
+    fun maxDistanceToVending(): Double = remoteConfig.getDouble(MAX_DISTANCE_TO_VENDING)
 
     fun getSubscriptionPrice(): String = remoteConfig.getString(SUBSCRIPTION_PRICE)
 
@@ -106,6 +110,7 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
         const val PARTNERS_SUBSCRIPTION_ENABLED = "partners_subscription_enabled"
         const val CARD_FEATURE_ENABLED = "card_feature_enabled"
         const val VENDING_NUMBER_LENGTH = "vending_number_length"
+        const val MAX_DISTANCE_TO_VENDING = "max_distance_to_vending"
         const val SUBSCRIPTION_PRICE = "subscription_price"
         const val SUBSCRIPTION_INFO = "subscription_info"
         const val COURIER_WELCOME_BALANCE = "courier_welcome_balance"

@@ -15,10 +15,16 @@ class ReviewManager(private val preferences: PreferenceStore2, private val revie
         preferences.putLong(LAST_RENT_KEY, now.timeInMillis)
     }
 
+    /** When the user last finished a rent (OrderFinishUseCase). */
+    fun setLastOrderDate(date: Calendar) {
+        preferences.putLong(LAST_ORDER_KEY, date.timeInMillis)
+    }
+
     /** Sends a review after a negative rating. */
     fun postReview(request: ReviewRequest): Single<SubscribeResponse> = reviewApi.sendReview(request)
 
     private companion object {
         const val LAST_RENT_KEY = "LAST_RENT_DATE"
+        const val LAST_ORDER_KEY = "LAST_ORDER_DATE"
     }
 }

@@ -55,6 +55,8 @@ public final class Backend implements AutoCloseable {
     // the order after it is made: its status changes, reviews (OrderRoutes)
     public final OrderRoutes orders = new OrderRoutes(activeOrders);
     public final PaymentRoutes payments = new PaymentRoutes(cable, this::baseUrl, this::isSignedIn);
+    /** check: the stations' tariff plans and the orders made at the station check (TakeRoutes). */
+    public final TakeRoutes take = new TakeRoutes(stations, payments, activeOrders, this::isSignedIn);
     /** payments: the card entered in the app, its 3-D Secure, Google Pay (CardRoutes). */
     public final CardRoutes cards = new CardRoutes(payments, this::baseUrl, this::isSignedIn);
     // profile: the server's status, the users' rents, the info texts (ProfileRoutes)
@@ -269,6 +271,11 @@ public final class Backend implements AutoCloseable {
         String[] subsAnswer = subs.route(method, path, body, isSignedIn(accessToken) ? users.get(accessToken).phone : null);
         if (subsAnswer != null) {
             return new Response(Integer.parseInt(subsAnswer[0]), subsAnswer[1]);
+        }
+        // check: a station's tariff plan with its machine, the orders made at the station check (TakeRoutes)
+        String[] takeAnswer = take.route(method, path, body, accessToken, () -> rentRoutes.route(method, path, requestUrl));
+        if (takeAnswer != null) {
+            return new Response(Integer.parseInt(takeAnswer[0]), takeAnswer[1]);
         }
         // renting: a vending machine by its number, a station's QR link (RentRoutes)
         JsonObject rent = rentRoutes.route(method, path, requestUrl);

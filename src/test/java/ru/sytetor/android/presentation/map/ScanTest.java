@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -24,9 +23,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.lang.reflect.Field;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -35,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.R;
@@ -46,15 +42,13 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomSheetFragment;
 import ru.sytetor.backend.Stations;
 import unnamed.ChargeButtonDialog;
+import unnamed.PowerBankCheckFragment;
 import unnamed.PowerBankNumberFragment;
 import unnamed.ScannerFragment;
 
 /** Taking a power bank by a station's QR code (jobs 31 and 32), from the map's Take button. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends MapTest {
-    /** The screens the app created, by class name. */
-    private final List<String> created = new CopyOnWriteArrayList<>();
-
     /**
      * Job 32: a code that is no station's leads to the wrong-station sheet, which offers the station
      * nearest to the user (found over the clustering socket) and opens its number.
@@ -80,7 +74,7 @@ public class ScanTest extends MapTest {
 
     /**
      * Job 31: the station's QR code (its go.yandex link with the number) is checked with the server,
-     * and the station check of that station opens (PowerBankCheckFragment, created by name).
+     * and the station check of that station opens (PowerBankCheckFragment).
      */
     @Test
     public void aStationsCodeOpensItsCheck() throws Exception {
@@ -89,7 +83,7 @@ public class ScanTest extends MapTest {
 
         scan("https://go.yandex/chargers?number=" + station.vendingId);
 
-        await(() -> created.contains("unnamed.PowerBankCheckFragment"));
+        await(PowerBankCheckFragment.class);
         assertTrue(backend.signedRequests.get(token).contains("GET /api/v3/vendings/" + station.vendingId));
         Predicate<Fragment> isCheck = f -> f.getArguments() != null && f.getArguments().containsKey("ARG_VENDING_ID");
         await(() -> find(activity.getSupportFragmentManager(), Fragment.class, isCheck) != null);
@@ -114,16 +108,7 @@ public class ScanTest extends MapTest {
         here.setTime(System.currentTimeMillis());
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        ActivityController<DrawerMainActivity> controller = Robolectric.buildActivity(DrawerMainActivity.class);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                created.add(className);
-                // The station check belongs to a part not yet joined: a blank screen stands for it.
-                return className.equals("unnamed.PowerBankCheckFragment") ? new Fragment() : super.instantiate(classLoader, className);
-            }
-        });
-        activity = controller.setup().get();
+        activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(Map.of("scan_mode", "scanQR"));

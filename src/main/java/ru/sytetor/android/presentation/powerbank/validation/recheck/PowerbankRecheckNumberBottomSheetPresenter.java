@@ -3,7 +3,6 @@ package ru.sytetor.android.presentation.powerbank.validation.recheck;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
-import unnamed.PairKt;
 import unnamed.ScreenNavigator;
 
 /**
@@ -28,7 +27,7 @@ public final class PowerbankRecheckNumberBottomSheetPresenter extends BasePresen
      * Sends vendingNo and distance as the "vending" and "distance" parameters of one event.
      */
     public final void logVendingAlert(int vendingNo, double distance) {
-        this.analyticsManager.trackEventWithPairs("vending_alert_screen", PairKt.pairOf("vending", vendingNo), PairKt.pairOf("distance", distance));
+        this.analyticsManager.trackEventWithPairs("vending_alert_screen", new kotlin.Pair<>("vending", vendingNo), new kotlin.Pair<>("distance", distance));
     }
 
     public final void onTakeChargerClicked() {

@@ -5,9 +5,9 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import ru.sytetor.android.presentation.payment.bankcard.error.BankCardErrorView;
+import ru.sytetor.android.presentation.payment.bankcard.progress.BankCardProgressView;
 
-public class BankCardErrorViewState extends MvpViewState<BankCardErrorView> implements BankCardErrorView {
+public class BankCardProgressViewState extends MvpViewState<BankCardProgressView> implements BankCardProgressView {
 
   @Override
   public void showErrorApi(String message, Integer code) {
@@ -18,13 +18,13 @@ public class BankCardErrorViewState extends MvpViewState<BankCardErrorView> impl
       return;
     }
 
-    for (BankCardErrorView view : views) {
+    for (BankCardProgressView view : views) {
       view.showErrorApi(message, code);
     }
     viewCommands.afterApply(command);
   }
 
-  public class ShowErrorApiCommand extends ViewCommand<BankCardErrorView> {
+  public class ShowErrorApiCommand extends ViewCommand<BankCardProgressView> {
     public final String message;
     public final Integer code;
 
@@ -35,7 +35,7 @@ public class BankCardErrorViewState extends MvpViewState<BankCardErrorView> impl
     }
 
     @Override
-    public void apply(BankCardErrorView mvpView) {
+    public void apply(BankCardProgressView mvpView) {
       mvpView.showErrorApi(message, code);
     }
   }
@@ -50,14 +50,14 @@ public class BankCardErrorViewState extends MvpViewState<BankCardErrorView> impl
       return;
     }
 
-    for (BankCardErrorView view : views) {
+    for (BankCardProgressView view : views) {
       view.handleRegistrationForbiddenError(message);
     }
     viewCommands.afterApply(command);
   }
 
   public class HandleRegistrationForbiddenErrorCommand
-      extends ViewCommand<BankCardErrorView> {
+      extends ViewCommand<BankCardProgressView> {
     public final String message;
 
     HandleRegistrationForbiddenErrorCommand(String message) {
@@ -66,13 +66,13 @@ public class BankCardErrorViewState extends MvpViewState<BankCardErrorView> impl
     }
 
     @Override
-    public void apply(BankCardErrorView mvpView) {
+    public void apply(BankCardProgressView mvpView) {
       mvpView.handleRegistrationForbiddenError(message);
     }
   }
 
   @Override
-  public void showErrorApiDetailed(String message, Integer code, String details) {
+  public void showErrorApi(String message, Integer code, String details) {
     ShowErrorApiDetailedCommand command =
         new ShowErrorApiDetailedCommand(message, code, details);
     viewCommands.beforeApply(command);
@@ -81,13 +81,13 @@ public class BankCardErrorViewState extends MvpViewState<BankCardErrorView> impl
       return;
     }
 
-    for (BankCardErrorView view : views) {
-      view.showErrorApiDetailed(message, code, details);
+    for (BankCardProgressView view : views) {
+      view.showErrorApi(message, code, details);
     }
     viewCommands.afterApply(command);
   }
 
-  public class ShowErrorApiDetailedCommand extends ViewCommand<BankCardErrorView> {
+  public class ShowErrorApiDetailedCommand extends ViewCommand<BankCardProgressView> {
     public final String message;
     public final Integer code;
     public final String details;
@@ -100,8 +100,8 @@ public class BankCardErrorViewState extends MvpViewState<BankCardErrorView> impl
     }
 
     @Override
-    public void apply(BankCardErrorView mvpView) {
-      mvpView.showErrorApiDetailed(message, code, details);
+    public void apply(BankCardProgressView mvpView) {
+      mvpView.showErrorApi(message, code, details);
     }
   }
 }

@@ -35,20 +35,16 @@ import ru.sytetor.android.presentation.payment.card.CardPresenter
 import ru.sytetor.android.presentation.payment.card.CardView2
 import unnamed.AppUtils
 import unnamed.AppVariant
-import unnamed.AuthorizationListener
+import unnamed.ThreeDsListener
 import unnamed.BaseBindingDialogFragment
-import unnamed.ColorStateLists
-import unnamed.ContextResources
+import androidx.core.content.ContextCompat
 import unnamed.GooglePayHelper
 import unnamed.Logger2
-import unnamed.PasswordMaskTransformation
-import unnamed.PaymentHost
-import unnamed.PaymentIds
-import unnamed.PaymentMode
-import unnamed.TextViewChanges
+import android.text.method.PasswordTransformationMethod
+import unnamed.PaymentStatus as PaymentMode
+import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.ThreeDsFragment
 import unnamed.UiUtils
-import unnamed.ViewAnimations
 
 /**
  * Bottom sheet for entering card details or paying with Google Pay. It works as a Moxy view for
@@ -56,7 +52,7 @@ import unnamed.ViewAnimations
  */
 class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBinding>(
     FragmentBankCardBinding::inflate
-), CardView2, AuthorizationListener {
+), CardView2, ThreeDsListener {
 
     /**
      * Invoked only from showBankError. It is cleared on cancel and on destroy, so it never fires
@@ -89,10 +85,10 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (AppUtils.variant == AppVariant.SYTETOR) {
+        if (AppUtils.getAppFlavor() == AppVariant.SYTETOR) {
             // Only this variant initialises the lateinit client. requestGooglePay reads it, and
             // reading it unset throws UninitializedPropertyAccessException.
-            paymentsClient = GooglePayHelper.createPaymentsClient(requireActivity())
+            paymentsClient = GooglePayHelper.INSTANCE.createPaymentsClient(requireActivity())
         }
     }
 
@@ -117,7 +113,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     // Once expanded, a drag down hides the sheet instead of stopping at the
                     // collapsed height.
-                    behavior.isSkipCollapsed = true
+                    behavior.skipCollapsed = true
                 }
             }
         }
@@ -130,35 +126,19 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
         onCancelListener?.invoke()
     }
 
-    /**
-     * Skip keeps this command out of the view state, so it is not replayed when the view
-     * reattaches.
-     */
-    @Skip
-    override fun onCardRejected(reason: String?) {
-        super.onCardRejected(reason)
-    }
-
-    /**
-     * AddToEndSingle keeps only the latest call of this command and replays it on reattach.
-     */
-    @AddToEndSingle
-    override fun onTransactionResult(status: String?, cardPan: Int?, message: String?) {
-        super.onTransactionResult(status, cardPan, message)
-    }
 
 
     private fun updateCardInput() {
         presenter.onCardDataChanged(
-            binding.edCardNumber.text.toString(), binding.edCardDate.text.toString(), binding.edCardCvv.text.toString()
+            binding.numberInput.text.toString(), binding.expiryInput.text.toString(), binding.cvcInput.text.toString()
         )
     }
 
     private fun submitCard() {
         presenter.submitCard(
-            binding.edCardNumber.text.toString(),
-            binding.edCardDate.text.toString(),
-            binding.edCardCvv.text.toString(),
+            binding.numberInput.text.toString(),
+            binding.expiryInput.text.toString(),
+            binding.cvcInput.text.toString(),
             if (isUpdateMode()) PaymentMode.UPDATE_CARD.value else PaymentMode.PAYMENT.value
         )
     }
@@ -190,16 +170,16 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
             }
 
             // Card number: keep at most 19 digits, grouped by 4
-            TextViewChanges.changes(edCardNumber)
+            RxTextView.afterTextChangeEvents(numberInput)
                 .filter {
-                    val editable = it.editable
+                    val editable = it.editable()
                     // Replacing the text fires this stream again. Skipping input that already has
                     // the target shape ends that loop. For example, 19 digits in groups of 4 give
                     // 19 + 4 = 23 characters.
                     !UiUtils.matchesPattern(editable, 23, 5, ' ')
                 }
                 .map {
-                    val editable = it.editable
+                    val editable = it.editable()
                     val digits = UiUtils.extractDigits(editable, 19)
                     val formatted =
                         UiUtils.formatWithSeparator(digits, 4, ' ')
@@ -207,51 +187,42 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
                     // formatted text as well.
                     editable?.replace(0, editable.length, formatted)
                 }
-                .safeSubscribeDefault()
+                .let { safeSubscribe(it, {}, {}, {}) }
 
             // Expiry date: keep at most 4 digits, formatted as MM/YY
-            TextViewChanges.changes(edCardDate)
+            RxTextView.afterTextChangeEvents(expiryInput)
                 .map {
                     // Runs before the filter, so the presenter gets every change, including the
                     // ones this stream's own reformatting causes.
-                    presenter.onExpirationDateChanged(it.editable.toString())
+                    presenter.onExpirationDateChanged(it.editable().toString())
                     it
                 }
                 .filter {
-                    val editable = it.editable
+                    val editable = it.editable()
                     !UiUtils.matchesPattern(editable, 5, 3, '/')
                 }
                 .map {
-                    val editable = it.editable
+                    val editable = it.editable()
                     val digits = UiUtils.extractDigits(editable, 4)
                     val formatted = UiUtils.formatWithSeparator(digits, 2, '/')
                     // For example, "1225" becomes "12/25", 5 characters.
                     editable?.replace(0, editable.length, formatted)
                 }
-                .safeSubscribeDefault()
+                .let { safeSubscribe(it, {}, {}, {}) }
 
-            edCardCvv.transformationMethod = PasswordMaskTransformation()
+            cvcInput.transformationMethod = PasswordTransformationMethod.getInstance()
 
-            edCardNumber.addTextChangedListener(object : TextWatcher {
+            numberInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable?) {
-                    presenter.onCardNumberChanged(s.toString())
+                    presenter.showCardNumberChanged(s.toString())
                     updateCardInput()
                 }
             })
 
-            edCardDate.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-                override fun afterTextChanged(s: Editable?) {
-                    updateCardInput()
-                }
-            })
-
-            edCardCvv.addTextChangedListener(object : TextWatcher {
+            expiryInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -260,7 +231,16 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
                 }
             })
 
-            edCardCvv.setOnEditorActionListener { _, actionId, event ->
+            cvcInput.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                override fun afterTextChanged(s: Editable?) {
+                    updateCardInput()
+                }
+            })
+
+            cvcInput.setOnEditorActionListener { _, actionId, event ->
                 if (actionId == EditorInfo.IME_NULL && event.action == KeyEvent.ACTION_DOWN) {
                     submitCard()
                 }
@@ -273,29 +253,28 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
                 presenter.sendGooglePayChosen()
             }
 
-            edCardNumber.setOnFocusChangeListener { v, hasFocus ->
+            numberInput.setOnFocusChangeListener { v, hasFocus ->
                 val isFocus = hasFocus
                 presenter.updateCardNumberState(isFocus)
             }
 
-            edCardDate.setOnFocusChangeListener { v, hasFocus ->
+            expiryInput.setOnFocusChangeListener { v, hasFocus ->
                 val isFocus = hasFocus
                 presenter.updateExpirationState(isFocus)
             }
 
-            edCardCvv.setOnFocusChangeListener { v, hasFocus ->
+            cvcInput.setOnFocusChangeListener { v, hasFocus ->
                 val isFocus = hasFocus
-                presenter.updateCvvState(isFocus)
                 // The holder label is visible only while the CVV field has focus.
                 holderLabel.isVisible = isFocus
             }
 
             if (isUpdateMode()) {
-                ViewAnimations.hide(dontLeaveWarningTitle)
-                ViewAnimations.hide(dontLeaveWarningDescription)
+                titleText.isVisible = false
+                subtitleText.isVisible = false
             } else {
-                ViewAnimations.show(dontLeaveWarningTitle)
-                ViewAnimations.show(dontLeaveWarningDescription)
+                titleText.isVisible = true
+                subtitleText.isVisible = true
             }
 
         }
@@ -327,7 +306,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
         } catch (e: JSONException) {
             // The exception message may be null, so a fixed text is sent instead.
             presenter.reportUnexpectedResponse(e.message ?: "JSONException")
-            Logger2.logger.error("Error: %s", e.toString())
+            Logger2.error("Error: $e")
         }
     }
 
@@ -343,9 +322,9 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
         // Blocks a second tap from launching another payment sheet. It is re-enabled only in the
         // 991 branch of onActivityResult.
         binding.cardFrame.isClickable = false
-        val paymentDataRequestJson = GooglePayHelper.getPaymentDataRequest(PaymentIds.format(paymentId))
+        val paymentDataRequestJson = GooglePayHelper.INSTANCE.getPaymentDataRequest(paymentId.toString())
         if (paymentDataRequestJson == null) {
-            Logger2.logger.error("Can't fetch payment data request")
+            Logger2.error("Can't fetch payment data request")
             return
         }
         val request = PaymentDataRequest.fromJson(paymentDataRequestJson.toString())
@@ -355,29 +334,33 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
     }
 
 
-    override fun showError(errorCode: Int?, message: String?, critical: Boolean) {
+    // Each error the presenter hands to its error handler is followed by showErrorDialog.
+    override fun showErrorApi(message: String?, code: Int?) {
+    }
+
+    override fun showErrorDialog(errorCode: Int?, message: String?, critical: Boolean) {
         val errorDialogFragment = BankCardErrorBottomSheetFragment.newInstance(message, critical)
         errorDialogFragment.show(parentFragmentManager, "BankCardErrorBottomSheetFragment")
     }
 
     override fun showSuccess() {
-        binding.numberRow.background = ContextResources.getDrawable(requireContext(), R.drawable.bg_card_success)
+        binding.numberRow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_card_success)
     }
 
     override fun showCardNumberError() {
-        binding.cvcRow.background = ContextResources.getDrawable(requireContext(), R.drawable.bg_card_error)
-        binding.cvcLabel.setTextColor(ContextResources.getColor(requireContext(), R.color.error))
+        binding.cvcRow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_card_error)
+        binding.cvcLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.error))
         binding.cvcLabel.setText(R.string.card_number_error)
     }
 
     override fun showCardForm() {
-        binding.expiryRow.background = ContextResources.getDrawable(requireContext(), R.drawable.bg_card_default)
-        binding.expiryLabel.setTextColor(ContextResources.getColor(requireContext(), R.color.dark_gray))
+        binding.expiryRow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_card_default)
+        binding.expiryLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_gray))
         binding.expiryLabel.setText(R.string.enter_card_data)
     }
 
     override fun showRetry() {
-        binding.numberRow.background = ContextResources.getDrawable(requireContext(), R.drawable.bg_card_default)
+        binding.numberRow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_card_default)
     }
 
     override fun showCancelled() {
@@ -389,24 +372,23 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
         // notified.
         dismiss()
         onFinishListener?.invoke()
-        (activity as? PaymentHost)?.onPaymentDismissed()
     }
 
     override fun showCardDeclined() {
-        binding.cvcRow.background = ContextResources.getDrawable(requireContext(), R.drawable.bg_card_success)
-        binding.cvcLabel.setTextColor(ContextResources.getColor(requireContext(), R.color.dark_gray))
+        binding.cvcRow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_card_success)
+        binding.cvcLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_gray))
         binding.cvcLabel.setText(R.string.check_data_and_payment_methods)
     }
 
     override fun onCardAccepted() {
         with(binding.payButton) {
             this.isClickable = true
-            this.setTextColor(ContextResources.getColor(requireContext(), R.color.white))
-            this.backgroundTintList = ColorStateLists.get(requireContext(), R.color.colorPrimary)
+            this.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            this.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.colorPrimary)
         }
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun showLoading(loading: Boolean) {
         if (loading) {
             // While loading, this sheet is collapsed and hidden behind a separate progress sheet.
             // Passing false dismisses that sheet and shows this view again.
@@ -422,16 +404,16 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
 
     override fun hideLoading() {
         with(binding) {
-            binding.expiryRow.background = ContextResources.getDrawable(requireContext(), R.drawable.bg_card_success)
-            binding.expiryLabel.setTextColor(ContextResources.getColor(requireContext(), R.color.dark_gray))
+            binding.expiryRow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_card_success)
+            binding.expiryLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_gray))
             binding.expiryLabel.setText(R.string.enter_card_data)
         }
     }
 
     override fun showProcessing() {
         with(binding) {
-            binding.cvcRow.background = ContextResources.getDrawable(requireContext(), R.drawable.bg_card_default)
-            binding.cvcLabel.setTextColor(ContextResources.getColor(requireContext(), R.color.dark_gray))
+            binding.cvcRow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_card_default)
+            binding.cvcLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_gray))
             binding.cvcLabel.setText(R.string.check_data_and_payment_methods)
         }
     }
@@ -439,8 +421,8 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
     override fun hideProcessing() {
         with(binding.payButton) {
             this.isClickable = false
-            this.setTextColor(ContextResources.getColor(requireContext(), R.color.disabled))
-            this.backgroundTintList = ColorStateLists.get(requireContext(), R.color.primaryBackground)
+            this.setTextColor(ContextCompat.getColor(requireContext(), R.color.disabled))
+            this.backgroundTintList = ContextCompat.getColorStateList(requireContext(), R.color.primaryBackground)
         }
     }
 
@@ -451,20 +433,20 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
         threeDsFragment.show(parentFragmentManager, "3DS")
         // The listener is attached after show. The 3-D Secure result comes back through
         // onAuthorizationCompleted and onAuthorizationFailed.
-        threeDsFragment.setAuthorizationListener(this)
+        threeDsFragment.listener = this
     }
 
     override fun onInputChanged(text: String?) {
-        presenter.postThreeDsBe(text)
+        presenter.post3DSbe(text.orEmpty())
     }
 
-    override fun onStatusChanged(status: String?, cardPan: Int?) {
+    fun onStatusChanged(status: String?, cardPan: Int?) {
     }
 
     override fun hideKeyboard() {
         with(binding) {
-            binding.expiryRow.background = ContextResources.getDrawable(requireContext(), R.drawable.bg_card_error)
-            binding.expiryLabel.setTextColor(ContextResources.getColor(requireContext(), R.color.error))
+            binding.expiryRow.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_card_error)
+            binding.expiryLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.error))
             binding.expiryLabel.setText(R.string.wait_a_moment)
         }
     }
@@ -479,7 +461,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
 
 
     override fun onAuthorizationCompleted(md: String?, paRes: String?) {
-        presenter.postThreeDs(md, paRes)
+        presenter.post3ds(md.orEmpty(), paRes.orEmpty())
     }
 
     override fun onAuthorizationFailed(error: String?) {
@@ -501,7 +483,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
                     }
 
                     AutoResolveHelper.RESULT_ERROR, Activity.RESULT_CANCELED -> {
-                        presenter.onPaymentAborted()
+                        presenter.reportAuthorizeError()
                     }
                 }
                 // Runs for every result code of this request, so Google Pay can be chosen again.
@@ -509,7 +491,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
             }
         }
         // Runs for any request code, including ones this fragment did not start.
-        setLoading(false)
+        showLoading(false)
     }
 
     override fun onCancel(dialog: DialogInterface) {

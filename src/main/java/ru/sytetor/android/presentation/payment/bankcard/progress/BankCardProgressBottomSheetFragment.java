@@ -62,13 +62,11 @@ public final class BankCardProgressBottomSheetFragment extends BaseBindingDialog
         return new BottomSheetDialog(requireContext(), getTheme());
     }
 
-    @Override
     @Skip
     public void showMessage(String message) {
         BankCardProgressView.ViewDefaults.showMessage(this, message);
     }
 
-    @Override
     @AddToEndSingle
     public void showResult(String message, Integer status, String resultCode) {
         BankCardProgressView.ViewDefaults.showResult(this, message, status, resultCode);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public interface BankCardErrorView extends ApiErrorView {
     final class ViewDefaults {
         @Skip public static void showMessage(BankCardErrorView $this, String message) {
-            ApiErrorView.DefaultImpls.showMessage($this, message);
+            ApiErrorView.Helpers.skipMessage($this, message);
         }
 
         @AddToEndSingle public static void showResult(
@@ -20,7 +20,7 @@ public interface BankCardErrorView extends ApiErrorView {
         ) {
             // Only resultCode must be non-null here; message and status may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showResult($this, message, status, resultCode);
+            ApiErrorView.Helpers.showResultMessage($this, message, status, resultCode);
         }
     }
 }

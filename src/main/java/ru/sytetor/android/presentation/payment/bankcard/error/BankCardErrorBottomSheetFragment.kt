@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.Skip
 import ru.sytetor.android.databinding.FragmentBankCardErrorBinding
 import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment
@@ -25,7 +24,7 @@ class BankCardErrorBottomSheetFragment :
     private val argumentErrorMessage: String by ArgumentDelegates.stringArgument(this, "error_message", "")
     private val argumentIsUpdateCard: Boolean by ArgumentDelegates.booleanArgument(this, "is_update_card", false)
 
-    override fun onStatusChanged(text: String?, color: Int?) {
+    fun onStatusChanged(text: String?, color: Int?) {
     }
 
     lateinit var appUtils: AppUtils
@@ -60,13 +59,7 @@ class BankCardErrorBottomSheetFragment :
     }
 
     @Skip
-    override fun showMessage(message: String?) {
-        super.showMessage(message)
-    }
-
-    @AddToEndSingle
-    override fun showResult(error: String?, errorCode: Int?, message: String?) {
-        super.showResult(error, errorCode, message)
+    override fun showErrorApi(message: String?, code: Int?) {
     }
 
     @ProvidePresenter

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ll7;
-import unnamed.ol7;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout, each found once in bind, so callers read fields instead
  * of repeating lookups. Every field is final and is set only by the private constructor. Only bind
  * calls that constructor, and only after every lookup succeeds.
  */
-public final class FragmentPowerBankCheckMviBinding implements ll7 {
+public final class FragmentPowerBankCheckMviBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -83,6 +83,9 @@ public final class FragmentPowerBankCheckMviBinding implements ll7 {
   @NonNull
   public final LinearLayout detailsLayout;
 
+  @NonNull
+  public final TextView tvAcceptTerms;
+
   /**
    * Eight parameters are TextView and six are LinearLayout, so the compiler will not catch swapped
    * arguments. The call in bind must pass them in exactly this order.
@@ -96,7 +99,7 @@ public final class FragmentPowerBankCheckMviBinding implements ll7 {
       @NonNull MaterialButton secondButton, @NonNull LinearLayout summaryLayout,
       @NonNull TextView titleText, @NonNull MaterialToolbar toolbar, @NonNull TextView totalText,
       @NonNull TextView amountText, @NonNull TextView statusText, @NonNull TextView subtitleText,
-      @NonNull LinearLayout detailsLayout) {
+      @NonNull LinearLayout detailsLayout, @NonNull TextView tvAcceptTerms) {
     this.rootView = rootView;
     this.actionLayout = actionLayout;
     this.attentionInclude = attentionInclude;
@@ -117,6 +120,7 @@ public final class FragmentPowerBankCheckMviBinding implements ll7 {
     this.statusText = statusText;
     this.subtitleText = subtitleText;
     this.detailsLayout = detailsLayout;
+    this.tvAcceptTerms = tvAcceptTerms;
   }
 
   @Override
@@ -158,117 +162,123 @@ public final class FragmentPowerBankCheckMviBinding implements ll7 {
       id = 2131361977;
       // A view of the wrong type fails this cast with ClassCastException instead of the
       // missing-view error. A null passes the cast and is handled by the check below.
-      LinearLayout actionLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = 2131361998;
-      MaterialButton firstButton = (MaterialButton) ol7.a(rootView, id);
+      MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = 2131362007;
-      MaterialButton secondButton = (MaterialButton) ol7.a(rootView, id);
+      MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = 2131362033;
-      LinearLayout footerLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131362034;
-      LinearLayout infoLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       id = 2131362133;
-      LinearLayout primaryLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
       id = 2131362477;
-      LinearLayout summaryLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
       id = 2131362498;
-      LinearLayout detailsLayout = (LinearLayout) ol7.a(rootView, id);
+      LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = 2131362769;
-      RecyclerView itemsList = (RecyclerView) ol7.a(rootView, id);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = 2131363200;
-      MaterialToolbar toolbar = (MaterialToolbar) ol7.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363221;
-      TextView feeText = (TextView) ol7.a(rootView, id);
+      TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
       id = 2131363329;
-      TextView noteText = (TextView) ol7.a(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = 2131363330;
-      TextView priceText = (TextView) ol7.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131363377;
-      TextView titleText = (TextView) ol7.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363378;
-      TextView totalText = (TextView) ol7.a(rootView, id);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = 2131363379;
-      TextView amountText = (TextView) ol7.a(rootView, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = 2131363380;
-      TextView statusText = (TextView) ol7.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = 2131363409;
-      TextView subtitleText = (TextView) ol7.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ru.sytetor.android.R.id.tv_accept_terms;
+      TextView tvAcceptTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAcceptTerms == null) {
         break missingId;
       }
 
       id = 2131363424;
       // Kept as a plain View because it is handed whole to TwoBanksCheckAttentionBinding.bind. It
       // is checked last, so that nested bind runs only once every other view here was found.
-      View attentionInclude = ol7.a(rootView, id);
+      View attentionInclude = ViewBindings.findChildViewById(rootView, id);
       if (attentionInclude == null) {
         break missingId;
       }
@@ -278,7 +288,7 @@ public final class FragmentPowerBankCheckMviBinding implements ll7 {
       return new FragmentPowerBankCheckMviBinding((FrameLayout) rootView, actionLayout,
           binding_attentionInclude, feeText, firstButton, footerLayout, infoLayout, itemsList,
           noteText, primaryLayout, priceText, secondButton, summaryLayout, titleText, toolbar,
-          totalText, amountText, statusText, subtitleText, detailsLayout);
+          totalText, amountText, statusText, subtitleText, detailsLayout, tvAcceptTerms);
     }
     // getResourceName throws Resources.NotFoundException for an id the resources don't know, and
     // that exception replaces this message.

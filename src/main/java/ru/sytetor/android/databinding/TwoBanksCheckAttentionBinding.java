@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import inc.tiptoppay.sdk.R;
+import ru.sytetor.android.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,8 +49,6 @@ public final class TwoBanksCheckAttentionBinding implements ViewBinding {
   @NonNull
   public static TwoBanksCheckAttentionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The imported R is the SDK's, so the layout is named through the app's R in full. Dropping
-    // the qualifier would resolve against the SDK class.
     View root = inflater.inflate(ru.sytetor.android.R.layout.two_banks_check_attention, parent,
         false);
     if (attachToParent) {
@@ -69,7 +67,6 @@ public final class TwoBanksCheckAttentionBinding implements ViewBinding {
         break missingId;
       }
 
-      // R.id.title here resolves against the SDK's R, because that is the R imported in this file.
       id = R.id.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {

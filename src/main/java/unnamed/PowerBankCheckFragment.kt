@@ -34,7 +34,6 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity
 import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment
 import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberBottomSheetFragment
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
-import ru.sytetor.android.utils.SmartListAdapterDelegate
 
 class PowerBankCheckFragment :
     MviFragment<FragmentPowerBankCheckMviBinding, PowerBankCheckEffect, PowerBankCheckViewModel, PowerBankCheckState>(
@@ -51,20 +50,20 @@ class PowerBankCheckFragment :
     /**
      * Insets are applied by the two listeners in bindViews rather than by the base fragment.
      */
-    override val isInsetsDisabled = true
+    override fun isInsetsDisabled() = true
 
     /**
      * The selector's viewType must match one registered below, and each block casts its item. A
      * Subscription with any type other than 231022214, or a non-TariffItem with types 0 to 3,
      * fails with ClassCastException.
      */
-    private val tariffAdapter by SmartListAdapterDelegate.empty<ListItem>()
-        .setViewTypeSelector { it.viewType }
+    private val tariffAdapter by SmartListAdapterDelegate.Builder
+        .setViewTypeSelector<ListItem> { it.viewType }
         .addViewType(
             viewType = 231022214,
-            layoutRes = R.layout.item_subscription,
-            viewBindingProperty = ItemSubscriptionBinding::bind,
-            block = { item, _, _ ->
+            layout = R.layout.item_subscription,
+            bindingFactory = ItemSubscriptionBinding::bind,
+            onBind = { item, _, _ ->
                 val subscription = item as PowerBankCheckListItem.Subscription
                 titleText.text = subscription.title
                 subtitleText.text = subscription.description
@@ -77,9 +76,9 @@ class PowerBankCheckFragment :
         )
         .addViewType(
             viewType = 0,
-            layoutRes = R.layout.item_tariff_top,
-            viewBindingProperty = ItemTariffTopBinding::bind,
-            block = { item, _, _ ->
+            layout = R.layout.item_tariff_top,
+            bindingFactory = ItemTariffTopBinding::bind,
+            onBind = { item, _, _ ->
                 val tariff = item as TariffItem
                 titleText.setText(tariff.text)
                 if (tariff.isHighlighted) {
@@ -89,9 +88,9 @@ class PowerBankCheckFragment :
         )
         .addViewType(
             viewType = 2,
-            layoutRes = R.layout.item_tariff_bottom,
-            viewBindingProperty = ItemTariffBottomBinding::bind,
-            block = { item, position, _ ->
+            layout = R.layout.item_tariff_bottom,
+            bindingFactory = ItemTariffBottomBinding::bind,
+            onBind = { item, position, _ ->
                 val tariff = item as TariffItem
                 titleText.setText((position + 1).toString())
                 priceText.setText(tariff.text)
@@ -102,9 +101,9 @@ class PowerBankCheckFragment :
         )
         .addViewType(
             viewType = 1,
-            layoutRes = R.layout.item_tariff_middle,
-            viewBindingProperty = ItemTariffMiddleBinding::bind,
-            block = { item, position, _ ->
+            layout = R.layout.item_tariff_middle,
+            bindingFactory = ItemTariffMiddleBinding::bind,
+            onBind = { item, position, _ ->
                 val tariff = item as TariffItem
                 titleText.setText((position + 1).toString())
                 priceText.setText(tariff.text)
@@ -115,9 +114,9 @@ class PowerBankCheckFragment :
         )
         .addViewType(
             viewType = 3,
-            layoutRes = R.layout.item_tariff_single,
-            viewBindingProperty = ItemTariffSingleBinding::bind,
-            block = { item, _, _ ->
+            layout = R.layout.item_tariff_single,
+            bindingFactory = ItemTariffSingleBinding::bind,
+            onBind = { item, _, _ ->
                 val tariff = item as TariffItem
                 titleText.setText(tariff.text)
                 if (tariff.isHighlighted) {
@@ -171,7 +170,7 @@ class PowerBankCheckFragment :
         }
     }
 
-    override fun FragmentPowerBankCheckMviBinding.bindViews() {
+    override fun FragmentPowerBankCheckMviBinding.onViewBound() {
         viewModel.intent(PowerBankCheckIntent.Started)
         // Keeps the toolbar below the status bar
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar) { v, insets ->
@@ -181,7 +180,7 @@ class PowerBankCheckFragment :
             insets
         }
         // Lifts the bottom panel above the navigation bar
-        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomPanel) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.footerLayout) { v, insets ->
             val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom +
                 resources.getDimensionPixelOffset(2131165281)
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
@@ -192,16 +191,16 @@ class PowerBankCheckFragment :
         toolbar.setNavigationOnClickListener { onNavigateBack(it) }
         toolbar.setOnMenuItemClickListener { onMenuItemSelected(it) }
         noteText.setOnClickListener(::onTermsClick)
-        btDeposit.setOnClickListener(::onDepositClick)
+        firstButton.setOnClickListener(::onDepositClick)
         detailsLayout.setOnClickListener(::onHelpClick)
         summaryLayout.setOnClickListener(::onPrimaryActionClick)
-        btMain.setOnClickListener(::onSecondaryActionClick)
+        secondButton.setOnClickListener(::onSecondaryActionClick)
         tvAcceptTerms.setOnClickListener(::onAcceptClick)
         // OR keeps the existing paint flags and only adds underlining.
         tvAcceptTerms.paintFlags = tvAcceptTerms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         val activity = requireActivity() as DrawerMainActivity
-        activity.setToolbar(createToolbarConfig())
+        activity.setToolbarItem(toolbarItem())
     }
 
     override fun FragmentPowerBankCheckMviBinding.renderState(
@@ -212,14 +211,14 @@ class PowerBankCheckFragment :
         noteText.text = state.note
         statusText.text = state.status
         subtitleText.text = state.subtitle
-        btDeposit.apply {
+        firstButton.apply {
             isVisible = state.firstButtonVisible
             text = state.firstButtonText
         }
         tariffAdapter.submitList(state.items)
-        bottomPanel.isVisible = !state.bottomPanelHidden
-        layoutWithSubscription.isVisible = state.subscriptionVisible
-        btMain.apply {
+        footerLayout.isVisible = !state.bottomPanelHidden
+        primaryLayout.isVisible = state.subscriptionVisible
+        secondButton.apply {
             // The main button and the subscription layout are never shown together.
             isVisible = !state.subscriptionVisible
             text = state.secondButtonText
@@ -235,8 +234,8 @@ class PowerBankCheckFragment :
         // visibility and text just set. View.measure ignores visibility, so the panel still has a
         // height and this padding stays even when the panel is hidden.
         val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-        bottomPanel.measure(measureSpec, measureSpec)
-        lastIsland.updatePadding(bottom = bottomPanel.measuredHeight)
+        footerLayout.measure(measureSpec, measureSpec)
+        infoLayout.updatePadding(bottom = footerLayout.measuredHeight)
     }
 
     override fun FragmentPowerBankCheckMviBinding.renderUiEffect(
@@ -244,7 +243,7 @@ class PowerBankCheckFragment :
     ) {
         when (effect) {
             is PowerBankCheckEffect.ShowDepositBubble -> {
-                val anchorView = binding.btDeposit
+                val anchorView = binding.firstButton
                 val view = layoutInflater.inflate(R.layout.bubble, null, false)
                 BubbleBinding.bind(view).apply {
                     text.text = effect.text
@@ -273,7 +272,7 @@ class PowerBankCheckFragment :
                             /* yoff = */ -(anchorView.height + view.measuredHeight
                                 - resources.getDimensionPixelSize(2131165285)
                                 + resources.getDimensionPixelSize(2131165286) * 2
-                                + resources.getDimensionPixelSize(inc.tiptoppay.sdk.R.dimen.mtrl_btn_inset) * 2
+                                + resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_btn_inset) * 2
                                 + resources.getDimensionPixelSize(2131165284)),
                         )
                     }
@@ -294,23 +293,23 @@ class PowerBankCheckFragment :
             }
             is PowerBankCheckEffect.OpenBankCardScreen -> {
                 val fragment = BankCardBottomSheetFragment.create(false).apply {
-                    onFinishListener = { viewModel.intent(PowerBankCheckIntent.BankCardFinished) }
+                    setOnFinishListener { viewModel.intent(PowerBankCheckIntent.BankCardFinished) }
                 }
                 // Unlike the other sheets, this one goes to the parent fragment manager.
                 fragment.show(parentFragmentManager, "BankCardBottomSheetFragment")
             }
             is PowerBankCheckEffect.ShowError -> {
-                showMaterialErrorDialogWithDefaults(effect.message)
+                showMaterialErrorDialog(effect.message)
             }
             is PowerBankCheckEffect.ShowMultiBankWarning -> {
                 // The request key must match the one checked in onDialogResult, or the map intent
                 // is never sent.
                 UniversalBottomSheetFragment.create(
                     title = getString(2131952347),
-                    description = getString(2131952348),
-                    primaryButtonText = getString(2131951749),
-                    primaryButtonIconResId = 2131231452,
-                    requestKey = OPEN_MAP_KEY,
+                    subtitle = getString(2131952348),
+                    buttonText = getString(2131951749),
+                    imageRes = 2131231452,
+                    buttonKey = OPEN_MAP_KEY,
                 ).show(childFragmentManager, MULTI_BANK_WARNING_DIALOG_TAG)
             }
             is PowerBankCheckEffect.ShowSupport -> {
@@ -346,9 +345,9 @@ class PowerBankCheckFragment :
         binding.itemsList.adapter = null
     }
 
-    override fun createToolbarConfig(): ToolbarItem = ToolbarItem(
-        text = "",
-        mainIcon = TopBarIcon.HIDE,
+    override fun toolbarItem(): ToolbarItem = ToolbarItem(
+        title = "",
+        toolbarIcon = TopBarIcon.HIDE,
     )
 
     /**
@@ -364,8 +363,8 @@ class PowerBankCheckFragment :
         viewModel.intent(PowerBankCheckIntent.RetryClicked(screenSize.first, screenSize.second))
     }
 
-    override fun onDialogResult(key: String) {
-        if (key == OPEN_MAP_KEY) {
+    override fun onButtonClick(buttonKey: String) {
+        if (buttonKey == OPEN_MAP_KEY) {
             viewModel.intent(PowerBankCheckIntent.MapOpened)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import ru.sytetor.android.network.socket.model.multi_banks.OrderSocket
 
@@ -18,10 +19,10 @@ internal class RentsStateLoader(
         // zero.
         val (state, checkRequired, discountAvailable) = triple
         // Counts the active rents and recomputes the check flag from that count.
-        return viewModel.socketManager.v()
-            .H { list: List<OrderSocket> -> list.filter { order -> order.statusOrder == LeaseStatus.ACTIVE.l() } }
-            .H { orders -> orders.size }
-            .H { activeRentsCount ->
+        return Observable.just(viewModel.socketManager.ordersFlow.value)
+            .map { list: List<OrderSocket> -> list.filter { order -> order.statusOrder == LeaseStatus.ACTIVE.value() } }
+            .map { orders -> orders.size }
+            .map { activeRentsCount ->
                 PaymentSummaryTriple(
                     state,
                     PowerBankCheckViewModel.isDistanceCheckRequiredStatic(
@@ -31,7 +32,5 @@ internal class RentsStateLoader(
                     discountAvailable,
                 )
             }
-            .j()
-            .a0()
     }
 }

@@ -15,7 +15,7 @@ import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRec
  */
 public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> implements PowerbankRecheckNumberView {
     @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
-    public void showApiError(String str, Integer num) {
+    public void showErrorApi(String str, Integer num) {
         ShowApiErrorCommand showApiErrorCommand = new ShowApiErrorCommand(str, num);
         // beforeApply runs before the no-view check, so the strategy sees the command even with no
         // view attached. afterApply runs only after the views have received it.
@@ -25,13 +25,13 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
         }
         Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().showApiError(str, num);
+            it.next().showErrorApi(str, num);
         }
         this.viewCommands.afterApply(showApiErrorCommand);
     }
 
     @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
-    public void showRegistrationForbidden(String str) {
+    public void handleRegistrationForbiddenError(String str) {
         ShowRegistrationForbiddenCommand showRegistrationForbiddenCommand = new ShowRegistrationForbiddenCommand(str);
         this.viewCommands.beforeApply(showRegistrationForbiddenCommand);
         if (hasNotView()) {
@@ -39,13 +39,13 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
         }
         Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().showRegistrationForbidden(str);
+            it.next().handleRegistrationForbiddenError(str);
         }
         this.viewCommands.afterApply(showRegistrationForbiddenCommand);
     }
 
     @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
-    public void showApiErrorDetails(String str, Integer num, String str2) {
+    public void showErrorApi(String str, Integer num, String str2) {
         ShowApiErrorDetailsCommand showApiErrorDetailsCommand = new ShowApiErrorDetailsCommand(str, num, str2);
         this.viewCommands.beforeApply(showApiErrorDetailsCommand);
         if (hasNotView()) {
@@ -53,7 +53,7 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
         }
         Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().showApiErrorDetails(str, num, str2);
+            it.next().showErrorApi(str, num, str2);
         }
         this.viewCommands.afterApply(showApiErrorDetailsCommand);
     }
@@ -72,7 +72,7 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PowerbankRecheckNumberView powerbankRecheckNumberView) {
-            powerbankRecheckNumberView.showApiError(this.message, this.code);
+            powerbankRecheckNumberView.showErrorApi(this.message, this.code);
         }
     }
 
@@ -87,7 +87,7 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PowerbankRecheckNumberView powerbankRecheckNumberView) {
-            powerbankRecheckNumberView.showRegistrationForbidden(this.message);
+            powerbankRecheckNumberView.handleRegistrationForbiddenError(this.message);
         }
     }
 
@@ -107,7 +107,7 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(PowerbankRecheckNumberView powerbankRecheckNumberView) {
-            powerbankRecheckNumberView.showApiErrorDetails(this.message, this.code, this.detail);
+            powerbankRecheckNumberView.showErrorApi(this.message, this.code, this.detail);
         }
     }
 }

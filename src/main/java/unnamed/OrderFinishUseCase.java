@@ -34,7 +34,7 @@ public final class OrderFinishUseCase {
         r1.setLastOrderDate(lastOrderDate);
         powerBankManager.onOrderFinished(orderId);
         PaymentManager paymentManager = this.paymentManager;
-        Single<OrderFinishResponse> orderFinish = paymentManager.finishOrder(orderId).subscribeOn(SchedulerUtils.backgroundScheduler());
+        Single<OrderFinishResponse> orderFinish = paymentManager.finishOrder(orderId).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(orderFinish, "subscribeOn(...)");
         return orderFinish;
     }

@@ -13,14 +13,14 @@ public interface PowerbankRecheckNumberView extends ApiErrorView {
 
         @Skip
         public static void showMessage(PowerbankRecheckNumberView view, String message) {
-            ApiErrorView.DefaultImpls.showMessage(view, message);
+            ApiErrorView.Helpers.skipMessage(view, message);
         }
 
         @AddToEndSingle
         public static void showMessageWithResultCode(PowerbankRecheckNumberView view, String message, Integer errorCode, String resultCode) {
             // Throws on a null resultCode before it is passed on.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showMessageWithResultCode(view, message, errorCode, resultCode);
+            ApiErrorView.Helpers.showResultMessage(view, message, errorCode, resultCode);
         }
     }
 }

@@ -1,0 +1,191 @@
+package ru.sytetor.android.presentation.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import ru.sytetor.android.databinding.DialogButtonChargeBinding;
+import ru.sytetor.android.databinding.FragmentPowerBankCheckMviBinding;
+import ru.sytetor.android.databinding.FragmentPowerBankNumberBinding;
+import ru.sytetor.android.databinding.RecheckPowerbankNumberBottomSheetBinding;
+import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberBottomSheetFragment;
+import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import ru.sytetor.backend.Stations;
+import unnamed.ChargeButtonDialog;
+import unnamed.ConfirmDialogFragment;
+import unnamed.PowerBankCheckFragment;
+import unnamed.PowerBankNumberFragment;
+
+/** The station check and the rent's confirmation (job 34), from the map's Take and the typed number. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckTest extends MapTest {
+    private static final String RELEASE = "ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment";
+    /** The screens the app created by class name. */
+    private final List<String> created = new CopyOnWriteArrayList<>();
+
+    /** Job 34: the typed number opens the station's check with its tariff; Take makes the order and the release follows. */
+    @Test
+    public void theCheckShowsTheTariffAndTakeMakesTheOrder() throws Exception {
+        Stations.Station station = station("Pokrovka 3");
+        String token = user("+79990007341");
+        backend.payments.bankAccepts = true;
+        try {
+            FragmentPowerBankCheckMviBinding check = openCheck(station);
+            assertTrue(texts(check.getRoot()).toString(), texts(check.getRoot()).contains("Первый час"));
+            assertTrue(texts(check.getRoot()).contains("Pokrovka 3"));
+
+            check.secondButton.performClick();
+            await(() -> created.contains(RELEASE));
+
+            assertTrue(created.contains(RELEASE));
+            JsonObject order = backend.take.orders.get(token).get(0);
+            assertEquals(String.valueOf(station.vendingId), order.get("display_number").getAsString());
+            assertEquals(77, order.get("plan_id").getAsInt());
+            assertEquals(3, station.charged);
+        } finally {
+            backend.payments.bankAccepts = false;
+        }
+    }
+
+    /** The bank declines the charge: the check says so, and no power bank leaves the station. */
+    @Test
+    public void aDeclinedChargeIsShownOnTheCheck() throws Exception {
+        Stations.Station station = station("Pokrovka 5");
+        String token = user("+79990007342");
+        FragmentPowerBankCheckMviBinding check = openCheck(station);
+
+        check.secondButton.performClick();
+        PowerBankCheckFragment screen = find(activity.getSupportFragmentManager(), PowerBankCheckFragment.class);
+        await(() -> find(screen.getChildFragmentManager(), ConfirmDialogFragment.class) != null);
+
+        ConfirmDialogFragment dialog = find(screen.getChildFragmentManager(), ConfirmDialogFragment.class);
+        assertNotNull(dialog);
+        assertEquals("The bank declined the card", dialog.requireArguments().getString("MESSAGE"));
+        assertEquals(false, backend.take.orders.get(token).get(0).get("success").getAsBoolean());
+        assertEquals(4, station.charged);
+        assertFalse(created.contains(RELEASE));
+    }
+
+    /** A user 1 km from the station is asked to check the number; taking it there after all makes the order. */
+    @Test
+    public void farFromTheStationTheNumberIsRecheckedFirst() throws Exception {
+        Stations.Station station = station("Pokrovka 7");
+        String token = user("+79990007343");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(56.3190);
+        here.setLongitude(44.0000);
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        backend.payments.bankAccepts = true;
+        try {
+            FragmentPowerBankCheckMviBinding check = openCheck(station);
+            check.secondButton.performClick();
+            PowerbankRecheckNumberBottomSheetFragment[] sheet = new PowerbankRecheckNumberBottomSheetFragment[1];
+            await(() -> (sheet[0] = find(activity.getSupportFragmentManager(), PowerbankRecheckNumberBottomSheetFragment.class)) != null
+                    && sheet[0].getView() != null);
+            assertNotNull(sheet[0]);
+            assertTrue(backend.take.orders.getOrDefault(token, List.of()).isEmpty());
+
+            RecheckPowerbankNumberBottomSheetBinding.bind(sheet[0].requireView()).confirmButton.performClick();
+            await(() -> created.contains(RELEASE));
+            assertEquals(String.valueOf(station.vendingId), backend.take.orders.get(token).get(0).get("display_number").getAsString());
+        } finally {
+            backend.payments.bankAccepts = false;
+        }
+    }
+
+    private static Stations.Station station(String address) {
+        Stations.Station station = backend.stations.add(56.3100, 44.0000, address, "POWERBANK", 4, 2);
+        backend.take.plan(station, 77, "Тариф", "Первые 5 минут бесплатно", 100, "Первый час", 200, "Сутки");
+        return station;
+    }
+
+    /** A signed-in user with a card on the phone and at the bank. */
+    private static String user(String phone) {
+        String token = backend.addUser(phone);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
+        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("CARD", true).commit();
+        backend.take.addCard(token, "4242");
+        return token;
+    }
+
+    /** Take on the map, the station's number typed on the number screen: its check. */
+    private FragmentPowerBankCheckMviBinding openCheck(Stations.Station station) throws Exception {
+        String number = String.valueOf(station.vendingId);
+        ActivityController<DrawerMainActivity> controller = Robolectric.buildActivity(DrawerMainActivity.class);
+        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                created.add(className);
+                // The release screen belongs to a part not yet joined: a blank screen stands for it.
+                return className.equals(RELEASE) ? new Fragment() : super.instantiate(classLoader, className);
+            }
+        });
+        activity = controller.setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setDefaultsAsync(Map.of("scan_mode", "manual", "vending_number_length", (long) number.length()));
+        await(() -> config.getString("scan_mode").equals("manual"));
+        ChargeButtonDialog[] button = new ChargeButtonDialog[1];
+        await(() -> (button[0] = find(activity.getSupportFragmentManager(), ChargeButtonDialog.class)) != null
+                && button[0].getView() != null);
+        DialogButtonChargeBinding.bind(button[0].requireView()).btnModel.performClick();
+        PowerBankNumberFragment[] input = new PowerBankNumberFragment[1];
+        await(() -> (input[0] = find(activity.getSupportFragmentManager(), PowerBankNumberFragment.class)) != null && input[0].isResumed());
+        FragmentPowerBankNumberBinding.bind(input[0].requireView()).numberInput.setText(number);
+
+        PowerBankCheckFragment[] check = new PowerBankCheckFragment[1];
+        await(() -> (check[0] = find(activity.getSupportFragmentManager(), PowerBankCheckFragment.class)) != null && check[0].isResumed()
+                && texts(check[0].requireView()).contains(station.address));
+        assertNotNull(check[0]);
+        return FragmentPowerBankCheckMviBinding.bind(check[0].requireView());
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
