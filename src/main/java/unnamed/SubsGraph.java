@@ -10,6 +10,8 @@ import dagger.android.AndroidInjector;
 
 import ru.sytetor.android.network.api.ApiService;
 import ru.sytetor.android.presentation.partners.PartnersListFragment;
+import ru.sytetor.android.presentation.subscription.inapp.activate_v2.ActivateSubscribePresenterV2;
+import ru.sytetor.android.presentation.subscription.inapp.activate_v2.ActivateSubscriptionFragmentV2;
 import ru.sytetor.android.presentation.partners.PartnersListPresenter;
 import ru.sytetor.android.presentation.partners.info.PartnerInfoFragment;
 import ru.sytetor.android.presentation.partners.info.PartnersInfoPresenter;
@@ -56,6 +58,10 @@ final class SubsGraph {
     void putSubscriptionInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
         injectorFactories.put(SuccessSubscribeFragment.class, () -> (AndroidInjector.Factory<SuccessSubscribeFragment>) fragment -> instance ->
                 instance.presenter = new SuccessSubscribePresenter(component.eventTracker(), component.screenCicerone.getRouter()));
+        injectorFactories.put(ActivateSubscriptionFragmentV2.class, () -> (ActivateSubscriptionFragmentInjector.Builder) fragment -> instance ->
+                instance.presenter = new ActivateSubscribePresenterV2(component.eventTracker(), component.screenCicerone.getRouter(),
+                        component.subscribeManager(), errorHandler(), component.paymentGraph.paymentService,
+                        component.paymentGraph.paymentService.getPaymentSocket()));
     }
 
     private ApiErrorHandler errorHandler() {

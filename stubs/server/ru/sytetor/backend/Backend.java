@@ -61,7 +61,7 @@ public final class Backend implements AutoCloseable {
     public final ProfileRoutes profile = new ProfileRoutes(this::baseUrl, this::isSignedIn);
 
     // subscriptions, partners, bonuses: their state and endpoints (SubsRoutes)
-    public final SubsRoutes subs = new SubsRoutes();
+    public final SubsRoutes subs = new SubsRoutes(payments);
     // background work: devices and their keep-alives, the full list of locations (BgRoutes)
     public final BgRoutes bg = new BgRoutes(stations);
     // country: the payment zones the server serves (a test may change them)
@@ -231,7 +231,7 @@ public final class Backend implements AutoCloseable {
             return signedIn(user -> subs.userSubscription(user.phone)); // none: one without an id
         }
         if (method.equals("GET") && path.equals("/api/v2/subscription_availability")) {
-            return signedIn(user -> new JsonObject()); // no plan offered: no button text
+            return signedIn(user -> subs.availability(user.phone)); // a plan offered: its button text
         }
         // support contacts, for guests too
         if (method.equals("GET") && path.equals("/support/numbers")) {
@@ -266,7 +266,7 @@ public final class Backend implements AutoCloseable {
             return station == null ? error(404, "no such location") : new Response(200, gson.toJson(station));
         }
         // subscriptions, partners, bonuses (SubsRoutes)
-        String[] subsAnswer = subs.route(method, path, body, isSignedIn(accessToken) ? users.get(accessToken).phone : null);
+        String[] subsAnswer = subs.route(method, path, body, isSignedIn(accessToken) ? users.get(accessToken).phone : null, accessToken);
         if (subsAnswer != null) {
             return new Response(Integer.parseInt(subsAnswer[0]), subsAnswer[1]);
         }

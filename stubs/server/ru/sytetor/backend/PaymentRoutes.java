@@ -23,7 +23,7 @@ public final class PaymentRoutes {
     public volatile boolean bankAccepts;
 
     private final Gson gson = new Gson();
-    private final CableSocket.PaymentsChannel paymentsChannel;
+    final CableSocket.PaymentsChannel paymentsChannel;
     private final Supplier<String> baseUrl;
     private final Predicate<String> signedIn;
     /** The cards of each user, by access token; the last added is the active one. */

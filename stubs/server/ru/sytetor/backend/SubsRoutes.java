@@ -13,6 +13,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class SubsRoutes {
+    /** The payments side: the user's cards, the bank's answer and the PaymentsChannel. */
+    private final PaymentRoutes payments;
+
+    SubsRoutes(PaymentRoutes payments) {
+        this.payments = payments;
+    }
+
     private final List<JsonObject> partners = new CopyOnWriteArrayList<>();
     private int nextId = 1;
     /** Each user's partner subscriptions, by phone, in the order they were given. */
@@ -109,8 +116,19 @@ public final class SubsRoutes {
         colors.add(colorStart);
         colors.add(colorEnd);
         plan.add("colors", colors);
+        plan.addProperty("subscription_button_title", title);
+        plan.addProperty("subscription_button_desc", (int) amount + " ₽");
+        plan.addProperty("custom_days_count", 30);
+        plan.addProperty("url_how_it_works", "");
         plans.add(plan);
         return id;
+    }
+
+    /** Offers no plan any more, and ends every user's subscription and payments. */
+    public void removePlans() {
+        plans.clear();
+        userSubscriptions.clear();
+        subscriptionPayments.clear();
     }
 
     /**
@@ -154,6 +172,15 @@ public final class SubsRoutes {
         return subscription;
     }
 
+    /** Whether a plan is offered to the user (a button text) or not (none): GET subscription_availability. */
+    public JsonObject availability(String phone) {
+        JsonObject availability = new JsonObject();
+        if (!plans.isEmpty() && !userSubscriptions.containsKey(phone)) {
+            availability.addProperty("button_text", plans.get(0).get("title").getAsString());
+        }
+        return availability;
+    }
+
     /** The user's subscription: one without an id when the user has none. */
     public JsonObject userSubscription(String phone) {
         JsonObject subscription = phone == null ? null : userSubscriptions.get(phone);
@@ -170,7 +197,7 @@ public final class SubsRoutes {
     }
 
     /** The in-app subscriptions' answers (code, body), or null when it is none of these routes. */
-    private String[] inAppSubscriptions(String method, String path, String body, String phone) {
+    private String[] inAppSubscriptions(String method, String path, String body, String phone, String accessToken) {
         boolean plansPath = path.equals("/api/v2/subscriptions") || path.equals("/subscriptions");
         if (!plansPath && !path.equals("/subscription_transactions") && !path.equals("/user_subscription")) {
             return null;
@@ -186,12 +213,27 @@ public final class SubsRoutes {
             return new String[] {"200", answer.toString()};
         }
         if (plansPath && method.equals("POST")) {
+            // the plan's first payment, charged to the user's card by the bank (declined unless a test accepts)
             JsonObject request = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
             String planId = request.has("subscription_id") ? request.get("subscription_id").getAsString() : request.get("id").getAsString();
             JsonObject plan = planById(planId);
-            String today = java.time.LocalDate.now().toString();
-            return new String[] {"200", subscribe(phone, planId, plan.get("orders_cap").getAsInt(), today,
-                    java.time.LocalDate.now().plusMonths(1).toString(), true).toString()};
+            JsonObject message = new JsonObject();
+            if (payments.bankAccepts && !payments.cardsOf(accessToken).isEmpty()) {
+                String today = java.time.LocalDate.now().toString();
+                message.add("subscription", subscribe(phone, planId, plan.get("orders_cap").getAsInt(), today,
+                        java.time.LocalDate.now().plusMonths(1).toString(), true));
+            } else {
+                message.addProperty("error", "Банк отклонил платёж");
+                message.addProperty("error_code", "402");
+            }
+            if (path.equals("/subscriptions")) {
+                return new String[] {message.has("error") ? "402" : "200", message.has("error") ? message.toString()
+                        : message.get("subscription").toString()};
+            }
+            // api/v2: the result on the PaymentsChannel, under the request id of the reply
+            String requestId = java.util.UUID.randomUUID().toString();
+            payments.paymentsChannel.publishToRequest(accessToken, requestId, message);
+            return new String[] {"200", "{\"request_id\":\"" + requestId + "\"}"};
         }
         if (path.equals("/subscription_transactions") && method.equals("GET")) {
             JsonObject answer = new JsonObject();
@@ -225,8 +267,8 @@ public final class SubsRoutes {
      * The answer (code, body) for a signed-in user's request (phone null: not signed in), or null when it
      * is none of these routes.
      */
-    String[] route(String method, String path, String body, String phone) {
-        String[] inApp = inAppSubscriptions(method, path, body, phone);
+    String[] route(String method, String path, String body, String phone, String accessToken) {
+        String[] inApp = inAppSubscriptions(method, path, body, phone, accessToken);
         if (inApp != null) {
             return inApp;
         }

@@ -24,7 +24,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import unnamed.MapFragment;
 
 /** The payment jobs' tests: a signed-in user starts the app and goes to the payment screens. */
-abstract class PaymentsTestSupport extends BackendTest {
+public abstract class PaymentsTestSupport extends BackendTest {
     protected String token;
     protected DrawerMainActivity activity;
 

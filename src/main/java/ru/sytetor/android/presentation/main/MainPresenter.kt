@@ -96,6 +96,7 @@ import unnamed.SplashScreen
 import unnamed.StartSessionDailyManager
 import unnamed.SubjectHolder
 import unnamed.SubscribeManager
+import unnamed.MenuSubscriptionUiEntity
 import unnamed.SubscriptionDetailsScreen
 import unnamed.SubscriptionInfo3
 import unnamed.SubscriptionScreen
@@ -366,6 +367,14 @@ class MainPresenter(
     }
 
     private fun isActive(status: SubscriptionStatus): Boolean = status == SubscriptionStatus.ACTIVE
+
+    /** The user's subscription state: none, its payment failed, its rents used up, or active. */
+    private fun subscriptionStatus(subscription: MenuSubscriptionUiEntity?): SubscriptionStatus = when {
+        subscription == null -> SubscriptionStatus.NONE
+        !subscription.latestPaymentSuccessful -> SubscriptionStatus.PAYMENT_FAILS
+        subscription.ordersRemaining == 0 -> SubscriptionStatus.FINISHED_CAP
+        else -> SubscriptionStatus.ACTIVE
+    }
 
     private fun notifyAuthorized() {
         viewState.onAuthorized()
@@ -679,7 +688,8 @@ class MainPresenter(
                         partnersSubscriptionInteractor.acknowledgeEndOfLife()
                             .concatMapSingle { profileManager.getProfile() }
                             .flatMap { user -> paymentManager.getUserCards().map { user }.toObservable() }
-                            .map { user -> profileSubUiMapper.map(user, null) }
+                            .flatMap { user -> subscribeManager.getUserSubscription().map { user to it }.toObservable() }
+                            .map { (user, subscription) -> profileSubUiMapper.map(user, subscription.takeIf { it.id != null }) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map { screenModel -> screenModel.also { viewStateFlow.accept(it.profile.badgeCount) } }
@@ -689,6 +699,9 @@ class MainPresenter(
                         { screenModel ->
                             viewState.showInfo(screenModel.profile)
                             viewState.setFlags(true, isGuest)
+                            viewState.showItem(screenModel, isGuest)
+                            subscriptionManager.setCurrentSubscription(screenModel.subscription)
+                            onSubscriptionStatusChanged(subscriptionStatus(screenModel.subscription))
                         }
                     )
                 } else {

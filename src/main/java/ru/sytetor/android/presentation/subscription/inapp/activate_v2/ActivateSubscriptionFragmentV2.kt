@@ -19,8 +19,7 @@ import ru.sytetor.android.payments.payment_ways.ParentScreen
 import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment
 import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
 
-import unnamed.BaseBindingFragment
-import unnamed.BaseView
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.MapStateListener
 import unnamed.PaymentWaysCallback
@@ -28,13 +27,13 @@ import unnamed.SnackbarUtils
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import unnamed.UniversalBottomSheetFragment
-import unnamed.ViewAnimations
+import unnamed.VisibilityAnimations as ViewAnimations
 import unnamed.dp
 import unnamed.onDebouncedClick
 
 class ActivateSubscriptionFragmentV2 :
     BaseBindingFragment<FragmentActivateSubscriptionV2Binding>(FragmentActivateSubscriptionV2Binding::inflate),
-    BaseView, MapStateListener, PaymentWaysCallback {
+    ActivateSubscriptionViewV2, MapStateListener, PaymentWaysCallback {
 
     companion object {
 
@@ -71,18 +70,17 @@ class ActivateSubscriptionFragmentV2 :
         }
     }
 
-    override val toolbarItem: ToolbarItem
-        get() = ToolbarItem(
+    override fun toolbarItem(): ToolbarItem =
+        ToolbarItem(
             title = "",
-            rightIcon = TopBarIcon.HIDE,
+            toolbarIcon = TopBarIcon.HIDE,
             null
         )
 
     /**
      * Returning false leaves back presses to the default handling.
      */
-    override val handleBackPress: Boolean
-        get() = false
+    override fun interceptBackPress(): Boolean = false
 
     @InjectPresenter
     lateinit var presenter: ActivateSubscribePresenterV2
@@ -117,15 +115,15 @@ class ActivateSubscriptionFragmentV2 :
         }
 
         // Debounced so repeated taps do not fire the action twice.
-        binding.closeImageView.onDebouncedClick {
+        binding.iconImage.onDebouncedClick {
             presenter.onCloseClick()
         }
 
-        binding.btHowItWork.onDebouncedClick {
+        binding.headerLayout.onDebouncedClick {
             presenter.onHowItWorkClick(requireContext().getString(R.string.moveTo_discount_subscription_alert_url))
         }
 
-        binding.btActivate.onDebouncedClick {
+        binding.confirmButton.onDebouncedClick {
             showBuyConfirmation()
         }
     }
@@ -139,18 +137,18 @@ class ActivateSubscriptionFragmentV2 :
             noteText.setText(subscription.subscriptionButtonTitle)
             hintText.setText(subscription.subscriptionButtonDesc)
             // The bonus weeks label is only visible while a discount applies
-            discountWorksTextView.text =
+            amountText.text =
                 if (subscription.bonusDurationInWeeks > 0 && subscription.isDiscountAvailable) {
                     // With zero bonus weeks or no discount, the label is hidden and its text
                     // cleared.
-                    with(ViewAnimations) { discountWorksTextView.show() }
+                    with(ViewAnimations) { amountText.show() }
                     resources.getQuantityString(
                         R.plurals.week_quantity,
                         subscription.bonusDurationInWeeks,
                         subscription.bonusDurationInWeeks
                     )
                 } else {
-                    with(ViewAnimations) { discountWorksTextView.hide() }
+                    with(ViewAnimations) { amountText.hide() }
                     String()
                 }
             titleText.text = resources.getQuantityString(
@@ -165,6 +163,8 @@ class ActivateSubscriptionFragmentV2 :
             )
         }
     }
+
+    override fun showLoading(isLoading: Boolean) = setProgressShown(isLoading)
 
     @Skip
     override fun showMessage(message: String?) {
@@ -200,18 +200,18 @@ class ActivateSubscriptionFragmentV2 :
         ConfirmDialogFragment.createWithIcon(
             title = getString(R.string.alert_title),
             message = message!!,
-            positiveTitle = getString(R.string.robokassa_how),
-            negativeTitle = getString(android.R.string.ok),
-            hasNegativeButton = false
+            positiveButton = getString(R.string.robokassa_how),
+            negativeButton = getString(android.R.string.ok),
+            showPhoneIcon = false
         ).apply {
             // Buttons are only handled when there is a result code to send back
             this.takeIf { resultCode.isNotEmpty() }
                 ?.setButtonListener(object : ConfirmDialogFragment.ButtonListener {
-                    override fun onDialogNegativeClick(dialog: DialogFragment) {
+                    override fun onNegativeClick(dialog: DialogFragment) {
                         presenter.onErrorDialogNegativeClick()
                     }
 
-                    override fun onDialogPositiveClick(dialog: DialogFragment) {
+                    override fun onPositiveClick(dialog: DialogFragment) {
                         // emit suspends, so it runs in lifecycleScope and is cancelled if the
                         // fragment is destroyed first.
                         lifecycleScope.launch {
@@ -250,15 +250,14 @@ class ActivateSubscriptionFragmentV2 :
 
     private fun showBuyConfirmation() {
         // The positive and negative keys route the sheet's buttons back to onButtonClick.
-        UniversalBottomSheetFragment.factory.create(
+        UniversalBottomSheetFragment.create(
             title = getString(R.string.buy_subscription_alert_title),
-            headline = getString(R.string.buy_subscription_alert_message),
-            positiveTitle = getString(R.string.buy),
-            positiveKey = BUTTON_BUY_SUBSCRIPTION,
-            drawable = R.drawable.dialog_confirm,
-            negativeTitle = getString(R.string.subscription_alert_positive_btn),
-            negativeKey = BUTTON_DISCARD,
-            bottomIconResId = R.drawable.dialog_decline,
+            subtitle = getString(R.string.buy_subscription_alert_message),
+            buttonText = getString(R.string.buy),
+            buttonKey = BUTTON_BUY_SUBSCRIPTION,
+            imageRes = R.drawable.dialog_confirm,
+            discardButtonText = getString(R.string.subscription_alert_positive_btn),
+            discardButtonKey = BUTTON_DISCARD,
         ).show(childFragmentManager, BUY_SUBSCRIPTION)
     }
 }
