@@ -1,0 +1,39 @@
+package ru.sytetor.android.presentation.subscription;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.sytetor.android.databinding.SmallSubscriptionBannerBinding;
+import ru.sytetor.android.payments.PaymentsTestSupport;
+
+/**
+ * Job 65: on the main screen the app loads the user's subscription state (GET
+ * subscription_availability, user_subscription): a user with a subscription sees its bubble with
+ * the plan and the rents left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionStateTest extends PaymentsTestSupport {
+
+    @After
+    public void noPlans() {
+        backend.subs.removePlans();
+    }
+
+    @Test
+    public void theBubbleShowsTheUsersPlanAndTheRentsLeft() {
+        String plan = backend.subs.addPlan("Месяц", 10, 299, "#FF5722", "#3F51B5");
+        backend.subs.subscribe("+79990006501", plan, 3, "2026-12-01", "2027-01-01", true);
+        startSignedIn("+79990006501");
+
+        SmallSubscriptionBannerBinding bubble = activity.getBinding().appBarDrawerMain.smallSubscriptionBanner;
+        waitFor("the bubble", () -> bubble.getRoot().getVisibility() == View.VISIBLE
+                && "3/10".equals(bubble.secondTextView.getText().toString()));
+        assertEquals("Месяц", bubble.textView.getText().toString());
+    }
+}
