@@ -1,4 +1,6 @@
 package ru.sytetor.android.network.interceptors
 
-/** The user's location as the location header sends it (JSON, then encrypted). */
+/**
+ * Latitude and longitude are held as strings rather than numbers.
+ */
 data class UserLocation(val lat: String, val lon: String)
