@@ -223,7 +223,7 @@ public final class DaggerAppComponent {
         rentGraph.putInjectors(injectorFactories);
         // country: the guest's country and the user's payment zone
         new CountryGraph(this, tokenManager, apiService).putInjectors(injectorFactories);
-        orderGraph = new OrderGraph(this);
+        orderGraph = new OrderGraph(this, application, retrofit, messengerBotLauncher, store("lease"));
         orderGraph.putInjectors(injectorFactories);
         new BonusGraph(this, application, apiService, realmRepository).putInjectors(injectorFactories);
 

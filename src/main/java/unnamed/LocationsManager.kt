@@ -22,6 +22,15 @@ class LocationsManager(
     private val apiService: ApiService,
 ) {
 
+    /**
+     * The stations changed (a power bank was taken or returned): the map asks the clustering service
+     * again as its camera moves, and this manager keeps nothing to drop.
+     */
+    fun refresh() {
+    }
+
+    fun startLocationUpdates() = refresh()
+
     fun getClusters(
         northWest: ClustersCoordinates,
         southEast: ClustersCoordinates,

@@ -12,5 +12,9 @@ class Logger2 {
         fun logError(message: String?) = Timber.e(message)
 
         fun warn(message: String?) = Timber.w(message)
+
+        fun info(message: String?) = Timber.i(message)
+
+        fun d(throwable: Throwable) = Timber.d(throwable)
     }
 }

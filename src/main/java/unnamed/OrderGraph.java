@@ -1,12 +1,19 @@
 package unnamed;
 
 
+import android.app.Application;
+import android.content.Context;
+
 import java.util.Map;
 
 import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 
+import retrofit2.Retrofit;
+
+import ru.sytetor.android.presentation.orderfinish.SuccessFinishFragment;
+import ru.sytetor.android.presentation.orderfinish.SuccessFinishPresenter;
 import ru.sytetor.android.presentation.payment.error.ErrorStatusPresenter;
 import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
 import ru.sytetor.android.presentation.review.ReviewFragment;
@@ -21,9 +28,32 @@ import ru.sytetor.android.presentation.review.ReviewPresenter;
  */
 final class OrderGraph {
     private final DaggerAppComponent component;
+    private final Application application;
+    private final MessengerBotLauncher messengerBotLauncher;
+    private final PreferenceStore2 preferencesLease;
 
-    OrderGraph(DaggerAppComponent component) {
+    OrderGraph(DaggerAppComponent component, Application application, Retrofit retrofit, MessengerBotLauncher messengerBotLauncher,
+            PreferenceStore2 preferencesLease) {
         this.component = component;
+        this.application = application;
+        this.messengerBotLauncher = messengerBotLauncher;
+        this.preferencesLease = preferencesLease;
+    }
+
+    /** One presenter per thank-you screen (Moxy keeps it across recreations). */
+    SuccessFinishPresenter successFinishPresenter() {
+        ReviewManager reviewManager = component.paymentGraph.reviewManager;
+        return new SuccessFinishPresenter(component.screenCicerone.getRouter(), component.eventTracker(),
+                component.mapScreenGraph.locationsManager, application.getSharedPreferences("main", Context.MODE_PRIVATE),
+                reviewManager, component.remoteConfigManager(),
+                new BannerController(preferencesLease, reviewManager, component.profileManager()), component.profileManager(),
+                component.orderSocketClient, yandexBannerUseCase(), messengerBotLauncher);
+    }
+
+    private YandexBannerUseCase yandexBannerUseCase() {
+        return new YandexBannerUseCase(component.subscribeManager(), component.paymentManager, component.profileManager(),
+                component.paymentGraph.paymentService, component.remoteConfigManager(), component.partnersSubscriptionStore,
+                component.orderSocketClient);
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
@@ -33,5 +63,8 @@ final class OrderGraph {
         ReviewFragmentMembersInjector reviewInjector = new ReviewFragmentMembersInjector(() -> new ReviewPresenter(
                 component.screenCicerone.getRouter(), component.profileManager(), component.paymentGraph.reviewManager, component.eventTracker()));
         injectorFactories.put(ReviewFragment.class, () -> (AndroidInjector.Factory<ReviewFragment>) fragment -> reviewInjector::injectMembers);
+        SuccessFinishFragmentMembersInjector successFinishInjector = new SuccessFinishFragmentMembersInjector(this::successFinishPresenter,
+                () -> new AppUtils(application));
+        injectorFactories.put(SuccessFinishFragment.class, () -> (AndroidInjector.Factory<SuccessFinishFragment>) fragment -> successFinishInjector::injectMembers);
     }
 }

@@ -24,6 +24,12 @@ class OrderSharedViewModel : ViewModel() {
         timers.value = list
     }
 
+    /** Forgets the orders and timers, after a rent is over (the socket sends the new ones). */
+    fun clear() {
+        orders.value = emptyList()
+        timers.value = emptyList()
+    }
+
     fun ordersCount(): Int = orders.value.size
 
     /** The socket order behind a rent card; null when the order is gone. */

@@ -23,9 +23,24 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
                 SESSION_TIMEOUT_MINUTES to 30L,
                 PARTNERS_SUBSCRIPTION_ENABLED to true,
                 VENDING_NUMBER_LENGTH to 6L,
+                TAKE_MORE_MODE to "scanQR",
+                ORDER_FINISH_TIMEOUT to 60L,
+                BANNER_TIMEOUT_ENABLED to false,
+                BANNER_TIMEOUT to 0L,
             )
         )
     }
+
+    /** How the thank-you screen's Take more opens the next station: "scanQR" or "manual". */
+    fun getTakeMoreMode(): String = remoteConfig.getString(TAKE_MORE_MODE)
+
+    /** Seconds that the return screen waits for the station before it says so. */
+    fun getOrderFinishTimeout(): Long = remoteConfig.getLong(ORDER_FINISH_TIMEOUT)
+
+    fun isBannerTimeoutEnabled(): Boolean = remoteConfig.getBoolean(BANNER_TIMEOUT_ENABLED)
+
+    /** Seconds that the partner banner stays before it closes itself. */
+    fun getBannerTimeout(): Int = remoteConfig.getLong(BANNER_TIMEOUT).toInt()
 
     fun fetchConfig() {
         remoteConfig.fetchAndActivate()
@@ -94,6 +109,10 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
         const val LATEST_VERSION_CODE = "latest_version_code"
         const val AD_BANNER_ENABLED = "ad_banner_enabled"
         const val SCAN_MODE = "scan_mode"
+        const val TAKE_MORE_MODE = "take_more_mode"
+        const val ORDER_FINISH_TIMEOUT = "order_finish_timeout"
+        const val BANNER_TIMEOUT_ENABLED = "partner_banner_timeout_enabled"
+        const val BANNER_TIMEOUT = "partner_banner_timeout"
         const val CLUSTER_REQUEST_DELAY = "cluster_request_delay"
         const val GUEST_BANNER_ENABLED = "guest_banner_enabled"
         const val NATIVE_BANNER_LIMIT = "native_banner_limit"

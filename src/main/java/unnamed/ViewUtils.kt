@@ -23,4 +23,10 @@ object ViewUtils {
     fun onTextChanged(editText: EditText, onChanged: (String) -> Unit) {
         editText.doAfterTextChanged { onChanged(it?.toString().orEmpty()) }
     }
+
+    /** Hides the view until the screen's state says to show it. */
+    @JvmStatic
+    fun prepare(view: android.view.View) {
+        view.visibility = android.view.View.GONE
+    }
 }

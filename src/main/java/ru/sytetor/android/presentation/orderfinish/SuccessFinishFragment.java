@@ -24,17 +24,18 @@ import ru.sytetor.android.databinding.FragmentSuccessFinishBinding;
 
 import unnamed.AppUtils;
 import unnamed.AppVariant;
-import unnamed.BaseBindingFragment;
-import unnamed.ClickDebouncer;
+import unnamed.BaseBindingFragment2;
+import unnamed.OnDebouncedClickKt;
 import androidx.core.content.ContextCompat;
-import unnamed.DimensUtils;
-import unnamed.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import unnamed.ViewAnimator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.MapStateListener;
-import unnamed.OrderFinishView;
+import unnamed.SuccessFinishView;
 import unnamed.OrderSharedViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment;
 import unnamed.TopBarIcon;
 import unnamed.ToolbarItem;
 import unnamed.ViewUtils;
@@ -43,7 +44,7 @@ import unnamed.ViewUtils;
  * Result screen for a finished order. The order view model is activity-scoped, so it is shared
  * with other fragments of the same activity.
  */
-public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuccessFinishBinding> implements OrderFinishView, MapStateListener {
+public final class SuccessFinishFragment extends BaseBindingFragment2<FragmentSuccessFinishBinding> implements SuccessFinishView, MapStateListener {
     private final Lazy viewModel$delegate;
     public Menu menu;
     @InjectPresenter
@@ -115,7 +116,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
      * Always returns true, so the back press counts as handled on this screen.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean interceptBackPress() {
         return true;
     }
 
@@ -173,7 +174,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
     }
 
     @Override
-    public void setupListeners() {
+    public void showFinishBannerLoading() {
         FragmentSuccessFinishBinding binding = getBinding();
         binding.firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -196,7 +197,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
         });
         AppCompatButton appCompatButton = binding.reviewItem.btNoReview;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btNoReview");
-        // Both review buttons first run updateReviewVisibility, then report the chosen rating as
+        // Both review buttons first run showRatingDialog, then report the chosen rating as
         // the string "no" or "yes".
         final class NoReviewClick extends Lambda implements Function1 {
             NoReviewClick() {
@@ -205,7 +206,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
 
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                SuccessFinishFragment.this.updateReviewVisibility();
+                SuccessFinishFragment.this.showRatingDialog();
                 SuccessFinishFragment.this.getPresenter().onRatingChosen("no");
             }
 
@@ -215,7 +216,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
                 return Unit.INSTANCE;
             }
         }
-        ClickDebouncer.setDebouncedClickListener(appCompatButton, 0L, new NoReviewClick(), 1, null);
+        OnDebouncedClickKt.onDebouncedClick(appCompatButton, () -> { new NoReviewClick().invoke(appCompatButton); return Unit.INSTANCE; });
         AppCompatButton appCompatButton2 = binding.reviewItem.btYesReview;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btYesReview");
         // The "yes" choice also opens the store page, using the current context.
@@ -226,7 +227,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
 
             public final void invoke(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                SuccessFinishFragment.this.updateReviewVisibility();
+                SuccessFinishFragment.this.showRatingDialog();
                 SuccessFinishFragment.this.getPresenter().onRatingChosen("yes");
                 AppUtils utils = SuccessFinishFragment.this.getUtils();
                 Context requireContext = SuccessFinishFragment.this.requireContext();
@@ -240,11 +241,11 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
                 return Unit.INSTANCE;
             }
         }
-        ClickDebouncer.setDebouncedClickListener(appCompatButton2, 0L, new YesReviewClick(), 1, null);
+        OnDebouncedClickKt.onDebouncedClick(appCompatButton2, () -> { new YesReviewClick().invoke(appCompatButton2); return Unit.INSTANCE; });
     }
 
     @Override
-    public void showSuccess() {
+    public void showAdditionalChargersPrompt() {
         FragmentSuccessFinishBinding binding = getBinding();
         binding.statusImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_illustration_successful));
         binding.subtitleText.setText(getText(R.string.order_succes_subtitle));
@@ -265,7 +266,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
     }
 
     @Override
-    public void showContent() {
+    public void showBonusThanks() {
         getBinding().contentLayout.setVisibility(0);
     }
 
@@ -276,7 +277,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
         // Clears the shared order state on entry, so it does not leak into the next order flow.
         getViewModel().clear();
         getPresenter().loadAdditionalChargers();
-        getBinding().toolbar.Q();
+        getBinding().toolbar.getMenu().clear();
         // The menu object is captured before inflateMenu. The icon setter and getItem(0) below act
         // on this same instance.
         Menu menu = getBinding().toolbar.getMenu();
@@ -305,8 +306,17 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
     }
 
     @Override
-    public ToolbarItem getToolbarItem() {
-        return new ToolbarItem("", TopBarIcon.HIDE, null, null, 8, null);
+    public void showSupport() {
+        SupportBottomDialogFragment.Companion.newInstance().show(getChildFragmentManager(), null);
+    }
+
+    @Override
+    public void showErrorApi(String message, Integer code) {
+    }
+
+    @Override
+    public ToolbarItem toolbarItem() {
+        return new ToolbarItem("", TopBarIcon.HIDE, null, null);
     }
 
     /**
@@ -314,8 +324,8 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
      * layout. In any other variant nothing changes.
      */
     @Override
-    public void updateReviewVisibility() {
-        AppVariant appVariant = AppUtils.Companion.getAppVariant();
+    public void showRatingDialog() {
+        AppVariant appVariant = AppUtils.Companion.getAppFlavor();
         if (appVariant == AppVariant.SYTETOR_APP_GALLERY || appVariant == AppVariant.SYTETOR) {
             getBinding().reviewItem.getRoot().setVisibility(0);
             getBinding().leftLayout.setVisibility(8);
@@ -323,17 +333,15 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
     }
 
     @Override
-    public void setTakeNewAnimated(boolean z) {
+    public void setAdditionalChargersVisible(boolean z) {
         if (z) {
-            DimensUtils dimensUtils = DimensUtils.INSTANCE;
             AppCompatButton appCompatButton = getBinding().btTakeNew;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "btTakeNew");
-            DimensUtils.show(dimensUtils, appCompatButton, false, null, 0L, null, 15, null);
+            ViewAnimator.INSTANCE.show(appCompatButton, false);
             return;
         }
-        DimensUtils dimensUtils2 = DimensUtils.INSTANCE;
         AppCompatButton appCompatButton2 = getBinding().btTakeNew;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "btTakeNew");
-        DimensUtils.hide(dimensUtils2, appCompatButton2, false, null, 0L, null, 15, null);
+        ViewAnimator.INSTANCE.hide(appCompatButton2, false);
     }
 }

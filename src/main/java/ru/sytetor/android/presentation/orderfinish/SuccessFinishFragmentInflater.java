@@ -7,13 +7,13 @@ import ru.sytetor.android.databinding.FragmentSuccessFinishBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts the binding's static inflate method to the three-argument function that the base fragment
  * takes.
  */
-final class SuccessFinishFragmentInflater extends FunctionReferenceImpl implements TriFunction {
+final class SuccessFinishFragmentInflater extends FunctionReferenceImpl implements Function3 {
     public static final SuccessFinishFragmentInflater INSTANCE = new SuccessFinishFragmentInflater();
 
     SuccessFinishFragmentInflater() {

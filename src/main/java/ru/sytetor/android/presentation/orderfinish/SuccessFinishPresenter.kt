@@ -5,32 +5,31 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
-import unnamed.AnalyticsTracker3
 import unnamed.Banner
 import unnamed.BannerController
-import unnamed.BonusThanksScreen
+import unnamed.BonusScreen
 import unnamed.EventTracker
 import unnamed.FragmentDestination
 import unnamed.Logger2
 import unnamed.MachineTypesScreen
 import unnamed.MessengerBotLauncher
-import unnamed.NavigateToVendingNumber
-import unnamed.NegativeRatingScreen
+import unnamed.LocationsManager
+import unnamed.MainMapScreen
+import unnamed.RentReviewScreen
 import unnamed.OrderSocketClient
 import unnamed.ProfileManager
 import unnamed.RemoteConfigManager
 import unnamed.ReviewManager
 import unnamed.ScreenNavigator
-import unnamed.SchedulerUtils
+import io.reactivex.schedulers.Schedulers
 import unnamed.SuccessFinishView
 import unnamed.YandexBannerUseCase
-import unnamed.pairOf
 
 @InjectViewState
 class SuccessFinishPresenter(
     private val router: ScreenNavigator,
     private val analyticsManager: EventTracker,
-    private val locationsManager: AnalyticsTracker3,
+    private val locationsManager: LocationsManager,
     private val sharedPreferences: SharedPreferences,
     private val reviewManager: ReviewManager,
     private val remoteManager: RemoteConfigManager,
@@ -47,14 +46,13 @@ class SuccessFinishPresenter(
      * a banner arrives.
      */
     private fun subscribeFinishBanner() {
-        finishBannerOrderManager.loadBanner()
+        safeSubscribeSingle(finishBannerOrderManager.loadBanner()
             .doOnSuccess {
                 if (it == Banner.REVIEW) {
                     analyticsManager.trackEvent("rating_view_rent_finished")
                 }
             }
-            .observeOn(AndroidSchedulers.mainThread())
-            .safeSubscribe {
+            .observeOn(AndroidSchedulers.mainThread()), ErrorLogger) {
                 Logger2.info("SuccessFinishPresenter - received banner to show: $it")
                 showBannerView(it)
             }
@@ -82,10 +80,9 @@ class SuccessFinishPresenter(
     }
 
     fun loadAdditionalChargers() {
-        profileManager.getLocalProfile()
-            .subscribeOn(SchedulerUtils.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .safeSubscribeMaybe(onError = ErrorLogger) {
+        safeSubscribeMaybe(profileManager.getLocalProfile()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()), {}, ErrorLogger) {
                 // Shown only when at least one additional charger is available. A count of zero or
                 // less hides it.
                 val hasAdditionalChargers = it.attributes.additionalChargersAvailable > 0
@@ -107,7 +104,7 @@ class SuccessFinishPresenter(
      */
     fun onRatingChosen(state: String) {
         if (state == "no") {
-            router.setRootScreen(NegativeRatingScreen())
+            router.setRootScreen(RentReviewScreen(false))
             analyticsManager.trackEvent("negative_rating_chosen")
         } else if (state == "yes") {
             analyticsManager.trackEvent("positive_rating_chosen")
@@ -118,18 +115,18 @@ class SuccessFinishPresenter(
     fun onGoAppRedirectTap() {
         analyticsManager.trackEventWithPairs(
             "order_finish_go_app_redirect_button_tap",
-            "go_is_installed" pairOf botManager.isYandexTaxiInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
     }
 
     fun onReturnToMapClick() {
         analyticsManager.trackEvent("thanks_return_to_map")
-        router.replaceTopWithRoot(NavigateToVendingNumber())
+        router.replaceTopWithRoot(MainMapScreen())
     }
 
     fun onBonusThanksShown() {
         analyticsManager.trackEvent("bonus_thanks")
-        router.setRootScreen(BonusThanksScreen())
+        router.setRootScreen(BonusScreen())
     }
 
     /**
@@ -143,7 +140,7 @@ class SuccessFinishPresenter(
         locationsManager.startLocationUpdates()
         analyticsManager.trackEventWithPairs(
             "order_finish_screen_show",
-            "go_is_installed" pairOf botManager.isYandexTaxiInstalled()
+            "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
         detachScope.launch {
             if (yandexBannerUseCase.execute()) {
@@ -160,12 +157,12 @@ class SuccessFinishPresenter(
         // NavigateToVendingNumber beneath the target screen.
         val mode = remoteManager.getTakeMoreMode()
         if (mode == "manual") {
-            router.setScreens(NavigateToVendingNumber(), FragmentDestination(
+            router.setScreens(MainMapScreen(), FragmentDestination(
                 showBurger = false,
                 isTransparent = true
             ))
         } else if (mode == "scanQR") {
-            router.setScreens(NavigateToVendingNumber(), MachineTypesScreen(showHeader = true))
+            router.setScreens(MainMapScreen(), MachineTypesScreen(showHeader = true))
         }
     }
 

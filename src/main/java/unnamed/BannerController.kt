@@ -2,12 +2,13 @@ package unnamed
 
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The stored value is read when loadBanner is called, on the caller's thread, not on the
  * background scheduler.
  */
-internal class BannerController(
+class BannerController(
     private val sharedPrefsManager: PreferenceStore2,
     private val reviewManager: ReviewManager,
     private val profileManager: ProfileManager,
@@ -20,7 +21,7 @@ internal class BannerController(
     private fun resolveBanner(banner: Banner): Maybe<Banner> =
         when (banner) {
             // Emits the bonus banner only when the profile reports bonuses available.
-            Banner.BONUS -> profileManager.syncProfile().f(profileManager.localProfile)
+            Banner.BONUS -> profileManager.syncProfile().andThen(profileManager.getLocalProfile())
                 .map(BonusAvailabilityFilter)
                 .flatMap(BonusBannerMapper(banner))
 
@@ -58,7 +59,7 @@ internal class BannerController(
      */
     fun loadBanner(): Single<Banner> =
         loadLastBanner()
-            .subscribeOn(SchedulerUtils.backgroundScheduler())
+            .subscribeOn(Schedulers.io())
             .flatMapMaybe(this::resolveFlowBanner)
             .doOnSuccess(this::saveBanner)
             .toSingle()
