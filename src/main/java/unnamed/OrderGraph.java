@@ -14,6 +14,8 @@ import retrofit2.Retrofit;
 
 import ru.sytetor.android.presentation.orderfinish.SuccessFinishFragment;
 import ru.sytetor.android.presentation.orderfinish.SuccessFinishPresenter;
+import ru.sytetor.android.presentation.partner_banner.PartnersBannerFragment;
+import ru.sytetor.android.presentation.partner_banner.PartnersBannerPresenter;
 import ru.sytetor.android.presentation.payment.error.ErrorStatusPresenter;
 import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
 import ru.sytetor.android.presentation.review.ReviewFragment;
@@ -31,6 +33,8 @@ final class OrderGraph {
     private final Application application;
     private final MessengerBotLauncher messengerBotLauncher;
     private final PreferenceStore2 preferencesLease;
+    /** The partner's banner loaded for the station, until the screen after a take or return shows it. */
+    final PartnerBannerRepository partnerBannerRepository;
 
     OrderGraph(DaggerAppComponent component, Application application, Retrofit retrofit, MessengerBotLauncher messengerBotLauncher,
             PreferenceStore2 preferencesLease) {
@@ -38,6 +42,8 @@ final class OrderGraph {
         this.application = application;
         this.messengerBotLauncher = messengerBotLauncher;
         this.preferencesLease = preferencesLease;
+        partnerBannerRepository = new PartnerBannerRepository(retrofit.create(ru.sytetor.android.network.api.PartnerBannersApi.class),
+                new BannerMapper(), component.eventTracker());
     }
 
     /** One presenter per thank-you screen (Moxy keeps it across recreations). */
@@ -63,6 +69,10 @@ final class OrderGraph {
         ReviewFragmentMembersInjector reviewInjector = new ReviewFragmentMembersInjector(() -> new ReviewPresenter(
                 component.screenCicerone.getRouter(), component.profileManager(), component.paymentGraph.reviewManager, component.eventTracker()));
         injectorFactories.put(ReviewFragment.class, () -> (AndroidInjector.Factory<ReviewFragment>) fragment -> reviewInjector::injectMembers);
+        PartnersBannerFragmentMembersInjector partnersBannerInjector = new PartnersBannerFragmentMembersInjector(() ->
+                new PartnersBannerPresenter(partnerBannerRepository, component.screenCicerone.getRouter(), component.powerBankManager,
+                        component.analyticsTracker2, component.remoteConfigManager()));
+        injectorFactories.put(PartnersBannerFragment.class, () -> (AndroidInjector.Factory<PartnersBannerFragment>) fragment -> partnersBannerInjector::injectMembers);
         SuccessFinishFragmentMembersInjector successFinishInjector = new SuccessFinishFragmentMembersInjector(this::successFinishPresenter,
                 () -> new AppUtils(application));
         injectorFactories.put(SuccessFinishFragment.class, () -> (AndroidInjector.Factory<SuccessFinishFragment>) fragment -> successFinishInjector::injectMembers);

@@ -18,23 +18,24 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import inc.tiptoppay.sdk.R
+import ru.sytetor.android.R
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.Skip
 import ru.sytetor.android.databinding.FragmentPartnersBannerBinding
 import unnamed.AppUtils
-import unnamed.BannerModel
+import unnamed.PartnerBanner
 import unnamed.BaseBindingFragment2
-import unnamed.ColorResolver
 import unnamed.ConfirmDialogFragment
 import unnamed.DimensUtils
 import unnamed.ErrorDialogBuilder
-import unnamed.InsetsUtils
+import unnamed.bottomInset
+import unnamed.topInset
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
+import unnamed.ViewAnimator
 
 class PartnersBannerFragment :
     BaseBindingFragment2<FragmentPartnersBannerBinding>(FragmentPartnersBannerBinding::inflate),
@@ -75,7 +76,7 @@ class PartnersBannerFragment :
                 LayoutInflater.from(requireContext()).inflate(R.layout.dialog_promocode_copied, null)
 
             // The default snackbar text is hidden, the custom view replaces it
-            findViewById<View>(R.id.snackbar_text).visibility = View.INVISIBLE
+            findViewById<View>(com.google.android.material.R.id.snackbar_text)!!.visibility = View.INVISIBLE
             // Clearing the padding lets the custom view fill the snackbar from edge to edge.
             setPadding(0, 0, 0, 0)
 
@@ -97,22 +98,22 @@ class PartnersBannerFragment :
         insetsApplied = true
         // The top inset is a 16dp margin plus the system inset. For example, at density 2.0 with a
         // 48px status bar, 32 + 48 = 80px.
-        topInset = (bannerMarginDp + InsetsUtils.getTopInset(windowInsets)).toInt()
+        topInset = (bannerMarginDp + windowInsets.topInset()).toInt()
 
-        binding.closeBtn.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.frameLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The close button gets only the system inset, without the extra 16dp margin.
-            topMargin = InsetsUtils.getTopInset(windowInsets)
+            topMargin = windowInsets.topInset()
         }
         binding.root.apply {
-            updatePadding(bottom = InsetsUtils.getBottomInset(windowInsets))
+            updatePadding(bottom = windowInsets.bottomInset())
         }
     }
 
-    override fun showErrorDialog(message: String?, code: Int?) {
+    override fun showErrorApi(message: String?, code: Int?) {
         ErrorDialogBuilder(
-            overrideMessage = message ?: getString(R.string.dialog_error_unknown_message),
-            code = code,
-            activity = requireContext(),
+            message = message ?: getString(R.string.dialog_error_unknown_message),
+            errorCode = code,
+            context = requireContext(),
         )
             .buildDialog()
             .show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
@@ -124,7 +125,7 @@ class PartnersBannerFragment :
     override fun showMessage(url: String)  {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        AppUtils.openPage(requireContext(), intent)
+        requireContext().startActivity(intent)
     }
 
     /**
@@ -144,44 +145,44 @@ class PartnersBannerFragment :
         super.showMessage2(message)
     }
 
-    override fun showContent(bannerModel: BannerModel) {
+    override fun showContent(bannerModel: PartnerBanner) {
         binding.apply {
             Glide.with(requireContext())
                 .load(bannerModel.imageUrl)
-                .c()
+                .centerCrop()
                 .into(imageView)
             button.setText(bannerModel.title)
             // The same background colour tints both the button and bannerImage. An unparseable
             // colour falls back to a white background and black text.
             button.backgroundTintList = ColorStateList.valueOf(
-                ColorResolver.parseColorOrDefault(bannerModel.backgroundColor, Color.WHITE)
+                AppUtils.parseColorOrDefault(bannerModel.backgroundColor, Color.WHITE)
             )
             button.setOnClickListener { presenter.onOpenUrlClicked(bannerModel.link) }
             button.setTextColor(
-                ColorResolver.parseColorOrDefault(bannerModel.textColor, Color.BLACK)
+                AppUtils.parseColorOrDefault(bannerModel.textColor, Color.BLACK)
             )
             bannerImage.backgroundTintList = ColorStateList.valueOf(
-                ColorResolver.parseColorOrDefault(bannerModel.backgroundColor, Color.WHITE)
+                AppUtils.parseColorOrDefault(bannerModel.backgroundColor, Color.WHITE)
             )
             bannerImage.imageTintList = ColorStateList.valueOf(
-                ColorResolver.parseColorOrDefault(bannerModel.textColor, Color.BLACK)
+                AppUtils.parseColorOrDefault(bannerModel.textColor, Color.BLACK)
             )
             // The promocode block is shown only for a non-empty promocode. A null or empty one
-            // hides promocodeView, and the !! below relies on this check.
+            // hides cardView, and the !! below relies on this check.
             bannerModel.promocode.takeIf { !it.isNullOrEmpty() }?.let {
                 textView2.text = it
-                val promocodeTextColor = ColorResolver
+                val promocodeTextColor = AppUtils
                     .parseColorOrDefault(bannerModel.promocodeTextColor ?: "", Color.WHITE)
                 textView2.setTextColor(promocodeTextColor)
                 textView1.setTextColor(promocodeTextColor)
-                promocodeView.setCardBackgroundColor(
-                    ColorResolver.parseColorOrDefault(bannerModel.promocodeBackgroundColor ?: "", Color.BLACK)
+                cardView.setCardBackgroundColor(
+                    AppUtils.parseColorOrDefault(bannerModel.promocodeBackgroundColor ?: "", Color.BLACK)
                 )
-                promocodeView.setOnClickListener {
+                cardView.setOnClickListener {
                     presenter.onPromoCopied(bannerModel.promocode!!)
                 }
             } ?: run {
-                DimensUtils.hide(promocodeView)
+                ViewAnimator.hide(cardView, false)
             }
         }
     }
@@ -191,18 +192,18 @@ class PartnersBannerFragment :
         super.showDialog(message, code, title)
     }
 
-    override fun getStatusBarConfig(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         return ToolbarItem(
             title = "",
-            icon = TopBarIcon.TRANSPARENT,
-            onIconClickListener = null,
+            toolbarIcon = TopBarIcon.TRANSPARENT,
+            onClick = null,
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.closeBtn.setOnClickListener {
+        binding.frameLayout.setOnClickListener {
             presenter.onCloseClicked()
         }
     }

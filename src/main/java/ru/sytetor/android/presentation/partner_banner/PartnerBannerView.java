@@ -4,8 +4,8 @@ import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
-import unnamed.PartnerBannerInfo;
-import unnamed.qx2;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PartnerBanner;
 
 /**
  * View for the partner banner. The three show calls are Skip, so a view that attaches later never
@@ -17,10 +17,21 @@ public interface PartnerBannerView extends ApiErrorView {
     void showBanner(String banner);
 
     @Skip
-    void showContent(PartnerBannerInfo content);
+    void showContent(PartnerBanner content);
 
     @Skip
     void showMessage(String message);
+
+    /** A message from the server, shown as an error. */
+    @Skip
+    default void showMessage2(String message) {
+        showErrorApi(message, null);
+    }
+
+    @AddToEndSingle
+    default void showDialog(String message, Integer code, String title) {
+        showErrorApi(message, code);
+    }
 
     /**
      * These static helpers pass this view on to the ApiErrorView defaults.
@@ -28,13 +39,13 @@ public interface PartnerBannerView extends ApiErrorView {
     final class PartnerBannerViewDefaults {
         @Skip
         public static void showStatus(PartnerBannerView partnerBannerView, String status) {
-            ApiErrorView.ApiErrorViewDefaults.showStatus(partnerBannerView, status);
+            ApiErrorView.Helpers.skipMessage(partnerBannerView, status);
         }
 
         @AddToEndSingle
         public static void showResult(PartnerBannerView partnerBannerView, String message, Integer code, String resultCode) {
-            qx2.f(resultCode, "resultCode");
-            ApiErrorView.ApiErrorViewDefaults.showResult(partnerBannerView, message, code, resultCode);
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(partnerBannerView, message, code, resultCode);
         }
     }
 }

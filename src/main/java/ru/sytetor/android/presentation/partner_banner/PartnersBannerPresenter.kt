@@ -8,17 +8,17 @@ import kotlinx.coroutines.launch
 import ru.sytetor.android.presentation.base.BasePresenter
 
 import unnamed.AnalyticsTracker2
-import unnamed.AppRouter
-import unnamed.Logger4
+import unnamed.Logger2
 import unnamed.PartnerBanner
 import unnamed.PartnerBannerRepository
 import unnamed.PowerBankManager
 import unnamed.RemoteConfigManager
+import unnamed.ScreenNavigator
 
 @InjectViewState
 class PartnersBannerPresenter(
     private val partnersBannerInteractor: PartnerBannerRepository,
-    private val router: AppRouter,
+    private val router: ScreenNavigator,
     private val powerbankManager: PowerBankManager,
     private val sendAnalUseCase: AnalyticsTracker2,
     private val remoteManager: RemoteConfigManager
@@ -69,7 +69,7 @@ class PartnersBannerPresenter(
 
     fun onOpenUrlClicked(redirectUrl: String) {
         val params = mapOf(
-            "vending_id" to powerbankManager.vendingId,
+            "vending_id" to powerbankManager.currentVendingId(),
             "banner_url" to banner!!.bannerUrl,
             "partner" to banner!!.partner
         )
@@ -81,15 +81,15 @@ class PartnersBannerPresenter(
      * The result of markViewed is not used here. Failures only reach ErrorLogger.
      */
     private fun requestBannerInfo(viewedId: String) {
-        execute(
+        safeSubscribeCompletable(
             partnersBannerInteractor.markViewed(viewedId),
             ErrorLogger
-        )
+        ) {}
     }
 
     private fun logBannerShown() {
         val params = mapOf(
-            "vending_id" to powerbankManager.vendingId,
+            "vending_id" to powerbankManager.currentVendingId(),
             "banner_url" to banner!!.bannerUrl,
             "partner" to banner!!.partner
         )
@@ -98,7 +98,7 @@ class PartnersBannerPresenter(
 
     private fun logClosed() {
         val params = mapOf(
-            "vending_id" to powerbankManager.vendingId,
+            "vending_id" to powerbankManager.currentVendingId(),
             "banner_url" to banner!!.bannerUrl,
             "partner" to banner!!.partner
         )
@@ -110,7 +110,7 @@ class PartnersBannerPresenter(
      */
     private fun logTimeoutCloseAndExit() {
         val params = mapOf(
-            "vending_id" to powerbankManager.vendingId,
+            "vending_id" to powerbankManager.currentVendingId(),
             "banner_url" to banner!!.bannerUrl,
             "partner" to banner!!.partner
         )
@@ -124,7 +124,7 @@ class PartnersBannerPresenter(
      */
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(t: Throwable) {
-            Logger4.error(t)
+            Logger2.error(t)
         }
     }
 }

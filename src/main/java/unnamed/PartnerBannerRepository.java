@@ -11,6 +11,7 @@ import io.reactivex.Single;
 import java.io.InputStream;
 
 import kotlin.Unit;
+import io.reactivex.rxkotlin.SubscribersKt;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
@@ -31,7 +32,7 @@ public final class PartnerBannerRepository {
   private final PartnerBannersApi partnerBannersApi;
   private final BannerMapper bannerMapper;
   private final EventTracker analytics;
-  private Banner banner;
+  private PartnerBanner banner;
 
   public PartnerBannerRepository(
       PartnerBannersApi api,
@@ -75,10 +76,10 @@ public final class PartnerBannerRepository {
               exception.getRequestId()
           );
         } else {
-          EventTracker.trackFailure(analytics, it.getMessage(), null, null, null, null, 24, null);
+          EventTracker.trackErrorWithDefaults(analytics, it.getMessage(), ErrorType.OTHER_API_ERROR, null, null, null, 24, null);
         }
 
-        Logger2.INSTANCE.logError(it);
+        Logger2.Companion.error(it);
       }
     }
 
@@ -106,7 +107,7 @@ public final class PartnerBannerRepository {
       }
     }
 
-    RxUtils.subscribeBy(
+    SubscribersKt.subscribeBy(
         partnerBannersApi.downloadFile(bannerResponse.getBannerImageUrl()),
         new ErrorConsumer(),
         new ImageConsumer()
@@ -179,8 +180,8 @@ public final class PartnerBannerRepository {
     return completable;
   }
 
-  public final Banner takeBanner() {
-    Banner banner = this.banner;
+  public final PartnerBanner takeBanner() {
+    PartnerBanner banner = this.banner;
     this.banner = null;
     return banner;
   }
@@ -197,7 +198,7 @@ public final class PartnerBannerRepository {
     repository.downloadBannerImage(response);
   }
 
-  public static final void setBanner (PartnerBannerRepository repository, Banner banner) {
+  public static final void setBanner (PartnerBannerRepository repository, PartnerBanner banner) {
     repository.banner = banner;
   }
 }
