@@ -17,6 +17,8 @@ import ru.sytetor.android.presentation.orderfinish.SuccessFinishPresenter;
 import ru.sytetor.android.presentation.partner_banner.PartnersBannerFragment;
 import ru.sytetor.android.presentation.partner_banner.PartnersBannerPresenter;
 import ru.sytetor.android.presentation.payment.error.ErrorStatusPresenter;
+import ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment;
+import ru.sytetor.android.presentation.payment.takebank.TakePowerBankPresenter;
 import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
 import ru.sytetor.android.presentation.review.ReviewFragment;
 import ru.sytetor.android.presentation.review.ReviewPresenter;
@@ -73,6 +75,11 @@ final class OrderGraph {
                 new PartnersBannerPresenter(partnerBannerRepository, component.screenCicerone.getRouter(), component.powerBankManager,
                         component.analyticsTracker2, component.remoteConfigManager()));
         injectorFactories.put(PartnersBannerFragment.class, () -> (AndroidInjector.Factory<PartnersBannerFragment>) fragment -> partnersBannerInjector::injectMembers);
+        injectorFactories.put(TakePowerBankFragment.class, () -> (AndroidInjector.Factory<TakePowerBankFragment>) fragment -> instance ->
+                instance.presenter = new TakePowerBankPresenter(component.screenCicerone.getRouter(),
+                        new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker()),
+                        component.paymentManager, component.profileManager(), component.mapScreenGraph.locationsManager,
+                        component.orderSocketClient, component.paymentGraph.reviewManager, component.eventTracker(), partnerBannerRepository));
         SuccessFinishFragmentMembersInjector successFinishInjector = new SuccessFinishFragmentMembersInjector(this::successFinishPresenter,
                 () -> new AppUtils(application));
         injectorFactories.put(SuccessFinishFragment.class, () -> (AndroidInjector.Factory<SuccessFinishFragment>) fragment -> successFinishInjector::injectMembers);

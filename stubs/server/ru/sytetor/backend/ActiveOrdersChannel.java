@@ -1,6 +1,6 @@
 // Backend stand-in: the ActiveOrdersChannel of the app's ActionCable socket (/cable, CableSocket),
 // as OrderSocketClient speaks it: the signed-in user's orders on subscribing and in reply to
-// "get_order" (after "shown_orders", without the closed orders shown).
+// "get_order" (after "shown_orders", without the closed orders shown; a new or active order stays).
 package ru.sytetor.backend;
 
 import com.google.gson.JsonArray;
@@ -75,7 +75,7 @@ public final class ActiveOrdersChannel implements CableSocket.Channel {
             JsonArray ids = JsonParser.parseString(data.get("ids").getAsString()).getAsJsonArray();
             for (JsonElement id : ids) {
                 own.removeIf(order -> order.get("id").getAsInt() == id.getAsInt()
-                        && !order.get("status").getAsString().equals("active"));
+                        && !List.of("active", "new").contains(order.get("status").getAsString()));
             }
         }
         send(subscription);

@@ -176,8 +176,10 @@ public final class Backend implements AutoCloseable {
             signedRequests.computeIfAbsent(accessToken, token -> new CopyOnWriteArrayList<>()).add(method + " " + path);
         }
         Response response = route(method, path, body);
-        return new MockResponse().setResponseCode(response.code).setHeader("Content-Type", response.contentType)
-                .setBody(response.body);
+        MockResponse answer = new MockResponse().setResponseCode(response.code).setHeader("Content-Type", response.contentType);
+        // a picture comes as base64 and goes as its bytes
+        return response.contentType.startsWith("image/")
+                ? answer.setBody(new okio.Buffer().write(java.util.Base64.getDecoder().decode(response.body))) : answer.setBody(response.body);
     }
 
     private Response route(String method, String path, String body) {
@@ -202,10 +204,10 @@ public final class Backend implements AutoCloseable {
         if (card != null) {
             return new Response(Integer.parseInt(card[0]), card[1], card[2]);
         }
-        // the order: reviews (OrderRoutes)
-        String[] orderAnswer = orders.route(method, path, body, isSignedIn(accessToken));
+        // the order: reviews, partner banners (OrderRoutes)
+        String[] orderAnswer = orders.route(method, path, body, requestUrl, isSignedIn(accessToken));
         if (orderAnswer != null) {
-            return new Response(Integer.parseInt(orderAnswer[0]), orderAnswer[1]);
+            return new Response(Integer.parseInt(orderAnswer[0]), orderAnswer[1], orderAnswer.length > 2 ? orderAnswer[2] : "application/json");
         }
         // background work: devices alive, the full list of locations (BgRoutes)
         String[] bgAnswer = bg.route(method, path, body, requestUrl, isSignedIn(accessToken));

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.network.socket.model.multi_banks.OrderSocket;
 
-import unnamed.ArityLambda;
-import unnamed.RuntimeChecks;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reduces each socket order list to the one order this screen follows.
  */
-final class FirstOrderExtractor extends ArityLambda<OrderSocket> implements Function1<List<? extends OrderSocket>, OrderSocket> {
+final class FirstOrderExtractor extends Lambda<OrderSocket> implements Function1<List<? extends OrderSocket>, OrderSocket> {
 
     public static final FirstOrderExtractor INSTANCE = new FirstOrderExtractor();
 
@@ -23,9 +23,9 @@ final class FirstOrderExtractor extends ArityLambda<OrderSocket> implements Func
 
     @Override
     public final OrderSocket invoke(List<? extends OrderSocket> it) {
-        RuntimeChecks.checkParameterNotNull(it, "it");
-        // Later orders are ignored, and an empty list yields null instead of throwing.
-        return (OrderSocket) ListUtils.firstOrNull(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Later orders are ignored; the presenter skips an empty list (RxJava takes no null).
+        return (OrderSocket) CollectionsKt.firstOrNull(it);
     }
 
 }

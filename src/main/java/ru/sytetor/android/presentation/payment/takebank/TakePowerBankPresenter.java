@@ -19,22 +19,22 @@ import ru.sytetor.android.presentation.base.BaseSupportPresenter;
 import unnamed.OrderSocketClient;
 import unnamed.TakePowerBankView;
 import unnamed.BonusReminderScreen;
-import unnamed.NavigateToVendingNumber;
 import unnamed.PartnerBannerRepository;
 import unnamed.PaymentManager;
+import unnamed.EventTracker;
+import unnamed.MainMapScreen;
+import unnamed.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.PartnersBannerScreen;
 import unnamed.LeaseStatus;
-import unnamed.ErrorHandler;
+import unnamed.ApiErrorHandler;
 import unnamed.OrderSubStatus;
-import unnamed.AppRouter;
-import unnamed.SchedulerUtils;
+import unnamed.ScreenNavigator;
 import unnamed.BonusInfoFragmentFactory;
 import unnamed.ProfileManager;
-import unnamed.RuntimeChecks;
-import unnamed.UiSchedulers;
 import unnamed.LocationsManager;
-import unnamed.Logger;
-import unnamed.AnalyticsTracker;
 import unnamed.ErrorType;
 import unnamed.PaymentFailedScreen;
 import unnamed.ErrorStatusScreen;
@@ -48,14 +48,14 @@ import unnamed.ReviewManager;
 @InjectViewState
 public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePowerBankView> {
 
-    private final AppRouter router;
-    private final ErrorHandler errorHandler;
+    private final ScreenNavigator router;
+    private final ApiErrorHandler errorHandler;
     private final PaymentManager paymentManager;
     private final ProfileManager profileManager;
     private final LocationsManager locationsManager;
     private final OrderSocketClient socketManager;
     private final ReviewManager reviewManager;
-    private final AnalyticsTracker analyticsManager;
+    private final EventTracker analyticsManager;
     private final PartnerBannerRepository partnersBannerInteractor;
 
     // True until the first ACTIVE or PAID status hides the loader
@@ -64,25 +64,25 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
     private boolean socketRetried;
 
     public TakePowerBankPresenter(
-            AppRouter router,
-            ErrorHandler errorHandler,
+            ScreenNavigator router,
+            ApiErrorHandler errorHandler,
             PaymentManager paymentManager,
             ProfileManager profileManager,
             LocationsManager locationsManager,
             OrderSocketClient socketManager,
             ReviewManager reviewManager,
-            AnalyticsTracker analyticsManager,
+            EventTracker analyticsManager,
             PartnerBannerRepository partnersBannerInteractor
     ) {
-        RuntimeChecks.checkParameterNotNull(router, "router");
-        RuntimeChecks.checkParameterNotNull(errorHandler, "errorHandler");
-        RuntimeChecks.checkParameterNotNull(paymentManager, "paymentManager");
-        RuntimeChecks.checkParameterNotNull(profileManager, "profileManager");
-        RuntimeChecks.checkParameterNotNull(locationsManager, "locationsManager");
-        RuntimeChecks.checkParameterNotNull(socketManager, "socketManager");
-        RuntimeChecks.checkParameterNotNull(reviewManager, "reviewManager");
-        RuntimeChecks.checkParameterNotNull(analyticsManager, "analyticsManager");
-        RuntimeChecks.checkParameterNotNull(partnersBannerInteractor, "partnersBannerInteractor");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(locationsManager, "locationsManager");
+        Intrinsics.checkNotNullParameter(socketManager, "socketManager");
+        Intrinsics.checkNotNullParameter(reviewManager, "reviewManager");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(partnersBannerInteractor, "partnersBannerInteractor");
         this.router = router;
         this.errorHandler = errorHandler;
         this.paymentManager = paymentManager;
@@ -107,7 +107,7 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
 
         // The loader stays up until the first ACTIVE or PAID status reaches the filter below.
         getViewState().setLoading(true);
-        errorHandler.bind(getViewState());
+        errorHandler.attachView(getViewState());
         socketManager.observeAuthAndConnect();
     }
 
@@ -119,10 +119,12 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
         socketRetried = false;
         Flowable<OrderSocket> paymentStatus = socketManager
                 .getOrdersFlowable()
-                .Y(SchedulerUtils.background())
-                .H(orders -> FirstOrderExtractor.INSTANCE.invoke(orders))
-                .I(UiSchedulers.mainThread())
-                .H(order -> {
+                .subscribeOn(Schedulers.io())
+                // RxJava takes no null: a list without orders (the socket reconnecting) is skipped
+                .filter(orders -> !orders.isEmpty())
+                .map(orders -> FirstOrderExtractor.INSTANCE.invoke(orders))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(order -> {
                     // Styling runs before the status filter, so orders that are stopped there
                     // still restyle the screen.
                     if (ColorItem.Companion.fromMachineType(order.getMachineType()).isAccent()) {
@@ -133,44 +135,44 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
                     return order;
                 })
                 // BROKEN, PAID and FINISHED are handled here and stop; every other status goes on to the subscriber
-                .w(order -> {
+                .filter(order -> {
                     boolean pass = true;
 
                     // initialStatePending is never reset, so this loader and refresh step runs
                     // once per presenter, even across attaches.
-                    if (RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.ACTIVE.getKey())) {
+                    if (Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.ACTIVE.getKey())) {
                         if (initialStatePending) {
                             initialStatePending = false;
                             getViewState().setLoading(false);
                             getViewState().showOrderStarted();
                             locationsManager.refresh();
                         }
-                    } else if (RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.BROKEN.getKey())) {
+                    } else if (Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.BROKEN.getKey())) {
                         pass = false;
                         router.replaceScreen(new PaymentFailedScreen());
-                    } else if (RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.PAID.getKey())) {
+                    } else if (Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.PAID.getKey())) {
                         pass = false;
                         if (initialStatePending) {
                             initialStatePending = false;
                             getViewState().setLoading(false);
                             getViewState().showOrderStarted();
                         }
-                    } else if (RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.FINISHED.getKey())) {
+                    } else if (Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.FINISHED.getKey())) {
                         pass = false;
-                        router.replaceTopWithRoot(new NavigateToVendingNumber(null, false, false, false, false, 31, null));
+                        router.replaceTopWithRoot(new MainMapScreen(false, false));
                         locationsManager.refresh();
                     }
 
                     return pass;
                 })
-                .l(() -> getViewState().setLoading(false));
+                .doFinally(() -> getViewState().setLoading(false));
 
-        ErrorForwarder errorForwarder = new ErrorForwarder(Logger.DEFAULT);
-        subscriptions.add(paymentStatus.T(
+        ErrorForwarder errorForwarder = new ErrorForwarder(Logger2.Companion);
+        subscriptions.add(paymentStatus.subscribe(
                 order -> {
                     // This must come before the blank check below, because this sub-status is not
                     // blank and would otherwise open ErrorStatusScreen.
-                    if (RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.PAYMENT_FAILS.getKey()) && RuntimeChecks.areEqual(order.getSubStatus(), OrderSubStatus.SHOW_ERROR_PAGE.getKey())) {
+                    if (Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.PAYMENT_FAILS.getKey()) && Intrinsics.areEqual(order.getSubStatus(), OrderSubStatus.SHOW_ERROR_PAGE.getValue())) {
                         router.replaceTopWithRoot(new PaymentFailedScreen());
                         return;
                     }
@@ -181,7 +183,7 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
                         return;
                     }
 
-                    if (RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.ACTIVE.getKey())) {
+                    if (Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.ACTIVE.getKey())) {
                         // Runs on every ACTIVE emission, not just the first.
                         reviewManager.updateLastOrderTime(Calendar.getInstance(), true);
                         locationsManager.refresh();
@@ -197,10 +199,10 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
                             checkBonusesAndShowPayment();
                         }
 
-                    } else if (RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.BROKEN.getKey()) ||
-                            RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.FINISHED.getKey()) ||
-                            RuntimeChecks.areEqual(order.getStatusOrder(), LeaseStatus.PAYMENT_FAILS.getKey())) {
-                        AnalyticsTracker.trackEvent(analyticsManager, "orderFinishedManually", ErrorType.ORDER_FINISHED_MANUALLY, null, null, null, 28, null);
+                    } else if (Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.BROKEN.getKey()) ||
+                            Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.FINISHED.getKey()) ||
+                            Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.PAYMENT_FAILS.getKey())) {
+                        EventTracker.trackErrorWithDefaults(analyticsManager, "orderFinishedManually", ErrorType.ORDER_FINISHED_MANUALLY, null, null, null, 28, null);
                         router.replaceTopWithRoot(new PaymentFailedScreen());
                     }
                 },
@@ -216,12 +218,12 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
         Single<UserData> single = profileManager.getProfile();
 
         Single<Boolean> observable = single
-                .l(disposable -> subscriptions.addSubscription(disposable))
-                .x(user -> BonusAvailabilityMapper.INSTANCE.invoke(user))
-                .y(UiSchedulers.mainThread());
+                .doOnSubscribe(disposable -> subscriptions.add(disposable))
+                .map(user -> BonusAvailabilityMapper.INSTANCE.invoke(user))
+                .observeOn(AndroidSchedulers.mainThread());
 
         Function1<Boolean, Unit> onBonusesChecked = areBonusesAvailable -> {
-            NavigateToVendingNumber screen = new NavigateToVendingNumber(null, false, false, true, false, 23, null);
+            MainMapScreen screen = new MainMapScreen(false, false);
             boolean hasPartnersBanner = partnersBannerInteractor.hasBanner();
 
             // The one-time bonus info takes priority over the reminder. The flag is set first so

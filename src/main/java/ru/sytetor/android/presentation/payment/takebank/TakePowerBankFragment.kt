@@ -12,15 +12,16 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentTakePowerBankBinding
 import ru.sytetor.android.presentation.main.DrawerMainActivity
-import unnamed.BaseBindingFragment
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import unnamed.DimensUtils
 import unnamed.MapStateListener
-import unnamed.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import unnamed.TakePowerBankView
 import unnamed.TopBarIcon
 import unnamed.ToolbarItem
 import unnamed.UiUtils
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +39,7 @@ class TakePowerBankFragment(): TakePowerBankView, MapStateListener, BaseBindingF
         return presenter
     }
 
-    override fun getToolbarItem(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         return ToolbarItem("", TopBarIcon.HIDE, null)
     }
 
@@ -46,29 +47,33 @@ class TakePowerBankFragment(): TakePowerBankView, MapStateListener, BaseBindingF
         setProgressShown(loading)
     }
 
-    override fun showError(message: String?, code: Int?) {
+    override fun showErrorApi(message: String?, code: Int?) {
     }
 
-    override fun showWaitingForPickUp() {
+    override fun showSupport() {
+        SupportBottomDialogFragment.newInstance().show(childFragmentManager, null)
+    }
+
+    override fun applyDefaultStyle() {
         with(DimensUtils) {
-            binding.outdoorCardView.fadeIn()
-            binding.tvTitle.fadeOut()
+            binding.outdoorCardView.fadeIn(true)
+            binding.tvTitle.fadeOut(true)
         }
         // The two waiting states reverse each other: this one fades the card in and the title out,
         // and showOutdoorWaiting does the opposite.
         binding.animationView.setAnimation("waiting_for_pick_up.json")
     }
 
-    override fun showPickUpPending() {
+    override fun showOrderStarted() {
         (viewBinding as? FragmentTakePowerBankBinding)?.let { viewBindingNoNull ->
             viewBindingNoNull.contentLayout.visibility = View.VISIBLE
             // take(1) stops the interval after its first tick, so the swap below runs only once,
             // 1500 ms after this call.
             val observable = Observable.interval(1500, TimeUnit.MILLISECONDS)
                     .take(1)
-                    .observeOn(RxSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
             // after a short delay swap the pending layout for the info layout
-            observable.subscribeInFragment {
+            observable.safeSubscribe {
                 UiUtils.setVisibleOrInvisible(viewBindingNoNull.infoLayout, true)
                 UiUtils.setVisibleOrInvisible(viewBindingNoNull.contentLayout, false)
             }
@@ -76,15 +81,15 @@ class TakePowerBankFragment(): TakePowerBankView, MapStateListener, BaseBindingF
 
     }
 
-    override fun showOutdoorWaiting() {
+    override fun applyAccentStyle() {
         with(DimensUtils) {
-            binding.outdoorCardView.fadeOut()
-            binding.tvTitle.fadeIn()
+            binding.outdoorCardView.fadeOut(true)
+            binding.tvTitle.fadeIn(true)
         }
         binding.animationView.setAnimation("waiting_for_pick_up_outdoor.json")
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Stored in viewBinding for showPickUpPending and onViewCreated. Reading this lateinit
         // before onCreateView has run throws.
@@ -94,19 +99,19 @@ class TakePowerBankFragment(): TakePowerBankView, MapStateListener, BaseBindingF
 
     override fun onStart() {
         super.onStart()
-        binding.animationView.v()
+        binding.animationView.playAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.animationView.t()
+        binding.animationView.pauseAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar = viewBinding.root.findViewById<Toolbar>(R.id.toolbar)
-        toolbar.Q()
+        val toolbar = viewBinding.root.findViewById<Toolbar>(R.id.toolbar)!!
+        toolbar.menu.clear()
         menu = toolbar.menu
         try {
             // setOptionalIconsVisible is looked up by reflection on the menu's runtime class. If
@@ -125,16 +130,16 @@ class TakePowerBankFragment(): TakePowerBankView, MapStateListener, BaseBindingF
 
         toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.action_refresh) {
-                presenter.onRetryClicked()
+                presenter.updateView()
             }
             // Every click is reported as handled, including items other than refresh.
             true
         }
 
-        (requireActivity() as DrawerMainActivity).setToolbarItem(getToolbarItem())
+        (requireActivity() as DrawerMainActivity).setToolbarItem(toolbarItem())
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         return false
     }
 

@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
-import ru.sytetor.android.presentation.bonus.modal.BonusInfoFragment;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+
 
 public final class BonusInfoFragmentFactory implements FragmentScreen {
 
@@ -13,17 +14,17 @@ public final class BonusInfoFragmentFactory implements FragmentScreen {
         // Throws on a null factory; the fragment itself is constructed directly, a new one on each
         // call.
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return new BonusInfoFragment();
+        return FragmentByNameKt.instantiateByName(factory, "ru.sytetor.android.presentation.bonus.modal.BonusInfoFragment", null);
     }
 
     @Override
-    public String getTag() {
-        // Tag and availability both come from the ScreenDefaults helpers.
-        return FragmentScreen.ScreenDefaults.getTag(this);
+    public String getScreenKey() {
+        // Key and container both come from the FragmentScreen defaults.
+        return FragmentScreen.DefaultImpls.getScreenKey(this);
     }
 
     @Override
-    public boolean isAvailable() {
-        return FragmentScreen.ScreenDefaults.isAvailable(this);
+    public boolean getClearContainer() {
+        return FragmentScreen.DefaultImpls.getClearContainer(this);
     }
 }

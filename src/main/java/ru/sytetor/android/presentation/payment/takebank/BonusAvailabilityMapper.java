@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.network.response.UserData;
 
-import unnamed.ArityLambda;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a profile to whether bonus screens should be offered.
  */
-final class BonusAvailabilityMapper extends ArityLambda<Boolean> implements Function1<UserData, Boolean> {
+final class BonusAvailabilityMapper extends Lambda<Boolean> implements Function1<UserData, Boolean> {
 
     public static final BonusAvailabilityMapper INSTANCE = new BonusAvailabilityMapper();
 
@@ -20,7 +20,7 @@ final class BonusAvailabilityMapper extends ArityLambda<Boolean> implements Func
 
     @Override
     public final Boolean invoke(UserData it) {
-        RuntimeChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Boolean areBonusesAvailable = it.getAttributes().getAreBonusesAvailable();
         // A missing flag counts as available, so profiles without it still get bonus screens.
         return areBonusesAvailable != null ? areBonusesAvailable : true;
