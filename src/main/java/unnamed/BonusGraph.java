@@ -23,7 +23,8 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 /**
  * The bonuses' and banners' part of the object graph (DaggerAppComponent, section "bonuses"): the
  * presenters of the gift page; the bonus view model, which the bonus screens share through the
- * main activity (it is put there before a bonus screen attaches). The main screen's singletons are
+ * main activity (the bonus screen makes it with the factory injected; it is put there before the
+ * activation screen attaches). The main screen's singletons are
  * taken from the component.
  */
 final class BonusGraph {
@@ -48,6 +49,8 @@ final class BonusGraph {
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
+        injectorFactories.put(BonusFragment.class, () -> (AndroidInjector.Factory<BonusFragment>) fragment -> instance ->
+                instance.setViewModelFactory(viewModelFactory));
         injectorFactories.put(GiftTildaFragment.class, () -> (AndroidInjector.Factory<GiftTildaFragment>) fragment -> instance ->
                 instance.presenter = new GiftTildaPresenter(component.screenCicerone.getRouter(), component.eventTracker()));
         Provider<AndroidInjector.Factory<?>> activityInjector = injectorFactories.get(DrawerMainActivity.class);

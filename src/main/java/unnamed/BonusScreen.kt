@@ -7,5 +7,5 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 /** Invite friends and see bonuses (BonusFragment). */
 class BonusScreen : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiateByName("unnamed.BonusFragment")
+        BonusFragment()
 }

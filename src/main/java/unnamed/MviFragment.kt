@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import ru.sytetor.android.R
 import timber.log.Timber
 
-abstract class MviFragment<VB : ViewBinding, SF : UiEffect, VM : MviViewModel<S, *, SF>, S : CountrySelectionStateHolder>(
+abstract class MviFragment<VB : ViewBinding, SF : Any, VM : MviViewModel<S, *, SF>, S : CountrySelectionStateHolder>(
     @LayoutRes layoutRes: Int,
     private val viewBindingFactory: (View) -> VB
 ) : Fragment(layoutRes) {

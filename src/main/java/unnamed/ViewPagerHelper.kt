@@ -1,12 +1,23 @@
 package unnamed
 
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-/** Tells the caller each page that a pager settles on. */
+/** Fills a pager with its pages and tells the caller each page that it settles on. */
 object ViewPagerHelper {
     fun setOnPageChangedListener(pager: ViewPager2, onPageChanged: (Int) -> Unit) {
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = onPageChanged(position)
         })
+    }
+
+    /** Two pages, each made by its own factory, as children of the given fragment. */
+    fun setupPager(pager: ViewPager2, fragment: Fragment, first: () -> Fragment, second: () -> Fragment) {
+        pager.adapter = object : FragmentStateAdapter(fragment) {
+            override fun getItemCount(): Int = 2
+
+            override fun createFragment(position: Int): Fragment = if (position == 0) first() else second()
+        }
     }
 }

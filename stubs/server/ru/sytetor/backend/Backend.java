@@ -72,6 +72,8 @@ public final class Backend implements AutoCloseable {
     // main screen: company codes (their bonus points) and the codes each user (by phone) applied
     public final Map<String, Integer> companyCodes = new ConcurrentHashMap<>();
     public final Map<String, List<String>> appliedCodes = new ConcurrentHashMap<>();
+    // bonus: the invite links made (POST promotional_codes/generate_short_link), each the link it stands for
+    public final List<String> shortLinks = new CopyOnWriteArrayList<>();
 
     private static Backend shared;
 
@@ -301,7 +303,29 @@ public final class Backend implements AutoCloseable {
                 return error(422, "Промокод уже активирован");
             }
             appliedCodes.computeIfAbsent(phone, user -> new CopyOnWriteArrayList<>()).add(code);
+            users.values().stream().filter(user -> user.phone.equals(phone)).distinct().forEach(user -> user.bonusScore += points);
             return new Response(200, "{\"bonus_points\":" + points + ",\"success\":true,\"category\":\"company\"}");
+        }
+        // bonus: an invite link for the user's own code; the user's own code changed (taken: refused)
+        if (method.equals("POST") && path.equals("/promotional_codes/generate_short_link")) {
+            shortLinks.add(gson.fromJson(body, JsonObject.class).get("link").getAsString());
+            JsonObject link = new JsonObject();
+            link.addProperty("short_link", baseUrl() + "l/" + shortLinks.size());
+            return new Response(200, gson.toJson(link));
+        }
+        if (method.equals("PUT") && path.startsWith("/promotional_codes/")) {
+            String code = path.substring("/promotional_codes/".length());
+            if (code.isBlank() || companyCodes.containsKey(code) || users.values().stream().anyMatch(user -> code.equals(user.promoCode))) {
+                return error(422, "Промокод " + code + " уже занят");
+            }
+            return signedIn(user -> {
+                user.promoCode = code;
+                JsonObject changed = new JsonObject();
+                changed.addProperty("bonus_points", user.bonusScore);
+                changed.addProperty("success", true);
+                changed.addProperty("category", "user");
+                return changed;
+            });
         }
         return error(404, "no such endpoint: " + method + " " + path);
     }
@@ -342,10 +366,14 @@ public final class Backend implements AutoCloseable {
         /** main screen: the rents the user has taken, and the server's show-banner flag (null: unsaid). */
         int takenOrders;
         Boolean showBanner;
+        /** bonus: the user's own promo code (friends apply it), and the bonus points the user has. */
+        String promoCode;
+        int bonusScore;
 
         User(String id, String phone) {
             this.id = id;
             this.phone = phone;
+            this.promoCode = "SY" + phone.replaceAll("\\D", "");
         }
 
         /** GET users: the app's UserResponse, data.attributes under the app's keys. */
@@ -354,7 +382,8 @@ public final class Backend implements AutoCloseable {
             attributes.addProperty("phone", phone);
             attributes.addProperty("zone", zone);
             attributes.addProperty("ballance", 0);
-            attributes.addProperty("bonus-score", 0);
+            attributes.addProperty("bonus-score", bonusScore);
+            attributes.addProperty("promotional-code", promoCode);
             attributes.addProperty("taken-orders-count", takenOrders);
             attributes.addProperty("show-banner", showBanner);
             attributes.addProperty("debt-amount", debt);

@@ -42,6 +42,7 @@ class SelectorView(
 
     fun moveSlider(progressValue: Float) {
         binding?.run {
+            val slider = thirdView
             // The slider can travel across the view's width, less its margins and its own width.
             // For example, a width of 300, margins of 16 and 16 and a slider of 120 give a travel
             // of 148, so progress 1 moves it 148 px.
@@ -53,6 +54,7 @@ class SelectorView(
 
     fun animateSlider(progressValue: Float) {
         binding?.run {
+            val slider = thirdView
             val thumbTranslateRightX = width - slider.marginStart - slider.marginEnd
             val calculateValue = progressValue * (thumbTranslateRightX - slider.width)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.k
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -26,63 +26,63 @@ class BonusFragment :
         ViewModelProvider(requireActivity(), viewModelFactory)[BonusViewModel::class.java]
     }
 
-    override fun FragmentBonusesBinding.onViewCreated() {
+    override fun FragmentBonusesBinding.onViewBound() {
         ViewPagerHelper.setupPager(
-            pager = viewPager,
+            pager = pager,
             fragment = this@BonusFragment,
             first = { BonusPageSendFragment() },
             second = { BonusPageShowFragment() }
         )
-        SelectorPagerBinder(binding.viewSelector, binding.viewPager).bind()
+        SelectorPagerBinder(binding.selectorView, binding.pager).bind()
         // Collected only while resumed, so the sent-bonus toast appears only while this screen is
         // in the foreground.
         launchWhenResumed {
             viewModel.mIntentFlow
                 .interceptIntent<ResultState.EmptyState>()
-                .onEach { showResourceToast(R.string.bonus_has_been_sent) }
+                .onEach { showToast(R.string.bonus_has_been_sent) }
                 .collect()
         }
         secondText.setOnClickListener(::onCloseClicked)
         firstText.setOnClickListener(::onGiftClicked)
-        (requireActivity() as DrawerMainActivity).setToolbarItem(createDialogParams())
+        (requireActivity() as DrawerMainActivity).setToolbarItem(toolbarItem())
     }
 
     override fun FragmentBonusesBinding.renderState(state: BonusState) {
         // Dismissing either error dialog sends LoadingState to the view model.
-        val dialogDismissListener: (k) -> Unit = {
-            viewModel.intent(ResultState.LoadingState)
+        val dialogDismissListener: (DialogFragment) -> Unit = {
+            viewModel.intent(ResultState.LoadingState.INSTANCE)
         }
 
-        setLoading(isLoading = state.isLoading)
+        setLoading(loading = state.isLoading)
         // Content is hidden while loading and shown again once loading ends.
-        containerContent.isVisible = state.isLoading.not()
+        firstLayout.isVisible = state.isLoading.not()
         thirdText.text = state.bonusCount.toString()
         fourthText.text = getString(
             R.string.bonus_currency_variants,
             state.currencyVariant?.localizedName(requireContext())
         )
-        layoutGift.isVisible = state.isGiftAvailable
+        secondLayout.isVisible = state.isGiftAvailable
         // These checks are independent, so a state with both an unknown error and an HTTP error
         // opens two dialogs.
         if (state.unknownError) {
-            showErrorDialog(onDismiss = dialogDismissListener)
+            showErrorDialog(onErrorApplied = dialogDismissListener)
         }
         if (state.httpError != null) {
-            showErrorDialog(error = state.httpError, onDismiss = dialogDismissListener)
+            showErrorDialog(message = state.httpError, onErrorApplied = dialogDismissListener)
         }
     }
 
-    override fun createDialogParams(): ToolbarItem = ToolbarItem(
+    override fun toolbarItem(): ToolbarItem = ToolbarItem(
         title = getString(R.string.profile_bonus),
-        icon = TopBarIcon.CLOSE,
+        toolbarIcon = TopBarIcon.CLOSE,
         null
     )
 
     private fun onCloseClicked(view: View) {
-        viewModel.intent(ResultState.CancelledState)
+        viewModel.intent(ResultState.CancelledState.INSTANCE)
     }
 
     private fun onGiftClicked(view: View) {
-        viewModel.intent(ResultState.IdleState)
+        viewModel.intent(ResultState.IdleState.INSTANCE)
     }
 }

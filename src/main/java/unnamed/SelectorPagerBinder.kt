@@ -44,7 +44,7 @@ class SelectorPagerBinder(
 
                     override fun onViewAttachedToWindow(v: View) {}
 
-                    override fun onViewDetachedFromWindow(v: View?) {
+                    override fun onViewDetachedFromWindow(v: View) {
                         viewPager.removeOnAttachStateChangeListener(this)
                         pageCallback?.let(viewPager::unregisterOnPageChangeCallback)
                     }
@@ -100,7 +100,7 @@ class SelectorPagerBinder(
 
         // A tap animates the slider itself and then moves the pager quietly.
         selectorView.setOnSelectionToggle {
-            selectorView.animateSlider(it)
+            selectorView.animateSlider(it.toFloat())
             switchPage(it)
         }
     }

@@ -8,10 +8,15 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
+import com.google.zxing.common.BitMatrix
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ru.sytetor.android.R
+import unnamed.ResultState.QRWritingError
 
 internal class BonusPageShowFragment : Fragment(R.layout.spay_sdk_sbp_qr_code_screen) {
 
@@ -19,7 +24,7 @@ internal class BonusPageShowFragment : Fragment(R.layout.spay_sdk_sbp_qr_code_sc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val qrImageView = requireView().findViewById<ImageView>(R.id.qr_widget)
+        val qrImageView = requireView().requireViewById<ImageView>(R.id.qr_widget)
         // Scoped to the view lifecycle, so collection stops when the view is destroyed and never
         // draws into a dead ImageView.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -32,7 +37,7 @@ internal class BonusPageShowFragment : Fragment(R.layout.spay_sdk_sbp_qr_code_sc
     }
 
     private fun onShowClick() {
-        viewModel.intent(StartedState)
+        viewModel.intent(ResultState.StartedState.INSTANCE)
     }
 
     private fun renderQrCode(imageView: ImageView, link: String) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import ru.sytetor.android.R
 
 class BonusPageSendFragment : Fragment(R.layout.fragment_send_code) {
     private val viewModel by activityViewModels<BonusViewModel>()
@@ -23,9 +24,9 @@ class BonusPageSendFragment : Fragment(R.layout.fragment_send_code) {
             viewModel
                 .stateFlow
                 .onEach { state ->
-                    requireView().findViewById<TextView>(R.id.txt_bonus_amount).text =
+                    requireView().requireViewById<TextView>(R.id.txt_bonus_amount).text =
                         getString(R.string.sms_bonus_title, state.currencyVariant?.localizedName(requireContext()))
-                    requireView().findViewById<TextView>(R.id.txt_code).text = state.promoCode
+                    requireView().requireViewById<TextView>(R.id.txt_code).text = state.promoCode
                 }
                 .collect()
         }
@@ -37,9 +38,9 @@ class BonusPageSendFragment : Fragment(R.layout.fragment_send_code) {
                     shareState(it)
                 }
         }
-        requireView().findViewById<View>(R.id.btn_send).setOnClickListener(::onShareButtonClick)
+        requireView().requireViewById<View>(R.id.btn_send).setOnClickListener(::onShareButtonClick)
         // Tapping the code sends CodeClick.
-        requireView().findViewById<View>(R.id.txt_code).setOnClickListener(::onCloseButtonClick)
+        requireView().requireViewById<View>(R.id.txt_code).setOnClickListener(::onCloseButtonClick)
     }
 
     private fun shareState(intent: ValueObject.Share) {
