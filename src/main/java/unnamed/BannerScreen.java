@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
@@ -9,6 +7,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.sytetor.android.presentation.banner.BannerFragment;
 import ru.sytetor.android.presentation.banner.model.BannerPresentationModel;
 
 /**
@@ -25,9 +24,7 @@ public final class BannerScreen implements FragmentScreen {
   @Override
   public Fragment createFragment(FragmentFactory fragmentFactory) {
     Intrinsics.checkNotNullParameter(fragmentFactory, "factory");
-    Bundle arguments = new Bundle();
-    arguments.putParcelable("banner", this.banner);
-    return FragmentByNameKt.instantiateByName(fragmentFactory, "ru.sytetor.android.presentation.banner.BannerFragment", arguments);
+    return BannerFragment.Companion.newInstance(this.banner);
   }
 
   @Override

@@ -16,13 +16,15 @@ import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 
 import ru.sytetor.android.network.api.ApiService;
+import ru.sytetor.android.presentation.banner.BannerFragment;
+import ru.sytetor.android.presentation.banner.BannerPresenter;
 import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment;
 import ru.sytetor.android.presentation.bonus.webview.GiftTildaPresenter;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
  * The bonuses' and banners' part of the object graph (DaggerAppComponent, section "bonuses"): the
- * presenters of the gift page; the bonus view model, which the bonus screens share through the
+ * presenters of the full-screen banner and the gift page; the bonus view model, which the bonus screens share through the
  * main activity (the bonus screen makes it with the factory injected; it is put there before the
  * activation screen attaches). The main screen's singletons are
  * taken from the component.
@@ -51,6 +53,9 @@ final class BonusGraph {
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
         injectorFactories.put(BonusFragment.class, () -> (AndroidInjector.Factory<BonusFragment>) fragment -> instance ->
                 instance.setViewModelFactory(viewModelFactory));
+        injectorFactories.put(BannerFragment.class, () -> (AndroidInjector.Factory<BannerFragment>) fragment -> instance ->
+                instance.presenter = new BannerPresenter(component.eventTracker(), component.screenCicerone.getRouter(),
+                        component.analyticsTracker2));
         injectorFactories.put(GiftTildaFragment.class, () -> (AndroidInjector.Factory<GiftTildaFragment>) fragment -> instance ->
                 instance.presenter = new GiftTildaPresenter(component.screenCicerone.getRouter(), component.eventTracker()));
         Provider<AndroidInjector.Factory<?>> activityInjector = injectorFactories.get(DrawerMainActivity.class);

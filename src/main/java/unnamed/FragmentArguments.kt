@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -40,6 +41,9 @@ object FragmentArguments {
 
     fun doubleArgument(fragment: Fragment, key: String, default: Double): ReadWriteProperty<Any?, Double> =
         argument(fragment, { it.getDouble(key, default) }, { putDouble(key, it) })
+
+    fun <T : Parcelable> argument(fragment: Fragment, key: String, default: T): ReadWriteProperty<Any?, T> =
+        argument(fragment, { @Suppress("DEPRECATION") it.getParcelable<T>(key) ?: default }, { putParcelable(key, it) })
 
     private fun <T> argument(
         fragment: Fragment,

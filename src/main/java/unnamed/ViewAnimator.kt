@@ -45,6 +45,9 @@ object ViewAnimator {
         }
     }
 
+    /** Shows the view, fading it in. */
+    fun View.fadeInBz() = show(this, true)
+
     /** Gives the pager one page a factory, each page a child fragment of the host. */
     fun attachPages(pager: ViewPager2, host: Fragment, vararg pages: () -> Fragment) {
         pager.adapter = object : FragmentStateAdapter(host) {

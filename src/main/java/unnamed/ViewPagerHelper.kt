@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 /** Fills a pager with its pages and tells the caller each page that it settles on. */
@@ -14,10 +13,6 @@ object ViewPagerHelper {
 
     /** Two pages, each made by its own factory, as children of the given fragment. */
     fun setupPager(pager: ViewPager2, fragment: Fragment, first: () -> Fragment, second: () -> Fragment) {
-        pager.adapter = object : FragmentStateAdapter(fragment) {
-            override fun getItemCount(): Int = 2
-
-            override fun createFragment(position: Int): Fragment = if (position == 0) first() else second()
-        }
+        ViewAnimator.attachPages(pager, fragment, first, second)
     }
 }

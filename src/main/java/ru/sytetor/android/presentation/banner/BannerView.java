@@ -11,19 +11,31 @@ public interface BannerView extends ApiErrorView {
     @Skip
     void sendEvent(BannerEvent event);
 
+    /** A message with no code (BannerViewHelper.showMessage). */
+    @Skip
+    default void showMessage(String message) {
+        BannerViewHelper.showMessage(this, message);
+    }
+
+    /** A message with its code and the action that failed (BannerViewHelper.showCodedMessage). */
+    @AddToEndSingle
+    default void showMessageWithAction(String message, Integer code, String messageAction) {
+        BannerViewHelper.showCodedMessage(this, message, code, messageAction);
+    }
+
     // Default implementations, delegating to those of ApiErrorView
     public final class BannerViewHelper {
 
         @Skip
         public static void showMessage(BannerView bannerView, String message) {
-            ApiErrorView.ApiErrorViewHelper.showMessage(bannerView, message);
+            ApiErrorView.Helpers.skipMessage(bannerView, message);
         }
 
         @AddToEndSingle
         public static void showCodedMessage(BannerView bannerView, String resultMessage, Integer errorCode, String resultCode) {
             // resultCode must be non-null, while resultMessage and errorCode may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.ApiErrorViewHelper.showCodedMessage(bannerView, resultMessage, errorCode, resultCode);
+            ApiErrorView.Helpers.showResultMessage(bannerView, resultMessage, errorCode, resultCode);
         }
     }
 }

@@ -9,18 +9,18 @@ import moxy.InjectViewState
 import ru.sytetor.android.presentation.banner.model.BannerPresentationModel
 import ru.sytetor.android.presentation.base.BasePresenter
 
-import unnamed.AnalyticsTracker
+import unnamed.EventTracker
 import unnamed.AnalyticsTracker2
-import unnamed.AppRouter
+import unnamed.ScreenNavigator
 import unnamed.FlowUtils
 import unnamed.MachineTypesScreen
-import unnamed.NavigateToVendingNumber
-import unnamed.SubscriptionsScreen
+import unnamed.FragmentDestination
+import unnamed.SubscriptionScreen
 
 @InjectViewState
 class BannerPresenter(
-    private val analyticsManager: AnalyticsTracker,
-    private val router: AppRouter,
+    private val analyticsManager: EventTracker,
+    private val router: ScreenNavigator,
     private val sendAnalUseCase: AnalyticsTracker2,
 ) : BasePresenter<BannerView>() {
 
@@ -33,9 +33,9 @@ class BannerPresenter(
         analyticsManager.trackEvent("subscription_offer_full_screen_show_subscriptions")
         // Replaces the whole stack: vending number at the bottom, subscriptions on top.
         router.setScreens(
-            NavigateToVendingNumber(),
-            SubscriptionsScreen(
-                isFirstPoiSuccessTutorialCompleted = true,
+            FragmentDestination(true, true, true),
+            SubscriptionScreen(
+                isShow = true,
             )
         )
     }
@@ -73,7 +73,7 @@ class BannerPresenter(
             // screen.
             BannerPresentationModel.AcceptButtonStrategy.CLOSE -> router.reset()
             BannerPresentationModel.AcceptButtonStrategy.MULTIBANKS_NEXT -> {
-                sendAnalUseCase.trackEvent("two_chargers_description_screen_tap")
+                sendAnalUseCase.sendEvent("two_chargers_description_screen_tap")
                 router.replaceScreen(MachineTypesScreen(true))
             }
         }
@@ -87,7 +87,7 @@ class BannerPresenter(
             BannerPresentationModel.AcceptButtonStrategy.CLOSE -> {
             }
 
-            BannerPresentationModel.AcceptButtonStrategy.MULTIBANKS_NEXT -> {sendAnalUseCase.trackEvent("two_chargers_description_screen_show")}
+            BannerPresentationModel.AcceptButtonStrategy.MULTIBANKS_NEXT -> {sendAnalUseCase.sendEvent("two_chargers_description_screen_show")}
         }
     }
 
@@ -97,7 +97,7 @@ class BannerPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewStateFlow.value = BannerEvent.BannerEventEmpty
+        viewStateFlow.value = BannerEvent.BannerEventEmpty.instance
     }
 
 }

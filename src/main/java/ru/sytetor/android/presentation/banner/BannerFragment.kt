@@ -25,7 +25,7 @@ import ru.sytetor.android.view.bz_shadow.CustomShadowParams
 
 import unnamed.ArgumentDelegates
 import unnamed.BaseBindingFragment2
-import unnamed.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import unnamed.MapStateListener
 import unnamed.RoundedShadowDrawable
 import unnamed.ToolbarItem
@@ -77,7 +77,7 @@ class BannerFragment :
      * Keeps the button below the status bar and the content above the bottom system bar.
      */
     override fun applyWindowInsets(insets: WindowInsets) {
-        isInsetsApplied = true
+        insetsApplied = true
         with(binding) {
             button.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 this.topMargin = insets.topInset()
@@ -89,7 +89,7 @@ class BannerFragment :
 
     private fun bindContent(binding: FragmentBannerBinding) {
         val cornersRadius = resources.getDimension(R.dimen.default_corners_radius)
-        val shadowParams = CustomShadowParams.create(R.color.shadowColor, 1.0001f, 1.0001f)
+        val shadowParams = CustomShadowParams.createDefault(R.color.shadowColor, 1.0001f, 1.0001f)
         val roundedShadowDrawable = RoundedShadowDrawable(cornersRadius, shadowParams)
 
         // A byte-array image takes precedence over a drawable resource. If both are null, the
@@ -100,7 +100,7 @@ class BannerFragment :
                 0,
                 banner.imgBitmapByteArray!!.size
             );
-            binding.imgContent.setImageBitmap(decodedByte)
+            binding.firstImage.setImageBitmap(decodedByte)
 
             val radius = 14f // corner radius, higher value = more rounded
             val buttonBackground = GradientDrawable()
@@ -141,7 +141,7 @@ class BannerFragment :
                 }
             }
 
-            // Half-image banners show the drawable in secondImage, so imgContent gets no image
+            // Half-image banners show the drawable in secondImage, so firstImage gets no image
             // from this method.
             if (banner.isHalfImageContent) {
                 binding.secondImage.isVisible = true
@@ -152,7 +152,7 @@ class BannerFragment :
                     )
                 )
             } else {
-                binding.imgContent.setImageDrawable(
+                binding.firstImage.setImageDrawable(
                     ContextResources.getDrawable(
                         requireContext(),
                         banner.imgDrawableRes!!
@@ -166,21 +166,21 @@ class BannerFragment :
         }
 
         // Scale is applied in every case, including when no image was set.
-        binding.imgContent.scaleX = banner.scaleBackground;
-        binding.imgContent.scaleY = banner.scaleBackground;
+        binding.firstImage.scaleX = banner.scaleBackground;
+        binding.firstImage.scaleY = banner.scaleBackground;
     }
 
-    override fun onAcceptAction(action: String?, code: Int?) {}
+    override fun showErrorApi(action: String?, code: Int?) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // The text group is shown only when hideTitleSubtitle is false.
-            textGroup.isVisible = !banner.hideTitleSubtitle == true
+            firstGroup.isVisible = !banner.hideTitleSubtitle == true
             // Width and height are always overwritten; gravity and margins change only when
             // provided.
             banner.imgLayoutParams?.let { layoutParams ->
-                imgContent.updateLayoutParams<FrameLayout.LayoutParams> {
+                firstImage.updateLayoutParams<FrameLayout.LayoutParams> {
                     width = layoutParams.width
                     height = layoutParams.height
                     layoutParams.gravity?.let { gravity = it }
@@ -194,14 +194,14 @@ class BannerFragment :
             // Runs after imgLayoutParams, so for this header wrap_content wins over any size given
             // there. The banner is recognised by its header text.
             if (banner.header == getResources().getString(R.string.driver_account_banner_header)) {
-                imgContent.updateLayoutParams<FrameLayout.LayoutParams> {
+                firstImage.updateLayoutParams<FrameLayout.LayoutParams> {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
 
             banner.imageScaleType?.let {
-                imgContent.scaleType = it
+                firstImage.scaleType = it
                 secondImage.scaleType = it
             }
 
@@ -227,10 +227,10 @@ class BannerFragment :
         }
     }
 
-    override fun createScreenParams(): ToolbarItem =
-        ToolbarItem("", closeButtonStyle) {
+    override fun toolbarItem(): ToolbarItem =
+        ToolbarItem("", closeButtonStyle, {
             presenter.trackCloseOffer(banner.acceptButtonStrategy)
-        }
+        })
 
 
     private fun onAcceptClicked() {
@@ -243,7 +243,7 @@ class BannerFragment :
     override fun sendEvent(state: BannerEvent) {
         when(state) {
             is BannerEvent.BannerEventEmpty -> {
-                with(ViewAnimator) { binding.rootGroup.fadeInBz() }
+                with(ViewAnimator) { binding.secondGroup.fadeInBz() }
             }
         }
     }
