@@ -1,7 +1,7 @@
 package ru.sytetor.android.presentation.map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +15,6 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -23,7 +22,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -41,6 +39,7 @@ import ru.sytetor.android.databinding.RecheckPowerbankNumberBottomSheetBinding;
 import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberBottomSheetFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.backend.Stations;
+import ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment;
 import unnamed.ChargeButtonDialog;
 import unnamed.ConfirmDialogFragment;
 import unnamed.PowerBankCheckFragment;
@@ -49,9 +48,6 @@ import unnamed.PowerBankNumberFragment;
 /** The station check and the rent's confirmation (job 34), from the map's Take and the typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest extends MapTest {
-    private static final String RELEASE = "ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment";
-    /** The screens the app created by class name. */
-    private final List<String> created = new CopyOnWriteArrayList<>();
 
     /** Job 34: the typed number opens the station's check with its tariff; Take makes the order and the release follows. */
     @Test
@@ -65,9 +61,9 @@ public class CheckTest extends MapTest {
             assertTrue(texts(check.getRoot()).contains("Pokrovka 3"));
 
             check.secondButton.performClick();
-            await(() -> created.contains(RELEASE));
+            await(() -> released() != null);
 
-            assertTrue(created.contains(RELEASE));
+            assertNotNull(released());
             JsonObject order = backend.take.orders.get(token).get(0);
             assertEquals(String.valueOf(station.vendingId), order.get("display_number").getAsString());
             assertEquals(77, order.get("plan_id").getAsInt());
@@ -93,7 +89,7 @@ public class CheckTest extends MapTest {
         assertEquals("The bank declined the card", dialog.requireArguments().getString("MESSAGE"));
         assertEquals(false, backend.take.orders.get(token).get(0).get("success").getAsBoolean());
         assertEquals(4, station.charged);
-        assertFalse(created.contains(RELEASE));
+        assertNull(released());
     }
 
     /** A user 1 km from the station is asked to check the number; taking it there after all makes the order. */
@@ -121,7 +117,7 @@ public class CheckTest extends MapTest {
             assertTrue(backend.take.orders.getOrDefault(token, List.of()).isEmpty());
 
             RecheckPowerbankNumberBottomSheetBinding.bind(sheet[0].requireView()).confirmButton.performClick();
-            await(() -> created.contains(RELEASE));
+            await(() -> released() != null);
             assertEquals(String.valueOf(station.vendingId), backend.take.orders.get(token).get(0).get("display_number").getAsString());
         } finally {
             backend.payments.bankAccepts = false;
@@ -148,14 +144,6 @@ public class CheckTest extends MapTest {
     private FragmentPowerBankCheckMviBinding openCheck(Stations.Station station) throws Exception {
         String number = String.valueOf(station.vendingId);
         ActivityController<DrawerMainActivity> controller = Robolectric.buildActivity(DrawerMainActivity.class);
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader classLoader, String className) {
-                created.add(className);
-                // The release screen belongs to a part not yet joined: a blank screen stands for it.
-                return className.equals(RELEASE) ? new Fragment() : super.instantiate(classLoader, className);
-            }
-        });
         activity = controller.setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
@@ -174,6 +162,11 @@ public class CheckTest extends MapTest {
                 && texts(check[0].requireView()).contains(station.address));
         assertNotNull(check[0]);
         return FragmentPowerBankCheckMviBinding.bind(check[0].requireView());
+    }
+
+    /** The release screen, once the order is made. */
+    private TakePowerBankFragment released() {
+        return find(activity.getSupportFragmentManager(), TakePowerBankFragment.class);
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
