@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentFactory;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
+import ru.sytetor.android.presentation.bonus.modal.BonusInfoFragment;
+
 
 public final class BonusInfoFragmentFactory implements FragmentScreen {
 
@@ -14,7 +16,7 @@ public final class BonusInfoFragmentFactory implements FragmentScreen {
         // Throws on a null factory; the fragment itself is constructed directly, a new one on each
         // call.
         Intrinsics.checkNotNullParameter(factory, "factory");
-        return FragmentByNameKt.instantiateByName(factory, "ru.sytetor.android.presentation.bonus.modal.BonusInfoFragment", null);
+        return new BonusInfoFragment();
     }
 
     @Override

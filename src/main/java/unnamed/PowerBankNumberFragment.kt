@@ -62,7 +62,7 @@ class PowerBankNumberFragment :
          * delegates with defaults true and false.
          */
         fun newInstance(
-            id: String,
+            id: String?,
             isManualFinish: Boolean,
             isAutoCheckNumber: Boolean,
             modeTake: Boolean,

@@ -14,14 +14,14 @@ public interface BonusInfoView extends ApiErrorView {
     final class DefaultImpls {
         @Skip
         public static void showError(BonusInfoView bonusInfoView, String str) {
-            ApiErrorView.DefaultImpls.showError(bonusInfoView, str);
+            ApiErrorView.Helpers.skipMessage(bonusInfoView, str);
         }
 
         @AddToEndSingle
         public static void showResultError(BonusInfoView bonusInfoView, String str, Integer num, String resultCode) {
             // resultCode must not be null, while str and num may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showResultError(bonusInfoView, str, num, resultCode);
+            ApiErrorView.Helpers.showResultMessage(bonusInfoView, str, num, resultCode);
         }
     }
 }

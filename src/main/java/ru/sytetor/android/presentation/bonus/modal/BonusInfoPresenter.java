@@ -1,17 +1,15 @@
 package ru.sytetor.android.presentation.bonus.modal;
 
 import moxy.InjectViewState;
-import moxy.MvpView;
 
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.ErrorHandler;
+import unnamed.ApiErrorHandler;
 import unnamed.EventTracker;
-import unnamed.FollowUpScreen;
+import unnamed.BonusScreen;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigateToVendingNumber;
 import unnamed.ScreenNavigator;
-import unnamed.ViewBoundHandler;
 
 /**
  * Presenter for the bonus banner modal. It records analytics and navigates when the banner is
@@ -20,10 +18,10 @@ import unnamed.ViewBoundHandler;
 @InjectViewState
 public final class BonusInfoPresenter extends BasePresenter<BonusInfoView> {
     private final EventTracker analytics;
-    private final ErrorHandler errorHandler;
+    private final ApiErrorHandler errorHandler;
     private final ScreenNavigator router;
 
-    public BonusInfoPresenter(EventTracker eventTracker, ScreenNavigator screenNavigator, ErrorHandler errorHandler) {
+    public BonusInfoPresenter(EventTracker eventTracker, ScreenNavigator screenNavigator, ApiErrorHandler errorHandler) {
         Intrinsics.checkNotNullParameter(eventTracker, "analyticsManager");
         Intrinsics.checkNotNullParameter(screenNavigator, "router");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
@@ -38,12 +36,12 @@ public final class BonusInfoPresenter extends BasePresenter<BonusInfoView> {
         // counted once.
         super.onFirstViewAttach();
         this.analytics.trackEvent("bonus_banner_v2");
-        ViewBoundHandler handler = this.errorHandler;
-        MvpView viewState = getViewState();
+        ApiErrorHandler handler = this.errorHandler;
+        BonusInfoView viewState = getViewState();
         Intrinsics.checkNotNullExpressionValue(viewState, "getViewState(...)");
         // The error handler gets the view-state proxy rather than a concrete view, so errors still
         // reach a view that attaches later.
-        handler.attach(viewState);
+        handler.attachView(viewState);
     }
 
     public final void closeNotification() {
@@ -53,7 +51,7 @@ public final class BonusInfoPresenter extends BasePresenter<BonusInfoView> {
 
     public final void pressBannerButton() {
         this.analytics.trackEvent("bonus_banner_v2_button_press");
-        // Passes two screens in order: the vending-number screen first, then FollowUpScreen.
-        this.router.setScreens(new NavigateToVendingNumber(null, false, false, false, false, 31, null), new FollowUpScreen());
+        // Passes two screens in order: the vending-number screen first, then the bonus screen.
+        this.router.setScreens(new NavigateToVendingNumber(null), new BonusScreen());
     }
 }

@@ -63,7 +63,7 @@ public final class BonusInfoFragment extends BaseBindingFragment2<FragmentBonusI
      * interface defaults.
      */
     @Override
-    public void showApiError(String str, Integer num) {
+    public void showErrorApi(String str, Integer num) {
     }
 
     @Override
@@ -75,18 +75,16 @@ public final class BonusInfoFragment extends BaseBindingFragment2<FragmentBonusI
     }
 
     @Override
-    public ToolbarItem getToolbarItem() {
+    public ToolbarItem toolbarItem() {
         // Empty title and the HIDE top-bar icon.
-        return new ToolbarItem("", TopBarIcon.HIDE, null, null, 8, null);
+        return new ToolbarItem("", TopBarIcon.HIDE, null, null);
     }
 
-    @Override
     @Skip
     public void showError(String str) {
         BonusInfoView.DefaultImpls.showError(this, str);
     }
 
-    @Override
     @AddToEndSingle
     public void showResultError(String str, Integer num, String str2) {
         BonusInfoView.DefaultImpls.showResultError(this, str, num, str2);

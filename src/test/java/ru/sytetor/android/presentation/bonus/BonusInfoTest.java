@@ -1,0 +1,44 @@
+package ru.sytetor.android.presentation.bonus;
+
+import com.github.terrakok.cicerone.Router;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.sytetor.android.BackendTest;
+import ru.sytetor.android.R;
+import ru.sytetor.android.presentation.bonus.modal.BonusInfoFragment;
+import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import ru.sytetor.android.presentation.profile.AppDriver;
+
+import unnamed.BonusFragment;
+import unnamed.BonusInfoFragmentFactory;
+import unnamed.MapFragment;
+
+/**
+ * Job 73: the bonus info after the first rent. The release screen opens it once the order turns
+ * active; the test opens it through the app's router as that screen does. Its button opens the
+ * bonus screen over the station number.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BonusInfoTest extends BackendTest {
+    @Test
+    public void theButtonOpensTheBonusScreen() throws Exception {
+        DrawerMainActivity activity = AppDriver.start(backend.addUser("+79990007302"));
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof MapFragment);
+
+        router(activity).navigateTo(new BonusInfoFragmentFactory());
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof BonusInfoFragment
+                && AppDriver.shown(activity).getView() != null);
+        AppDriver.shown(activity).requireView().findViewById(R.id.third_button).performClick();
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof BonusFragment);
+    }
+
+    /** The app's router, as the main screen's presenter holds it. */
+    private static Router router(DrawerMainActivity activity) throws Exception {
+        java.lang.reflect.Field field = activity.presenter.getClass().getDeclaredField("router");
+        field.setAccessible(true);
+        return (Router) field.get(activity.presenter);
+    }
+}
