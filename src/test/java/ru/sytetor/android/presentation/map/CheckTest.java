@@ -42,6 +42,7 @@ import ru.sytetor.backend.Stations;
 import ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment;
 import unnamed.ChargeButtonDialog;
 import unnamed.ConfirmDialogFragment;
+import unnamed.MapFragment;
 import unnamed.PowerBankCheckFragment;
 import unnamed.PowerBankNumberFragment;
 
@@ -49,7 +50,8 @@ import unnamed.PowerBankNumberFragment;
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest extends MapTest {
 
-    /** Job 34: the typed number opens the station's check with its tariff; Take makes the order and the release follows. */
+    /** Jobs 34 and 36: the typed number opens the station's check with its tariff; Take makes the order, the release
+     *  screen follows it on the orders socket and, the order active, leads back to the map. */
     @Test
     public void theCheckShowsTheTariffAndTakeMakesTheOrder() throws Exception {
         Stations.Station station = station("Pokrovka 3");
@@ -61,13 +63,19 @@ public class CheckTest extends MapTest {
             assertTrue(texts(check.getRoot()).contains("Pokrovka 3"));
 
             check.secondButton.performClick();
-            await(() -> released() != null);
+            android.content.SharedPreferences lease = RuntimeEnvironment.getApplication().getSharedPreferences("lease", Context.MODE_PRIVATE);
+            // the release screen counts the rent once its order is active, then gives way to the map
+            await(() -> lease.getInt("BANNER", 0) == 1 && released() == null);
 
-            assertNotNull(released());
             JsonObject order = backend.take.orders.get(token).get(0);
             assertEquals(String.valueOf(station.vendingId), order.get("display_number").getAsString());
             assertEquals(77, order.get("plan_id").getAsInt());
             assertEquals(3, station.charged);
+
+            assertEquals(1, lease.getInt("BANNER", 0));
+            assertEquals("active", lease.getString("LEASE_STATUS", null));
+            assertNull(released());
+            assertNotNull(find(activity.getSupportFragmentManager(), MapFragment.class));
         } finally {
             backend.payments.bankAccepts = false;
         }
@@ -130,12 +138,13 @@ public class CheckTest extends MapTest {
         return station;
     }
 
-    /** A signed-in user with a card on the phone and at the bank. */
+    /** A signed-in user with a card on the phone and at the bank, who has seen the bonus info. */
     private static String user(String phone) {
         String token = backend.addUser(phone);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
-        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("CARD", true).commit();
+        // the bonus info after the first rent was shown before (its screen is the bonuses' area)
+        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("CARD", true).putBoolean("INFO", true).commit();
         backend.take.addCard(token, "4242");
         return token;
     }

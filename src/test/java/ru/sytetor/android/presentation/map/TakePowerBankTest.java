@@ -1,0 +1,82 @@
+package ru.sytetor.android.presentation.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.github.terrakok.cicerone.Router;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
+import ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment;
+import unnamed.PaymentResultScreen;
+
+/**
+ * The wait for the power bank's error path (job 36; its way from the check to the map is in
+ * CheckTest): a new order's release screen is opened through the app's router as the paid order
+ * does (PaymentResultScreen).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TakePowerBankTest extends MapTest {
+    private String token;
+
+    /** Job 36's error path: the station could not give the power bank out in time: the error status page says why. */
+    @Test
+    public void aReleaseThatTimesOutOpensTheErrorStatusPage() throws Exception {
+        int order = startWaiting("+79990003602");
+        await(TakePowerBankFragment.class);
+
+        backend.orders.setStatus(token, order, "active", "eject_timeout");
+        ShowErrorStatusFragment page = await(ShowErrorStatusFragment.class);
+        assertEquals("eject_timeout", page.requireArguments().getString("subStatus"));
+    }
+
+    /** Starts the app for a user whose order was just made (status new), paid, and opens the wait for the power bank. */
+    private int startWaiting(String phone) throws Exception {
+        token = backend.addUser(phone);
+        int order = backend.activeOrders.addActiveOrder(token, "PB-" + phone.substring(8), "POWERBANK");
+        backend.orders.setStatus(token, order, "new", null);
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
+        // the bonus info after the first rent was shown before (its screen is the bonuses' area)
+        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("INFO", true).commit();
+        start();
+        await(() -> !backend.signedRequests.getOrDefault(token, java.util.List.of()).isEmpty());
+        router().navigateTo(new PaymentResultScreen(false));
+        return order;
+    }
+
+    private Router router() throws Exception {
+        java.lang.reflect.Field field = activity.presenter.getClass().getDeclaredField("router");
+        field.setAccessible(true);
+        return (Router) field.get(activity.presenter);
+    }
+
+    private <T extends Fragment> T await(Class<T> type) throws InterruptedException {
+        await(() -> find(activity.getSupportFragmentManager(), type) != null);
+        T found = find(activity.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), found);
+        return found;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
