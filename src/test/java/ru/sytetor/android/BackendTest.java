@@ -38,6 +38,18 @@ public abstract class BackendTest {
     }
 
     /**
+     * Crashlytics hands an uncaught exception to the handler that came before it, or else ends the
+     * process: with one before it, work left over from an earlier test on another thread fails no
+     * more than that thread, and the run goes on (the exception is printed).
+     */
+    @BeforeClass
+    public static void uncaughtExceptionHandler() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        }
+    }
+
+    /**
      * Robolectric runs no bound service and connects binds with a null binder: the app's Firebase
      * Sessions (bound while the app starts) then sends to null on its thread and Crashlytics ends the
      * process. Host its lifecycle service, for the binds made and to come.
