@@ -11,3 +11,6 @@ object PriceFormatter {
     fun format(amount: Double): String =
         DecimalFormat("#.##", DecimalFormatSymbols().apply { decimalSeparator = '.' }).format(amount)
 }
+
+/** The amount as PriceFormatter writes it. */
+fun Double.formatPrice(): String = PriceFormatter.format(this)
