@@ -177,17 +177,4 @@ public class CheckTest extends MapTest {
     private TakePowerBankFragment released() {
         return find(activity.getSupportFragmentManager(), TakePowerBankFragment.class);
     }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 }

@@ -51,17 +51,4 @@ public class FullScreenOfferTest extends MapTest {
         banner.findViewById(R.id.fragment_banner_button).performClick();
         await(() -> AppDriver.shown(activity) instanceof ScannerFragment);
     }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 }

@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.yandex.mapkit.Animation;
 import com.yandex.mapkit.geometry.Point;
@@ -131,6 +133,20 @@ abstract class MapTest extends BackendTest {
             }
         }
         return texts;
+    }
+
+    /** The first fragment of that type, the fragments in fragments included. */
+    protected static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 
     private static MapView find(View view) {

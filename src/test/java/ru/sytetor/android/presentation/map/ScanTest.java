@@ -148,10 +148,6 @@ public class ScanTest extends MapTest {
         return found;
     }
 
-    protected static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        return find(manager, type, fragment -> true);
-    }
-
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type, Predicate<Fragment> which) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment) && which.test(fragment)) {

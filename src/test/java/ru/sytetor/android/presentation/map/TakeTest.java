@@ -87,17 +87,4 @@ public class TakeTest extends MapTest {
         await(() -> find(activity.getSupportFragmentManager(), type) != null);
         return find(activity.getSupportFragmentManager(), type);
     }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
 }
