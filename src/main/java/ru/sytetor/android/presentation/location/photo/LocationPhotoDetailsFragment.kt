@@ -25,13 +25,14 @@ import ru.sytetor.android.databinding.FragmentLocationPhotoFullBinding
 
 import unnamed.ErrorDialogFragment
 import unnamed.IconUtil
+import unnamed.LocationPhotoDetailsView
 import unnamed.MapStateListener
 import unnamed.PhotoPagerAdapter
-import unnamed.PhotoTransformations
+import com.bumptech.glide.load.resource.bitmap.FitCenter as PhotoTransformations
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
-import unnamed.TouchGestureDetector
-import unnamed.ViewClicks
+import android.view.GestureDetector as TouchGestureDetector
+import com.jakewharton.rxbinding2.view.RxView as ViewClicks
 
 class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetailsView,
     MapStateListener {
@@ -62,10 +63,10 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
             TouchGestureDetector(requireContext(), FlingListener())
 
         binding = FragmentLocationPhotoFullBinding.inflate(inflater)
-        ViewClicks.clicks(binding.toolbar.btnClose)
+        ViewClicks.clicks(binding.toolbar.closeButton)
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                presenter.onClose()
+                presenter.close()
             }
         // Toolbar touches go to the gesture detector so a downward fling closes the dialog
         binding.toolbar.root.setOnTouchListener { view, event ->
@@ -91,7 +92,7 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
         arguments?.let {
             val photoDetailsData: PhotoDetailsData? = it.getParcelable(SCREEN_DATA)
             photoDetailsData?.let { data ->
-                presenter.onScreenDataReceived(data)
+                presenter.setPhotoDetails(data)
                 // Clearing the arguments after handing the data over keeps a later onStart from
                 // sending it to the presenter again.
                 arguments?.clear()
@@ -102,9 +103,9 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
     private fun bindPhotoDetails(data: PhotoDetailsData) {
         binding.title.text = data.pointName
         binding.caption.text = data.address
-        binding.cardInfo.takeCounterItem.count.text = data.numChargedCells.toString()
-        binding.cardInfo.putCounterItem.count.text = data.numEmptyCells.toString()
-        binding.cardInfo.takeCounterItem.icon.setImageBitmap(
+        binding.cardInfo.takeCounterItem.textView.text = data.numChargedCells.toString()
+        binding.cardInfo.putCounterItem.counterText.text = data.numEmptyCells.toString()
+        binding.cardInfo.takeCounterItem.imageView.setImageBitmap(
             iconUtil.makeIcon(
                 data.takeColor,
                 R.drawable.ic_take_stroke,
@@ -119,13 +120,13 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
             )
         )
 
-        binding.cardInfo.pathCreatorItem.primaryIcon.setImageBitmap(
+        binding.cardInfo.pathCreatorItem.imageView.setImageBitmap(
             iconUtil.makeColoredIcon(
                 data.routeColor,
                 R.drawable.yandex_event_point
             )
         )
-        binding.cardInfo.pathCreatorItem.secondaryIcon.setImageBitmap(
+        binding.cardInfo.pathCreatorItem.icon.setImageBitmap(
             iconUtil.makeColoredIcon(
                 data.routeColor,
                 R.drawable.ic_location_2_mask_fill
@@ -133,7 +134,7 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
         )
     }
 
-    override fun provideToolbarItem(): ToolbarItem = ToolbarItem("", TopBarIcon.HIDE)
+    override fun toolbarItem(): ToolbarItem = ToolbarItem("", TopBarIcon.HIDE)
 
     @ProvidePresenter
     fun providePresenter() = presenter
@@ -144,18 +145,18 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
         private val data: PhotoDetailsData
     ) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            binding.toolbar.pageCounter.text = fragment.getString(
+            binding.toolbar.title.text = fragment.getString(
                 R.string.photo_page_count_format,
                 (position + 1).toString(),
                 data.photos.size.toString()
             )
-            val view = binding.indicatorPhoto
+            val view = binding.indicator
             // Before the indicator is laid out, setting its item is deferred to the next layout
             // pass.
             if (!view.isLaidOut || view.isLayoutRequested) {
                 view.addOnLayoutChangeListener(LayoutChangeListener(binding, position))
             } else {
-                binding.indicatorPhoto.setCurrentItem(position)
+                binding.indicator.setCurrentItem(position)
             }
 
             super.onPageSelected(position)
@@ -179,20 +180,20 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
                 // The listener removes itself, so later layouts do not reset the indicator to this
                 // position.
                 p0.removeOnLayoutChangeListener(this)
-                binding.indicatorPhoto.setCurrentItem(position)
+                binding.indicator.setCurrentItem(position)
             }
         }
     }
 
     override fun showPhotoDetails(photoDetailsData: PhotoDetailsData) {
-        val indicator = binding.indicatorPhoto
+        val indicator = binding.indicator
 
         indicator.setCountItems(photoDetailsData.photos.size)
         indicator.setMarginItems(resources.getDimensionPixelSize(R.dimen.indicator_margin))
         // The indicator is hidden when there is one photo or none.
         indicator.isVisible = photoDetailsData.photos.size > 1
 
-        binding.toolbar.pageCounter.text =
+        binding.toolbar.title.text =
             getString(
                 R.string.photo_page_count_format,
                 "1",
@@ -227,7 +228,7 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
                 // travel is over 200 px. From (50, 100) to (80, 350), xDiff is 30 and yDiff is
                 // 250, so it closes.
                 if (xDiff < 100 && yDiff > 200) {
-                    presenter.onClose()
+                    presenter.close()
                 }
             }
             // The superclass returns false, so the fling is not reported as consumed.

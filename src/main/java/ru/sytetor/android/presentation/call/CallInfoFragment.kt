@@ -34,7 +34,7 @@ class CallInfoFragment :
     @ProvidePresenter
     fun providePresenter(): CallInfoPresenter = presenter
 
-    override fun showCallInfo(resId: String?, resCode: Int?) {
+    override fun showErrorApi(resId: String?, resCode: Int?) {
 
     }
 
@@ -44,7 +44,7 @@ class CallInfoFragment :
         // The parent is null because the dialog has no container yet, so the root's own layout
         // params are ignored. onStart sizes the window instead.
         val view: View = inflater.inflate(R.layout.activity_call_info, null)
-        view.findViewById<Button>(R.id.btn_not_support).setOnClickListener(::onButtonClick)
+        view.findViewById<Button>(R.id.btn_not_support)!!.setOnClickListener(::onButtonClick)
         builder.setView(view)
         val dialog: AlertDialog = builder.create()
         // The transparent window background leaves only the inflated layout's own background
@@ -74,23 +74,23 @@ class CallInfoFragment :
 
     }
 
-    override fun getInitialState(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         // Empty title with the top bar icon hidden.
         return ToolbarItem("", TopBarIcon.HIDE, null)
     }
 
     @Skip
-    override fun showNumber(number: String?) {
-        super.showNumber(number)
+    override fun handleRegistrationForbiddenError(number: String?) {
+        super.handleRegistrationForbiddenError(number)
     }
 
     @AddToEndSingle
-    override fun showCallError(
+    override fun showErrorApi(
         resultCode: String?,
         resultMessage: Int?,
         resultObject: String?
     ) {
-        super.showCallError(resultCode, resultMessage, resultObject)
+        super.showErrorApi(resultCode, resultMessage, resultObject)
     }
 
     interface ListenerListener {

@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.auth.phone
 
-import ct.RecoveryPhonePasswordViewState
+import unnamed.ChangePasswordViewState as RecoveryPhonePasswordViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

@@ -1,16 +1,16 @@
 package ru.sytetor.android.presentation.auth.phone
 
-import bt.AuthManager
-import ct.ErrorHandler
-import ct.RecoveryPhonePasswordView
-import e7.Router
-import er.AmplitudeManager
-import ew.ProfileManager
+import unnamed.AuthManager
+import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ChangePasswordView as RecoveryPhonePasswordView
+import com.github.terrakok.cicerone.Router
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.ProfileManager
 import moxy.InjectViewState
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
-import vt.NavigationCommand
-import io.reactivex.schedulers.Schedulers
+import unnamed.MainMapScreen as NavigationCommand
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 @InjectViewState
 class RecoveryPhonePasswordPresenter(
     private val router: Router,
@@ -23,18 +23,18 @@ class RecoveryPhonePasswordPresenter(
     fun confirmPassword(phone: String, password: String) {
         // saveProfile runs inside the chain, so the user is stored before the success callback
         // logs, changes auth state and navigates.
-        subscribe(authManager.confirmPassword(phone, password)
+        safeSubscribeSingle(authManager.confirmPassword(phone, password)
                 .map(::saveProfile)
                 .observeOn(Schedulers.mainThread()),
                 { errorHandler.handleError(it, "recovery_password_phone_finish") },
                 {
-                    amplitudeManager.logEvent("recovery_password_phone_finish")
-                    authManager.setAuthorized(false)
+                    amplitudeManager.trackEvent("recovery_password_phone_finish")
+                    authManager.isAuthorized = false
                     router.navigateTo(NavigationCommand())
                 })
     }
 
-    private fun saveProfile(response: UserResponse) = profileManager.saveUser(response.data)
+    private fun saveProfile(response: UserResponse) = profileManager.saveProfile(response.data).blockingAwait()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

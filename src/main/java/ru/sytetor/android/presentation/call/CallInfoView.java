@@ -14,14 +14,14 @@ public interface CallInfoView extends ApiErrorView {
     final class DefaultImpls {
         @Skip
         public static void showError(CallInfoView callInfoView, String str) {
-            ApiErrorView.DefaultImpls.showError(callInfoView, str);
+            ApiErrorView.Helpers.skipMessage(callInfoView, str);
         }
 
         @AddToEndSingle
         public static void showResultError(CallInfoView callInfoView, String str, Integer num, String resultCode) {
             // resultCode must not be null, while str and num may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showResultError(callInfoView, str, num, resultCode);
+            ApiErrorView.Helpers.showResultMessage(callInfoView, str, num, resultCode);
         }
     }
 }

@@ -7,7 +7,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource as ImageDataSource
+import com.bumptech.glide.load.MultiTransformation as PhotoTransformationWrapper
+import com.bumptech.glide.load.Transformation as PhotoTransformation
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as BasePhotoTransformation
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as ImageTarget
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import ru.sytetor.android.databinding.PhotoPointItemBinding
@@ -29,12 +37,12 @@ class PhotoPagerAdapter(
             binding.progressBar.visibility = View.GONE
         } else {
             binding.root.background = ColorDrawable(Color.BLACK)
-            binding.root.a()
+            binding.root.hideShimmer()
         }
 
         // Debounce fires only after 500 ms without taps, so a burst of taps gives one click,
         // delayed by 500 ms.
-        clickSubscription = binding.root.clickEvents()
+        clickSubscription = RxView.clicks(binding.root)
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 onClick?.invoke()
@@ -42,12 +50,12 @@ class PhotoPagerAdapter(
 
         // Loads the URL at this position as a Bitmap and applies photoTransformations before it
         // reaches imageView.
-        com.bumptech.glide.a.t(holder.itemView.context)
-            .j()
-            .C0(photoUrls[position])
-            .h0(photoTransformations)
-            .z0(PhotoImageListener(holder, binding))
-            .x0(binding.imageView)
+        Glide.with(holder.itemView.context)
+            .asBitmap()
+            .load(photoUrls[position])
+            .transform(photoTransformations)
+            .listener(PhotoImageListener(holder, binding))
+            .into(binding.imageView)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoViewHolder {
@@ -69,7 +77,7 @@ class PhotoPagerAdapter(
                 isFirstResource: Boolean
         ): Boolean {
             // Failures are only logged. The progress bar is not hidden here.
-            Logger2.d(e)
+            if (e != null) Logger2.d(e)
             return false
         }
         override fun onResourceReady(
@@ -79,7 +87,7 @@ class PhotoPagerAdapter(
                 dataSource: ImageDataSource,
                 isFirstResource: Boolean
         ): Boolean {
-            holder.binding.root.a()
+            holder.binding.root.hideShimmer()
             binding.progressBar.visibility = View.GONE
             return false
         }

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class LocationPhotoDetailsFragmentPresentersBinder : PresenterBinder<LocationPhotoDetailsFragment>() {
+class `LocationPhotoDetailsFragment$$PresentersBinder` : PresenterBinder<LocationPhotoDetailsFragment>() {
     override fun getPresenterFields() = arrayListOf(PresenterFieldBinding())
 
     inner class PresenterFieldBinding : PresenterField<LocationPhotoDetailsFragment>(

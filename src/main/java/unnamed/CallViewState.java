@@ -84,7 +84,7 @@ public class CallViewState extends MvpViewState<CallInfoView> implements CallInf
     }
 
     @Override
-    public void showErrorWithMessage(String message, Integer code, String details) {
+    public void showErrorApi(String message, Integer code, String details) {
         ShowErrorWithMessageCommand command = new ShowErrorWithMessageCommand(message, code, details);
         viewCommands.beforeApply(command);
 
@@ -93,7 +93,7 @@ public class CallViewState extends MvpViewState<CallInfoView> implements CallInf
         }
 
         for (CallInfoView view : views) {
-            view.showErrorWithMessage(message, code, details);
+            view.showErrorApi(message, code, details);
         }
 
         viewCommands.afterApply(command);
@@ -115,7 +115,7 @@ public class CallViewState extends MvpViewState<CallInfoView> implements CallInf
 
         @Override
         public void apply(CallInfoView mvpView) {
-            mvpView.showErrorWithMessage(message, code, details);
+            mvpView.showErrorApi(message, code, details);
         }
     }
 

@@ -10,6 +10,7 @@ import moxy.MvpAppCompatDialogFragment;
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
+import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment;
 
 public abstract class ErrorDialogFragment extends MvpAppCompatDialogFragment implements ErrorView {

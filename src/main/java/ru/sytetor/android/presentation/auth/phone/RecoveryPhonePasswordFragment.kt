@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
-import ct.RecoveryPhonePasswordView
+import unnamed.ChangePasswordView as RecoveryPhonePasswordView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import gt.BaseBindingFragment
-import my.ErrorDialogBuilder
-import my.addFilter
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.ErrorDialogBuilder
+import unnamed.ViewUtils
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import py.ErrorDialog
+import unnamed.ConfirmDialogFragment as ErrorDialog
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentRecoveryPhonePasswordBinding
-import st.BackNavigable
-import st.NavigationIcon
-import st.ToolbarConfig
+import unnamed.BackNavigable
+import unnamed.NavigationIcon
+import unnamed.ToolbarConfig
 
 class RecoveryPhonePasswordFragment: BaseBindingFragment<FragmentRecoveryPhonePasswordBinding>(FragmentRecoveryPhonePasswordBinding::inflate), RecoveryPhonePasswordView, BackNavigable {
 
@@ -39,11 +39,11 @@ class RecoveryPhonePasswordFragment: BaseBindingFragment<FragmentRecoveryPhonePa
 
     override fun showError(errorMessage: String?, errorCode: Int?) {
         // A null message falls back to the generic unknown-error text.
-        ErrorDialogBuilder(errorMessage ?: getString(R.string.unknown_error), errorCode, requireContext()).build()
+        ErrorDialogBuilder(errorMessage ?: getString(R.string.unknown_error), errorCode, requireContext()).buildDialog()
                 .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
-    override fun getToolbarConfig(): ToolbarConfig = ToolbarConfig(
+    override fun toolbarConfig(): ToolbarConfig = ToolbarConfig(
             getString(R.string.confirm_password_title),
             NavigationIcon.BACK,
             null,
@@ -61,12 +61,12 @@ class RecoveryPhonePasswordFragment: BaseBindingFragment<FragmentRecoveryPhonePa
             nextButton.setOnClickListener(::onConfirmClick)
             RxTextView.textChanges(passwordInput)
                     .map(::isLengthValid)
-                    .observe {
+                    .safeSubscribe {
                         nextButton.isEnabled = it
                     }
             passwordInput.requestFocus()
             // The filter only checks later edits; text already in the field is not rechecked.
-            passwordInput.addFilter(passwordFilter)
+            ViewUtils.addInputFilter(passwordInput, passwordFilter)
         }
     }
 
