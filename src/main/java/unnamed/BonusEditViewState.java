@@ -14,7 +14,7 @@ import ru.sytetor.android.presentation.bonus.edit.BonusEditView;
 public class BonusEditViewState extends MvpViewState<BonusEditView> implements BonusEditView {
 
     @Override
-    public void showLoading(boolean isLoading){
+    public void setLoading(boolean isLoading){
         ShowLoadingCommand command = new ShowLoadingCommand(isLoading);
         // beforeApply runs before the no-view check, so the strategy records the command even when
         // no view is attached.
@@ -25,20 +25,20 @@ public class BonusEditViewState extends MvpViewState<BonusEditView> implements B
         // Every attached view receives the call; afterApply runs only when at least one view is
         // attached.
         for (BonusEditView view : views) {
-            view.showLoading(isLoading);
+            view.setLoading(isLoading);
         }
         viewCommands.afterApply(command);
     }
 
     @Override
-    public void showApplyDialog(int points){
+    public void showBonusPoints(int points){
         ShowApplyDialogCommand command = new ShowApplyDialogCommand(points);
         viewCommands.beforeApply(command);
         if (hasNotView()) {
             return;
         }
         for (BonusEditView view : views) {
-            view.showApplyDialog(points);
+            view.showBonusPoints(points);
         }
         viewCommands.afterApply(command);
     }
@@ -93,7 +93,7 @@ public class BonusEditViewState extends MvpViewState<BonusEditView> implements B
 
         @Override
         public void apply(BonusEditView view) {
-            view.showLoading(this.isLoading);
+            view.setLoading(this.isLoading);
         }
     }
 
@@ -107,7 +107,7 @@ public class BonusEditViewState extends MvpViewState<BonusEditView> implements B
 
         @Override
         public void apply(BonusEditView view) {
-            view.showApplyDialog(this.points);
+            view.showBonusPoints(this.points);
         }
     }
 

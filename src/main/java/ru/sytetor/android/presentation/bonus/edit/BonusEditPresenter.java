@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Logger2;
 import unnamed.ProfileManager;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Applies promo codes and syncs the profile for the bonus edit screen. The loading state, points
@@ -50,11 +50,11 @@ public final class BonusEditPresenter extends BasePresenter<BonusEditView> {
         super.onFirstViewAttach();
         // Only non-empty deeplink values pass the filter, and they are delivered on the main
         // thread.
-        Maybe m = this.deeplinkManager.loadDeeplinkParamsSingle(true).filter(o -> testPredicate(NotEmptyPredicate.INSTANCE, o)).observeOn(UiSchedulers.main());
-        LogErrorReference reporter = new LogErrorReference(Logger2.FACADE);
+        Maybe m = this.deeplinkManager.loadDeeplinkParamsSingle(true).filter(o -> testPredicate(NotEmptyPredicate.INSTANCE, o)).observeOn(AndroidSchedulers.mainThread());
+        LogErrorReference reporter = new LogErrorReference(Logger2.Companion);
         Intrinsics.checkNotNull(m);
         // Errors go to the logger. The emitted value itself is ignored.
-        BasePresenter.safeSubscribeDefault(this, m, null, reporter, EmptyStringAction.INSTANCE, 1, null);
+        BasePresenter.safeSubscribe(this, m, null, reporter, EmptyStringAction.INSTANCE, 1, null);
         // Attaching the view state lets errors passed to handleError, such as those from
         // applyPromoCode, reach the screen.
         this.errorHandler.attachView(getViewState());
@@ -82,7 +82,7 @@ public final class BonusEditPresenter extends BasePresenter<BonusEditView> {
     public final void observeProfileChanges() {
         // Sync errors are dropped and completion does nothing, so no UI changes result from this
         // call.
-        Completable r = this.profileManager.syncProfile().observeOn(UiSchedulers.main());
+        Completable r = this.profileManager.syncProfile().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(r, "observeOn(...)");
         safeSubscribeCompletable(r, IgnoreErrorAction.INSTANCE, EmptyAction.INSTANCE);
     }
@@ -90,14 +90,14 @@ public final class BonusEditPresenter extends BasePresenter<BonusEditView> {
     public final void applyPromoCode(String promoCode) {
         Intrinsics.checkNotNullParameter(promoCode, "promoCode");
         // Results are delivered on the main thread because every callback touches the view state.
-        Single y = this.profileManager.changePromoCode(promoCode).observeOn(UiSchedulers.main());
+        Single y = this.profileManager.changePromoCode(promoCode).observeOn(AndroidSchedulers.mainThread());
         final class ShowLoadingOnSubscribe extends Lambda implements Function1 {
             ShowLoadingOnSubscribe() {
                 super(1);
             }
 
             public final void onSubscribe(Disposable disposable) {
-                BonusEditPresenter.this.getViewState().showLoading(true);
+                BonusEditPresenter.this.getViewState().setLoading(true);
             }
 
             @Override
@@ -153,6 +153,6 @@ public final class BonusEditPresenter extends BasePresenter<BonusEditView> {
      */
     private static final void hideLoading(BonusEditPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewState().showLoading(false);
+        this$0.getViewState().setLoading(false);
     }
 }

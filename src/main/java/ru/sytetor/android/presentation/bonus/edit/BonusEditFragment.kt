@@ -27,7 +27,7 @@ class BonusEditFragment : BaseBindingFragment2<FragmentActivationBonusBinding>(F
         }
     }
 
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         return true
     }
 
@@ -38,17 +38,17 @@ class BonusEditFragment : BaseBindingFragment2<FragmentActivationBonusBinding>(F
     override fun showBonusPoints(points: Int) {
         ErrorDialogBuilder(
             message = getString(R.string.bonus_application_success, points),
-            color = 5000,
+            errorCode = 5000,
             context = requireContext(),
         ).buildDialog().show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
         // Profile observation starts only after a successful bonus application.
         presenter.observeProfileChanges()
     }
 
-    override fun showDialog(message: String?, errorCode: Int?) {
+    override fun showErrorApi(message: String?, errorCode: Int?) {
         ErrorDialogBuilder(
             message = message ?: getString(R.string.error_general),
-            color = errorCode,
+            errorCode = errorCode,
             context = requireContext(),
         ).buildDialog().apply {
             // DialogCallback's handlers are empty, so button clicks run no extra code.
@@ -86,7 +86,7 @@ class BonusEditFragment : BaseBindingFragment2<FragmentActivationBonusBinding>(F
 
     private fun onConfirmClicked(view: View) {
         // Input text is sent as-is, without trimming.
-        presenter.applyPromoCode(code = binding.codeInput.text.toString())
+        presenter.applyPromoCode(binding.codeInput.text.toString())
     }
 
     @ProvidePresenter
