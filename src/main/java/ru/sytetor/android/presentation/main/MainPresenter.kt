@@ -124,7 +124,7 @@ class MainPresenter(
     private val paymentService: PaymentService,
     private val paymentManager: PaymentManager,
     private val remoteManager: RemoteConfigManager,
-    private val analyticsManager: EventTracker,
+    val analyticsManager: EventTracker,
     private val deeplinkManager: AppDeeplinkHandler,
     private val locationPushManager: HotifModels,
     private val sendAnalUseCase: AnalyticsTracker2,
@@ -139,7 +139,7 @@ class MainPresenter(
     private val pushTokenManager: PushTokenManager,
     private val socketManager: OrderSocketClient,
     private val batteryManager: LowBatteryNotifier,
-    private val subscribeManager: SubscribeManager,
+    val subscribeManager: SubscribeManager,
     private val courierManager: CourierManager,
     private val partnersSubscriptionInteractor: PartnersSubscriptionRepository,
     private val realmHelper: RealmRepository,
@@ -157,7 +157,8 @@ class MainPresenter(
 ) : BasePresenter<MainView>() {
     private var fullAccuracy: Boolean = false
 
-    private var selectedPaymentInfo: SubscriptionInfo3? = null
+    var selectedPaymentInfo: SubscriptionInfo3? = null
+    var runoutAlertShown = false
     private var currentScreenKey: String? = null
     private var isMapShown: Boolean = false
 
@@ -693,7 +694,9 @@ class MainPresenter(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .map { screenModel -> screenModel.also { viewStateFlow.accept(it.profile.badgeCount) } }
-                            .map { screenModel -> screenModel.also { sendUserProperties(it.profile) } },
+                            .map { screenModel -> screenModel.also { sendUserProperties(it.profile) } }
+                            .map(MenuItemsUpdater(this))
+                            .map(AlertOrdersRunoutHandler(this)),
                         { },
                         { },
                         { screenModel ->
