@@ -47,22 +47,22 @@ class MessageDialogFragment : DialogFragment() {
             val message = args.getString("MESSAGE", null)
             val positiveText = args.getString("POSITIVE_TEXT", null)
             val negativeText = args.getString(negativeTextKey, null)
-            settingsView.findViewById<TextView>(R.id.title).text = title
+            settingsView.findViewById<TextView>(R.id.title)!!.text = title
 
-            settingsView.findViewById<TextView>(R.id.message).text = message
+            settingsView.findViewById<TextView>(R.id.message)!!.text = message
 
             // The positive button appears only for non-empty text. The negative button appears for
             // any non-null text, even an empty one.
             if (positiveText == null || positiveText.isEmpty()) {
             } else {
-                val positive = settingsView.findViewById<Button>(R.id.positive)
+                val positive = settingsView.findViewById<Button>(R.id.positive)!!
                 positive.text = positiveText
                 positive.visibility = View.VISIBLE
                 positive.setOnClickListener { v -> onPositiveClick(v) }
             }
 
             if (negativeText != null) {
-                val negative = settingsView.findViewById<Button>(R.id.negative)
+                val negative = settingsView.findViewById<Button>(R.id.negative)!!
                 negative.visibility = View.VISIBLE
                 negative.text = negativeText
                 negative.setOnClickListener { v -> this@MessageDialogFragment.onNegativeClick(v) }

@@ -46,7 +46,7 @@ object SnackbarHelper {
         val customSnackbar =
             LayoutInflater.from(view.context).inflate(2131558714, null)
 
-        snackbarLayout.findViewById<View>(R.id.snackbar_text).visibility = View.INVISIBLE
+        snackbarLayout.findViewById<View>(R.id.snackbar_text)!!.visibility = View.INVISIBLE
         // Padding is cleared so the custom view, inserted at index 0, reaches the snackbar edges.
         snackbarLayout.setPadding(0, 0, 0, 0)
         snackbarLayout.addView(customSnackbar, 0)

@@ -21,7 +21,7 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable th) {
-        Logger2.instance.logError(th);
+        Logger2.Companion.error(th);
     }
 
     ErrorLogger() {

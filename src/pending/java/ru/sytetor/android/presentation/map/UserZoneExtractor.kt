@@ -5,6 +5,6 @@ import ru.sytetor.android.network.response.UserData
 /**
  * Returns the zone string as stored, without parsing or defaulting.
  */
-internal val UserZoneExtractor: (UserData) -> String = {
+internal val UserZoneExtractor: (UserData) -> String? = {
     it.attributes.zone
 }
