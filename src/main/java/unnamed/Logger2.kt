@@ -11,6 +11,8 @@ class Logger2 {
 
         fun logError(message: String?) = Timber.e(message)
 
+        fun logException(throwable: Throwable) = Timber.e(throwable)
+
         fun warn(message: String?) = Timber.w(message)
 
         fun info(message: String?) = Timber.i(message)
