@@ -18,6 +18,8 @@ import dagger.android.AndroidInjector;
 import ru.sytetor.android.network.api.ApiService;
 import ru.sytetor.android.presentation.banner.BannerFragment;
 import ru.sytetor.android.presentation.banner.BannerPresenter;
+import ru.sytetor.android.presentation.bonus.banner.GiftBannerFragment;
+import ru.sytetor.android.presentation.bonus.banner.GiftBannerPresenter;
 import ru.sytetor.android.presentation.bonus.modal.BonusInfoFragment;
 import ru.sytetor.android.presentation.bonus.modal.BonusInfoPresenter;
 import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment;
@@ -26,7 +28,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
  * The bonuses' and banners' part of the object graph (DaggerAppComponent, section "bonuses"): the
- * presenters of the full-screen banner, the bonus info and the gift page; the bonus view model, which the bonus screens share through the
+ * presenters of the full-screen banner, the bonus info, the gift banner and the gift page; the bonus view model, which the bonus screens share through the
  * main activity (the bonus screen makes it with the factory injected; it is put there before the
  * activation screen attaches). The main screen's singletons are
  * taken from the component.
@@ -60,6 +62,8 @@ final class BonusGraph {
                         component.analyticsTracker2));
         injectorFactories.put(GiftTildaFragment.class, () -> (AndroidInjector.Factory<GiftTildaFragment>) fragment -> instance ->
                 instance.presenter = new GiftTildaPresenter(component.screenCicerone.getRouter(), component.eventTracker()));
+        injectorFactories.put(GiftBannerFragment.class, () -> (AndroidInjector.Factory<GiftBannerFragment>) fragment -> instance ->
+                instance.presenterGift = new GiftBannerPresenter(component.screenCicerone.getRouter(), component.analyticsTracker2));
         injectorFactories.put(BonusInfoFragment.class, () -> (AndroidInjector.Factory<BonusInfoFragment>) fragment -> instance ->
                 instance.presenter = new BonusInfoPresenter(component.eventTracker(), component.screenCicerone.getRouter(),
                         new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker())));

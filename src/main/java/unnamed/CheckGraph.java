@@ -27,27 +27,24 @@ final class CheckGraph {
     private final VendingRepository vendingRepository;
     private final VendingMapper vendingMapper;
 
-    /** The station check's view model for a station, taking or returning (PowerBankCheckFragment's factory). */
-    private final PowerBankCheckViewModel.Factory.ViewModelFactory viewModelFactory = new PowerBankCheckViewModel.Factory.ViewModelFactory() {
-        @Override
-        public PowerBankCheckViewModel populate(String vendingId, boolean isPowerBank, boolean isPartner) {
-            ScreenNavigator router = component.screenCicerone.getRouter();
-            return new PowerBankCheckViewModel(vendingId, isPowerBank, isPartner, component.paymentGraph.paymentService,
-                    new OrderFinishUseCase(component.paymentManager, component.powerBankManager, component.paymentGraph.reviewManager),
-                    component.analyticsTracker2,
-                    new ApiErrorHandler2(component.networkHelper, component.resourceProvider, component.eventTracker(), router),
-                    vendingRepository, component.subscribeManager(), component.paymentManager, component.orderSocketClient,
-                    component.profileManager(), component.remoteConfigManager(), component.mapScreenGraph.userLocationManager,
-                    new AppMetricaTracker(application), component.resourceProvider, component.partnersSubscriptionRepository,
-                    vendingMapper, component.mapScreenGraph.vendingScheduleMapper, router);
-        }
-    };
+    /** The station check's view model for a station, taking or returning (PowerBankCheckFragment's factory), made by ViewModelFactory2. */
+    private final PowerBankCheckViewModel.Factory.ViewModelFactory viewModelFactory;
 
     CheckGraph(DaggerAppComponent component, Application application, Retrofit retrofit) {
         this.component = component;
         this.application = application;
         vendingRepository = new VendingRepository(retrofit.create(LocationApi.class));
         vendingMapper = new VendingMapper(component.mapScreenGraph.vendingScheduleMapper);
+        ViewModelFactory2 factory = ViewModelFactory2.create(() -> component.paymentGraph.paymentService,
+                () -> new OrderFinishUseCase(component.paymentManager, component.powerBankManager, component.paymentGraph.reviewManager),
+                () -> component.analyticsTracker2,
+                () -> new ApiErrorHandler2(component.networkHelper, component.resourceProvider, component.eventTracker(), component.screenCicerone.getRouter()),
+                () -> vendingRepository, component::subscribeManager, () -> component.paymentManager, () -> component.orderSocketClient,
+                component::profileManager, component::remoteConfigManager, () -> component.mapScreenGraph.userLocationManager,
+                () -> new AppMetricaTracker(application), () -> component.resourceProvider, () -> component.partnersSubscriptionRepository,
+                () -> component.orderGraph.partnerBannerRepository, () -> vendingMapper, () -> component.mapScreenGraph.vendingScheduleMapper,
+                () -> component.screenCicerone.getRouter());
+        viewModelFactory = factory::provideViewModel;
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {

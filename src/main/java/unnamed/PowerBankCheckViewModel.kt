@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxSingle
 import ru.sytetor.android.R
 import ru.sytetor.android.managers.UserLocationManager
@@ -50,6 +51,7 @@ class PowerBankCheckViewModel(
     private val analyticsManager: AnalyticsTracker,
     private val resourcesManager: ResourceProvider,
     private val partnersSubscriptionRepository: PartnersSubscriptionRepository,
+    private val partnerBannerRepository: PartnerBannerRepository,
     private val vendingMapper: VendingMapper,
     private val vendingScheduleMapper: VendingScheduleMapper,
     private val router: ScreenNavigator,
@@ -189,7 +191,7 @@ class PowerBankCheckViewModel(
         }
     }
 
-    /** The order is made in the user's zone (the screen's size is for the partner's banner, not joined yet). */
+    /** The order is made in the user's zone (the screen's size is for the station's partner banner). */
     private fun startRent(screenWidth: Int, screenHeight: Int) {
         setViewState(state.withLoading())
         disposables.add(
@@ -202,16 +204,19 @@ class PowerBankCheckViewModel(
                         setViewState(state.withoutLoading())
                         uiEffect(PowerBankCheckEffect.ShowPaymentWays(PaymentWaysMode.Add))
                     } else {
-                        createOrder(zone)
+                        createOrder(zone, screenWidth, screenHeight)
                     }
                 }, { errorHandler.handleError(it, "vending_check", vendingId) })
         )
     }
 
-    private fun createOrder(zone: PaymentZone) {
+    private fun createOrder(zone: PaymentZone, screenWidth: Int, screenHeight: Int) {
         val planId = vending?.planId()
         sendAnalUseCase.sendEvent("rent_start", mapOf("vending" to vendingId))
         viewModelScope.launch(CoroutineExceptionHandler { _, error -> createOrderV1ErrorHandler(error, zone) }) {
+            // The station's partner banner (none is no error), held for the screens after the release (PartnersBannerScreen)
+            partnerBannerRepository.loadPartnerBanner(vendingId, screenHeight.toString(), screenWidth.toString())
+                .subscribeOn(Schedulers.io()).doOnError { Logger2.error(it) }.onErrorComplete().await()
             when (zone.apiVersion) {
                 PaymentApiVersion.OLD -> when (paymentService.createOrderOld(vendingId, planId)) {
                     is CreateOrderOldResult.Success -> onAddCardAction()

@@ -74,18 +74,16 @@ public final class GiftBannerFragment extends BaseBindingFragment2<FragmentGiftB
     }
 
     @Override
-    public ToolbarItem getToolbarItem() {
+    public ToolbarItem toolbarItem() {
         // The toolbar has an empty title and uses TopBarIcon.HIDE.
-        return new ToolbarItem("", TopBarIcon.HIDE, null, null, 8, null);
+        return new ToolbarItem("", TopBarIcon.HIDE, null, null);
     }
 
-    @Override
     @Skip
     public void showMessage(String message) {
         GiftBannerView.GiftBannerViewHelper.showMessage(this, message);
     }
 
-    @Override
     @AddToEndSingle
     public void showMessageWithResult(String message, Integer errorCode, String resultCode) {
         GiftBannerView.GiftBannerViewHelper.showMessageWithResult(this, message, errorCode, resultCode);

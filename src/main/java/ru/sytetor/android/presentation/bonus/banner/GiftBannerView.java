@@ -14,14 +14,14 @@ public interface GiftBannerView extends ApiErrorView {
     public final class GiftBannerViewHelper {
         @Skip
         public static void showMessage(GiftBannerView giftBannerView, String msg) {
-            ApiErrorView.Helper.showMessage(giftBannerView, msg);
+            ApiErrorView.Helpers.skipMessage(giftBannerView, msg);
         }
 
         @AddToEndSingle
         public static void showMessageWithResult(GiftBannerView giftBannerView, String msg, Integer errorCode, String resultCode) {
             // resultCode must not be null. msg and errorCode may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.Helper.showMessageWithResult(giftBannerView, msg, errorCode, resultCode);
+            ApiErrorView.Helpers.showResultMessage(giftBannerView, msg, errorCode, resultCode);
         }
     }
 }

@@ -7,13 +7,13 @@ import ru.sytetor.android.databinding.FragmentGiftBannerBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument inflate function handed to the base fragment. It adapts untyped arguments to
  * FragmentGiftBannerBinding.inflate.
  */
-final class BindingInflater extends FunctionReferenceImpl implements TriFunction {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     BindingInflater() {

@@ -28,14 +28,14 @@ public final class GiftBannerPresenter extends BasePresenter<GiftBannerView> {
 
     public final void closeBanner() {
         // The event is tracked before navigating, so it is sent before the screen changes.
-        AnalyticsTracker2.trackEvent(this.sendAnalyticsUseCase, "bonus_banner_v3_close", null, 2, null);
+        AnalyticsTracker2.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3_close", null, 2, null);
         this.router.reset();
     }
 
     public final void continueBanner() {
-        AnalyticsTracker2.trackEvent(this.sendAnalyticsUseCase, "bonus_banner_v3_continue", null, 2, null);
+        AnalyticsTracker2.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3_continue", null, 2, null);
         // Two screens are set in order: the vending number screen first, then the gift screen.
-        this.router.setScreens(new NavigateToVendingNumber(null, false, false, false, false, 31, null), new GiftTildaScreen(null, 1, null));
+        this.router.setScreens(new NavigateToVendingNumber(null), new GiftTildaScreen());
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class GiftBannerPresenter extends BasePresenter<GiftBannerView> {
         super.onFirstViewAttach();
         // onFirstViewAttach runs once per presenter, so the banner impression is not counted again
         // on reattach.
-        AnalyticsTracker2.trackEvent(this.sendAnalyticsUseCase, "bonus_banner_v3", null, 2, null);
+        AnalyticsTracker2.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3", null, 2, null);
     }
 }
