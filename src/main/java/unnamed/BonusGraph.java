@@ -62,7 +62,7 @@ final class BonusGraph {
                         component.analyticsTracker2));
         injectorFactories.put(GiftTildaFragment.class, () -> (AndroidInjector.Factory<GiftTildaFragment>) fragment -> instance ->
                 instance.presenter = new GiftTildaPresenter(component.screenCicerone.getRouter(), component.eventTracker()));
-        injectorFactories.put(GiftBannerFragment.class, () -> (AndroidInjector.Factory<GiftBannerFragment>) fragment -> instance ->
+        injectorFactories.put(GiftBannerFragment.class, () -> (GiftBannerFragmentSubcomponent.Builder) fragment -> instance ->
                 instance.presenterGift = new GiftBannerPresenter(component.screenCicerone.getRouter(), component.analyticsTracker2));
         injectorFactories.put(BonusInfoFragment.class, () -> (AndroidInjector.Factory<BonusInfoFragment>) fragment -> instance ->
                 instance.presenter = new BonusInfoPresenter(component.eventTracker(), component.screenCicerone.getRouter(),

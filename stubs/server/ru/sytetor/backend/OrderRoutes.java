@@ -82,6 +82,11 @@ public final class OrderRoutes {
         partnerBanners.put(vendingId, banner);
     }
 
+    /** The vending machine has no partner's banner any more (station ids come again in later tests). */
+    public void removePartnerBanner(String vendingId) {
+        partnerBanners.remove(vendingId);
+    }
+
     /** A banner's picture: a plain blue PNG, as base64 (Backend sends it as bytes). */
     private static String picture() {
         BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);

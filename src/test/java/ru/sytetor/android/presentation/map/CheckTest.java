@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -33,11 +34,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.databinding.DialogButtonChargeBinding;
+import ru.sytetor.android.databinding.FragmentPartnersBannerBinding;
 import ru.sytetor.android.databinding.FragmentPowerBankCheckMviBinding;
 import ru.sytetor.android.databinding.FragmentPowerBankNumberBinding;
 import ru.sytetor.android.databinding.RecheckPowerbankNumberBottomSheetBinding;
 import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberBottomSheetFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import ru.sytetor.android.presentation.partner_banner.PartnersBannerFragment;
 import ru.sytetor.backend.Stations;
 import ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment;
 import unnamed.ChargeButtonDialog;
@@ -129,6 +132,46 @@ public class CheckTest extends MapTest {
             assertEquals(String.valueOf(station.vendingId), backend.take.orders.get(token).get(0).get("display_number").getAsString());
         } finally {
             backend.payments.bankAccepts = false;
+        }
+    }
+
+    /** Job 69: the station's partner banner follows the release: its picture and code shown, the code copied and
+     *  marked as viewed, its link opened; its time up, it gives way to the map. */
+    @Test
+    public void afterTheTakeTheStationsPartnerBannerShowsUntilItsTimeIsUp() throws Exception {
+        Stations.Station station = station("Pokrovka 9");
+        user("+79990007344");
+        backend.orders.addPartnerBanner(String.valueOf(station.vendingId), "coffee", "Забрать кофе", "https://partner.example/coffee", "COFFEE10");
+        backend.payments.bankAccepts = true;
+        try {
+            FragmentPowerBankCheckMviBinding check = openCheck(station);
+            FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+            config.setDefaultsAsync(Map.of("scan_mode", "manual", "partner_banner_timeout_enabled", true, "partner_banner_timeout", 3L));
+            await(() -> config.getBoolean("partner_banner_timeout_enabled"));
+
+            check.secondButton.performClick();
+            PartnersBannerFragment[] banner = new PartnersBannerFragment[1];
+            await(() -> (banner[0] = find(activity.getSupportFragmentManager(), PartnersBannerFragment.class)) != null
+                    && banner[0].getView() != null);
+            assertTrue(backend.requests.contains("GET /partner_banners/coffee.png"));
+            FragmentPartnersBannerBinding shown = FragmentPartnersBannerBinding.bind(banner[0].requireView());
+            assertEquals("Забрать кофе", shown.button.getText().toString());
+            assertEquals("COFFEE10", shown.textView2.getText().toString());
+
+            shown.cardView.performClick();
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("COFFEE10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            shown.button.performClick();
+            assertEquals("https://partner.example/coffee", shadowOf(activity).getNextStartedActivity().getDataString());
+            await(() -> backend.orders.viewedPromocodes.contains("COFFEE10"));
+            assertTrue(backend.orders.viewedPromocodes.contains("COFFEE10"));
+
+            await(() -> find(activity.getSupportFragmentManager(), PartnersBannerFragment.class) == null);
+            assertNull(find(activity.getSupportFragmentManager(), PartnersBannerFragment.class));
+            assertNotNull(find(activity.getSupportFragmentManager(), MapFragment.class));
+        } finally {
+            backend.payments.bankAccepts = false;
+            backend.orders.removePartnerBanner(String.valueOf(station.vendingId));
         }
     }
 

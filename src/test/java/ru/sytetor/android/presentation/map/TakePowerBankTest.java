@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.sytetor.android.databinding.FragmentGiftBannerBinding;
+import ru.sytetor.android.presentation.bonus.banner.GiftBannerFragment;
+import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment;
 import ru.sytetor.android.presentation.payment.error.ShowErrorStatusFragment;
 import ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment;
 import unnamed.PaymentResultScreen;
@@ -37,6 +40,21 @@ public class TakePowerBankTest extends MapTest {
         backend.orders.setStatus(token, order, "active", "eject_timeout");
         ShowErrorStatusFragment page = await(ShowErrorStatusFragment.class);
         assertEquals("eject_timeout", page.requireArguments().getString("subStatus"));
+    }
+
+    /** Job 73: the third rent's release gives way to the bonus reminder, the gift banner; its button opens the gift
+     *  catalogue. */
+    @Test
+    public void theThirdRentShowsTheGiftBanner() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putInt("BANNER", 2).commit();
+        int order = startWaiting("+79990003603");
+        await(TakePowerBankFragment.class);
+
+        backend.orders.setStatus(token, order, "active", null);
+        GiftBannerFragment banner = await(GiftBannerFragment.class);
+        await(() -> banner.getView() != null);
+        FragmentGiftBannerBinding.bind(banner.requireView()).button.performClick();
+        await(GiftTildaFragment.class);
     }
 
     /** Starts the app for a user whose order was just made (status new), paid, and opens the wait for the power bank. */
