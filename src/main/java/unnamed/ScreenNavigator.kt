@@ -44,4 +44,8 @@ open class ScreenNavigator : BaseRouter() {
     fun replaceScreen(screen: Screen) {
         executeCommands(Replace(screen))
     }
+
+    fun navigateTo(screen: Screen) {
+        executeCommands(Forward(screen))
+    }
 }

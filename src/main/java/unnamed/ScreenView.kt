@@ -6,10 +6,11 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 /** A screen that shows its loading and may keep its close button blocked until it is unlocked. */
 interface ScreenView : MvpView {
     @AddToEndSingle
-    fun unlockClose()
+    fun unlockClose() {
+    }
 
     @AddToEndSingle
     fun showLoading(show: Boolean)
 
-    fun isCloseBlocked(): Boolean
+    fun isCloseBlocked(): Boolean = false
 }

@@ -3,9 +3,9 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.sytetor.android.presentation.modal.terms.TermsFragment
 
 /** The user agreement (TermsFragment). */
 class TermsScreen : FragmentScreen {
-    override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiateByName("ru.sytetor.android.presentation.modal.terms.TermsFragment")
+    override fun createFragment(factory: FragmentFactory): Fragment = TermsFragment()
 }

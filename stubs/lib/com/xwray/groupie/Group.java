@@ -6,4 +6,19 @@ public interface Group {
     int getItemCount();
 
     Item getItem(int position);
+
+    default int getPosition(Item item) {
+        for (int position = 0; position < getItemCount(); position++) {
+            if (getItem(position) == item) {
+                return position;
+            }
+        }
+        return -1;
+    }
+
+    default void registerGroupDataObserver(GroupDataObserver observer) {
+    }
+
+    default void unregisterGroupDataObserver(GroupDataObserver observer) {
+    }
 }
