@@ -9,6 +9,8 @@ import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 
 import ru.sytetor.android.network.api.ApiService;
+import ru.sytetor.android.presentation.modal.faq.FaqPresenter;
+import ru.sytetor.android.presentation.modal.faq.FaqStaticFragment;
 import ru.sytetor.android.presentation.modal.terms.TermsFragment;
 import ru.sytetor.android.presentation.modal.terms.TermsPresenter;
 import ru.sytetor.android.presentation.terms.card.TermsCardFragment;
@@ -21,7 +23,8 @@ import ru.sytetor.android.presentation.terms.documents.ReadAgreementsPresenter;
 /**
  * The legal documents' part of the object graph (DaggerAppComponent, section "terms"): the user
  * agreement row, the documents by country and one document, over one bus that their presenters
- * share. The main screen's singletons are taken from the component.
+ * share; the FAQ list of the static info pages. The main screen's singletons are taken from the
+ * component.
  */
 final class TermsGraph {
     private final DaggerAppComponent component;
@@ -46,5 +49,7 @@ final class TermsGraph {
         injectorFactories.put(ReadAgreementsFragment.class, () -> (AndroidInjector.Factory<ReadAgreementsFragment>) fragment -> instance ->
                 ReadAgreementsFragmentMembersInjector.injectPresenter(instance, new ReadAgreementsPresenter(component.eventTracker(),
                         staticDataManager, termsBusEvent)));
+        injectorFactories.put(FaqStaticFragment.class, () -> (AndroidInjector.Factory<FaqStaticFragment>) fragment -> instance ->
+                instance.presenter = new FaqPresenter(component.screenCicerone.getRouter(), staticDataManager));
     }
 }

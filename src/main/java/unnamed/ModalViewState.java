@@ -25,12 +25,12 @@ public class ModalViewState extends MvpViewState<ModalView> implements ModalView
 
         @Override
         public void apply(ModalView view) {
-            view.setContent(content, code, message);
+            view.showTitledMessage(content, code, message);
         }
     }
 
     @Override
-    public void setContent(String content, Integer code, String message) {
+    public void showTitledMessage(String content, Integer code, String message) {
         SetContentCommand command = new SetContentCommand(content, code, message);
 
         viewCommands.beforeApply(command);
@@ -40,7 +40,7 @@ public class ModalViewState extends MvpViewState<ModalView> implements ModalView
         if (hasNotView()) { return; }
 
         for (ModalView view : views) {
-            view.setContent(content, code, message);
+            view.showTitledMessage(content, code, message);
         }
 
         viewCommands.afterApply(command);

@@ -10,14 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import ru.sytetor.android.network.response.DataX;
 
 import unnamed.FormattedSection;
-import unnamed.HtmlElement;
-import unnamed.HtmlParser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StrongElement;
 
 final class FaqItemCollector extends Lambda implements Function1 {
     final List<FormattedSection> list;
@@ -33,12 +33,12 @@ final class FaqItemCollector extends Lambda implements Function1 {
      */
     public final void addItemsFrom(DataX item) {
         Intrinsics.checkNotNull(item);
-        for (Iterator iterator = HtmlParser.parse(item.getAttributes().getData()).select("li").iterator(); iterator.hasNext();) {
-            HtmlElement el = (HtmlElement) iterator.next();
+        for (Iterator iterator = Jsoup.parse(item.getAttributes().getData()).select("li").iterator(); iterator.hasNext();) {
+            Element el = (Element) iterator.next();
             // Полный html li
             final String liHtml = el.outerHtml();
             // Вытащим strong-часть отдельно
-            final StrongElement strong = el.selectFirst("strong");
+            final Element strong = el.selectFirst("strong");
             String strongHtml = strong != null ? strong.outerHtml() : null;
             // Without a strong element, removing "" leaves the li HTML unchanged.
             if (strongHtml == null) {

@@ -6,10 +6,11 @@ import ru.sytetor.android.R
 import ru.sytetor.android.network.response.StaticData
 import ru.sytetor.android.presentation.base.BasePresenter
 
-import unnamed.ErrorHandler
-import unnamed.DataStream
+import io.reactivex.Observable as DataStream
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
+import unnamed.ApiErrorHandler
 import unnamed.ScreenNavigator
-import unnamed.SchedulerProvider
 import unnamed.StaticDataManager
 import unnamed.StaticPage
 
@@ -17,7 +18,7 @@ import unnamed.StaticPage
 class ModalPresenter(
     private val staticDataManager: StaticDataManager,
     private val router: ScreenNavigator,
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ApiErrorHandler,
 ) : BasePresenter<ModalView>() {
 
     /**
@@ -37,7 +38,7 @@ class ModalPresenter(
         // Content is read right after subscribe returns, so a matching entry must have been
         // delivered by then, or reading the lateinit throws.
         lateinit var content: String
-        DataStream.of(rawStaticData.data)
+        DataStream.just(rawStaticData.data)
             .filter { it.attributes.name == pageName }
             .apply {
                 subscribe { content = it.attributes.data }
@@ -61,6 +62,9 @@ class ModalPresenter(
             )
     }
 
+    private fun <T : Any> Single<T>.safeSubscribe(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
+        safeSubscribeSingle(this, onError, onSuccess)
+
     fun onCloseClicked() {
         router.reset()
     }
@@ -71,6 +75,6 @@ class ModalPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
     }
 }

@@ -3,9 +3,11 @@ package ru.sytetor.android.presentation.modal.faq;
 import android.text.Spanned;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,12 +19,10 @@ import ru.sytetor.android.network.response.StaticData;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.FaqDetailsScreen;
-import unnamed.FaqView;
 import unnamed.FormattedSection;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemStream;
 import kotlin.jvm.internal.Lambda;
-import unnamed.MainThreadScheduler;
+import unnamed.ListView;
 import unnamed.ScreenNavigator;
 import unnamed.StaticDataManager;
 
@@ -30,7 +30,7 @@ import unnamed.StaticDataManager;
  * Loads FAQ static data by name and turns each li of the matching entry into one section.
  */
 @InjectViewState
-public final class FaqPresenter extends BasePresenter<FaqView> {
+public final class FaqPresenter extends BasePresenter<ListView> {
     private final ScreenNavigator router;
     private final StaticDataManager staticDataManager;
 
@@ -54,9 +54,9 @@ public final class FaqPresenter extends BasePresenter<FaqView> {
      */
     private final List<FormattedSection> buildItems(StaticData staticData, String name) {
         final ArrayList<FormattedSection> list = new ArrayList<>();
-        ItemStream stream = ItemStream.of(new DataX[]{staticData.getData()});
+        Stream stream = Stream.of(new DataX[]{staticData.getData()});
         Function1 nameFilter = new FaqNameFilter(name);
-        ItemStream filtered = stream.filter(item -> applyFilter(nameFilter, item));
+        Stream filtered = stream.filter(item -> applyFilter(nameFilter, item));
         Function1 collector = new FaqItemCollector(list);
         filtered.forEach(item -> applyCollector(collector, item));
         return list;
@@ -80,10 +80,10 @@ public final class FaqPresenter extends BasePresenter<FaqView> {
         final Function1 mapping = new FaqDataMapper(name);
         // Mapping runs on the emitting thread. observeOn moves delivery to the main thread before
         // the view is touched.
-        final Single single2 = single.map(o -> mapToList(mapping, o)).observeOn(MainThreadScheduler.mainThread());
+        final Single single2 = single.map(o -> mapToList(mapping, o)).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(single2, "observeOn(...)");
         // Bit 0 of the mask marks the null argument as omitted, so its default applies.
-        BasePresenter.safeSubscribe$default(this, single2, null, new FaqViewUpdater(), 1, null);
+        BasePresenter.safeSubscribe(this, single2, null, new FaqViewUpdater(), 1, null);
     }
 
     private static final List mapToList(Function1 function, Object o) {
@@ -120,7 +120,7 @@ public final class FaqPresenter extends BasePresenter<FaqView> {
         }
 
         public final void renderList(List<FormattedSection> list) {
-            ((FaqView) FaqPresenter.this.getViewState()).initAdapter(list);
+            ((ListView) FaqPresenter.this.getViewState()).initAdapter(list);
         }
 
         @Override

@@ -11,8 +11,8 @@ public final class FormattedSection {
     private final Spanned text;
 
     public FormattedSection(String header, Spanned text) {
-        Intrinsics.f(header, "header");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.header = header;
         this.text = text;
     }

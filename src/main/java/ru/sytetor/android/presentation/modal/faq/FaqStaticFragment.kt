@@ -7,8 +7,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentFaqStaticBinding
-import unnamed.BaseBindingFragment
-import unnamed.FaqAdapter
+import com.xwray.groupie.GroupieAdapter
+import unnamed.BaseBindingFragment2
 import unnamed.FaqGroupItem
 import unnamed.FormattedSection
 import unnamed.HeaderItem
@@ -19,7 +19,7 @@ import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
 class FaqStaticFragment :
-    BaseBindingFragment<FragmentFaqStaticBinding>(FragmentFaqStaticBinding::inflate),
+    BaseBindingFragment2<FragmentFaqStaticBinding>(FragmentFaqStaticBinding::inflate),
     ListView, MapStateListener, FaqGroupItem.Listener {
     companion object {
         /**
@@ -42,12 +42,12 @@ class FaqStaticFragment :
     @ProvidePresenter
     fun providePresenter(): FaqPresenter = presenter
 
-    override fun createToolbar(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         val title = getString(R.string.nav_item_faq)
         return ToolbarItem(title, TopBarIcon.CLOSE, null)
     }
 
-    private val adapter = FaqAdapter()
+    private val adapter = GroupieAdapter()
 
     private lateinit var headerData: List<FormattedSection>
 
@@ -64,7 +64,7 @@ class FaqStaticFragment :
     /**
      * A null result leaves the current list and layout untouched.
      */
-    override fun showGroups(result: List<FormattedSection>?) {
+    override fun initAdapter(result: List<FormattedSection>?) {
         if (result != null) {
             headerData = result
             // The span count and span lookup both come from the adapter, so the grid widths follow
@@ -90,7 +90,7 @@ class FaqStaticFragment :
         setErrorShown(false)
     }
 
-    override fun handleBackPress(): Boolean = true
+    override fun interceptBackPress(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

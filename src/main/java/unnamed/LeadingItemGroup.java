@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.xwray.groupie.Group;
+import com.xwray.groupie.NestedGroup;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Shows only the head until showAll is true, then the head followed by the added items.
  */
-public class LeadingItemGroup extends NestedItemGroup {
+public class LeadingItemGroup extends NestedGroup {
 
-	private final AdapterInterface head;
+	private final Group head;
 
-	private final List<AdapterInterface> items = new ArrayList<>();
+	private final List<Group> items = new ArrayList<>();
 
 	private boolean showAll = false;
 
-	public <T extends AdapterInterface & GroupHeader> LeadingItemGroup(T head) {
+	public <T extends Group & GroupHeader> LeadingItemGroup(T head) {
 		this.head = head;
 		head.attachToGroup(this);
 	}
@@ -27,41 +30,41 @@ public class LeadingItemGroup extends NestedItemGroup {
 	 * Notifications from hidden items are dropped, so the adapter is never told about rows it does
 	 * not show.
 	 */
-	private boolean isItemVisible(AdapterInterface item) {
+	private boolean isItemVisible(Group item) {
 		return showAll || item == head;
 	}
 
 	@Override
-	public void onItemRangeChanged(AdapterInterface who, int positionStart, int itemCount) {
+	public void onItemRangeChanged(Group who, int positionStart, int itemCount) {
 		if (isItemVisible(who)) {
 			super.onItemRangeChanged(who, positionStart, itemCount);
 		}
 	}
 
 	@Override
-	public void onItemRangeChangedWithPayload(AdapterInterface who, int positionStart, int itemCount, Object payload) {
+	public void onItemRangeChanged(Group who, int positionStart, int itemCount, Object payload) {
 		if (isItemVisible(who)) {
-			super.onItemRangeChangedWithPayload(who, positionStart, itemCount, payload);
+			super.onItemRangeChanged(who, positionStart, itemCount, payload);
 		}
 	}
 
 	@Override
-	public void onItemMoved(AdapterInterface who, int fromPosition, int toPosition) {
+	public void onItemMoved(Group who, int fromPosition, int toPosition) {
 		if (isItemVisible(who)) {
 			super.onItemMoved(who, fromPosition, toPosition);
 		}
 	}
 
 	@Override
-	public void onItemRangeInserted(AdapterInterface who, int positionStart, int itemCount) {
+	public void onItemRangeInserted(Group who, int positionStart, int itemCount) {
 		if (isItemVisible(who)) {
 			super.onItemRangeInserted(who, positionStart, itemCount);
 		}
 	}
 
 	@Override
-	public void addItem(AdapterInterface who) {
-		super.addItem(who);
+	public void add(Group who) {
+		super.add(who);
 		if (showAll) {
 			// The count is read before the item is added, so the insert starts at the old end.
 			int pos = getItemCount();
@@ -73,7 +76,7 @@ public class LeadingItemGroup extends NestedItemGroup {
 	}
 
 	@Override
-	public AdapterInterface getGroup(int position) {
+	public Group getGroup(int position) {
 		// Position 0 is always the head. Position n maps to items[n - 1].
 		return position == 0 ? head : items.get(position - 1);
 	}
@@ -84,7 +87,7 @@ public class LeadingItemGroup extends NestedItemGroup {
 	}
 
 	@Override
-	public int getPosition(AdapterInterface who) {
+	public int getPosition(Group who) {
 		if (who == head) {
 			return 0;
 		}
