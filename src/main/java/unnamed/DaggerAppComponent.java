@@ -227,6 +227,7 @@ public final class DaggerAppComponent {
         orderGraph = new OrderGraph(this, application, retrofit, messengerBotLauncher, store("lease"));
         orderGraph.putInjectors(injectorFactories);
         new BonusGraph(this, application, apiService, realmRepository).putInjectors(injectorFactories);
+        new ActiveSubsGraph(this, subscriptionsBannerInteractor).putInjectors(injectorFactories);
         new RestGraph(this).putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate

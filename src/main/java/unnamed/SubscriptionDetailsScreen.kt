@@ -1,10 +1,10 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import ru.sytetor.android.presentation.subscription.inapp.changes.ActiveSubscriptionFragment
 
 /**
  * The active subscription (ActiveSubscriptionFragment); bundle is SubscriptionInfo3.toBundle(), and
@@ -15,8 +15,5 @@ class SubscriptionDetailsScreen(
     private val fromAlert: Boolean = false
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment =
-        factory.instantiateByName(
-            "ru.sytetor.android.presentation.subscription.inapp.changes.ActiveSubscriptionFragment",
-            bundleOf("bundle" to bundle, "refreshSubscription" to fromAlert)
-        )
+        ActiveSubscriptionFragment.newInstance(bundle, fromAlert)
 }

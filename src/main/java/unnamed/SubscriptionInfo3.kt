@@ -129,6 +129,9 @@ class SubscriptionInfo3(
 
   fun isArchived() = archived
 
+  /** A null active counts as not active. */
+  fun isActive() = active == true
+
   /**
    * A null latestPaymentSuccessful counts as unpaid.
    */

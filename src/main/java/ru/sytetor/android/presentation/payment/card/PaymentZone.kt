@@ -41,5 +41,8 @@ enum class PaymentZone(
 
         /** The zone of this code; an unknown code counts as RUS (as the charge's 3-D Secure step does). */
         fun fromString(value: String): PaymentZone = fromValue(value) ?: RUS
+
+        /** The zone of a profile that names none. */
+        fun getDefault(): PaymentZone = RUS
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of subscription details. No field is derived from another, and the class holds
  * no logic beyond the null checks.
  */
 public final class SubscriptionDetailsState {
     private final boolean isActive;
-    private final SubscriptionButton firstButton;
-    private final SubscriptionButton secondButton;
+    private final SubscriptionButtonAction firstButton;
+    private final SubscriptionButtonAction secondButton;
     private final String dateOfNextPriceChange;
     private final String nextPaymentDate;
     private final int remainingDays;
@@ -25,13 +27,13 @@ public final class SubscriptionDetailsState {
      * Only the six reference arguments below are checked. promoCode may be null; the rest are
      * primitives.
      */
-    public SubscriptionDetailsState(boolean isActive, SubscriptionButton firstButton, SubscriptionButton secondButton, String dateOfNextPriceChange, String nextPaymentDate, int remainingDays, String currency, int trialDays, boolean autoRenew, String endPeriodDetailed, boolean hasTrial, int minItems, int maxItems, float discount, String promoCode) {
-        RuntimeChecks.checkNotNullParameter(firstButton, "firstButton");
-        RuntimeChecks.checkNotNullParameter(secondButton, "secondButton");
-        RuntimeChecks.checkNotNullParameter(dateOfNextPriceChange, "dateOfNextPriceChange");
-        RuntimeChecks.checkNotNullParameter(nextPaymentDate, "nextPaymentDate");
-        RuntimeChecks.checkNotNullParameter(currency, "currency");
-        RuntimeChecks.checkNotNullParameter(endPeriodDetailed, "endPeriodDetailed");
+    public SubscriptionDetailsState(boolean isActive, SubscriptionButtonAction firstButton, SubscriptionButtonAction secondButton, String dateOfNextPriceChange, String nextPaymentDate, int remainingDays, String currency, int trialDays, boolean autoRenew, String endPeriodDetailed, boolean hasTrial, int minItems, int maxItems, float discount, String promoCode) {
+        Intrinsics.checkNotNullParameter(firstButton, "firstButton");
+        Intrinsics.checkNotNullParameter(secondButton, "secondButton");
+        Intrinsics.checkNotNullParameter(dateOfNextPriceChange, "dateOfNextPriceChange");
+        Intrinsics.checkNotNullParameter(nextPaymentDate, "nextPaymentDate");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(endPeriodDetailed, "endPeriodDetailed");
 
         this.isActive = isActive;
         this.firstButton = firstButton;
@@ -66,7 +68,7 @@ public final class SubscriptionDetailsState {
         return endPeriodDetailed;
     }
 
-    public final SubscriptionButton getFirstButton() {
+    public final SubscriptionButtonAction getFirstButton() {
         return firstButton;
     }
 
@@ -94,7 +96,7 @@ public final class SubscriptionDetailsState {
         return trialDays;
     }
 
-    public final SubscriptionButton getSecondButton() {
+    public final SubscriptionButtonAction getSecondButton() {
         return secondButton;
     }
 

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.network.response.subscriptions.inapp.UserSubscribeResponseV2;
 
-import unnamed.LambdaBase;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same parse as ParseSubscribeResponseV2, used by observeSubscriptionUpdates. Gson throws
  * JsonSyntaxException on malformed JSON.
  */
-final class ParseSubscribeResponse extends LambdaBase<UserSubscribeResponseV2> implements Function1<String, UserSubscribeResponseV2> {
+final class ParseSubscribeResponse extends Lambda<UserSubscribeResponseV2> implements Function1<String, UserSubscribeResponseV2> {
     public static final ParseSubscribeResponse instance = new ParseSubscribeResponse();
     ParseSubscribeResponse() {
         super(1);
@@ -21,7 +21,7 @@ final class ParseSubscribeResponse extends LambdaBase<UserSubscribeResponseV2> i
 
     @Override
     public final UserSubscribeResponseV2 invoke(final String msg) {
-        NullChecks.checkParameterNotNull(msg, "it");
+        Intrinsics.checkNotNullParameter(msg, "it");
         return new Gson().fromJson(msg, UserSubscribeResponseV2.class);
     }
 }

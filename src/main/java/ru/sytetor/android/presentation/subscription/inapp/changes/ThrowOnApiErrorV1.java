@@ -7,14 +7,14 @@ import ru.sytetor.android.network.response.errors.ApiError;
 import ru.sytetor.android.network.response.errors.ApiException;
 import ru.sytetor.android.network.response.subscriptions.inapp.UserSubscribeResponseV2;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fails a REST response that carries a top-level error. Unlike ThrowOnApiErrorV2, the code is
  * already numeric and only cast, so 402 gives ApiError(402). A null code leaves the exception's
  * code null.
  */
-final class ThrowOnApiErrorV1 extends LambdaBase implements Function1
+final class ThrowOnApiErrorV1 extends Lambda implements Function1
 {
     public static final ThrowOnApiErrorV1 instance = new ThrowOnApiErrorV1();
     public final void throwIfError(UserSubscribeResponseV2 it)

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.presentation.payment.card.PaymentZone;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MenuSubscriptionUiEntity;
-import unnamed.NullChecks;
-import unnamed.SubscriptionVersion;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.PaymentApiVersion;
 
-final class PaymentMethodRouter extends LambdaBase implements Function1 {
+final class PaymentMethodRouter extends Lambda implements Function1 {
     final boolean cardAdded;
     final ActiveSubscriptionPresenter presenter;
     PaymentMethodRouter(final boolean x, final ActiveSubscriptionPresenter p) {
@@ -25,7 +25,7 @@ final class PaymentMethodRouter extends LambdaBase implements Function1 {
      */
     public final void route(final String zone) {
         final String z = zone != null ? zone : PaymentZone.Companion.getDefault().name();
-        switch (SubscriptionVersion.Companion.fromValue(z)) {
+        switch (PaymentApiVersion.Companion.fromZone(z)) {
             case OLD:
             case V2: {
                 // OLD and V2 share one path. Without a card, card payment starts in the default
@@ -36,7 +36,7 @@ final class PaymentMethodRouter extends LambdaBase implements Function1 {
                     break;
                 }
                 MenuSubscriptionUiEntity current = ActiveSubscriptionPresenter.access$getSubscription(this.presenter);
-                NullChecks.checkNotNull(current);
+                Intrinsics.checkNotNull(current);
                 ActiveSubscriptionPresenter.access$observeSubscriptionUpdates(this.presenter, current.getIdSub());
                 break;
             }

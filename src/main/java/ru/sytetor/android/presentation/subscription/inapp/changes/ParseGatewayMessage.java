@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 import ru.sytetor.android.network.socket.model.payments_v2.PaymentGatewaySocketModel;
 import ru.sytetor.android.network.socket.model.payments_v2.PaymentsGatewayMessage;
 
-import unnamed.LambdaBase;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses the socket envelope and returns only its nested gateway message, dropping the rest.
  * Malformed JSON makes Gson throw JsonSyntaxException.
  */
-final class ParseGatewayMessage extends LambdaBase<PaymentsGatewayMessage> implements Function1<String, PaymentsGatewayMessage> {
+final class ParseGatewayMessage extends Lambda<PaymentsGatewayMessage> implements Function1<String, PaymentsGatewayMessage> {
     public static final ParseGatewayMessage instance = new ParseGatewayMessage();
     ParseGatewayMessage() {
         super(1);
@@ -22,7 +22,7 @@ final class ParseGatewayMessage extends LambdaBase<PaymentsGatewayMessage> imple
 
     @Override
     public final PaymentsGatewayMessage invoke(final String msg) {
-        NullChecks.checkParameterNotNull(msg, "it");
+        Intrinsics.checkNotNullParameter(msg, "it");
         PaymentGatewaySocketModel model = new Gson().fromJson(msg, PaymentGatewaySocketModel.class);
         return model.getPaymentsGatewayMessage();
     }

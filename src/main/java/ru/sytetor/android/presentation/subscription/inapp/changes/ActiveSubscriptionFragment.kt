@@ -10,34 +10,33 @@ import moxy.presenter.ProvidePresenter
 import org.json.JSONObject
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentChangeSubscriptionBinding
-import unnamed.ArgumentDelegates
+import unnamed.FragmentArguments
 import unnamed.BaseBindingFragment2
 import unnamed.ConfirmDialogFragment
 import unnamed.MapStateListener
 import unnamed.PaymentWaysCallback
-import unnamed.RentTimersViewModel
-import unnamed.SnackbarHelper
+import unnamed.OrderSharedViewModel
+import unnamed.SnackbarUtils
 import unnamed.SubscriptionDetailsState
 import unnamed.SubscriptionInfo3
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
-import unnamed.TypeButtons
-import unnamed.UiUtils
+import unnamed.SubscriptionButtonAction
+import androidx.core.content.ContextCompat
 import unnamed.UniversalBottomSheetFragment
 import unnamed.ViewAnimator
 import unnamed.onDebouncedClick
-import unnamed.setVisible
-import unnamed.toPx
+import unnamed.dp
 import java.util.Locale
 
 class ActiveSubscriptionFragment :
     BaseBindingFragment2<FragmentChangeSubscriptionBinding>(FragmentChangeSubscriptionBinding::inflate),
     SubscriptionPaymentView, MapStateListener, PaymentWaysCallback {
 
-    private val viewModel: RentTimersViewModel by activityViewModels()
+    private val viewModel: OrderSharedViewModel by activityViewModels()
 
     private var argumentRefreshSubscription: Boolean by
-        ArgumentDelegates.BooleanArgument.of(this, "refreshSubscription", false)
+        FragmentArguments.booleanArgument(this, "refreshSubscription", false)
 
     /**
      * Set only in onCreate from the "bundle" argument. onViewCreated and every click path read it,
@@ -72,9 +71,9 @@ class ActiveSubscriptionFragment :
     @ProvidePresenter
     fun providePresenter() = presenter
 
-    override fun showError(s: String?, iconRes: Int?) {
+    override fun showErrorMessage(s: String?, iconRes: Int?) {
         val titleText = getString(2131952795)
-        ConfirmDialogFragment.dialogFactory.createWithIcon(
+        ConfirmDialogFragment.createWithIcon(
             titleText,
             s!!,
             null,
@@ -89,7 +88,7 @@ class ActiveSubscriptionFragment :
      * places.
      */
     override fun onCancel() {
-        presenter.saveEvent("subscription_discount_alert_close")
+        presenter.trackEvent("subscription_discount_alert_close")
         (childFragmentManager.findFragmentByTag("cancelSubscriptionDialog") as? DialogFragment)?.dismiss()
     }
 
@@ -106,13 +105,13 @@ class ActiveSubscriptionFragment :
         val primaryText = getString(R.string.after_about_the_period).replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
         }
-        UniversalBottomSheetFragment.factory.create(
+        UniversalBottomSheetFragment.create(
             title = titleText,
             subtitle = startText,
-            primaryButtonText = primaryText,
-            primaryButtonDrawableId = R.drawable.bg_button_corners,
-            requestKey = "renew_subscription",
-            topSecondaryImageId = 2131230987,
+            buttonText = primaryText,
+            buttonBackgroundRes = R.drawable.bg_button_corners,
+            buttonKey = "renew_subscription",
+            imageRes = 2131230987,
         ).show(childFragmentManager, "cancelSubscriptionDialog")
     }
 
@@ -120,29 +119,29 @@ class ActiveSubscriptionFragment :
      * The keys must match the requestKey and secondaryButtonRequestKey values passed to
      * UniversalBottomSheetFragment in showPaymentResult and showPaymentRetry.
      */
-    override fun onFragmentResult(key: String) {
+    override fun onButtonClick(key: String) {
         when (key) {
-            "renew_subscription" -> presenter.openEventForNotificationFragment()
+            "renew_subscription" -> presenter.onRunoutResubscribe()
             "cancelSubscriptionKey" -> {
-                presenter.saveEvent("subscription_discount_alert_cancel")
-                presenter.cancelSubscription(activeSubBundle.id)
+                presenter.trackEvent("subscription_discount_alert_cancel")
+                presenter.activateSubscription(activeSubBundle.id)
                 // onCancel also records "subscription_discount_alert_close". A cancel therefore
                 // logs both the cancel event and the close event.
                 onCancel()
             }
             "keepSubscriptionKey" -> {
-                presenter.saveEvent("subscription_discount_alert_save")
+                presenter.trackEvent("subscription_discount_alert_save")
                 // Keeping the subscription logs "save" and then "close", then dismisses the sheet.
                 onCancel()
             }
         }
     }
 
-    override fun setRefreshing(isVisible: Boolean) {
+    override fun setLoading(isVisible: Boolean) {
         setErrorShown(isVisible)
     }
 
-    override fun getToolbarConfig() = ToolbarItem(
+    override fun toolbarItem() = ToolbarItem(
         "",
         TopBarIcon.BURGER_CLOSE,
         null,
@@ -150,26 +149,26 @@ class ActiveSubscriptionFragment :
 
     override fun showPaymentError(state: SubscriptionDetailsState) = binding.run {
 
-        // firstButton drives btDelete and secondButton drives btActivate. EMPTY hides the button
+        // firstButton drives buttonSecondary and secondButton drives buttonPrimary. EMPTY hides the button
         // instead of giving it blank text.
-        btDelete.isVisible = state.firstButton != TypeButtons.EMPTY
-        btActivate.isVisible = state.secondButton != TypeButtons.EMPTY
+        buttonSecondary.isVisible = state.firstButton != SubscriptionButtonAction.EMPTY
+        buttonPrimary.isVisible = state.secondButton != SubscriptionButtonAction.EMPTY
 
-        btActivate.text = when (state.secondButton) {
-            TypeButtons.ENABLE_AGAIN -> getString(R.string.button_extend)
-            TypeButtons.RENEW -> getString(R.string.button_renew)
-            TypeButtons.CHANGE -> getString(R.string.button_change)
+        buttonPrimary.text = when (state.secondButton) {
+            SubscriptionButtonAction.ENABLE_AGAIN -> getString(R.string.button_extend)
+            SubscriptionButtonAction.RENEW -> getString(R.string.button_renew)
+            SubscriptionButtonAction.CHANGE -> getString(R.string.button_change)
             else -> ""
         }
 
         // Non-CHANGE states reset the tint to null so a colour left from an earlier CHANGE state
         // does not carry over to this view.
-        btActivate.backgroundTintList = when (state.secondButton) {
-            TypeButtons.CHANGE -> UiUtils.getColor(requireContext(), inc.tiptoppay.sdk.R.color.colorPrimary)
+        buttonPrimary.backgroundTintList = when (state.secondButton) {
+            SubscriptionButtonAction.CHANGE -> ContextCompat.getColorStateList(requireContext(), inc.tiptoppay.sdk.R.color.colorPrimary)
             else -> null
         }
 
-        countRent.progressBar.setProgress(state.trialDays)
+        countRent.progress.setProgress(state.trialDays)
 
         // This title can be replaced below when auto-renew is on and endPeriodDetailed is
         // non-empty. In that case the period text wins over the promo code.
@@ -177,15 +176,15 @@ class ActiveSubscriptionFragment :
             textTitle.text = getString(R.string.promo_code_promo_code, it)
         }
 
-        countRent.root.setVisible(state.isActive)
-        activateSubscription.root.setVisible(state.isActive.not())
+        countRent.root.isVisible = state.isActive
+        activateSubscription.root.isVisible = state.isActive.not()
 
         if (state.isActive) {
-            countRent.countText.text =
+            countRent.txtCount.text =
                 getString(R.string.descriptions_count_points, state.minItems, state.maxItems)
 
             if (state.isAutoRenew) {
-                tvIncreasePrice.isVisible = false
+                textDescription.isVisible = false
                 textPrice.text = getString(R.string.autopay_subscription)
                 if (state.endPeriodDetailed.isNotEmpty()) {
                     textTitle.text =
@@ -201,13 +200,13 @@ class ActiveSubscriptionFragment :
                         state.currency
                     )
                     // toInt() drops any fraction of the discount, so 12.9 shows as 12.
-                    tvIncreasePrice.text = getString(
+                    textDescription.text = getString(
                         R.string.subscription_status_update_price,
                         state.dateOfNextPriceChange,
                         state.discount.toInt(),
                         state.currency
                     )
-                    ViewAnimator.animateVisible(tvIncreasePrice)
+                    ViewAnimator.show(textDescription, true)
                 } else {
                     textPrice.text = getString(
                         R.string.subscription_status,
@@ -215,28 +214,28 @@ class ActiveSubscriptionFragment :
                         state.currency,
                         state.nextPaymentDate
                     )
-                    ViewAnimator.animateInvisible(tvIncreasePrice)
+                    ViewAnimator.hide(textDescription, true)
                 }
             }
         } else {
             textPrice.text = getString(R.string.subscription_expired)
-            activateSubscription.button.text =
+            activateSubscription.btnMoreDetails.text =
                 getString(R.string.subscription_expired_button, state.remainingDays, state.currency)
 
             // setOnClickListener replaces the previous listener, so repeated state updates do not
             // stack handlers.
-            activateSubscription.button.setOnClickListener {
+            activateSubscription.btnMoreDetails.setOnClickListener {
                 onRetryClick(it)
             }
         }
 
         // This runs after the branches above, so a trial always hides the price-increase line,
         // even one just shown by animateVisible.
-        if (state.hasTrial) ViewAnimator.animateInvisible(tvIncreasePrice)
+        if (state.hasTrial()) ViewAnimator.hide(textDescription, true)
     }
 
     override fun showPaymentProgress() {
-        presenter.saveEvent("active_subscription_unsubscribe")
+        presenter.trackEvent("active_subscription_unsubscribe")
         // Built once and captured by both dialog callbacks, so confirm and cancel events carry the
         // same plan id and title.
         val jsonObject = JSONObject().apply {
@@ -250,7 +249,7 @@ class ActiveSubscriptionFragment :
         } else {
             getString(R.string.active_trial_cancel, activeSubBundle.title)
         }
-        val alert = ConfirmDialogFragment.dialogFactory.createWithIcon(
+        val alert = ConfirmDialogFragment.createWithIcon(
             getString(R.string.subscription_discount_warning),
             message,
             getString(R.string.keep_subscription_active),
@@ -271,8 +270,8 @@ class ActiveSubscriptionFragment :
                     } else {
                         "active_trial_unsubscribe_alert_confirm"
                     }
-                presenter.saveEvent(eventToSave, jsonObject)
-                presenter.cancelSubscription(activeSubBundle.id)
+                presenter.trackEventWithProperty(eventToSave, jsonObject)
+                presenter.activateSubscription(activeSubBundle.id)
             }
 
             override fun onNegativeClick(dialog: DialogFragment) {
@@ -282,36 +281,36 @@ class ActiveSubscriptionFragment :
                     } else {
                         "active_trial_unsubscribe_alert_cancel"
                     }
-                presenter.saveEvent(eventToSave, jsonObject)
+                presenter.trackEventWithProperty(eventToSave, jsonObject)
             }
         })
     }
 
     override fun hidePaymentProgress() {
-        SnackbarHelper.show(
+        SnackbarUtils.show(
             requireView(),
             R.string.active_subscription_restore,
-            R.drawable.bg_bottom_sheet_top_corners,
-            R.drawable.ic_cash_16dp,
-            marginBottom = 16.toPx
+            backgroundRes = R.drawable.bg_bottom_sheet_top_corners,
+            errorImageRes = R.drawable.ic_cash_16dp,
+            y = 16.dp()
         )
     }
 
     override fun showPaymentRetry() {
-        presenter.saveEvent("subscription_discount_alert_show")
-        UniversalBottomSheetFragment.factory.create(
+        presenter.trackEvent("subscription_discount_alert_show")
+        UniversalBottomSheetFragment.create(
             title = getString(R.string.subscription_discount),
             subtitle = getString(R.string.subscription_discount_message),
-            primaryButtonText = getString(R.string.active_subscription_keep),
-            primaryButtonDrawableId = R.drawable.bg_button_earned,
-            showSecondaryButton = true,
-            secondaryButtonText = getString(R.string.not_now),
-            requestKey = "keepSubscriptionKey",
-            secondaryButtonRequestKey = "cancelSubscriptionKey",
+            buttonText = getString(R.string.active_subscription_keep),
+            imageRes = 0,
+            buttonBackgroundRes = R.drawable.bg_button_earned,
+            discardButtonText = getString(R.string.not_now),
+            buttonKey = "keepSubscriptionKey",
+            discardButtonKey = "cancelSubscriptionKey",
         ).show(childFragmentManager, "cancelSubscriptionDialog")
     }
 
-    override fun finishPayment() {
+    override fun showPriceChangeDialog() {
         // The view model is scoped to the activity, so clearing it affects every fragment that
         // shares it.
         viewModel.clear()
@@ -320,31 +319,31 @@ class ActiveSubscriptionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Refreshes right away when the fragment was opened with refreshSubscription set.
-        // Otherwise a refresh happens only on btActivate.
-        if (argumentRefreshSubscription) presenter.refreshUser()
+        // Otherwise a refresh happens only on buttonPrimary.
+        if (argumentRefreshSubscription) presenter.onRenewClick()
 
         binding.run {
 
-            btActivate.onDebouncedClick { presenter.refreshUser() }
-            btDelete.onDebouncedClick { presenter.openCancelSubscription() }
+            buttonPrimary.onDebouncedClick { presenter.onRenewClick() }
+            buttonSecondary.onDebouncedClick { presenter.onChangePlanClick() }
 
             layoutSecond.setOnClickListener(this@ActiveSubscriptionFragment::onChangeClick)
             layoutFirst.setOnClickListener { onCloseClick(it) }
         }
         // Needs activeSubBundle, which onCreate fills before the view is created.
-        presenter.sendEvent(activeSubBundle.id, activeSubBundle.title)
+        presenter.trackActiveSubscription(activeSubBundle.id, activeSubBundle.title)
     }
 
-    override fun handleBackPress() = true
+    override fun interceptBackPress() = true
 
-    private fun onChangeClick(view: View) = presenter.openInactiveSubscriptions(
-        activeSubBundle.howItWorks,
+    private fun onChangeClick(view: View) = presenter.onHowItWorksClick(
+        activeSubBundle.urlHowItWorks,
         requireContext().getString(R.string.change_subscription)
     )
 
-    private fun onCloseClick(view: View) = presenter.onCloseTryingSubscription()
+    private fun onCloseClick(view: View) = presenter.onHistoryClick()
 
-    private fun onRetryClick(view: View) = presenter.cancelAutoPayment()
+    private fun onRetryClick(view: View) = presenter.routeSubscriptionVersion()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

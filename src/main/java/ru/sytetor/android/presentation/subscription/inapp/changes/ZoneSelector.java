@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 
 import ru.sytetor.android.network.response.UserData;
 
-import unnamed.LambdaBase;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the profile zone. Unlike ZoneOrDefaultSelector it can return null, which
  * PaymentMethodRouter later replaces.
  */
-final class ZoneSelector extends LambdaBase<String> implements Function1<UserData, String> {
+final class ZoneSelector extends Lambda<String> implements Function1<UserData, String> {
     public static final ZoneSelector instance = new ZoneSelector();
     ZoneSelector() {
         super(1);
@@ -19,7 +19,7 @@ final class ZoneSelector extends LambdaBase<String> implements Function1<UserDat
 
     @Override
     public final String invoke(final UserData e) {
-        NullChecks.checkParameterNotNull(e, "it");
+        Intrinsics.checkNotNullParameter(e, "it");
         return e.getAttributes().getZone();
     }
 }

@@ -9,14 +9,14 @@ import ru.sytetor.android.network.response.errors.ApiException;
 import ru.sytetor.android.network.response.subscriptions.inapp.Message;
 import ru.sytetor.android.network.response.subscriptions.inapp.UserSubscribeResponseV2;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fails a socket response whose nested message carries an error. The code arrives as a string:
  * "402" becomes ApiError(402), while a missing or non-integer code leaves the exception's code
  * null. Responses with no message or no error pass through unchanged.
  */
-final class ThrowOnApiErrorV2 extends LambdaBase implements Function1 {
+final class ThrowOnApiErrorV2 extends Lambda implements Function1 {
     public static final ThrowOnApiErrorV2 instance = new ThrowOnApiErrorV2();
     ThrowOnApiErrorV2() {
         super(1);

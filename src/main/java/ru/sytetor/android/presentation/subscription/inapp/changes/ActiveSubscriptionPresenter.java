@@ -27,35 +27,34 @@ import ru.sytetor.android.payments.RequestResponse;
 import ru.sytetor.android.presentation.base.BasePresenter;
 import ru.sytetor.android.presentation.payment.card.PaymentZone;
 
-import unnamed.BinaryFunction;
-import unnamed.CancellableTimer;
+import kotlin.jvm.functions.Function2;
 import unnamed.DateFormatter;
-import unnamed.DisposableContainer;
-import unnamed.DisposableExtensions;
-import unnamed.ErrorHandler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import unnamed.ApiErrorHandler;
 import unnamed.EventTracker;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger2;
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MenuSubscriptionUiEntity;
-import unnamed.NullChecks;
-import unnamed.PairKt;
-import unnamed.PaymentFormScreenKey;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
+import unnamed.PaymentFormScreen;
 import unnamed.PaymentManager;
-import unnamed.PaymentsSocket;
+import unnamed.CableSocketClient;
 import unnamed.ProfileManager;
-import unnamed.ProfileSubscriptionMapper;
-import unnamed.ProfileSubscriptionUi;
-import unnamed.SchedulerUtils;
+import unnamed.ProfileSubUiMapper;
+import unnamed.Subscription;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenNavigator;
-import unnamed.SubscribeHelper;
+import io.reactivex.rxkotlin.SubscribersKt;
 import unnamed.SubscribeManager;
 import unnamed.SubscriptionButtonAction;
 import unnamed.SubscriptionDetailsState;
 import unnamed.SubscriptionHistoryScreen;
 import unnamed.SubscriptionInfo3;
-import unnamed.SubscriptionPlansScreenKey;
-import unnamed.SubscriptionVersion;
+import unnamed.SubscriptionScreen;
+import unnamed.PaymentApiVersion;
 import unnamed.SubscriptionsBannerInteractor;
 import unnamed.WebViewScreenKey;
 
@@ -71,10 +70,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
     private final EventTracker analyticsManager;
     private final ScreenNavigator router;
     private final SubscribeManager subscribeManager;
-    private final ErrorHandler errorHandler;
+    private final ApiErrorHandler errorHandler;
     private final ProfileManager profileManager;
-    private final ProfileSubscriptionMapper profileSubUiMapper;
-    private final PaymentsSocket socketPayments;
+    private final ProfileSubUiMapper profileSubUiMapper;
+    private final CableSocketClient socketPayments;
     private final PaymentService paymentService;
     private final PaymentManager paymentManager;
     private final SubscriptionsBannerInteractor subscriptionsBannerInteractor;
@@ -91,31 +90,31 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
      * Shared by every flow in this class. sendPaymentRequest, observeSubscriptionUpdates,
      * onRunoutResubscribe and onDestroy clear it.
      */
-    private DisposableContainer disposables;
+    private CompositeDisposable disposables;
 
     public ActiveSubscriptionPresenter(
             final EventTracker analyticsManager,
             final ScreenNavigator router,
             final SubscribeManager subscribeManager,
-            final ErrorHandler errorHandler,
+            final ApiErrorHandler errorHandler,
             final ProfileManager profileManager,
-            final ProfileSubscriptionMapper profileSubUiMapper,
-            final PaymentsSocket socketPayments,
+            final ProfileSubUiMapper profileSubUiMapper,
+            final CableSocketClient socketPayments,
             final PaymentService paymentService,
             final PaymentManager paymentManager,
             final SubscriptionsBannerInteractor subscriptionsBannerInteractor
     ) {
         super();
-        NullChecks.checkParameterNotNull(analyticsManager, "analyticsManager");
-        NullChecks.checkParameterNotNull(router, "router");
-        NullChecks.checkParameterNotNull(subscribeManager, "subscribeManager");
-        NullChecks.checkParameterNotNull(errorHandler, "errorHandler");
-        NullChecks.checkParameterNotNull(profileManager, "profileManager");
-        NullChecks.checkParameterNotNull(profileSubUiMapper, "profileSubUiMapper");
-        NullChecks.checkParameterNotNull(socketPayments, "socketPayments");
-        NullChecks.checkParameterNotNull(paymentService, "paymentService");
-        NullChecks.checkParameterNotNull(paymentManager, "paymentManager");
-        NullChecks.checkParameterNotNull(subscriptionsBannerInteractor, "subscriptionsBannerInteractor");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(subscribeManager, "subscribeManager");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(profileSubUiMapper, "profileSubUiMapper");
+        Intrinsics.checkNotNullParameter(socketPayments, "socketPayments");
+        Intrinsics.checkNotNullParameter(paymentService, "paymentService");
+        Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        Intrinsics.checkNotNullParameter(subscriptionsBannerInteractor, "subscriptionsBannerInteractor");
         this.analyticsManager = analyticsManager;
         this.router = router;
         this.subscribeManager = subscribeManager;
@@ -126,7 +125,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         this.paymentService = paymentService;
         this.paymentManager = paymentManager;
         this.subscriptionsBannerInteractor = subscriptionsBannerInteractor;
-        this.disposables = new DisposableContainer();
+        this.disposables = new CompositeDisposable();
     }
 
     // -------------------------------------------------------------------------
@@ -137,8 +136,8 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         // Older-API reload. Loading is shown on subscribe and hidden when the call terminates
         // either way. On success the subscription is fetched again rather than taken from the
         // response.
-        final Single single = this.subscribeManager.repaySubscription().y(MainScheduler.mainThread());
-        final class LoadingStarter extends LambdaBase implements Function1 {
+        final Single single = this.subscribeManager.repaySubscription().observeOn(AndroidSchedulers.mainThread());
+        final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
                 super(1);
             }
@@ -156,10 +155,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         final Function1 onLoadingStart = new LoadingStarter();
         final ActiveSubscriptionPresenter presenter = this;
         final Single loaded = single
-                .l(value -> forwardStartLoading(onLoadingStart, value))
-                .n(() -> hideLoadingOnTerminate(presenter));
-        NullChecks.checkExpressionNotNull(loaded, "doOnTerminate(...)");
-        final class ErrorMessageShower extends LambdaBase implements Function1 {
+                .doOnSubscribe(value -> forwardStartLoading(onLoadingStart, value))
+                .doOnTerminate(() -> hideLoadingOnTerminate(presenter));
+        Intrinsics.checkNotNullExpressionValue(loaded, "doOnTerminate(...)");
+        final class ErrorMessageShower extends Lambda implements Function1 {
             ErrorMessageShower() {
                 super(1);
             }
@@ -171,14 +170,14 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable it) {
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // getLocalizedMessage may return null, and that value is passed to the view
                 // unchanged.
                 ActiveSubscriptionPresenter.this.getViewState().showErrorMessage(it.getLocalizedMessage(), -1);
             }
         }
         final Function1 onError = new ErrorMessageShower();
-        final class RepayHandler extends LambdaBase implements Function1 {
+        final class RepayHandler extends Lambda implements Function1 {
             RepayHandler() {
                 super(1);
             }
@@ -213,10 +212,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         final Function1 throwOnError = ThrowOnApiErrorV1.instance;
         Single single = this.subscribeManager
                 .repaySubscriptionV2()
-                .m(value -> forwardPlansStart(throwOnError, value))
-                .F(SchedulerUtils.io())
-                .y(MainScheduler.mainThread());
-        final class LoadingStarter extends LambdaBase implements Function1 {
+                .doOnSuccess(value -> forwardPlansStart(throwOnError, value))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
                 super(1);
             }
@@ -232,9 +231,9 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 onLoading = new LoadingStarter();
-        single = single.l(value -> forwardPlansLoading(onLoading, value));
-        NullChecks.checkExpressionNotNull(single, "doOnSubscribe(...)");
-        final class RepayErrorHandler extends LambdaBase implements Function1 {
+        single = single.doOnSubscribe(value -> forwardPlansLoading(onLoading, value));
+        Intrinsics.checkNotNullExpressionValue(single, "doOnSubscribe(...)");
+        final class RepayErrorHandler extends Lambda implements Function1 {
             RepayErrorHandler() {
                 super(1);
             }
@@ -246,13 +245,13 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable t) {
-                NullChecks.checkParameterNotNull(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ActiveSubscriptionPresenter.this.getViewState().setLoading(false);
                 ActiveSubscriptionPresenter.this.errorHandler.handleError(t, null);
             }
         }
         final Function1 onError = new RepayErrorHandler();
-        final class RepayHandler extends LambdaBase implements Function1 {
+        final class RepayHandler extends Lambda implements Function1 {
             RepayHandler() {
                 super(1);
             }
@@ -265,7 +264,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                     ActiveSubscriptionPresenter.refreshSubscriptionState$default(ActiveSubscriptionPresenter.this, null, 1, null);
                     ActiveSubscriptionPresenter.this.getViewState().hidePaymentProgress();
                 } else if (v2.getRequestId() != null) {
-                    ActiveSubscriptionPresenter.this.socketPayments.trackRequest(v2.getRequestId());
+                    ActiveSubscriptionPresenter.this.socketPayments.connect(v2.getRequestId());
                 } else {
                     ActiveSubscriptionPresenter.this.getViewState().setLoading(false);
                 }
@@ -280,14 +279,14 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         final Function1 onSuccess = new RepayHandler();
         // The container is not cleared first, so this request and the socket listener below join
         // whatever is already running.
-        DisposableExtensions.addTo(SubscribeHelper.subscribeSingle(single, onError, onSuccess), this.disposables);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(single, onError, onSuccess), this.disposables);
 
         // socket-flow
-        final Flowable flowable2 = this.socketPayments.observeMessages().H(value -> parseSubscribeResponseV2(ParseSubscribeResponseV2.instance, value)).q(value -> checkApiError(ThrowOnApiErrorV2.instance, value));
-        Flowable observed = flowable2.Y(SchedulerUtils.io()).I(MainScheduler.mainThread());
-        NullChecks.checkExpressionNotNull(observed, "observeOn(...)");
+        final Flowable flowable2 = this.socketPayments.getFilteredMessages().map(value -> parseSubscribeResponseV2(ParseSubscribeResponseV2.instance, value)).doOnNext(value -> checkApiError(ThrowOnApiErrorV2.instance, value));
+        Flowable observed = flowable2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observed, "observeOn(...)");
 
-        final class SocketErrorHandler extends LambdaBase implements Function1 {
+        final class SocketErrorHandler extends Lambda implements Function1 {
             SocketErrorHandler() {
                 super(1);
             }
@@ -299,13 +298,13 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable t) {
-                NullChecks.checkParameterNotNull(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 ActiveSubscriptionPresenter.this.getViewState().setLoading(false);
                 ActiveSubscriptionPresenter.this.errorHandler.handleError(t, null);
             }
         }
         final Function1 onError2 = new SocketErrorHandler();
-        final class SocketMessageHandler extends LambdaBase implements Function1 {
+        final class SocketMessageHandler extends Lambda implements Function1 {
             SocketMessageHandler() {
                 super(1);
             }
@@ -329,8 +328,8 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 onSuccess2 = new SocketMessageHandler();
-        DisposableExtensions.addTo(
-                SubscribeHelper.subscribeFlowable$default(observed, onError2, null, onSuccess2, 2, null),
+        DisposableKt.addTo(
+                SubscribersKt.subscribeBy(observed, onError2, () -> Unit.INSTANCE, onSuccess2),
                 this.disposables
         );
     }
@@ -347,12 +346,12 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         // Every gateway message is parsed on arrival. The listener lives until an error ends it or
         // the shared container is cleared.
         Flowable flowable = this.socketPayments
-                .observeMessages()
-                .Y(SchedulerUtils.io())
-                .H(value -> parseGatewayMessage(ParseGatewayMessage.instance, value))
-                .I(MainScheduler.mainThread());
+                .getFilteredMessages()
+                .subscribeOn(Schedulers.io())
+                .map(value -> parseGatewayMessage(ParseGatewayMessage.instance, value))
+                .observeOn(AndroidSchedulers.mainThread());
 
-        final class GatewayMessageHandler extends LambdaBase implements Function1 {
+        final class GatewayMessageHandler extends Lambda implements Function1 {
             GatewayMessageHandler() {
                 super(1);
             }
@@ -363,7 +362,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                 // as added and restarts resubscription, while an error message resets navigation
                 // and fails the stream. A message with neither does nothing.
                 if (url == null || url.length() == 0) {
-                    if (NullChecks.areEqual(msg.getSuccess(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(msg.getSuccess(), Boolean.TRUE)) {
                         ActiveSubscriptionPresenter.this.paymentService.setIsCardAddedLegacy(true);
                         ActiveSubscriptionPresenter.this.router.reset();
                         // onRunoutResubscribe clears the shared container, and that includes this
@@ -379,11 +378,11 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                 } else {
                     ScreenNavigator nav = ActiveSubscriptionPresenter.this.router;
                     final String url2 = msg.getPaymentFormUrl();
-                    NullChecks.checkNotNull(url2);
+                    Intrinsics.checkNotNull(url2);
                     // zone must be the exact name of a PaymentZone constant, or valueOf throws
                     // IllegalArgumentException.
                     final PaymentZone pz = PaymentZone.valueOf(zone);
-                    nav.setRootScreen(new PaymentFormScreenKey(url2, pz));
+                    nav.setRootScreen(new PaymentFormScreen(url2, pz));
                     ActiveSubscriptionPresenter.this.getViewState().setLoading(false);
                 }
             }
@@ -395,7 +394,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 onMessage = new GatewayMessageHandler();
-        final class GatewayErrorHandler extends LambdaBase implements Function1 {
+        final class GatewayErrorHandler extends Lambda implements Function1 {
             GatewayErrorHandler() {
                 super(1);
             }
@@ -407,7 +406,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable e) {
-                NullChecks.checkNotNull(e);
+                Intrinsics.checkNotNull(e);
                 ActiveSubscriptionPresenter.this.errorHandler.handleError(e, null);
             }
         }
@@ -425,8 +424,8 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
      * socket. The outcome is handled by the gateway listener in startCardPayment.
      */
     private void sendPaymentRequest(final String zone) {
-        Single single = this.paymentManager.updateCardV2(zone).F(SchedulerUtils.io()).y(MainScheduler.mainThread());
-        final class LoadingStarter extends LambdaBase implements Function1 {
+        Single single = this.paymentManager.updateCardV2(zone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
                 super(1);
             }
@@ -442,14 +441,14 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 onLoading = new LoadingStarter();
-        single = single.l(value -> forwardCardStartLoading(onLoading, value)).y(SchedulerUtils.io());
-        final class RequestTracker extends LambdaBase implements Function1 {
+        single = single.doOnSubscribe(value -> forwardCardStartLoading(onLoading, value)).observeOn(Schedulers.io());
+        final class RequestTracker extends Lambda implements Function1 {
             RequestTracker() {
                 super(1);
             }
 
             public final void handle(final RequestResponse resp) {
-                ActiveSubscriptionPresenter.this.socketPayments.trackRequest(resp.getRequestId());
+                ActiveSubscriptionPresenter.this.socketPayments.connect(resp.getRequestId());
             }
 
             @Override
@@ -459,7 +458,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 onSuccess = new RequestTracker();
-        final class RequestErrorHandler extends LambdaBase implements Function1 {
+        final class RequestErrorHandler extends Lambda implements Function1 {
             RequestErrorHandler() {
                 super(1);
             }
@@ -471,7 +470,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable e) {
-                NullChecks.checkNotNull(e);
+                Intrinsics.checkNotNull(e);
                 ActiveSubscriptionPresenter.this.errorHandler.handleError(e, null);
             }
         }
@@ -498,29 +497,29 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
 
         final Function1 parserV1 = ParseSubscribeResponse.instance;
         final Flowable flowable = this.socketPayments
-                .observeMessages()
-                .Y(SchedulerUtils.io())
-                .H(value -> parseSubscribeResponse(parserV1, value))
-                .I(MainScheduler.mainThread());
+                .getFilteredMessages()
+                .subscribeOn(Schedulers.io())
+                .map(value -> parseSubscribeResponse(parserV1, value))
+                .observeOn(AndroidSchedulers.mainThread());
 
-        final class LoadingStarter extends LambdaBase implements Function1 {
+        final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
                 super(1);
             }
 
-            public final void handle(final CancellableTimer d) {
+            public final void handle(final org.reactivestreams.Subscription d) {
                 ActiveSubscriptionPresenter.this.getViewState().setLoading(true);
             }
 
             @Override
             public Object invoke(final Object v) {
-                this.handle((CancellableTimer) v);
+                this.handle((org.reactivestreams.Subscription) v);
                 return Unit.INSTANCE;
             }
         }
         final Function1 onLoading = new LoadingStarter();
-        final Flowable started = flowable.r(value -> forwardFlowableStart(onLoading, value));
-        final class UpdateHandler extends LambdaBase implements Function1 {
+        final Flowable started = flowable.doOnSubscribe(value -> forwardFlowableStart(onLoading, value));
+        final class UpdateHandler extends Lambda implements Function1 {
             UpdateHandler() {
                 super(1);
             }
@@ -541,7 +540,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 onSuccess2 = new UpdateHandler();
-        final class UpdateErrorHandler extends LambdaBase implements Function1 {
+        final class UpdateErrorHandler extends Lambda implements Function1 {
             UpdateErrorHandler() {
                 super(1);
             }
@@ -553,7 +552,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable e) {
-                NullChecks.checkNotNull(e);
+                Intrinsics.checkNotNull(e);
                 ActiveSubscriptionPresenter.this.errorHandler.handleError(e, null);
             }
         }
@@ -577,41 +576,41 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         final Single freshOrLocal;
         if (fresh != null) {
             freshOrLocal = Single.just(fresh);
-            NullChecks.checkExpressionNotNull(freshOrLocal, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(freshOrLocal, "just(...)");
         } else {
             freshOrLocal = this.subscribeManager.getUserSubscription();
         }
 
-        final class SubscriptionMerger extends LambdaBase<ProfileSubscriptionUi>
-                implements BinaryFunction<UserData, UserSubscribeResponse, ProfileSubscriptionUi> {
+        final class SubscriptionMerger extends Lambda<Subscription>
+                implements Function2<UserData, UserSubscribeResponse, Subscription> {
             SubscriptionMerger() {
                 super(2);
             }
 
             @Override
-            public final ProfileSubscriptionUi invoke(final UserData u, final UserSubscribeResponse f) {
-                NullChecks.checkParameterNotNull(u, "t1");
-                NullChecks.checkParameterNotNull(f, "t2");
+            public final Subscription invoke(final UserData u, final UserSubscribeResponse f) {
+                Intrinsics.checkNotNullParameter(u, "t1");
+                Intrinsics.checkNotNullParameter(f, "t2");
                 return ActiveSubscriptionPresenter.this.profileSubUiMapper.map(u, f);
             }
         }
-        final BinaryFunction merger = new SubscriptionMerger();
+        final Function2 merger = new SubscriptionMerger();
         // Both sources are zipped, so the mapping waits for both, and an error from either fails
         // the whole refresh.
         Single combined = Single.zip(user, freshOrLocal, (u, f) -> combineSubscription(merger, u, f));
-        final class SubscriptionSideEffect extends LambdaBase<ProfileSubscriptionUi>
-                implements Function1<ProfileSubscriptionUi, ProfileSubscriptionUi> {
+        final class SubscriptionSideEffect extends Lambda<Subscription>
+                implements Function1<Subscription, Subscription> {
             SubscriptionSideEffect() {
                 super(1);
             }
 
             @Override
-            public final ProfileSubscriptionUi invoke(ProfileSubscriptionUi it) {
-                NullChecks.checkParameterNotNull(it, "it");
+            public final Subscription invoke(Subscription it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // These side effects run before rendering. The entity is cached here and in
                 // subscribeManager, and a SubscriptionInfo3 built from it is stored as the pending
                 // payment that StateRenderer reads back.
-                final MenuSubscriptionUiEntity menu = it.getMenuSubscription();
+                final MenuSubscriptionUiEntity menu = it.getSubscription();
                 ActiveSubscriptionPresenter.this.subscription = menu;
                 if (menu != null) {
                     ActiveSubscriptionPresenter.this.subscribeManager.setCurrentSubscription(menu);
@@ -621,7 +620,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                     String amount = String.valueOf((int) menu.getAmount());
                     String currency = menu.getCurrency();
                     String idSub = menu.getIdSub();
-                    boolean ltp = menu.isLatestPaymentSuccessful();
+                    boolean ltp = menu.getLatestPaymentSuccessful();
                     String npd = menu.getNextPaymentDate();
                     String ordersCap = String.valueOf(menu.getOrdersCap());
                     String ordersRemaining = String.valueOf(menu.getOrdersRemaining());
@@ -647,23 +646,23 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                     String nextColor2 = nextColors2 != null ? nextColors2.get(1) : null;
                     SubscriptionInfo3 paywall = companion.create(amount, currency, idSub, ltp, npd, ordersCap,
                             ordersRemaining, pea, psa, subscriptionType, title, color1, color2, np, npa, nextColor1,
-                            nextColor2, menu.getTrialEndsAt(), menu.isWillStopAfterCurrentPeriod(),
+                            nextColor2, menu.getTrialEndsAt(), menu.getWillStopAfterCurrentPeriod(),
                             menu.getDateOfNextPriceChange(), menu.getNextPriceChange(), menu.getUrlHowItWorks(),
                             menu.isArchived(), menu.isActive());
                     ActiveSubscriptionPresenter.this.subscribeManager.setPendingPayment(paywall);
                 }
-                final MenuSubscriptionUiEntity latest = it.getMenuSubscription();
+                final MenuSubscriptionUiEntity latest = it.getSubscription();
                 // Plan changes are allowed only when a subscription exists and its latest payment
                 // succeeded. A missing subscription disables them.
                 ActiveSubscriptionPresenter.this.subscribeManager.setChangeAllowed(
-                        latest != null && latest.isLatestPaymentSuccessful()
+                        latest != null && latest.getLatestPaymentSuccessful()
                 );
                 return it;
             }
         }
         final Function1 applySideEffect = new SubscriptionSideEffect();
-        Single updated = combined.x(value -> mapSubscriptionState(applySideEffect, value)).y(MainScheduler.mainThread());
-        final class LoadingStarter extends LambdaBase implements Function1 {
+        Single updated = combined.map(value -> mapSubscriptionState(applySideEffect, value)).observeOn(AndroidSchedulers.mainThread());
+        final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
                 super(1);
             }
@@ -680,21 +679,21 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         }
         final Function1 onLoading = new LoadingStarter();
         final ActiveSubscriptionPresenter presenter = this;
-        updated = updated.l(value -> forwardFinallyStart(onLoading, value))
-                .i(() -> hideLoadingOnDone(presenter));
-        NullChecks.checkExpressionNotNull(updated, "doFinally(...)");
-        final class StateRenderer extends LambdaBase implements Function1 {
+        updated = updated.doOnSubscribe(value -> forwardFinallyStart(onLoading, value))
+                .doFinally(() -> hideLoadingOnDone(presenter));
+        Intrinsics.checkNotNullExpressionValue(updated, "doFinally(...)");
+        final class StateRenderer extends Lambda implements Function1 {
             StateRenderer() {
                 super(1);
             }
 
             @Override
             public Object invoke(final Object v) {
-                this.invoke((ProfileSubscriptionUi) v);
+                this.invoke((Subscription) v);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(ProfileSubscriptionUi state) {
+            public final void invoke(Subscription state) {
                 // Renders the pending payment stored by the side effect, not the state passed in.
                 // When the mapping had no menu subscription the pending payment is left as it was.
                 // When it is null, nothing is rendered.
@@ -707,7 +706,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 render = new StateRenderer();
-        BasePresenter.safeSubscribe$default(this, updated, null, render, 1, null);
+        BasePresenter.safeSubscribe(this, updated, null, render, 1, null);
     }
 
     /**
@@ -724,16 +723,16 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
      */
     private SubscriptionDetailsState buildViewState(final SubscriptionInfo3 info) {
         try {
-            final boolean bannerEnabled = this.subscriptionsBannerInteractor.isBannerEnabled();
+            final boolean bannerEnabled = this.subscriptionsBannerInteractor.shouldShowBanner();
             // Actions are hidden only for an archived plan, and only while the banner is disabled.
             final boolean hideActions = !bannerEnabled && info.isArchived();
             final boolean inactive = !info.isActive();
             // Only an explicit FALSE counts as a failed payment; a null flag does not.
-            final boolean paymentFailed = NullChecks.areEqual(info.getLatestPaymentSuccessful(), Boolean.FALSE);
+            final boolean paymentFailed = Intrinsics.areEqual(info.getLatestPaymentSuccessful(), Boolean.FALSE);
             // getPeriodEndedAt is dereferenced with no null check, so it must be non-null. An
             // empty string means the plan has no period end.
             final boolean hasPeriodEnd = info.getPeriodEndedAt().length() > 0;
-            final boolean stopping = NullChecks.areEqual(info.getWillStopAfterCurrentPeriod(), Boolean.TRUE);
+            final boolean stopping = Intrinsics.areEqual(info.getWillStopAfterCurrentPeriod(), Boolean.TRUE);
             // A subscription set to stop after this period gets no cancel button.
             final SubscriptionButtonAction firstButton = stopping
                     ? SubscriptionButtonAction.EMPTY
@@ -761,15 +760,15 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             // Timestamps must match the millisecond and zone-offset pattern. An empty period end
             // is shown as "" and is not formatted.
             String periodEnd = periodEndedAt.length() > 0
-                    ? DateFormatter.INSTANCE.reformat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM HH:mm", periodEndedAt)
+                    ? DateFormatter.INSTANCE.format("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM HH:mm", periodEndedAt)
                     : null;
             if (periodEnd == null) {
                 periodEnd = "";
             }
-            final String trialEndsAt = info.getTrialEndsAt();
+            final String trialEndsAt = info.getTrialEnd();
             // For the trial end, null and empty both give "".
             String trialEnd = trialEndsAt != null && trialEndsAt.length() > 0
-                    ? DateFormatter.INSTANCE.reformat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM HH:mm", info.getTrialEndsAt())
+                    ? DateFormatter.INSTANCE.format("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM HH:mm", info.getTrialEnd())
                     : null;
             if (trialEnd == null) {
                 trialEnd = "";
@@ -783,18 +782,18 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                 currency = "";
             }
             final String ordersRemaining = info.getOrdersRemaining();
-            NullChecks.checkNotNull(ordersRemaining);
+            Intrinsics.checkNotNull(ordersRemaining);
             // Both counts must be numeric strings, or parseDouble throws NumberFormatException; a
             // null would already have failed the check above.
             final double remainingValue = Double.parseDouble(ordersRemaining);
             final String ordersCap = info.getOrdersCap();
-            NullChecks.checkNotNull(ordersCap);
+            Intrinsics.checkNotNull(ordersCap);
             // Percentage of orders left, truncated toward zero: 3 of 10 gives 30, and 2 of 3 gives
             // 66.
             final int remainingPercent = (int) (remainingValue / Double.parseDouble(ordersCap) * 100);
             // Unlike the other dates, this one is formatted with no empty check and includes the
             // year. An empty result becomes "".
-            String nextPaymentDate = DateFormatter.INSTANCE.reformat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM.yyyy", info.getNextPaymentDate());
+            String nextPaymentDate = DateFormatter.INSTANCE.format("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM.yyyy", info.getNextPaymentDate());
             if (nextPaymentDate.length() == 0) {
                 nextPaymentDate = null;
             }
@@ -813,7 +812,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                     secondButton, periodEnd, trialEnd, amount, currency, remainingPercent, willStopAfterPeriod,
                     nextPayment, hideActions, remainingOrders, cap, nextPriceChange, urlHowItWorks);
             this.lastViewState = state;
-            NullChecks.checkNotNull(state);
+            Intrinsics.checkNotNull(state);
             return state;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -845,58 +844,58 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
     private static void forwardStartLoading(Function1 block, Object value) {
         // The adapters below null-check the captured block and then forward the value, casting the
         // result where the chain expects one.
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void hideLoadingOnTerminate(ActiveSubscriptionPresenter presenter) {
-        NullChecks.checkParameterNotNull(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.getViewState().setLoading(false);
     }
 
     private static void forwardCardStartLoading(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardCardResponse(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardCardError(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardSubscribeV2(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardSubscribeError(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static UserSubscribeResponseV2 parseSubscribeResponse(Function1 block, Object p0) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
-        NullChecks.checkParameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (UserSubscribeResponseV2) block.invoke(p0);
     }
 
     private static void forwardFlowableStart(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardFlowableSuccess(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardFlowableError(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
@@ -908,84 +907,84 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
     private static void completeGateway() {}
 
     private static PaymentsGatewayMessage parseGatewayMessage(Function1 block, Object p0) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
-        NullChecks.checkParameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (PaymentsGatewayMessage) block.invoke(p0);
     }
 
     private static void forwardGatewayMessage(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardGatewayError(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardActivateStart(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void hideLoadingOnFinally(ActiveSubscriptionPresenter presenter) {
-        NullChecks.checkParameterNotNull(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.getViewState().setLoading(false);
     }
 
-    private static ProfileSubscriptionUi combineSubscription(BinaryFunction block, Object p0, Object p1) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
-        NullChecks.checkParameterNotNull(p0, "p0");
-        NullChecks.checkParameterNotNull(p1, "p1");
-        return (ProfileSubscriptionUi) block.invoke(p0, p1);
+    private static Subscription combineSubscription(Function2 block, Object p0, Object p1) {
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        return (Subscription) block.invoke(p0, p1);
     }
 
-    private static ProfileSubscriptionUi mapSubscriptionState(Function1 block, Object p0) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
-        NullChecks.checkParameterNotNull(p0, "p0");
-        return (ProfileSubscriptionUi) block.invoke(p0);
+    private static Subscription mapSubscriptionState(Function1 block, Object p0) {
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Subscription) block.invoke(p0);
     }
 
     private static void forwardFinallyStart(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void hideLoadingOnDone(ActiveSubscriptionPresenter presenter) {
-        NullChecks.checkParameterNotNull(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.getViewState().setLoading(false);
     }
 
     private static String forwardMaybeZone(Function1 block, Object p0) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
-        NullChecks.checkParameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) block.invoke(p0);
     }
 
     private static String forwardMaybeZoneOrDefault(Function1 block, Object p0) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
-        NullChecks.checkParameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) block.invoke(p0);
     }
 
     private static void forwardPlansStart(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static void forwardPlansLoading(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
     private static UserSubscribeResponseV2 parseSubscribeResponseV2(Function1 block, Object p0) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
-        NullChecks.checkParameterNotNull(p0, "p0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (UserSubscribeResponseV2) block.invoke(p0);
     }
 
     private static void checkApiError(Function1 block, Object value) {
-        NullChecks.checkParameterNotNull(block, "$tmp0");
+        Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }
 
@@ -997,8 +996,8 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         // Activates planId. A reply that carries the subscription refreshes from it directly, with
         // no refetch. Otherwise loading stays on, and the request id, when present, is tracked so
         // the outcome arrives through the socket listener in observeSubscriptionUpdates.
-        Single single = this.subscribeManager.activateSubscriptions(planId).F(SchedulerUtils.io()).y(MainScheduler.mainThread());
-        final class ActivationHandler extends LambdaBase implements Function1 {
+        Single single = this.subscribeManager.activateSubscriptions(planId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        final class ActivationHandler extends Lambda implements Function1 {
             ActivationHandler() {
                 super(1);
             }
@@ -1011,7 +1010,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                     ActiveSubscriptionPresenter.this.getViewState().setLoading(true);
                     final String req = v2.getRequestId();
                     if (req != null) {
-                        ActiveSubscriptionPresenter.this.socketPayments.trackRequest(req);
+                        ActiveSubscriptionPresenter.this.socketPayments.connect(req);
                     }
                 }
             }
@@ -1023,7 +1022,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 onSuccess = new ActivationHandler();
-        final class ActivationErrorHandler extends LambdaBase implements Function1 {
+        final class ActivationErrorHandler extends Lambda implements Function1 {
             ActivationErrorHandler() {
                 super(1);
             }
@@ -1035,7 +1034,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable e) {
-                NullChecks.checkNotNull(e);
+                Intrinsics.checkNotNull(e);
                 ActiveSubscriptionPresenter.this.errorHandler.handleError(e, null);
                 // Loading is cleared after the error is reported.
                 ActiveSubscriptionPresenter.this.getViewState().setLoading(false);
@@ -1052,13 +1051,13 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
     // -------------------------------------------------------------------------
 
     public void trackEvent(final String eventName) {
-        NullChecks.checkParameterNotNull(eventName, "event");
+        Intrinsics.checkNotNullParameter(eventName, "event");
         this.analyticsManager.trackEvent(eventName);
     }
 
     public void trackEventWithProperty(final String eventName, final JSONObject properties) {
-        NullChecks.checkParameterNotNull(eventName, "event");
-        NullChecks.checkParameterNotNull(properties, "property");
+        Intrinsics.checkNotNullParameter(eventName, "event");
+        Intrinsics.checkNotNullParameter(properties, "property");
         this.analyticsManager.trackEventWithProperties(eventName, properties);
     }
 
@@ -1066,8 +1065,8 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         // Event name and property keys as sent to analytics. Null plan values are passed through
         // unchecked.
         this.analyticsManager.trackEventWithPairs("active_subscription",
-                PairKt.pairOf("plan_id", planId),
-                PairKt.pairOf("plan_title", planName));
+                TuplesKt.to("plan_id", planId),
+                TuplesKt.to("plan_title", planName));
     }
 
     // -------------------------------------------------------------------------
@@ -1079,7 +1078,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         super.onFirstViewAttach();
         // Moxy calls this once per presenter, so the error handler is bound to the view state and
         // not to one view instance.
-        this.errorHandler.attach(this.getViewState());
+        this.errorHandler.attachView(this.getViewState());
     }
 
     @Override
@@ -1105,7 +1104,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         // hidden in the final step. On success the subscription is fetched again and the retry
         // view is shown.
         Single single = this.subscribeManager.deleteSubscription(planId);
-        final class LoadingStarter extends LambdaBase implements Function1 {
+        final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
                 super(1);
             }
@@ -1122,11 +1121,11 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         }
         final Function1 onLoading = new LoadingStarter();
         final ActiveSubscriptionPresenter presenter = this;
-        single = single.l(value -> forwardActivateStart(onLoading, value))
-                .i(() -> hideLoadingOnFinally(presenter));
-        Single observed = single.y(MainScheduler.mainThread());
-        NullChecks.checkExpressionNotNull(observed, "observeOn(...)");
-        final class ActivationErrorHandler extends LambdaBase implements Function1 {
+        single = single.doOnSubscribe(value -> forwardActivateStart(onLoading, value))
+                .doFinally(() -> hideLoadingOnFinally(presenter));
+        Single observed = single.observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(observed, "observeOn(...)");
+        final class ActivationErrorHandler extends Lambda implements Function1 {
             ActivationErrorHandler() {
                 super(1);
             }
@@ -1138,12 +1137,12 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable e) {
-                NullChecks.checkParameterNotNull(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 ActiveSubscriptionPresenter.this.errorHandler.handleError(e, null);
             }
         }
         final Function1 onError = new ActivationErrorHandler();
-        final class ActivationHandler extends LambdaBase implements Function1 {
+        final class ActivationHandler extends Lambda implements Function1 {
             ActivationHandler() {
                 super(1);
             }
@@ -1171,7 +1170,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         // Nothing happens until a subscription has been loaded.
         if (this.subscription == null) return;
         final MenuSubscriptionUiEntity sp = this.subscription;
-        NullChecks.checkNotNull(sp);
+        Intrinsics.checkNotNull(sp);
         // The price-change dialog takes priority when a change date is set and the next price
         // exceeds the current amount; for example, 299 moving to 349 shows it. Payment progress is
         // shown only otherwise.
@@ -1191,10 +1190,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         final boolean cardAdded = this.paymentService.isCardAdded();
         this.disposables.clear();
         Maybe maybeZone = this.profileManager.getLocalProfile()
-                .l(value -> forwardMaybeZone(ZoneSelector.instance, value))
-                .m(MainScheduler.mainThread());
-        NullChecks.checkExpressionNotNull(maybeZone, "observeOn(...)");
-        final class ZoneErrorHandler extends LambdaBase implements Function1 {
+                .map(value -> forwardMaybeZone(ZoneSelector.instance, value))
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(maybeZone, "observeOn(...)");
+        final class ZoneErrorHandler extends Lambda implements Function1 {
             ZoneErrorHandler() {
                 super(1);
             }
@@ -1206,14 +1205,14 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable e) {
-                NullChecks.checkParameterNotNull(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 ActiveSubscriptionPresenter.this.errorHandler
-                        .handleErrorWithDetails(e, "subscription_plans_list", "activate_subscription");
+                        .handleError(e, "subscription_plans_list");
             }
         }
         final Function1 onError = new ZoneErrorHandler();
         final PaymentMethodRouter selector = new PaymentMethodRouter(cardAdded, this);
-        BasePresenter.safeSubscribeMaybe$default(this, maybeZone, null, onError, selector, 1, null);
+        BasePresenter.safeSubscribe(this, maybeZone, null, onError, selector, 1, null);
     }
 
     public void onRenewClick() {
@@ -1238,10 +1237,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             case ENABLE_AGAIN:
                 this.trackEvent("active_subscription_resubscribe");
                 // ENABLE_AGAIN and CHANGE open the same plan list; only ENABLE_AGAIN is tracked.
-                this.router.setRootScreen(new SubscriptionPlansScreenKey(true, false, null, 6, null));
+                this.router.setRootScreen(new SubscriptionScreen(true, false, null));
                 break;
             case CHANGE:
-                this.router.setRootScreen(new SubscriptionPlansScreenKey(true, false, null, 6, null));
+                this.router.setRootScreen(new SubscriptionScreen(true, false, null));
                 break;
             case EMPTY:
             default:
@@ -1255,8 +1254,8 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
     }
 
     public void onHowItWorksClick(final String url, final String name) {
-        NullChecks.checkParameterNotNull(url, "url");
-        NullChecks.checkParameterNotNull(name, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(name, "title");
         this.trackEvent("active_subscription_how_it_works");
         // An empty URL is logged and ignored instead of opening a page.
         if (url.length() > 0) {
@@ -1270,10 +1269,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         // Picks the API flow from the profile zone, with a null zone replaced by the default
         // zone's name. Zones that map to neither OLD nor V2 start nothing.
         Maybe maybeZone = this.profileManager.getLocalProfile()
-            .l(value -> forwardMaybeZoneOrDefault(ZoneOrDefaultSelector.instance, value))
-            .m(MainScheduler.mainThread());
-        NullChecks.checkExpressionNotNull(maybeZone, "observeOn(...)");
-        final class ZoneErrorHandler extends LambdaBase implements Function1 {
+            .map(value -> forwardMaybeZoneOrDefault(ZoneOrDefaultSelector.instance, value))
+            .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(maybeZone, "observeOn(...)");
+        final class ZoneErrorHandler extends Lambda implements Function1 {
             ZoneErrorHandler() {
                 super(1);
             }
@@ -1285,18 +1284,18 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             public final void invoke(final Throwable e) {
-                NullChecks.checkParameterNotNull(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 ActiveSubscriptionPresenter.this.errorHandler.handleError(e, null);
             }
         }
         final Function1 onError = new ZoneErrorHandler();
-        final class VersionRouter extends LambdaBase implements Function1 {
+        final class VersionRouter extends Lambda implements Function1 {
             VersionRouter() {
                 super(1);
             }
 
             public final void handle(final String zone) {
-                switch (SubscriptionVersion.Companion.fromValue(zone)) {
+                switch (PaymentApiVersion.Companion.fromZone(zone)) {
                     case OLD:
                         ActiveSubscriptionPresenter.this.reloadSubscription();
                         break;
@@ -1315,7 +1314,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
         }
         final Function1 selectAndNavigate = new VersionRouter();
-        BasePresenter.safeSubscribeMaybe$default(this, maybeZone, null, onError, selectAndNavigate, 1, null);
+        BasePresenter.safeSubscribe(this, maybeZone, null, onError, selectAndNavigate, 1, null);
     }
 
     // Rethrows a checked exception without declaring it.
