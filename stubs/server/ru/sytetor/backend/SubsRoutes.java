@@ -263,11 +263,50 @@ public final class SubsRoutes {
         return null;
     }
 
+    // active subscription (job 61): repaying the failed payment of the user's subscription (POST
+    // repay_subscription, POST api/v2/subscriptions/repay): the bank charges it (declined unless a test sets
+    // payments.bankAccepts), and a paid repay starts a new period of the plan with its payment
+    /** The answer (code, body) to a repay, or null when it is none of these routes. */
+    private String[] activeSubscription(String method, String path, String phone, String accessToken) {
+        boolean v2 = path.equals("/api/v2/subscriptions/repay");
+        if (!method.equals("POST") || !v2 && !path.equals("/repay_subscription")) {
+            return null;
+        }
+        if (phone == null) {
+            return new String[] {"401", "{\"error\":\"not signed in\"}"};
+        }
+        JsonObject subscription = userSubscriptions.get(phone);
+        if (subscription == null) {
+            return new String[] {"404", "{\"error\":\"no subscription\"}"};
+        }
+        JsonObject message = new JsonObject();
+        if (payments.bankAccepts) {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            message.add("subscription", subscribe(phone, subscription.get("current_plan_id").getAsString(),
+                    subscription.get("orders_cap").getAsInt(), today.toString(), today.plusMonths(1).toString(), true));
+        } else {
+            message.addProperty("error", "Банк отклонил платёж");
+            message.addProperty("error_code", "402");
+        }
+        if (!v2) {
+            return message.has("error") ? new String[] {"402", message.toString()}
+                    : new String[] {"200", message.get("subscription").toString()};
+        }
+        // api/v2: the result on the PaymentsChannel, under the request id of the reply
+        String requestId = java.util.UUID.randomUUID().toString();
+        payments.paymentsChannel.publishToRequest(accessToken, requestId, message);
+        return new String[] {"200", "{\"request_id\":\"" + requestId + "\"}"};
+    }
+
     /**
      * The answer (code, body) for a signed-in user's request (phone null: not signed in), or null when it
      * is none of these routes.
      */
     String[] route(String method, String path, String body, String phone, String accessToken) {
+        String[] active = activeSubscription(method, path, phone, accessToken);
+        if (active != null) {
+            return active;
+        }
         String[] inApp = inAppSubscriptions(method, path, body, phone, accessToken);
         if (inApp != null) {
             return inApp;

@@ -139,7 +139,7 @@ class MainPresenter(
     private val pushTokenManager: PushTokenManager,
     private val socketManager: OrderSocketClient,
     private val batteryManager: LowBatteryNotifier,
-    private val subscribeManager: SubscribeManager,
+    internal val subscribeManager: SubscribeManager,
     private val courierManager: CourierManager,
     private val partnersSubscriptionInteractor: PartnersSubscriptionRepository,
     private val realmHelper: RealmRepository,
@@ -157,7 +157,7 @@ class MainPresenter(
 ) : BasePresenter<MainView>() {
     private var fullAccuracy: Boolean = false
 
-    private var selectedPaymentInfo: SubscriptionInfo3? = null
+    internal var selectedPaymentInfo: SubscriptionInfo3? = null
     private var currentScreenKey: String? = null
     private var isMapShown: Boolean = false
 
@@ -692,6 +692,7 @@ class MainPresenter(
                             .map { (user, subscription) -> profileSubUiMapper.map(user, subscription.takeIf { it.id != null }) }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .map(MenuItemsUpdater(this))
                             .map { screenModel -> screenModel.also { viewStateFlow.accept(it.profile.badgeCount) } }
                             .map { screenModel -> screenModel.also { sendUserProperties(it.profile) } },
                         { },

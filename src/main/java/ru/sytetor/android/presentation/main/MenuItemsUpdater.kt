@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.main
 import unnamed.Subscription
 import unnamed.SubscriptionInfo3
 
-private class MenuItemsUpdater(
+internal class MenuItemsUpdater(
     private val presenter: MainPresenter,
 ) : Function1<Subscription, Subscription> {
     /**
@@ -17,7 +17,7 @@ private class MenuItemsUpdater(
             val nextPlanColors = subscripton.nextPlanColor
             // The amount is truncated to a whole number, e.g. 299.9 becomes "299"; missing colors
             // fall back to grey "#808080".
-            presenter.subscriptionInfo = SubscriptionInfo3.create(
+            presenter.selectedPaymentInfo = SubscriptionInfo3.create(
                 subscripton.amount.toInt().toString(),
                 subscripton.currency,
                 subscripton.idSub,
@@ -40,10 +40,10 @@ private class MenuItemsUpdater(
                 subscripton.dateOfNextPriceChange,
                 subscripton.nextPriceChange,
                 subscripton.urlHowItWorks,
-                subscripton.archived,
-                subscripton.active,
+                subscripton.isArchived,
+                subscripton.isActive,
             )
-            presenter.subscribeManager.setPendingPayment(presenter.subscriptionInfo)
+            presenter.subscribeManager.setPendingPayment(presenter.selectedPaymentInfo)
         }
 
         // Change is allowed only after a successful last payment; a null subscription disables it.

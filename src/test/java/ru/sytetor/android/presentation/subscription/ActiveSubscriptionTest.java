@@ -1,0 +1,69 @@
+package ru.sytetor.android.presentation.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.sytetor.android.R;
+import ru.sytetor.android.databinding.FragmentChangeSubscriptionBinding;
+import ru.sytetor.android.payments.PaymentsTestSupport;
+import ru.sytetor.android.presentation.subscription.inapp.changes.ActiveSubscriptionFragment;
+
+/**
+ * Job 61: for a user with a subscription, the drawer's subscription item opens the active
+ * subscription (GET user_subscription): the plan's rents left of its cap, and its buttons. A
+ * subscription whose payment failed offers to pay it; the repay (POST api/v2/subscriptions/repay,
+ * the bank's result on the PaymentsChannel) restores the subscription.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActiveSubscriptionTest extends PaymentsTestSupport {
+
+    @After
+    public void noPlansAndTheBankDeclinesAgain() {
+        backend.payments.bankAccepts = false;
+        backend.subs.removePlans();
+    }
+
+    @Test
+    public void theDrawersItemShowsThePlansRentsLeft() {
+        String plan = backend.subs.addPlan("Месяц", 10, 299, "#FF5722", "#3F51B5");
+        backend.subs.subscribe("+79990006101", plan, 3, "2026-12-01", "2027-01-01", true);
+        FragmentChangeSubscriptionBinding screen = openTheSubscription("+79990006101", "RUS");
+
+        waitFor("the plan's rents", () -> "3 из 10".equals(screen.countRent.txtCount.getText().toString()));
+        assertEquals(activity.getString(R.string.button_change), screen.buttonPrimary.getText().toString());
+        assertEquals(View.VISIBLE, screen.buttonSecondary.getVisibility());
+        assertEquals(View.GONE, screen.activateSubscription.getRoot().getVisibility());
+        assertTrue(backend.signedRequests.get(token).contains("GET /user_subscription"));
+    }
+
+    @Test
+    public void aFailedPaymentIsRepaidAndTheSubscriptionRestored() {
+        String plan = backend.subs.addPlan("Месяц", 10, 299, "#FF5722", "#3F51B5");
+        backend.subs.subscribe("+79990006102", plan, 3, "2026-12-01", "2027-01-01", false);
+        FragmentChangeSubscriptionBinding screen = openTheSubscription("+79990006102", "KGZ");
+        waitFor("the offer to pay", () -> screen.activateSubscription.getRoot().getVisibility() == View.VISIBLE
+                && "Продлить за 299 RUB".equals(screen.activateSubscription.btnMoreDetails.getText().toString()));
+        assertEquals(View.GONE, screen.countRent.getRoot().getVisibility());
+
+        backend.payments.bankAccepts = true;
+        screen.activateSubscription.btnMoreDetails.performClick();
+        waitFor("the repaid subscription", () -> screen.countRent.getRoot().getVisibility() == View.VISIBLE
+                && "10 из 10".equals(screen.countRent.txtCount.getText().toString()));
+        assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/subscriptions/repay"));
+        assertTrue(backend.subs.userSubscription("+79990006102").get("latest_payment_successful").getAsBoolean());
+    }
+
+    /** Starts the app as a user of this zone and opens the drawer's subscription item. */
+    private FragmentChangeSubscriptionBinding openTheSubscription(String phone, String zone) {
+        startSignedIn(phone, zone);
+        openMenuItem(R.string.subscription);
+        return FragmentChangeSubscriptionBinding.bind(shown(ActiveSubscriptionFragment.class).requireView());
+    }
+}
