@@ -116,7 +116,7 @@ class ActiveSubscriptionFragment :
     }
 
     /**
-     * The keys must match the requestKey and secondaryButtonRequestKey values passed to
+     * The keys must match the buttonKey and discardButtonKey values passed to
      * UniversalBottomSheetFragment in showPaymentResult and showPaymentRetry.
      */
     override fun onButtonClick(key: String) {
@@ -318,8 +318,8 @@ class ActiveSubscriptionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Refreshes right away when the fragment was opened with refreshSubscription set.
-        // Otherwise a refresh happens only on buttonPrimary.
+        // Acts on the second button right away when the fragment was opened with refreshSubscription
+        // set. Otherwise only on buttonPrimary.
         if (argumentRefreshSubscription) presenter.onRenewClick()
 
         binding.run {
