@@ -227,6 +227,7 @@ public final class DaggerAppComponent {
         orderGraph = new OrderGraph(this, application, retrofit, messengerBotLauncher, store("lease"));
         orderGraph.putInjectors(injectorFactories);
         new BonusGraph(this, application, apiService, realmRepository).putInjectors(injectorFactories);
+        new ActiveSubsGraph(this, subscriptionsBannerInteractor).putInjectors(injectorFactories);
         new RestGraph(this).putInjectors(injectorFactories);
         new LegacyGraph(this).putInjectors(injectorFactories);
         new TermsGraph(this, application, apiService).putInjectors(injectorFactories);
