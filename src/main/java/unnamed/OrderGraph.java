@@ -12,6 +12,8 @@ import dagger.android.AndroidInjector;
 
 import retrofit2.Retrofit;
 
+import ru.sytetor.android.presentation.orderfinish.OrderFinishFragment;
+import ru.sytetor.android.presentation.orderfinish.OrderFinishPresenter;
 import ru.sytetor.android.presentation.orderfinish.SuccessFinishFragment;
 import ru.sytetor.android.presentation.orderfinish.SuccessFinishPresenter;
 import ru.sytetor.android.presentation.partner_banner.PartnersBannerFragment;
@@ -80,6 +82,11 @@ final class OrderGraph {
                         new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker()),
                         component.paymentManager, component.profileManager(), component.mapScreenGraph.locationsManager,
                         component.orderSocketClient, component.paymentGraph.reviewManager, component.eventTracker(), partnerBannerRepository));
+        injectorFactories.put(OrderFinishFragment.class, () -> (AndroidInjector.Factory<OrderFinishFragment>) fragment -> instance ->
+                OrderFinishInjector.injectPresenter(instance, new OrderFinishPresenter(component.screenCicerone.getRouter(),
+                        component.eventTracker(), component.paymentGraph.paymentService, component.paymentManager,
+                        component.orderSocketClient, component.paymentGraph.reviewManager, partnerBannerRepository,
+                        component.remoteConfigManager())));
         SuccessFinishFragmentMembersInjector successFinishInjector = new SuccessFinishFragmentMembersInjector(this::successFinishPresenter,
                 () -> new AppUtils(application));
         injectorFactories.put(SuccessFinishFragment.class, () -> (AndroidInjector.Factory<SuccessFinishFragment>) fragment -> successFinishInjector::injectMembers);

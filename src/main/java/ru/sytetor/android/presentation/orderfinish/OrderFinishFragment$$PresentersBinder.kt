@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Tells Moxy about the single injected presenter field of OrderFinishFragment.
  */
-open class OrderFinishFragmentPresentersBinder : PresenterBinder<OrderFinishFragment>() {
+open class `OrderFinishFragment$$PresentersBinder` : PresenterBinder<OrderFinishFragment>() {
 
 	override fun getPresenterFields(): MutableList<PresenterField<in OrderFinishFragment>> {
 		val presenters = ArrayList<PresenterField<in OrderFinishFragment>>(1)

@@ -14,10 +14,12 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentOrderFinishBinding
 import ru.sytetor.android.databinding.FragmentOrderFinishNasBinding
-import unnamed.BaseBindingFragment
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import unnamed.DialogResultCallback
-import unnamed.DimensUtils
+import unnamed.VisibilityAnimations
 import unnamed.MapStateListener
+import unnamed.OrderFinishView
 import unnamed.PaymentWaysCallback
 import unnamed.ReturnFlowCallback
 import unnamed.ToolbarItem
@@ -26,7 +28,7 @@ import unnamed.UniversalBottomSheetFragment
 
 class OrderFinishFragment :
     BaseBindingFragment<FragmentOrderFinishBinding>(OrderFinishFragmentBindingInflater),
-    ReturnFlowCallback, MapStateListener, DialogResultCallback, PaymentWaysCallback {
+    ReturnFlowCallback, MapStateListener, DialogResultCallback, PaymentWaysCallback, OrderFinishView {
 
     @InjectPresenter
     lateinit var presenter: OrderFinishPresenter
@@ -72,9 +74,9 @@ class OrderFinishFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Looked up by id so the same code serves either layout.
-        val toolbar = viewBinding.root.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = viewBinding.root.findViewById<Toolbar>(R.id.toolbar)!!
 
-        toolbar.Q()
+        toolbar.menu.clear()
         menu = toolbar.menu
         // Show icons next to the menu item titles
         try {
@@ -89,7 +91,7 @@ class OrderFinishFragment :
             e.printStackTrace()
         }
 
-        toolbar.x(R.menu.powerbank)
+        toolbar.inflateMenu(R.menu.powerbank)
         // Assumes the menu inflated just above has at least one item; getItem(0) on an empty menu
         // throws.
         menu.getItem(0).isVisible = false
@@ -117,12 +119,17 @@ class OrderFinishFragment :
         closeScreen()
     }
 
+    /** Closing the return screen goes home, as back does. */
+    private fun closeScreen() {
+        presenter.openHome()
+    }
+
     private fun onBackClick(view: View) {
         presenter.openHome()
     }
 
     private fun showReturnChargerDialog() {
-        UniversalBottomSheetFragment.factory.create(
+        UniversalBottomSheetFragment.Factory.create(
             title = getString(R.string.help_alert_title),
             subtitle = getString(R.string.order_return_charger),
             buttonText = getString(R.string.support_alert_accept),
@@ -141,7 +148,7 @@ class OrderFinishFragment :
     /**
      * The support button closes the screen whatever buttonKey arrives.
      */
-    override fun onSupportRequested(buttonKey: String) {
+    override fun onButtonClick(buttonKey: String) {
         presenter.logEvent("return_charger_alert_support")
         closeScreen()
     }
@@ -158,47 +165,47 @@ class OrderFinishFragment :
     /**
      * Back goes home instead of popping this screen, and the press is consumed.
      */
-    override fun onBackPressed(): Boolean {
+    override fun interceptBackPress(): Boolean {
         presenter.openHome()
         return true
     }
 
-    override fun getToolbarConfig() = ToolbarItem(
+    override fun toolbarItem() = ToolbarItem(
         title = "",
-        icon = TopBarIcon.HIDE,
+        toolbarIcon = TopBarIcon.HIDE,
         null
     )
 
-    override fun onReturnStarted() {
+    override fun showFinishTimeout() {
         // Only the default layout gets the navigation icon swap.
         if (easyReturn == null || easyReturn == false) {
-            viewBinding.root.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_price)
+            viewBinding.root.findViewById<Toolbar>(R.id.toolbar)?.setNavigationIcon(R.drawable.ic_price)
         }
         presenter.logEvent("return_charger_alert_show")
         showReturnChargerDialog()
     }
 
-    override fun showReturnTitle() {
+    override fun showVerifyBattery() {
         if (easyReturn == null || easyReturn == false) {
             viewBinding.root.findViewById<AppCompatTextView>(R.id.amount)
                 ?.text = getString(R.string.order_finish_title)
         }
     }
 
-    override fun showWaitingOutdoor() {
-        with(DimensUtils) {
-            binding.outdoorCardView.show()
-            binding.tvTitle.hide()
+    override fun showVendingReturn() {
+        with(VisibilityAnimations) {
+            binding.linearLayout.show()
+            binding.tvOopsText.hide()
         }
-        binding.lottieAnimation.setAnimation("waiting_for_return_outdoor.json")
+        binding.img.setAnimation("waiting_for_return_outdoor.json")
     }
 
-    override fun showWaitingForReturn() {
-        with(DimensUtils) {
-            binding.outdoorCardView.hide()
-            binding.tvTitle.show()
+    override fun showStationReturn() {
+        with(VisibilityAnimations) {
+            binding.linearLayout.hide()
+            binding.tvOopsText.show()
         }
-        binding.lottieAnimation.setAnimation("waiting_for_return.json")
+        binding.img.setAnimation("waiting_for_return.json")
     }
 
     override fun onDialogResult(
@@ -207,12 +214,19 @@ class OrderFinishFragment :
     ) {
     }
 
-    override fun updateCountdown(seconds: Int?) {
+    override fun showOrder(seconds: Int?) {
         if (easyReturn != null || easyReturn == true) {
             // A null seconds value is printed as the text "null".
             viewBinding.root.findViewById<AppCompatTextView>(R.id.textView)
                 ?.text = "${getString(R.string.order_return_countdown)} $seconds"
         }
+    }
+
+    override fun showSupport() {
+        SupportBottomDialogFragment.newInstance().show(childFragmentManager, null)
+    }
+
+    override fun showErrorApi(message: String?, code: Int?) {
     }
 
     @ProvidePresenter

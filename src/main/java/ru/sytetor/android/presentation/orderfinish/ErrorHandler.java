@@ -8,11 +8,11 @@ import unnamed.Logger2;
 
 /**
  * Passes stream errors to the error method of the logger given at construction, cast to
- * PaymentErrorTracker.
+ * Logger2.
  */
 final class ErrorHandler extends FunctionReference implements Function1 {
     ErrorHandler(Object logger) {
-        super(1, logger, Logger2.PaymentErrorTracker.class,"e", "e(Ljava/lang/Throwable;)V",0);
+        super(1, logger, Logger2.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
     }
 
     public Object invoke(final Object p0) {
@@ -21,6 +21,6 @@ final class ErrorHandler extends FunctionReference implements Function1 {
     }
 
     public final void logError(final Throwable p0) {
-        ((Logger2.PaymentErrorTracker)this.receiver).error(p0);
+        ((Logger2.Companion) this.receiver).error(p0);
     }
 }

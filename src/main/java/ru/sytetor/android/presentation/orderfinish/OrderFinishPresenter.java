@@ -16,31 +16,31 @@ import ru.sytetor.android.network.socket.model.multi_banks.OrderSocket;
 import ru.sytetor.android.payments.PaymentService;
 import ru.sytetor.android.presentation.base.BaseSupportPresenter;
 
-import unnamed.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
 import unnamed.AppUtils;
 import unnamed.AppVariant;
-import unnamed.DisposableUtils;
 import unnamed.ErrorStatusScreen;
 import unnamed.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LeaseStatus;
 import unnamed.Logger2;
-import unnamed.MachineType;
+import unnamed.ColorItem;
 import unnamed.NavigateToVendingNumber;
 import unnamed.OrderFinishView;
-import unnamed.OrderResultScreen;
+import unnamed.RentFinishedScreen;
 import unnamed.OrderSocketClient;
 import unnamed.OrderSubStatus;
-import unnamed.PairKt;
+import kotlin.TuplesKt;
 import unnamed.PartnerBannerRepository;
 import unnamed.PartnersBannerScreen;
 import unnamed.PaymentManager;
 import unnamed.RemoteConfigManager;
 import unnamed.ReviewManager;
 import unnamed.ScreenNavigator;
-import unnamed.StreamSubscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Presenter for the order-finish screen. It listens to order socket updates, picks the return,
@@ -104,15 +104,15 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
     }
 
     public final void openHome() {
-        router.navigateTo(new NavigateToVendingNumber(null, false, false, false, false, 31, null));
+        router.setRootScreen(new NavigateToVendingNumber(null));
     }
 
     private void subscribeToOrderUpdates() {
         Flowable orders = socketManager.getOrdersFlowable()
-                .j()
-                .I(AppSchedulers.ui());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         final Function1 toIterable = ListToIterable.INSTANCE;
-        orders = orders.A((o) -> applyIterable(toIterable, o));
+        orders = orders.flatMapIterable((o) -> applyIterable(toIterable, o));
 
         // Shows the return state for the received order and passes the order on
         final class ShowReturnState extends Lambda<OrderSocket> implements Function1<OrderSocket, OrderSocket> {
@@ -127,7 +127,7 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
                 // type picks the vending or station return screen.
                 if (Intrinsics.areEqual(timerStarted, Boolean.TRUE)) {
                     OrderFinishPresenter.this.getViewState().showOrder(it.getId());
-                } else if (MachineType.Companion.fromValue(it.getMachineType()).isVending()) {
+                } else if (ColorItem.Companion.fromMachineType(it.getMachineType()).isAccent()) {
                     OrderFinishPresenter.this.getViewState().showVendingReturn();
                 } else {
                     OrderFinishPresenter.this.getViewState().showStationReturn();
@@ -148,7 +148,7 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
             /**
              * Called with the stream's subscription object.
              */
-            public final void startIfNeeded(StreamSubscription subscription) {
+            public final void startIfNeeded(Subscription subscription) {
                 // This only reads the flag and never sets it to true, so each call starts a new
                 // timer while the flag stays null or false.
                 if (timerStarted == null || Intrinsics.areEqual(timerStarted, Boolean.FALSE)) {
@@ -161,13 +161,13 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
 
             @Override
             public Object invoke(Object o) {
-                startIfNeeded((StreamSubscription) o);
+                startIfNeeded((Subscription) o);
                 return Unit.INSTANCE;
             }
         }
         final Function1 startFinishTimer = new StartFinishTimer();
-        orders = orders.r((o) -> acceptTimerStart(startFinishTimer, o));
-        orders = orders.I(AppSchedulers.ui());
+        orders = orders.doOnSubscribe((o) -> acceptTimerStart(startFinishTimer, o));
+        orders = orders.observeOn(AndroidSchedulers.mainThread());
 
         // Routes to the error, verification or finish screens depending on the order status
         final class HandleOrderUpdate extends Lambda implements Function1 {
@@ -178,11 +178,11 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
             public final void handleOrder(OrderSocket socket) {
                 // Read once per update, before any branching, and passed to finishOrder to choose
                 // whether the partner banner follows.
-                boolean showPartnersBanner = partnersBannerInteractor.isBannerEnabled();
+                boolean showPartnersBanner = partnersBannerInteractor.hasBanner();
                 String status = null;
                 // Payment status is updated on every event, even a null status, before any
                 // navigation.
-                paymentManager.updateOrderStatus(socket != null ? socket.getStatusOrder() : null);
+                paymentManager.setLeaseStatus(socket != null ? socket.getStatusOrder() : null);
                 String subStatus;
                 if (socket != null) {
                     subStatus = socket.getSubStatus();
@@ -198,14 +198,14 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
                     // ACTIVE. With any other status these sub-statuses fall through to the later
                     // checks.
                     if (Intrinsics.areEqual(timeoutSubStatus, timeout.getValue())
-                            && Intrinsics.areEqual(socket.getStatusOrder(), LeaseStatus.ACTIVE.getValue())) {
-                        router.newRootScreen(new ErrorStatusScreen(timeout.getValue()));
+                            && Intrinsics.areEqual(socket.getStatusOrder(), LeaseStatus.ACTIVE.getKey())) {
+                        router.replaceTopWithRoot(new ErrorStatusScreen(timeout.getValue()));
                     } else {
                         String foreignSubStatus = socket != null ? socket.getSubStatus() : null;
                         OrderSubStatus foreignBattery = OrderSubStatus.FOREING_BATTERY;
                         if (Intrinsics.areEqual(foreignSubStatus, foreignBattery.getValue())
-                                && Intrinsics.areEqual(socket.getStatusOrder(), LeaseStatus.ACTIVE.getValue())) {
-                            router.newRootScreen(new ErrorStatusScreen(foreignBattery.getValue()));
+                                && Intrinsics.areEqual(socket.getStatusOrder(), LeaseStatus.ACTIVE.getKey())) {
+                            router.replaceTopWithRoot(new ErrorStatusScreen(foreignBattery.getValue()));
                         } else {
                             String cellSubStatus = socket != null ? socket.getSubStatus() : null;
                             OrderSubStatus cellError = OrderSubStatus.RETRY_SHALLOW_CELL_ERROR;
@@ -218,19 +218,19 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
                                 // been shown yet, and appears only in the SYTETOR variant.
                                 if (Intrinsics.areEqual(socket != null ? socket.getSubStatus() : status,
                                         OrderSubStatus.VERIFY_BATTERY.getValue())
-                                        && Intrinsics.areEqual(socket.getStatusOrder(), LeaseStatus.ACTIVE.getValue())
+                                        && Intrinsics.areEqual(socket.getStatusOrder(), LeaseStatus.ACTIVE.getKey())
                                         && !verifyBatteryShown
-                                        && AppUtils.INSTANCE.getVariant() == AppVariant.SYTETOR) {
+                                        && AppUtils.Companion.getAppFlavor() == AppVariant.SYTETOR) {
                                     OrderFinishPresenter.this.getViewState().showVerifyBattery();
-                                    analyticsManager.trackEventWithParams("verify_battery",
-                                            PairKt.to("order_number", String.valueOf(paymentService.getLastOrderId())));
+                                    analyticsManager.trackEventWithPairs("verify_battery",
+                                            TuplesKt.to("order_number", String.valueOf(paymentService.getLastOrderId())));
                                     verifyBatteryShown = true;
-                                } else if (Intrinsics.areEqual(socket.getStatusOrder(), LeaseStatus.FINISHED.getValue())) {
+                                } else if (Intrinsics.areEqual(socket.getStatusOrder(), LeaseStatus.FINISHED.getKey())) {
                                     Intrinsics.checkNotNull(socket);
                                     finishOrder(socket, showPartnersBanner);
                                 }
                             } else {
-                                router.newRootScreen(new ErrorStatusScreen(cellError.getValue()));
+                                router.replaceTopWithRoot(new ErrorStatusScreen(cellError.getValue()));
                             }
                         }
                     }
@@ -240,13 +240,13 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
                     }
                     // Without a sub-status, only FINISHED and NEW are acted on; other statuses are
                     // ignored.
-                    if (Intrinsics.areEqual(status, LeaseStatus.FINISHED.getValue())) {
+                    if (Intrinsics.areEqual(status, LeaseStatus.FINISHED.getKey())) {
                         Intrinsics.checkNotNull(socket);
                         finishOrder(socket, showPartnersBanner);
-                    } else if (Intrinsics.areEqual(status, LeaseStatus.NEW.getValue())) {
+                    } else if (Intrinsics.areEqual(status, LeaseStatus.NEW.getKey())) {
                         final OrderSocketClient socketClient = socketManager;
                         Integer id = socket.getId();
-                        socketClient.unsubscribeOrders(CollectionsKt.listOf(id != null ? id.intValue() : 0));
+                        socketClient.sendShownOrders(CollectionsKt.listOf(id != null ? id.intValue() : 0));
                     }
                 }
             }
@@ -259,10 +259,10 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
         }
         final Function1 handleOrderUpdate = new HandleOrderUpdate();
         final Consumer socketConsumer = (o) -> acceptSocket(handleOrderUpdate, o);
-        final Function1 errorHandler = new ErrorHandler(Logger2.INSTANCE);
-        // Stream errors go to ErrorHandler, which logs them through Logger2.INSTANCE.
+        final Function1 errorHandler = new ErrorHandler(Logger2.Companion);
+        // Stream errors go to ErrorHandler, which logs them through Logger2.
         Disposable disposable = orders.subscribe(socketConsumer, (o) -> acceptError(errorHandler, o));
-        DisposableUtils.addTo(disposable, subscriptions);
+        subscriptions.add(disposable);
     }
 
     private static final Iterable applyIterable(final Function1 function, final Object value) {
@@ -300,25 +300,25 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
         final OrderSocketClient socketClient = socketManager;
         Integer id = order.getId();
         // Updates for this order are stopped before navigating. A null id is sent as 0.
-        socketClient.unsubscribeOrders(CollectionsKt.listOf(id != null ? id.intValue() : 0));
+        socketClient.sendShownOrders(CollectionsKt.listOf(id != null ? id.intValue() : 0));
         final ReviewManager reviewManager = this.reviewManager;
         // The current time is saved as the order date for the review manager.
         Calendar now = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(now, "getInstance(...)");
         reviewManager.saveOrderDate(now, false);
         // The payment manager's order is cleared before leaving the screen.
-        paymentManager.clearOrder();
+        paymentManager.clearLeaseStatus();
         if (finishPayment) {
-            router.newRootChain(new OrderResultScreen(), new PartnersBannerScreen());
+            router.setScreens(new RentFinishedScreen(), new PartnersBannerScreen());
         } else {
-            router.newRootScreen(new OrderResultScreen());
+            router.replaceTopWithRoot(new RentFinishedScreen());
         }
-        subscriptions.e();
+        subscriptions.clear();
     }
 
     public void detachView(final OrderFinishView view) {
         super.detachView(view);
-        subscriptions.e();
+        subscriptions.clear();
     }
 
     public final void logEvent(final String event) {
