@@ -222,6 +222,7 @@ public final class DaggerAppComponent {
         rentGraph = new RentGraph(this, application, retrofit);
         rentGraph.putInjectors(injectorFactories);
         new CheckGraph(this, application, retrofit).putInjectors(injectorFactories);
+        new PlansGraph(this).putInjectors(injectorFactories);
         // country: the guest's country and the user's payment zone
         new CountryGraph(this, tokenManager, apiService).putInjectors(injectorFactories);
         orderGraph = new OrderGraph(this, application, retrofit, messengerBotLauncher, store("lease"));

@@ -6,9 +6,17 @@ import android.view.View;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 public abstract class Item<VH extends GroupieViewHolder> implements Group {
     private final Map<String, Object> extras = new HashMap<>();
+    private static final AtomicLong ID_COUNTER = new AtomicLong(0);
+    private final long id = ID_COUNTER.decrementAndGet();
+
+    /** The item's own id: a new negative number for each item, as Groupie gives one made without an id. */
+    public long getId() {
+        return id;
+    }
 
     public abstract int getLayout();
 

@@ -34,7 +34,7 @@ public class PlansViewState extends MvpViewState<PlansInfoDetailsView>
     }
 
     @Override
-    public void renderPlanDetails(PlanDetailsPagerAdapter planDetailsPagerAdapterRu) {
+    public void renderPlanDetails(PlansUiModel planDetailsPagerAdapterRu) {
         InitAdapterCommand initAdapterCommand = new InitAdapterCommand(planDetailsPagerAdapterRu);
         viewCommands.beforeApply(initAdapterCommand);
 
@@ -78,7 +78,7 @@ public class PlansViewState extends MvpViewState<PlansInfoDetailsView>
     }
 
     @Override
-    public void showLoadingTextAlert(boolean visible) {
+    public void setLoading(boolean visible) {
         // Unlike showLoading, this is skipped, so a view attached later does not restore the text
         // alert.
         ShowLoadingTextAlertCommand showLoadingTextAlertCommand = new ShowLoadingTextAlertCommand(visible);
@@ -87,7 +87,7 @@ public class PlansViewState extends MvpViewState<PlansInfoDetailsView>
         if (hasNotView()) return;
 
         for (PlansInfoDetailsView view : views) {
-            view.showLoadingTextAlert(visible);
+            view.setLoading(visible);
         }
 
         viewCommands.afterApply(showLoadingTextAlertCommand);
@@ -108,7 +108,7 @@ public class PlansViewState extends MvpViewState<PlansInfoDetailsView>
     }
 
     @Override
-    public void showErrorApiDetailed(String errorMessage, Integer errorResponseCode, String compoundWalletFaqUrl) {
+    public void showErrorApi(String errorMessage, Integer errorResponseCode, String compoundWalletFaqUrl) {
         // This is the only error command kept for replay; plain showErrorApi and the registration
         // error are skipped.
         ShowErrorApiDetailedCommand showErrorApiDetailedCommand = new ShowErrorApiDetailedCommand(errorMessage, errorResponseCode, compoundWalletFaqUrl);
@@ -117,18 +117,50 @@ public class PlansViewState extends MvpViewState<PlansInfoDetailsView>
         if (hasNotView()) return;
 
         for (PlansInfoDetailsView view : views) {
-            view.showErrorApiDetailed(errorMessage, errorResponseCode, compoundWalletFaqUrl);
+            view.showErrorApi(errorMessage, errorResponseCode, compoundWalletFaqUrl);
         }
 
         viewCommands.afterApply(showErrorApiDetailedCommand);
     }
 
+    @Override
+    public void setButtonLoading(boolean loading) {
+        ViewCommand<PlansInfoDetailsView> command = new ViewCommand<PlansInfoDetailsView>("setButtonLoading", AddToEndSingleStrategy.class) {
+            @Override
+            public void apply(PlansInfoDetailsView view) {
+                view.setButtonLoading(loading);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) return;
+        for (PlansInfoDetailsView view : views) {
+            view.setButtonLoading(loading);
+        }
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void showError(String message, Integer code) {
+        ViewCommand<PlansInfoDetailsView> command = new ViewCommand<PlansInfoDetailsView>("showError", SkipStrategy.class) {
+            @Override
+            public void apply(PlansInfoDetailsView view) {
+                view.showError(message, code);
+            }
+        };
+        viewCommands.beforeApply(command);
+        if (hasNotView()) return;
+        for (PlansInfoDetailsView view : views) {
+            view.showError(message, code);
+        }
+        viewCommands.afterApply(command);
+    }
+
 
     public class InitAdapterCommand extends ViewCommand<PlansInfoDetailsView> {
 
-        public final PlanDetailsPagerAdapter adapter;
+        public final PlansUiModel adapter;
 
-        InitAdapterCommand(PlanDetailsPagerAdapter adapter) {
+        InitAdapterCommand(PlansUiModel adapter) {
             // SkipStrategy: the adapter is not kept, so a re-attached view needs renderPlanDetails
             // called again.
             super("initAdapter", SkipStrategy.class);
@@ -187,7 +219,7 @@ public class PlansViewState extends MvpViewState<PlansInfoDetailsView>
 
         @Override
         public void apply(PlansInfoDetailsView view) {
-            view.showErrorApiDetailed(text, code, compoundWalletFaqUrl);
+            view.showErrorApi(text, code, compoundWalletFaqUrl);
         }
     }
 
@@ -232,7 +264,7 @@ public class PlansViewState extends MvpViewState<PlansInfoDetailsView>
 
         @Override
         public void apply(PlansInfoDetailsView view) {
-            view.showLoadingTextAlert(visible);
+            view.setLoading(visible);
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.powerbank.plans;
 import moxy.InjectViewState;
 
 import ru.sytetor.android.network.response.location.id.Plans;
-import ru.sytetor.android.network.response.location.id.VendingDto;
+import ru.sytetor.android.network.response.location.id.VendingDtoV3;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.PlansUiMapper;
@@ -29,7 +29,7 @@ public final class PlansInfoPresenter extends BasePresenter<PlansInfoView> {
      * Only the vending data from PowerBankManager and isDark affect the result.
      */
     public final void showPlans(int index, boolean isDark) {
-        VendingDto vending = powerBankManager.getVendingDto();
+        VendingDtoV3 vending = powerBankManager.getVending();
         // If either the vending data or its plans are null, nothing is sent to the view: no empty
         // state and no error.
         if (vending != null) {

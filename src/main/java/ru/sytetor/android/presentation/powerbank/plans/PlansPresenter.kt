@@ -18,11 +18,11 @@ import ru.sytetor.android.payments.PaymentService
 import ru.sytetor.android.payments.PaymentV1Result
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
-import unnamed.AnalyticsTracker
-import unnamed.AppRouter
 import unnamed.CardProgressView
+import unnamed.EventTracker
+import unnamed.ScreenNavigator as AppRouter
 import unnamed.NavigateToMapScreen
-import unnamed.OrderVersion
+import unnamed.PaymentApiVersion as OrderVersion
 import unnamed.PaymentLinkScreen
 import unnamed.PaymentManager
 import unnamed.PaymentResultScreen
@@ -30,8 +30,7 @@ import unnamed.PlansUiMapper
 import unnamed.PowerBankManager
 import unnamed.ProfileManager
 import unnamed.RemoteConfigManager
-import unnamed.RentErrorHandler
-import unnamed.pairOf
+import unnamed.ApiErrorHandler as RentErrorHandler
 
 /**
  * With SkipStrategy, view commands issued while no view is attached are dropped rather than
@@ -41,7 +40,7 @@ import unnamed.pairOf
 @StateStrategyType(SkipStrategy::class)
 class PlansPresenter(
     private val router: AppRouter,
-    private val analyticsManager: AnalyticsTracker,
+    private val analyticsManager: EventTracker,
     private val powerBankManager: PowerBankManager,
     private val errorHandler: RentErrorHandler,
     private val paymentManager: PaymentManager,
@@ -70,7 +69,7 @@ class PlansPresenter(
     }
     
     private fun addCardAndCreateOrderV2(card: PaymentZone, vendingId: String, machineType: String, index: Int?) {
-        subscriber.launch {
+        mainScope.launch {
             paymentService.addCardAndCreateOrderV2(card, vendingId, machineType, index)
                 .onStart {
                     viewState.setButtonLoading(true)
@@ -103,7 +102,7 @@ class PlansPresenter(
                     }
                 }
                 .catch { error: Throwable ->
-                    errorHandler.reportRentError(error, vendingId, card.apiName())
+                    errorHandler.handleError(error, vendingId)
                 }
                 .onCompletion {
                     // onCompletion also runs after catch and on cancellation, so the button and
@@ -116,7 +115,7 @@ class PlansPresenter(
     }
     
     private fun createOrderOld(vendingId: String, planIndex: Int) {
-        subscriber.launch {
+        mainScope.launch {
             viewState.setButtonLoading(true)
             try {
                 val result = paymentService.createOrderOld(vendingId, planIndex)
@@ -126,7 +125,7 @@ class PlansPresenter(
                     viewState.setButtonLoading(false)
                 }
             } catch (error: Exception) {
-                errorHandler.handle(error, vendingId)
+                errorHandler.handleError(error, vendingId)
             } finally {
                 // Clears loading on success, on a failed result and after an exception.
                 viewState.setButtonLoading(false)
@@ -135,7 +134,7 @@ class PlansPresenter(
     }
     
     private fun createOrderV1(card: PaymentZone, version: OrderVersion, vendingId: String, index: Int?) {
-        subscriber.launch {
+        mainScope.launch {
             paymentService.createOrderV1(card, version, vendingId, index)
                 .onStart {
                     viewState.setButtonLoading(true)
@@ -161,7 +160,7 @@ class PlansPresenter(
                 }
                 .catch { error: Throwable ->
                     router.reset()
-                    errorHandler.handle(error, vendingId)
+                    errorHandler.handleError(error, vendingId)
                 }
                 .onCompletion {
                     viewState.setButtonLoading(false)
@@ -171,7 +170,7 @@ class PlansPresenter(
     }
     
     private fun createOrderV2(vendingId: String, machineType: String, index: Int, card: PaymentZone) {
-        subscriber.launch {
+        mainScope.launch {
             // Results other than Success are ignored here; onCompletion still clears card
             // progress.
             paymentService.createOrderV2(card, vendingId, index, machineType)
@@ -188,7 +187,7 @@ class PlansPresenter(
                     }
                 }
                 .catch { error: Throwable ->
-                    errorHandler.reportRentError(error, vendingId, card.apiName())
+                    errorHandler.handleError(error, vendingId)
                 }
                 .onCompletion {
                     (viewState as? CardProgressView)?.setCardProgress(false)
@@ -211,14 +210,14 @@ class PlansPresenter(
     fun startRent(planIndex: Int) {
         // Both `!!` calls throw if vending data is not loaded, so startRent needs vendingId,
         // vending and machineType to be present.
-        val vendingId = powerBankManager.vendingId!!.toString()
+        val vendingId = powerBankManager.currentVendingId()!!.toString()
         val machineType = powerBankManager.vending!!.machineType!!
         // A missing zone becomes an empty string before it reaches PaymentZone.valueOf and
         // OrderVersion.fromZone.
         val zone = powerBankManager.vending?.zone ?: ""
         val card = PaymentZone.valueOf(zone)
         
-        analyticsManager.trackEventWithPairs("rent_start_manual", pairOf("vending", vendingId))
+        analyticsManager.trackEventWithPairs("rent_start_manual", "vending" to vendingId)
         
         val version = OrderVersion.fromZone(zone)
 
@@ -231,8 +230,8 @@ class PlansPresenter(
                         // whether the first saved card is active
                         .map { it.data.firstOrNull()?.attributes?.active ?: false }
                         .observeOn(AndroidSchedulers.mainThread()),
-                    doOnError = { error ->
-                        errorHandler.handle(error, "${powerBankManager.vendingId}")
+                    { error ->
+                        errorHandler.handleError(error, "${powerBankManager.currentVendingId()}")
                     }
                 ) { hasActive ->
                     if (hasActive) {
@@ -262,7 +261,7 @@ class PlansPresenter(
         
         // Runs for every order version, independent of the order flow. When the completable
         // finishes, the view switches to loading.
-        safeSubscribeCompletable(paymentManager.delayTenSeconds()) {
+        safeSubscribeCompletable(paymentManager.delayTenSeconds(), { }) {
             viewState.setLoading(true)
         }
     }
@@ -271,11 +270,11 @@ class PlansPresenter(
         super.onFirstViewAttach()
         // Attached before any request starts, so errors reported during first attach reach this
         // view.
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
         showPlansFromVending()
-        safeSubscribeMaybe(profileManager.localProfile, doOnSuccess = { userData ->
+        safeSubscribeMaybe(profileManager.getLocalProfile(), { }, { }) { userData ->
             phone = "${userData.attributes.phone}"
-        })
+        }
     }
 
     fun openMap() {

@@ -19,6 +19,22 @@ public interface PlansInfoDetailsView extends ApiErrorView, BaseView, LoadingVie
     @Skip
     void renderPlanDetails(PlansUiModel plan);
 
+    @AddToEndSingle
+    void setButtonLoading(boolean loading);
+
+    @Skip
+    void showError(String message, Integer code);
+
+    @Skip
+    default void showMessage(String message) {
+        ViewStateHelpers.showMessage(this, message);
+    }
+
+    @AddToEndSingle
+    default void showMessageWithResultCode(String message, Integer errorCode, String resultCode) {
+        ViewStateHelpers.showMessageWithResultCode(this, message, errorCode, resultCode);
+    }
+
     /**
      * Same delegation to ApiErrorView.DefaultImpls as in the other screen views.
      */
@@ -26,14 +42,14 @@ public interface PlansInfoDetailsView extends ApiErrorView, BaseView, LoadingVie
 
         @Skip
         public static void showMessage(PlansInfoDetailsView view, String message) {
-            ApiErrorView.DefaultImpls.showMessage(view, message);
+            ApiErrorView.Helpers.skipMessage(view, message);
         }
 
         @AddToEndSingle
         public static void showMessageWithResultCode(PlansInfoDetailsView view, String message, Integer errorCode, String resultCode) {
             // resultCode must not be null, or this throws before anything is shown.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showMessageWithResultCode(view, message, errorCode, resultCode);
+            ApiErrorView.Helpers.showResultMessage(view, message, errorCode, resultCode);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.Menu
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
+import com.xwray.groupie.GroupieAdapter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import moxy.viewstate.strategy.alias.AddToEndSingle
@@ -13,36 +14,41 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentPlansBinding
 import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment
 import ru.sytetor.android.presentation.webview_payment.WebViewPaymentView
-import unnamed.AdapterItem
 import unnamed.BaseBindingFragment2
 import unnamed.ConfirmDialogFragment
-import unnamed.DelegateAdapter
 import unnamed.MapStateListener
-import unnamed.PlanDetails
-import unnamed.ScreenCallbacks
+import unnamed.PlansUiModel
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import java.lang.reflect.Method
 
-class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomDialogFragment.Listener, ScreenCallbacks,
+class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomDialogFragment.Listener,
     BaseBindingFragment2<FragmentPlansBinding>(FragmentPlansBinding::inflate) {
 
     @InjectPresenter lateinit var presenter: PlansPresenter
 
-    private val adapter = DelegateAdapter<AdapterItem>()
+    private val adapter = GroupieAdapter()
     private var selectedPosition = -1
     lateinit var menu: Menu
     private lateinit var groupLayoutManager: GridLayoutManager
 
-    override fun renderPlanDetails(plans: PlanDetails) {
+    override fun renderPlanDetails(plans: PlansUiModel) {
     }
 
     override fun setLoading(loading: Boolean) {
         setProgressShown(loading)
     }
 
-    override fun setWebViewLoading(loading: Boolean) {
+    override fun setButtonLoading(loading: Boolean) {
         setErrorShown(loading)
+    }
+
+    override fun showLoading(isLoading: Boolean) {
+        setProgressShown(isLoading)
+    }
+
+    override fun showErrorApi(message: String?, code: Int?) {
+        showError(message, code)
     }
 
     override fun onPlanChosen(position: Int, itemId: Int) {
@@ -73,7 +79,7 @@ class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomD
     }
 
     private fun setupToolbar() {
-        binding.toolbar.Q()
+        binding.toolbar.menu.clear()
         menu = binding.toolbar.menu
         try {
             val method: Method =
@@ -128,7 +134,7 @@ class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomD
     }
 
     override fun showNoPlans() {
-        val fragment = BankCardBottomSheetFragment.newInstance(false)
+        val fragment = BankCardBottomSheetFragment.create(false)
         // Once the card sheet finishes, renting is requested again.
         fragment.setOnFinishListener {
             presenter.onRentClicked()
@@ -136,19 +142,19 @@ class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomD
         fragment.show(parentFragmentManager, "BankCardBottomSheetFragment")
     }
 
-    override fun getToolbarItem(): ToolbarItem {
+    override fun toolbarItem(): ToolbarItem {
         return ToolbarItem(getString(R.string.rent_tariffs), TopBarIcon.HIDE, null)
     }
 
-    override fun onMapLoadingChanged(loading: Boolean) {
+    fun onMapLoadingChanged(loading: Boolean) {
         // Forwards the flag to each WebViewPaymentView among the sibling fragments. With none
         // present, nothing happens.
         parentFragmentManager.fragments.forEach {
-            if (it is WebViewPaymentView) it.setLoading(loading)
+            if (it is WebViewPaymentView) it.showLoading(loading)
         }
     }
 
-    override fun handleBackPress(): Boolean {
+    fun handleBackPress(): Boolean {
         return true
     }
 

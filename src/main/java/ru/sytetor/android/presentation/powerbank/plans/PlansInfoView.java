@@ -26,14 +26,14 @@ public interface PlansInfoView extends ApiErrorView, BaseView {
 
         @Skip
         public static void showMessage(PlansInfoView view, String message) {
-            ApiErrorView.DefaultImpls.showMessage(view, message);
+            ApiErrorView.Helpers.skipMessage(view, message);
         }
 
         @AddToEndSingle
         public static void showMessageWithResultCode(PlansInfoView view, String message, Integer errorCode, String resultCode) {
             // Throws if resultCode is null. message and errorCode go on unchecked.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.DefaultImpls.showMessageWithResultCode(view, message, errorCode, resultCode);
+            ApiErrorView.Helpers.showResultMessage(view, message, errorCode, resultCode);
         }
     }
 }
