@@ -14,12 +14,15 @@ import android.widget.TextView;
 
 import io.appmetrica.analytics.AppMetrica;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.profile.AppDriver;
@@ -42,41 +45,49 @@ public class CustomAlertTest extends BackendTest {
         String token = backend.addUser("+79990008201");
 
         backend.setTakenOrders(token, 16, false);
-        String first = alertAtStart(token);
+        String first = alertAtStart(token, 30000);
         assertTrue(first, first.contains("Kiosk Eight George St 8"));
         assertTrue(backend.requests.contains("GET /locations"));
         assertTrue(AppMetrica.getReportedEvents().contains("push_custom_alert_presented"));
 
         backend.setTakenOrders(token, 17, false);
-        assertNull(alertAtStart(token));
+        assertNull(alertAtStart(token, 3000));
         backend.setTakenOrders(token, 19, false);
-        assertTrue(alertAtStart(token).contains("Kiosk Eight"));
+        assertTrue(alertAtStart(token, 30000).contains("Kiosk Eight"));
         // the server shows a banner of its own: no alert
         backend.setTakenOrders(token, 22, null);
-        assertNull(alertAtStart(token));
+        assertNull(alertAtStart(token, 3000));
     }
 
-    /** Starts the app signed in near the stations; the alert's text, or null when none shows. */
-    private static String alertAtStart(String token) {
+    /**
+     * Starts the app signed in near the stations; the alert's text, or null when none shows within
+     * the window (a long one where the alert is due, so that a loaded machine does not miss it).
+     */
+    private static String alertAtStart(String token, long windowMillis) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ShadowDialog.reset();
         AppDriver.start(token);
-        String[] text = new String[1];
-        long started = System.currentTimeMillis();
-        AppDriver.waitUntil(() -> {
+        String text = null;
+        for (long started = System.currentTimeMillis();
+                text == null && System.currentTimeMillis() - started < windowMillis; ) {
             Location here = new Location(LocationManager.GPS_PROVIDER);
             here.setLatitude(-33.8601);
             here.setLongitude(151.2101);
             here.setTime(System.currentTimeMillis());
             location.simulateLocation(here);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Dialog dialog = ShadowDialog.getLatestDialog();
             TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
-            text[0] = message == null ? null : message.getText().toString();
-            return text[0] != null || System.currentTimeMillis() - started > 3000;
-        });
-        return text[0];
+            text = message == null ? null : message.getText().toString();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return text;
     }
 }
