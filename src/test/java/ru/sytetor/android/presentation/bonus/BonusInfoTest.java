@@ -1,6 +1,5 @@
 package ru.sytetor.android.presentation.bonus;
 
-import com.github.terrakok.cicerone.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +27,10 @@ public class BonusInfoTest extends BackendTest {
         DrawerMainActivity activity = AppDriver.start(backend.addUser("+79990007302"));
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof MapFragment);
 
-        router(activity).navigateTo(new BonusInfoFragmentFactory());
+        AppDriver.router(activity).navigateTo(new BonusInfoFragmentFactory());
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof BonusInfoFragment
                 && AppDriver.shown(activity).getView() != null);
         AppDriver.shown(activity).requireView().findViewById(R.id.third_button).performClick();
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof BonusFragment);
-    }
-
-    /** The app's router, as the main screen's presenter holds it. */
-    private static Router router(DrawerMainActivity activity) throws Exception {
-        java.lang.reflect.Field field = activity.presenter.getClass().getDeclaredField("router");
-        field.setAccessible(true);
-        return (Router) field.get(activity.presenter);
     }
 }

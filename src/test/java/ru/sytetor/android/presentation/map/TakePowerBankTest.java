@@ -8,13 +8,13 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.github.terrakok.cicerone.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.sytetor.android.presentation.profile.AppDriver;
 import ru.sytetor.android.databinding.FragmentGiftBannerBinding;
 import ru.sytetor.android.presentation.bonus.banner.GiftBannerFragment;
 import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment;
@@ -68,14 +68,8 @@ public class TakePowerBankTest extends MapTest {
         app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("INFO", true).commit();
         start();
         await(() -> !backend.signedRequests.getOrDefault(token, java.util.List.of()).isEmpty());
-        router().navigateTo(new PaymentResultScreen(false));
+        AppDriver.router(activity).navigateTo(new PaymentResultScreen(false));
         return order;
-    }
-
-    private Router router() throws Exception {
-        java.lang.reflect.Field field = activity.presenter.getClass().getDeclaredField("router");
-        field.setAccessible(true);
-        return (Router) field.get(activity.presenter);
     }
 
     private <T extends Fragment> T await(Class<T> type) throws InterruptedException {

@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.github.terrakok.cicerone.Router;
+
 import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.backend.Backend;
@@ -66,6 +68,13 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The app's router, as the main screen's presenter holds it (for screens that only other screens open). */
+    public static Router router(DrawerMainActivity activity) throws Exception {
+        java.lang.reflect.Field field = activity.presenter.getClass().getDeclaredField("router");
+        field.setAccessible(true);
+        return (Router) field.get(activity.presenter);
     }
 
     /** The fragment shown in the main container. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.github.terrakok.cicerone.Router;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,7 @@ public class SubscriptionActivatedTest extends BackendTest {
         DrawerMainActivity activity = AppDriver.start(backend.addUser("+79990006401"));
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof MapFragment);
 
-        router(activity).navigateTo(new SubscriptionActivatedScreen(3, 10, "#FF5722", "#3F51B5", "plan-1", "Месяц", 299.0));
+        AppDriver.router(activity).navigateTo(new SubscriptionActivatedScreen(3, 10, "#FF5722", "#3F51B5", "plan-1", "Месяц", 299.0));
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof SuccessSubscribeFragment
                 && AppDriver.shown(activity).getView() != null);
         SuccessSubscribeFragment shown = (SuccessSubscribeFragment) AppDriver.shown(activity);
@@ -40,12 +39,5 @@ public class SubscriptionActivatedTest extends BackendTest {
 
         shown.requireView().findViewById(R.id.button).performClick();
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof MapFragment);
-    }
-
-    /** The app's router, as the main screen's presenter holds it. */
-    private static Router router(DrawerMainActivity activity) throws Exception {
-        java.lang.reflect.Field field = activity.presenter.getClass().getDeclaredField("router");
-        field.setAccessible(true);
-        return (Router) field.get(activity.presenter);
     }
 }
