@@ -228,6 +228,7 @@ public final class DaggerAppComponent {
         orderGraph.putInjectors(injectorFactories);
         new BonusGraph(this, application, apiService, realmRepository).putInjectors(injectorFactories);
         new RestGraph(this).putInjectors(injectorFactories);
+        new SubsCancelGraph(this).putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

@@ -263,6 +263,26 @@ public final class SubsRoutes {
         return null;
     }
 
+    // subscription cancelling (job 62): the reasons given for a cancelled subscription (ReviewApi)
+    /** The reasons received, as {"phone", "reason", "date"}, oldest first. */
+    public final List<JsonObject> cancellationReasons = new CopyOnWriteArrayList<>();
+
+    /** The answer (code, body) to a cancellation reason (POST a4s9...), or null for another route; an empty one is refused. */
+    private String[] cancellationReason(String method, String path, String body, String phone) {
+        if (!method.equals("POST") || !path.equals("/a4s9py3rk9tnt7m339gwkkj9cf7hu8c5")) {
+            return null;
+        }
+        if (phone == null) {
+            return new String[] {"401", "{\"error\":\"not signed in\"}"};
+        }
+        JsonObject reason = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+        if (reason.get("reason").getAsString().isBlank()) {
+            return new String[] {"422", "{\"success\":false,\"error\":\"Напишите, почему вы отменили подписку\"}"};
+        }
+        cancellationReasons.add(reason);
+        return new String[] {"200", "{\"success\":true}"};
+    }
+
     /**
      * The answer (code, body) for a signed-in user's request (phone null: not signed in), or null when it
      * is none of these routes.
@@ -271,6 +291,10 @@ public final class SubsRoutes {
         String[] inApp = inAppSubscriptions(method, path, body, phone, accessToken);
         if (inApp != null) {
             return inApp;
+        }
+        String[] reason = cancellationReason(method, path, body, phone);
+        if (reason != null) {
+            return reason;
         }
         if (method.equals("GET") && (path.equals("/partner_subscriptions") || path.equals("/partner_subscription"))) {
             if (phone == null) {

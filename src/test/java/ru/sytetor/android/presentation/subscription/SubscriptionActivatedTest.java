@@ -43,7 +43,7 @@ public class SubscriptionActivatedTest extends BackendTest {
     }
 
     /** The app's router, as the main screen's presenter holds it. */
-    private static Router router(DrawerMainActivity activity) throws Exception {
+    static Router router(DrawerMainActivity activity) throws Exception {
         java.lang.reflect.Field field = activity.presenter.getClass().getDeclaredField("router");
         field.setAccessible(true);
         return (Router) field.get(activity.presenter);

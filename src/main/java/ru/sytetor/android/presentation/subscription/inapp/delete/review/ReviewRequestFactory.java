@@ -1,0 +1,27 @@
+package ru.sytetor.android.presentation.subscription.inapp.delete.review;
+
+import kotlin.jvm.functions.Function1;
+
+import ru.sytetor.android.network.request.ReviewSubscriptionRequest;
+
+import unnamed.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+/**
+ * Captures the feedback text at send time; the phone arrives later as the mapped argument.
+ */
+final class ReviewRequestFactory extends Lambda<ReviewSubscriptionRequest> implements Function1<String, ReviewSubscriptionRequest> {
+    final String $text;
+
+    ReviewRequestFactory(String str) {
+        super(1);
+        this.$text = str;
+    }
+
+    @Override
+    public final ReviewSubscriptionRequest invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        // The date is taken when the phone arrives, not when the button was tapped.
+        return new ReviewSubscriptionRequest(str, this.$text, DateFormatter.INSTANCE.currentDateTime());
+    }
+}

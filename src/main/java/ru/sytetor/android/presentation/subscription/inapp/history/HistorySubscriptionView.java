@@ -1,0 +1,40 @@
+package ru.sytetor.android.presentation.subscription.inapp.history;
+
+import java.util.ArrayList;
+
+import moxy.viewstate.strategy.alias.AddToEndSingle;
+import moxy.viewstate.strategy.alias.Skip;
+
+import unnamed.ApiErrorView;
+import unnamed.BaseView;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.SubscriptionInfo2;
+
+public interface HistorySubscriptionView extends ApiErrorView, BaseView {
+    /**
+     * Skip means the list is not kept in the view state, so a view attaching later does not get it
+     * again.
+     */
+    @Skip
+    void showSubscriptions(ArrayList<SubscriptionInfo2> subscriptions);
+
+    /**
+     * Static forwarders to ApiErrorView's default message handling.
+     */
+    public final class ViewDefaults {
+        @Skip
+        public static void showMessage(HistorySubscriptionView historySubscriptionView, String str) {
+            ApiErrorView.Helpers.skipMessage(historySubscriptionView, str);
+        }
+
+        /**
+         * AddToEndSingle keeps only the latest coded message for replay, dropping earlier ones.
+         */
+        @AddToEndSingle
+        public static void showMessageWithCode(HistorySubscriptionView historySubscriptionView, String str, Integer num, String resultCode) {
+            // resultCode must be non-null. The message and code may be null.
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(historySubscriptionView, str, num, resultCode);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package ru.sytetor.android.presentation.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.sytetor.android.BackendTest;
+import ru.sytetor.android.R;
+import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import ru.sytetor.android.presentation.profile.AppDriver;
+import ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment;
+import ru.sytetor.android.presentation.subscription.inapp.history.HistorySubscriptionFragment;
+import ru.sytetor.android.presentation.subscription.inapp.history.empty.EmptyHistorySubscriptionFragment;
+
+/**
+ * Job 63: the subscription's payments (GET subscription_transactions), opened from the rent history
+ * (its presenter's subscription history, which the first commit's rent history screen gives no link
+ * to): each payment with its plan, price, period and receipt; no payments: the empty screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionPaymentsTest extends BackendTest {
+
+    @After
+    public void noPlans() {
+        backend.subs.removePlans();
+    }
+
+    @Test
+    public void thePaymentsShowThePlanPricePeriodAndOpenTheReceipt() {
+        String plan = backend.subs.addPlan("Месяц", 10, 299, "#FF5722", "#3F51B5");
+        backend.subs.subscribe("+79990006301", plan, 3, "2026-12-01", "2027-01-01", true);
+        DrawerMainActivity activity = openSubscriptionHistory("+79990006301");
+
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof HistorySubscriptionFragment);
+        RecyclerView list = ((HistorySubscriptionFragment) AppDriver.shown(activity)).getBinding().recyclerView;
+        AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        // a subscriber's main screen keeps its subscription bar over the screens (the main screen's
+        // layout, not this one's), which leaves the list no height here: the list is laid out alone
+        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 360, list.getMeasuredHeight());
+        assertEquals(1, list.getChildCount());
+        assertEquals("299 ₽\nМесяц\n01.12.2026 – 01.01.2027\n01.12.2026\ncard\nЧек\n", AppDriver.texts(list));
+
+        View receipt = list.getChildAt(0).findViewById(R.id.status);
+        assertEquals(View.VISIBLE, receipt.getVisibility());
+        shadowOf(activity).clearNextStartedActivities();
+        receipt.performClick();
+        AppDriver.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://check.example/pay-1", opened.getDataString());
+    }
+
+    @Test
+    public void noPaymentsShowTheEmptyHistory() {
+        DrawerMainActivity activity = openSubscriptionHistory("+79990006302");
+
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof EmptyHistorySubscriptionFragment);
+        assertTrue(backend.requests.contains("GET /subscription_transactions"));
+    }
+
+    /** The rent history from the drawer, then its subscription history. */
+    private DrawerMainActivity openSubscriptionHistory(String phone) {
+        DrawerMainActivity activity = AppDriver.startSignedIn(backend, phone);
+        AppDriver.openMenuItem(activity, R.string.past_bolts);
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof PurchaseHistoryFragment);
+        ((PurchaseHistoryFragment) AppDriver.shown(activity)).getPresenter().loadSubscriptionHistory();
+        return activity;
+    }
+}
