@@ -22,10 +22,13 @@ import ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment;
 import ru.sytetor.android.presentation.subscription.inapp.history.HistorySubscriptionFragment;
 import ru.sytetor.android.presentation.subscription.inapp.history.empty.EmptyHistorySubscriptionFragment;
 
+import unnamed.PowerBankNumberFragment;
+
 /**
  * Job 63: the subscription's payments (GET subscription_transactions), opened from the rent history
  * (its presenter's subscription history, which the first commit's rent history screen gives no link
- * to): each payment with its plan, price, period and receipt; no payments: the empty screen.
+ * to): each payment with its plan, price, period and receipt; no payments: the empty screen, whose
+ * button takes a power bank (the station number screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionPaymentsTest extends BackendTest {
@@ -66,8 +69,12 @@ public class SubscriptionPaymentsTest extends BackendTest {
     public void noPaymentsShowTheEmptyHistory() {
         DrawerMainActivity activity = openSubscriptionHistory("+79990006302");
 
-        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof EmptyHistorySubscriptionFragment);
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof EmptyHistorySubscriptionFragment
+                && AppDriver.shown(activity).getView() != null);
         assertTrue(backend.requests.contains("GET /subscription_transactions"));
+
+        ((EmptyHistorySubscriptionFragment) AppDriver.shown(activity)).getBinding().buttonAction.performClick();
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof PowerBankNumberFragment);
     }
 
     /** The rent history from the drawer, then its subscription history. */

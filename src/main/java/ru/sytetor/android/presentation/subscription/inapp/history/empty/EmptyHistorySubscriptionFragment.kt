@@ -17,6 +17,7 @@ import unnamed.MapStateListener
 import unnamed.TopBarIcon
 import unnamed.ToolbarItem
 import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EmptyHistorySubscriptionFragment :
     BaseBindingFragment2<FragmentEmptyHistorySubscriptionBinding>(FragmentEmptyHistorySubscriptionBinding::inflate),
@@ -66,6 +67,7 @@ class EmptyHistorySubscriptionFragment :
         with(binding) {
             RxView.clicks(buttonAction)
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe {
                     presenter.navigate()
                 }
