@@ -91,7 +91,7 @@ public class CancelSubscriptionTest extends BackendTest {
 
         // nothing in the app opens the cancelled screen yet: the test opens it as a screen would
         AppDriver.router(activity).navigateTo(FragmentScreen.Companion.invoke(null, true,
-                factory -> DeleteInfoFragment.newInstance(false, "Месяц", "2027-01-01")));
+                factory -> DeleteInfoFragment.Companion.newInstance(false, "Месяц", "2027-01-01")));
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof DeleteInfoFragment
                 && AppDriver.shown(activity).getView() != null);
         return activity;
