@@ -47,11 +47,7 @@ public class SubscriptionPaymentsTest extends BackendTest {
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof HistorySubscriptionFragment);
         RecyclerView list = ((HistorySubscriptionFragment) AppDriver.shown(activity)).getBinding().recyclerView;
         AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        // a subscriber's main screen keeps its subscription bar over the screens (the main screen's
-        // layout, not this one's), which leaves the list no height here: the list is laid out alone
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 360, list.getMeasuredHeight());
+        AppDriver.waitUntil(() -> list.getChildCount() == 1);
         assertEquals(1, list.getChildCount());
         assertEquals("299 ₽\nМесяц\n01.12.2026 – 01.01.2027\n01.12.2026\ncard\nЧек\n", AppDriver.texts(list));
 
