@@ -8,10 +8,12 @@ import dagger.android.AndroidInjector;
 
 import ru.sytetor.android.presentation.subscription.inapp.changes.ActiveSubscriptionFragment;
 import ru.sytetor.android.presentation.subscription.inapp.changes.ActiveSubscriptionPresenter;
+import ru.sytetor.android.presentation.subscription.inapp.changes.ChangeSubscriptionBottomDialogFragment;
+import ru.sytetor.android.presentation.subscription.inapp.changes.ChangeSubscriptionPresenter;
 
 /**
  * The active subscription's part of the object graph (DaggerAppComponent, section "subscriptions,
- * partners, bonuses"; job 61): the screen's presenter over the component's managers.
+ * partners, bonuses"; job 61): the screen's presenter and its plan choice sheet's over the component's managers.
  */
 final class ActiveSubsGraph {
     private final DaggerAppComponent component;
@@ -29,5 +31,9 @@ final class ActiveSubsGraph {
                         component.eventTracker()), component.profileManager(), new ProfileSubUiMapper(new ProfileUiMapper()),
                         component.paymentGraph.paymentService.getPaymentSocket(), component.paymentGraph.paymentService,
                         component.paymentManager, subscriptionsBannerInteractor));
+        injectorFactories.put(ChangeSubscriptionBottomDialogFragment.class, () -> (AndroidInjector.Factory<ChangeSubscriptionBottomDialogFragment>) fragment -> instance ->
+                instance.presenter = new ChangeSubscriptionPresenter(component.eventTracker(), component.screenCicerone.getRouter(),
+                        component.subscribeManager(), new SubscriptionUiMapper(new AppUtils(instance.requireContext().getApplicationContext())),
+                        new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker())));
     }
 }

@@ -68,6 +68,16 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
         throw new IndexOutOfBoundsException("No item at " + position + " of " + getItemCount());
     }
 
+    /** The item's position in the list, or -1 when it is not there. */
+    public int getAdapterPosition(Item item) {
+        for (int position = 0; position < getItemCount(); position++) {
+            if (getItem(position) == item) {
+                return position;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public int getItemCount() {
         int count = 0;

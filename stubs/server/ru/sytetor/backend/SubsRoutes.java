@@ -303,6 +303,26 @@ public final class SubsRoutes {
      * is none of these routes.
      */
     String[] route(String method, String path, String body, String phone, String accessToken) {
+        // change of plan (job 61): PUT user_subscription moves the user's subscription to another offered plan
+        // from the end of its current period (next_plan_*); the answer is the subscription
+        if (method.equals("PUT") && path.equals("/user_subscription")) {
+            if (phone == null) {
+                return new String[] {"401", "{\"error\":\"not signed in\"}"};
+            }
+            JsonObject subscription = userSubscriptions.get(phone);
+            if (subscription == null) {
+                return new String[] {"404", "{\"error\":\"no subscription\"}"};
+            }
+            String planId = com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("subscription_id").getAsString();
+            JsonObject plan = plans.stream().filter(offered -> offered.get("id").getAsString().equals(planId)).findFirst().orElse(null);
+            if (plan == null) {
+                return new String[] {"404", "{\"error\":\"no plan\"}"};
+            }
+            subscription.add("next_plan_title", plan.get("title"));
+            subscription.add("next_plan_colors", plan.get("colors"));
+            subscription.add("next_plan_started_at", subscription.get("period_ended_at"));
+            return new String[] {"200", subscription.toString()};
+        }
         String[] active = activeSubscription(method, path, phone, accessToken);
         if (active != null) {
             return active;

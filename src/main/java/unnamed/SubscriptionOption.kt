@@ -1,6 +1,6 @@
 package unnamed
 
-class SubscriptionUiEntity(
+class SubscriptionOption(
     val id: String,
     val priceWithoutSubscription: String,
     val priceSubscription: String,
@@ -21,7 +21,7 @@ class SubscriptionUiEntity(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as SubscriptionUiEntity
+        other as SubscriptionOption
 
         if (id != other.id) return false
         if (priceWithoutSubscription != other.priceWithoutSubscription) return false

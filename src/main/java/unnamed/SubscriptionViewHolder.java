@@ -14,7 +14,7 @@ import ru.sytetor.android.databinding.ItemSubscribeBinding;
 /**
  * Binds one SubscriptionOption to the item_subscribe layout.
  */
-public final class SubscriptionViewHolder extends ViewBindingHolder<ItemSubscribeBinding> implements AdapterInterface {
+public final class SubscriptionViewHolder extends ViewBindingHolder<ItemSubscribeBinding> {
     private ItemSubscribeBinding binding;
     private final SubscriptionOption subscription;
 
@@ -61,7 +61,7 @@ public final class SubscriptionViewHolder extends ViewBindingHolder<ItemSubscrib
             // The gradient background and corner radius are set only when both prices are
             // non-blank. Otherwise both are left as they were.
             if (originalPrice != null && !StringsKt.isBlank(originalPrice)) {
-                viewBinding.detailsLayout.setBackground(AppUtils.Companion.createGradientDrawable$default(AppUtils.Formatter, this.subscription.getOriginalPrice(), this.subscription.getDiscountPrice(), null, 4, null));
+                viewBinding.detailsLayout.setBackground(AppUtils.Companion.createGradientDrawable(this.subscription.getOriginalPrice(), this.subscription.getDiscountPrice(), android.graphics.drawable.GradientDrawable.Orientation.TOP_BOTTOM));
                 viewBinding.card.setRadius(viewBinding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.space3));
             }
         }
@@ -78,7 +78,7 @@ public final class SubscriptionViewHolder extends ViewBindingHolder<ItemSubscrib
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_subscribe;
     }
 

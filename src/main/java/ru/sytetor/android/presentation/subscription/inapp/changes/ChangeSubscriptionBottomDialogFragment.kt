@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.subscription.inapp.changes
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
-import androidx.fragment.app.k
+import androidx.fragment.app.DialogFragment as k
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -13,17 +13,16 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.LayoutChangeSubscriptionBinding
-import unnamed.AdapterItem
 import unnamed.BaseBindingDialogFragment
 import unnamed.ConfirmDialogFragment
 import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
 import unnamed.ErrorDialogBuilder
-import unnamed.ItemAdapter
-import unnamed.ItemList
-import unnamed.OnItemClickListener
+import com.xwray.groupie.GroupieAdapter as ItemAdapter
+import com.xwray.groupie.Section as ItemList
+import com.xwray.groupie.OnItemClickListener
 import unnamed.SpacingItemDecoration
-import unnamed.SubscribeCardItem
+import unnamed.SubscriptionViewHolder as SubscribeCardItem
 import unnamed.SubscriptionOption
 import java.util.ArrayList
 import java.util.Locale
@@ -52,7 +51,7 @@ class ChangeSubscriptionBottomDialogFragment :
     private lateinit var orderRemaining: String
     private var closeFragment: Boolean = false
     private var actionEnabled: Boolean = true
-    private val adapter = ItemAdapter<AdapterItem>()
+    private val adapter = ItemAdapter()
     private var trialAvailable = false
     private lateinit var groupLayoutManager: LinearLayoutManager
 
@@ -68,7 +67,7 @@ class ChangeSubscriptionBottomDialogFragment :
 
     private val itemClickListener = OnItemClickListener { item, _ ->
         val index = adapter.getAdapterPosition(item)
-        binding.recyclerView.layoutManager?.M1(binding.recyclerView, null, index)
+        binding.recyclerView.layoutManager?.smoothScrollToPosition(binding.recyclerView, null, index)
     }
 
     override fun showChangedSubscription(currentTitle: String, activeUntil: String) {
@@ -152,7 +151,7 @@ class ChangeSubscriptionBottomDialogFragment :
     interface Listener
 
     override fun showProgress(show: Boolean) {
-        showLoading(show)
+        setProgressVisible(show)
     }
 
     override fun showMessage(message: String?, cas: Int?) {
@@ -215,17 +214,17 @@ class ChangeSubscriptionBottomDialogFragment :
 
         val pagerSnapHelper: SnapHelper = PagerSnapHelper()
         pagerSnapHelper.attachToRecyclerView(binding.recyclerView)
-        val indicator = view.findViewById<CircleIndicator2>(R.id.indicator2)
-        indicator.i(
-            me.relex.circleindicator.b.a().h(marginPx).f(radius).g(spaceBtw).d(
+        val indicator = view.findViewById<CircleIndicator2>(R.id.indicator2)!!
+        indicator.initialize(
+            me.relex.circleindicator.Config.Builder().width(marginPx).height(radius).margin(spaceBtw).drawable(
                 R.drawable.indicator_item_fill
-            ).e(2131231468).a(2130837513)
-                .b(2130837513).c()
+            ).drawableUnselected(2131231468).animator(2130837513)
+                .animatorReverse(2130837513).build()
         )
-        indicator.l(binding.recyclerView, pagerSnapHelper)
-        adapter.E(indicator.getAdapterDataObserver())
+        indicator.attachToRecyclerView(binding.recyclerView, pagerSnapHelper)
+        adapter.registerAdapterDataObserver(indicator.getAdapterDataObserver())
 
-        binding.recyclerView.l(ScrollListener(pagerSnapHelper, this))
+        binding.recyclerView.addOnScrollListener(ScrollListener(pagerSnapHelper, this))
 
         binding.button.setOnClickListener {
             // The confirm text needs both titles. When orderRemaining is "0" or either title is
@@ -323,14 +322,14 @@ class ChangeSubscriptionBottomDialogFragment :
                 val snapView = snapHelper.findSnapView(recyclerView.layoutManager)
                 val pos =
                     if (snapView != null) {
-                        recyclerView.e0(snapView)
+                        recyclerView.getChildAdapterPosition(snapView)
                     } else {
                         // With no snap view, the last card is treated as selected.
-                        fragment.adapter.k() - 1
+                        fragment.adapter.itemCount - 1
                     }
                 // Every card is reset to the dimmed style first, so only the snapped card is
                 // highlighted afterwards.
-                for (i in 0 until fragment.adapter.k()) {
+                for (i in 0 until fragment.adapter.itemCount) {
                     val item = fragment.adapter.getItem(i) as SubscribeCardItem
                     item.binding?.detailsLayout?.alpha = 0.3f
                     item.binding?.card?.elevation = 0f

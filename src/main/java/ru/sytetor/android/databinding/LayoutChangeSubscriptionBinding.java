@@ -20,7 +20,8 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_change_subscription. Field names do not follow the ids: subscriptionSubTitle
- * comes from change_subscription_sub_title and btnMoreDetails from btn_change_more_details.
+ * comes from change_subscription_sub_title, button from btn_change_more_details and recyclerView
+ * from rv_subscriptions_change, as the plan choice sheet reads them.
  * Renaming an id in the layout means updating the matching lookup here.
  */
 public final class LayoutChangeSubscriptionBinding implements ViewBinding {
@@ -28,13 +29,13 @@ public final class LayoutChangeSubscriptionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnMoreDetails;
+  public final AppCompatButton button;
 
   @NonNull
   public final CircleIndicator2 dotsIndicator;
 
   @NonNull
-  public final RecyclerView rvSubscriptionsChange;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final AppCompatTextView subscriptionSubTitle;
@@ -48,9 +49,9 @@ public final class LayoutChangeSubscriptionBinding implements ViewBinding {
       @NonNull CircleIndicator2 dotsIndicator, @NonNull RecyclerView rvSubscriptionsChange) {
     this.rootView = rootView;
     this.subscriptionSubTitle = subscriptionSubTitle;
-    this.btnMoreDetails = btnMoreDetails;
+    this.button = btnMoreDetails;
     this.dotsIndicator = dotsIndicator;
-    this.rvSubscriptionsChange = rvSubscriptionsChange;
+    this.recyclerView = rvSubscriptionsChange;
   }
 
   @Override
