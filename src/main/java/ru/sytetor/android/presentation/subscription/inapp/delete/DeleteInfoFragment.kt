@@ -8,12 +8,11 @@ import moxy.presenter.ProvidePresenter
 
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentDeleteInfoBinding
+import ru.sytetor.android.presentation.subscription.inapp.changes.ChangeSubscriptionBottomDialogFragment
 import ru.sytetor.android.presentation.subscription.inapp.delete.dialog.SaySubscriptionBottomDialogFragment
 
 import unnamed.BaseBindingFragment2
 import unnamed.DateFormatter
-import unnamed.instantiateByName
-import androidx.fragment.app.DialogFragment
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
@@ -105,15 +104,11 @@ class DeleteInfoFragment :
      * parentFragmentManager.
      */
     override fun setPlanInfo(id: String, planName: String?) {
-        // the change-plan sheet of the active subscription (job 61), by name until that joins
-        (parentFragmentManager.fragmentFactory.instantiateByName(
-            "ru.sytetor.android.presentation.subscription.inapp.changes.ChangeSubscriptionBottomDialogFragment",
-            Bundle().apply {
-                putString("id", id)
-                putBoolean("close_fragment", true)
-                putString("oreder_remaining", planName)
-            }
-        ) as DialogFragment).show(parentFragmentManager, "add_change_subscription_dialog_fragment")
+        ChangeSubscriptionBottomDialogFragment.newInstance(
+            id,
+            true,
+            planName
+        ).show(parentFragmentManager, "add_change_subscription_dialog_fragment")
     }
 
     override fun showErrorApi(message: String?, code: Int?) {
