@@ -44,8 +44,8 @@ final class SubsCancelGraph {
                 instance.presenter = new SaySubscriptionPresenter(component.eventTracker(), component.subscribeManager(),
                         new UserSubscriptionMapper(), new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker()),
                         component.screenCicerone.getRouter(), component.profileManager()));
-        injectorFactories.put(ReviewSubscriptionFragment.class, () -> (AndroidInjector.Factory<ReviewSubscriptionFragment>) fragment -> instance ->
-                instance.presenter = new ReviewSubscriptionPresenter(component.screenCicerone.getRouter(), component.profileManager(),
-                        component.eventTracker(), component.subscribeManager()));
+        injectorFactories.put(ReviewSubscriptionFragment.class, () -> (AndroidInjector.Factory<ReviewSubscriptionFragment>) fragment ->
+                new ReviewSubscriptionFragmentMembersInjector(() -> new ReviewSubscriptionPresenter(component.screenCicerone.getRouter(),
+                        component.profileManager(), component.eventTracker(), component.subscribeManager()))::injectMembers);
     }
 }

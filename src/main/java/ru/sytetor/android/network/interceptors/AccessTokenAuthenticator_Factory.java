@@ -5,9 +5,9 @@ import android.content.Context;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import unnamed.EventTracker;
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.OrderSocketClient;
-import unnamed.PaymentsSocketClient;
+import unnamed.CableSocketClient;
 import javax.inject.Provider;
 import unnamed.ResettableString;
 import unnamed.ScreenNavigator;
@@ -33,7 +33,7 @@ public final class AccessTokenAuthenticator_Factory implements Factory<AccessTok
 
   private final Provider<ResettableString> refreshTokenSynchronizationsProvider;
 
-  private final Provider<PaymentsSocketClient> socketPaymentsProvider;
+  private final Provider<CableSocketClient> socketPaymentsProvider;
 
   private final Provider<FirebaseCrashlytics> crashlyticsProvider;
 
@@ -45,7 +45,7 @@ public final class AccessTokenAuthenticator_Factory implements Factory<AccessTok
       Provider<SubjectHolder> needLogOutBusProvider, Provider<Context> contextProvider,
       Provider<OrderSocketClient> socketManagerProvider,
       Provider<ResettableString> refreshTokenSynchronizationsProvider,
-      Provider<PaymentsSocketClient> socketPaymentsProvider,
+      Provider<CableSocketClient> socketPaymentsProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider) {
     this.tokenManagerProvider = tokenManagerProvider;
     this.routerProvider = routerProvider;
@@ -70,7 +70,7 @@ public final class AccessTokenAuthenticator_Factory implements Factory<AccessTok
       Provider<SubjectHolder> needLogOutBusProvider, Provider<Context> contextProvider,
       Provider<OrderSocketClient> socketManagerProvider,
       Provider<ResettableString> refreshTokenSynchronizationsProvider,
-      Provider<PaymentsSocketClient> socketPaymentsProvider,
+      Provider<CableSocketClient> socketPaymentsProvider,
       Provider<FirebaseCrashlytics> crashlyticsProvider) {
     return new AccessTokenAuthenticator_Factory(tokenManagerProvider, routerProvider, analyticsManagerProvider, needLogOutBusProvider, contextProvider, socketManagerProvider, refreshTokenSynchronizationsProvider, socketPaymentsProvider, crashlyticsProvider);
   }
@@ -82,7 +82,7 @@ public final class AccessTokenAuthenticator_Factory implements Factory<AccessTok
   public static AccessTokenAuthenticator newInstance(TokenManager tokenManager,
       ScreenNavigator router, EventTracker analyticsManager, SubjectHolder needLogOutBus,
       Context context, OrderSocketClient socketManager,
-      ResettableString refreshTokenSynchronizations, PaymentsSocketClient socketPayments,
+      ResettableString refreshTokenSynchronizations, CableSocketClient socketPayments,
       FirebaseCrashlytics crashlytics) {
     return new AccessTokenAuthenticator(tokenManager, router, analyticsManager, needLogOutBus, context, socketManager, refreshTokenSynchronizations, socketPayments, crashlytics);
   }

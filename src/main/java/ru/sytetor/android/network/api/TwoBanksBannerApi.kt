@@ -3,7 +3,7 @@ package ru.sytetor.android.network.api
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.POST
-import banner.BannerStatusResponse
+import ru.sytetor.android.network.response.banner.BannerStatusResponse
 
 interface TwoBanksBannerApi {
 

@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.main
 
-import ru.sytetor.android.presentation.main.menu.MenuItemPresentationModel
+import unnamed.ListItem3 as MenuItemPresentationModel
 
 /**
  * Forwards menu item clicks to the presenter; invoke and dispatchMenuItemClick behave identically.
@@ -13,6 +13,6 @@ internal class MenuItemClickHandler(
   }
 
   public fun dispatchMenuItemClick(p1: MenuItemPresentationModel) {
-    receiver.onMenuItemClick(p1)
+    receiver.handleMenuClick(p1)
   }
 }
