@@ -233,6 +233,7 @@ public final class DaggerAppComponent {
         new LegacyGraph(this).putInjectors(injectorFactories);
         new TermsGraph(this, application, apiService).putInjectors(injectorFactories);
         new SubsCancelGraph(this).putInjectors(injectorFactories);
+        new LegacyScreensGraph(this, apiService).putInjectors(injectorFactories);
 
         // push: one FcmManager (PushNotifier) for the process; the FCM service is injected in its onCreate
         FcmManager fcmManager = new FcmManager(new PushNotifier(application,

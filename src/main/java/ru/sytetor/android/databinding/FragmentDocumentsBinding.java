@@ -17,41 +17,42 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of fragment_documents. Unlike the other screens, its root is a
- * LinearLayout. bind either fills all ten fields or throws.
+ * LinearLayout. bind either fills all ten fields or throws. The fields are named as DocumentsFragment
+ * reads them: the five document rows and their titles (the ids keep their first names).
  */
 public final class FragmentDocumentsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout frameFirst;
+  public final FrameLayout layoutAgreement;
 
   @NonNull
-  public final FrameLayout frameSecond;
+  public final FrameLayout layoutAgreementKaz;
 
   @NonNull
-  public final FrameLayout frameThird;
+  public final FrameLayout layoutAgreementKgz;
 
   @NonNull
-  public final LinearLayout layoutFirst;
+  public final LinearLayout layoutPdn;
 
   @NonNull
-  public final LinearLayout layoutSecond;
+  public final LinearLayout layoutAboutUs;
 
   @NonNull
-  public final TextView textFirst;
+  public final TextView tvAgreement;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvAgreementKaz;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvAgreementKgz;
 
   @NonNull
-  public final TextView textFourth;
+  public final TextView tvPdn;
 
   @NonNull
-  public final TextView textFifth;
+  public final TextView tvAboutUs;
 
   private FragmentDocumentsBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout frameFirst, @NonNull FrameLayout frameSecond,
@@ -60,16 +61,16 @@ public final class FragmentDocumentsBinding implements ViewBinding {
       @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth,
       @NonNull TextView textFifth) {
     this.rootView = rootView;
-    this.frameFirst = frameFirst;
-    this.frameSecond = frameSecond;
-    this.frameThird = frameThird;
-    this.layoutFirst = layoutFirst;
-    this.layoutSecond = layoutSecond;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
+    this.layoutAgreement = frameFirst;
+    this.layoutAgreementKaz = frameSecond;
+    this.layoutAgreementKgz = frameThird;
+    this.layoutPdn = layoutFirst;
+    this.layoutAboutUs = layoutSecond;
+    this.tvAgreement = textFirst;
+    this.tvAgreementKaz = textSecond;
+    this.tvAgreementKgz = textThird;
+    this.tvPdn = textFourth;
+    this.tvAboutUs = textFifth;
   }
 
   @Override

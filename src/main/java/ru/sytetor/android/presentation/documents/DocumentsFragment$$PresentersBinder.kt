@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class DocumentsFragmentPresentersBinder : PresenterBinder<DocumentsFragment>() {
+class `DocumentsFragment$$PresentersBinder` : PresenterBinder<DocumentsFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in DocumentsFragment>> {
         val pfs: MutableList<PresenterField<in DocumentsFragment>> = ArrayList(1)

@@ -7,13 +7,13 @@ import ru.sytetor.android.databinding.FragmentPickCountryBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Function-reference object for FragmentPickCountryBinding.inflate, which the base fragment uses.
  * The single shared instance holds no state.
  */
-final class BindingInflater extends FunctionReferenceImpl implements TriFunction {
+final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final BindingInflater instance = new BindingInflater();
 

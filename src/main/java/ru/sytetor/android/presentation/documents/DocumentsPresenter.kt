@@ -1,23 +1,21 @@
 package ru.sytetor.android.presentation.documents
 
-import e7.Router
-import fu.DocumentType
-import fu.DocumentsView
+import unnamed.ScreenNavigator as Router
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
-import ls.NetworkHelper
+import unnamed.NetworkHelper
 import moxy.InjectViewState
-import ms.StaticDataManager
-import my.AppFlavor
-import my.AppUtils
+import unnamed.StaticDataManager
+import unnamed.AppVariant as AppFlavor
+import unnamed.AppUtils
 import ru.sytetor.R
 import ru.sytetor.android.network.response.StaticData
 import ru.sytetor.android.presentation.base.BasePresenter
-import st.ResourcesManager
-import vt.DocumentScreen
+import unnamed.ResourceProvider as ResourcesManager
+import unnamed.DocumentScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
-import yu.ErrorHandler
+import unnamed.ApiErrorHandler as ErrorHandler
 
 @InjectViewState
 class DocumentsPresenter(
@@ -35,7 +33,7 @@ class DocumentsPresenter(
         // is shown and nothing is requested.
         if (networkHelper.isNetworkAvailable()) {
             // Must list the same keys the fragment shows for each flavor.
-            val list = if (AppUtils.flavor == AppFlavor.SYTETOR || AppUtils.flavor == AppFlavor.SYTETOR_APP_GALLERY) {
+            val list = if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
                 arrayListOf(
                     DocumentType.AGREEMENT.key,
                     DocumentType.AGREEMENT_KAZ.key,
@@ -56,7 +54,7 @@ class DocumentsPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithCallbacks(
                     onNext = { viewState.showDocumentLinks(it) },
-                    onError = { errorHandler.handle(it, null) }
+                    onError = { errorHandler.handleError(it, null) }
                 )
         } else {
             viewState.showError(resourcesManager.getString(R.string.error_network_unavailable), null)
@@ -64,7 +62,7 @@ class DocumentsPresenter(
     }
 
     private fun fetchDocument(content: String): ObservableSource<StaticData> =
-        staticDataManager.loadDocument(content).toObservable()
+        staticDataManager.getStaticData(content).toObservable()
 
     private fun onLoadingStarted(d: Disposable) = viewState.showProgress(true)
 
@@ -77,7 +75,7 @@ class DocumentsPresenter(
         Pair(sData.data.attributes.name, sData.data.attributes.title)
 
     fun onBackClick() {
-        router.exit()
+        router.reset()
     }
 
     /**
@@ -85,8 +83,11 @@ class DocumentsPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
     }
+
+    private fun <T : Any> Observable<T>.subscribeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit) =
+        safeSubscribeObservable(this, {}, onError, onNext)
 
     fun openDocument(content: String, title: String) {
         router.navigateTo(DocumentScreen(content, title))

@@ -19,12 +19,13 @@ import moxy.presenter.ProvidePresenter;
 
 import ru.sytetor.android.databinding.FragmentPickCountryBinding;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
 import unnamed.BaseBindingFragment2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.MapStateListener;
 import unnamed.PickCountryView;
-import unnamed.TextViewObservables;
 import unnamed.TopBarIcon;
 import unnamed.ToolbarItem;
 import unnamed.UiUtils;
@@ -102,7 +103,7 @@ public final class PickCountryFragment extends BaseBindingFragment2<FragmentPick
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean interceptBackPress() {
         return false;
     }
 
@@ -149,7 +150,7 @@ public final class PickCountryFragment extends BaseBindingFragment2<FragmentPick
         super.onResume();
         // textChanges emits the current text as soon as it is subscribed. skip(1) drops that
         // value, so nothing is filtered until the user edits the field.
-        Observable skip = TextViewObservables.textChanges(getBinding().searchInput).skip(1L);
+        Observable skip = RxTextView.textChanges(getBinding().searchInput).skip(1L);
         Function1 countryFilterAction = new CountryFilterAction();
         Consumer textConsumer = obj -> forwardText(countryFilterAction, obj);
         Function1 errorLogger = ErrorLogger.instance;
@@ -172,9 +173,9 @@ public final class PickCountryFragment extends BaseBindingFragment2<FragmentPick
     }
 
     @Override
-    public ToolbarItem getToolbarItem() {
+    public ToolbarItem toolbarItem() {
         String string = getString(2131952430);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        return new ToolbarItem(string, TopBarIcon.BACK, null, null, 8, null);
+        return new ToolbarItem(string, TopBarIcon.BACK, null, null);
     }
 }

@@ -1,8 +1,7 @@
 package ru.sytetor.android.presentation.replenishment
 
-import analytics.AmplitudeManager
-import e7.Router
-import replenishment.ReplenishmentView
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.ScreenNavigator as Router
 import ru.sytetor.android.presentation.base.BasePresenter
 
 class ReplenishmentPresenter(
@@ -10,12 +9,12 @@ class ReplenishmentPresenter(
         private val amplitudeManager: AmplitudeManager
 ) : BasePresenter<ReplenishmentView>() {
 
-    fun close() = router.f()
+    fun close() = router.reset()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Logged on the first attach only, so recreating the view does not log it again.
-        amplitudeManager.logEvent("vending_type_alert_info")
+        amplitudeManager.trackEvent("vending_type_alert_info")
     }
 
 }

@@ -29,7 +29,7 @@ public final class PickCountryFragmentPresenter extends BasePresenter<PickCountr
         this.countriesListener = new CountryManager.CountriesChangeListener() {
 
             @Override
-            public void onCountriesLoaded(LinkedHashMap<String, Country> linkedHashMap) {
+            public void onCountriesUpdated(LinkedHashMap<String, Country> linkedHashMap) {
                 Intrinsics.checkNotNullParameter(linkedHashMap, "countries");
                 ((PickCountryView) PickCountryFragmentPresenter.this.getViewState()).showCountries(linkedHashMap);
             }
@@ -46,7 +46,7 @@ public final class PickCountryFragmentPresenter extends BasePresenter<PickCountr
         // Added on every attach and removed in detachView, so there is one registration per
         // attached view.
         this.countriesManager.addListener(this.countriesListener);
-        BasePresenter.safeSubscribe$default(this, this.countriesManager.observeLocaleChanges(), null, null, null, 7, null);
+        BasePresenter.safeSubscribe(this, this.countriesManager.observeLocaleChanges(), null, null, null, 7, null);
     }
 
     @Override

@@ -83,9 +83,9 @@ class CountryAdapter(
              * An empty pattern restores every entry and turns searching off, so the titles return.
              */
             override fun performFiltering(cs: CharSequence): FilterResults {
-                // Keys are matched case-insensitively, but phoneCode is matched against the
-                // lowercased pattern as is. For example, "7" matches phoneCode "7" and any key
-                // containing "7".
+                // Keys are matched case-insensitively, but the phone code (Country.name, as
+                // XmlCountriesProvider sets it) is matched against the lowercased pattern as is. For
+                // example, "7" matches phone code "7" and any key containing "7".
                 val countryPattern = cs.toString().lowercase(Locale.getDefault())
                 val filterCountyCodes = arrayListOf<String>()
                 val filterCountries = arrayListOf<Country>()
@@ -99,7 +99,7 @@ class CountryAdapter(
                     for (entry: MutableMap.MutableEntry<String, Country> in countriesByName) {
                         //contains with search pattern
                         if (entry.key.lowercase(Locale.getDefault())
-                                .contains(countryPattern) || entry.value.phoneCode.contains(
+                                .contains(countryPattern) || entry.value.name.contains(
                                 countryPattern
                             )
                         ) {
@@ -129,9 +129,9 @@ class CountryAdapter(
     class CountryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         lateinit var country: Country
-        private val countryNameView: TextView = itemView.findViewById(R.id.name)
-        private val phoneCodeView: TextView = itemView.findViewById(R.id.code)
-        private val titleView: TextView = itemView.findViewById(inc.tiptoppay.sdk.R.id.title)
+        private val countryNameView: TextView = itemView.findViewById<TextView>(R.id.name)!!
+        private val phoneCodeView: TextView = itemView.findViewById<TextView>(R.id.code)!!
+        private val titleView: TextView = itemView.findViewById<TextView>(inc.tiptoppay.sdk.R.id.title)!!
         private var listener: OnCountryClickListener? = null
 
         init {
@@ -149,12 +149,12 @@ class CountryAdapter(
             searching: Boolean,
             context: Context
         ) {
-            // Titles show only when not searching: one when k() is 0, and another when k() is 2
+            // Titles show only when not searching: one at position 0, and another at position 2
             // for the SYTETOR variant.
-            if (k() == 0 && !searching) {
+            if (layoutPosition == 0 && !searching) {
                 titleView.visibility = View.VISIBLE
                 titleView.text = context.getString(R.string.no_country)
-            } else if (k() == 2 && !searching && AppUtils.getAppVariant() === AppVariant.SYTETOR) {
+            } else if (layoutPosition == 2 && !searching && AppUtils.getAppFlavor() === AppVariant.SYTETOR) {
                 titleView.visibility = View.VISIBLE
                 titleView.text = context.getString(R.string.other_countries)
             } else {
@@ -163,7 +163,7 @@ class CountryAdapter(
             this.country = country
             countryNameView.text = countryName
             phoneCodeView.text =
-                String.format(" (+%s)", country.phoneCode)
+                String.format(" (+%s)", country.name)
             this.listener = listener
         }
 

@@ -7,28 +7,28 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.SkipStrategy;
 import ru.sytetor.android.presentation.country.Country;
 
-public class CountriesViewState2 extends MvpViewState<CountriesView> implements CountriesView {
+public class CountriesViewState2 extends MvpViewState<PickCountryView> implements PickCountryView {
 
     /**
      * SkipStrategy keeps nothing in the command queue, so views attached later never receive this
      * list.
      */
-    public class PresentCountriesCommand extends ViewCommand<CountriesView> {
+    public class PresentCountriesCommand extends ViewCommand<PickCountryView> {
         public final LinkedHashMap<String, Country> countries;
 
         PresentCountriesCommand(LinkedHashMap<String, Country> linkedHashMap) {
-            super("presentCountries", SkipStrategy.class);
+            super("showCountries", SkipStrategy.class);
             this.countries = linkedHashMap;
         }
 
         @Override
-        public void apply(CountriesView countriesView) {
-            countriesView.presentCountries(this.countries);
+        public void apply(PickCountryView countriesView) {
+            countriesView.showCountries(this.countries);
         }
     }
 
     @Override
-    public void presentCountries(LinkedHashMap<String, Country> linkedHashMap) {
+    public void showCountries(LinkedHashMap<String, Country> linkedHashMap) {
         PresentCountriesCommand presentCountriesCommand = new PresentCountriesCommand(linkedHashMap);
         // Runs even with no view attached, so the strategy sees every command.
         this.viewCommands.beforeApply(presentCountriesCommand);
@@ -36,8 +36,8 @@ public class CountriesViewState2 extends MvpViewState<CountriesView> implements 
         if (this.hasNotView()) {
             return;
         }
-        for (CountriesView view : this.views) {
-            view.presentCountries(linkedHashMap);
+        for (PickCountryView view : this.views) {
+            view.showCountries(linkedHashMap);
         }
         // Reached only after delivery to all attached views.
         this.viewCommands.afterApply(presentCountriesCommand);

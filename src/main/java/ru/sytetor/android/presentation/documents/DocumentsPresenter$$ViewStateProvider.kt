@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.documents
 
-import fu.DocumentsViewState
+import unnamed.DocumentsViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -8,6 +8,6 @@ import moxy.viewstate.MvpViewState
 /**
  * Returns a new DocumentsViewState on each call; it replays view commands on re-attach.
  */
-class DocumentsPresenterViewStateProvider : ViewStateProvider() {
+class `DocumentsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = DocumentsViewState()
 }

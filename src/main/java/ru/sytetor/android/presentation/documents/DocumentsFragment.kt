@@ -3,34 +3,34 @@ package ru.sytetor.android.presentation.documents
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import fu.DocumentType
-import fu.DocumentsView
-import gt.BaseBindingFragment
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import my.AppFlavor
-import my.AppUtils
-import my.setVisible
-import py.ErrorDialog
+import androidx.core.view.isVisible
+import unnamed.AppVariant as AppFlavor
+import unnamed.AppUtils
+import unnamed.ConfirmDialogFragment as ErrorDialog
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentDocumentsBinding
-import st.BackNavigable
-import st.NavigationIcon
-import st.ToolbarConfig
+import unnamed.BackNavigable
+import unnamed.NavigationIcon
+import unnamed.ToolbarConfig
 
 /**
  * Lists legal documents. Each row opens its document using the row's current title text.
  */
 class DocumentsFragment : BaseBindingFragment<FragmentDocumentsBinding>(FragmentDocumentsBinding::inflate),
-    BackNavigable, DocumentsView, ErrorDialog.RetryListener {
+    BackNavigable, DocumentsView, ErrorDialog.DismissListener {
 
     @InjectPresenter
     lateinit var presenter: DocumentsPresenter
 
-    override fun createToolbarConfig(): ToolbarConfig? =
+    override fun toolbarConfig(): ToolbarConfig =
         ToolbarConfig(getString(R.string.nav_docs), NavigationIcon.CLOSE, null)
 
-    override fun isBackEnabled(): Boolean = true
+    fun isBackEnabled(): Boolean = true
+
+    override fun onBackPressed(): Boolean = !isBackEnabled()
 
     @ProvidePresenter
     fun providePresenter(): DocumentsPresenter = presenter
@@ -41,11 +41,11 @@ class DocumentsFragment : BaseBindingFragment<FragmentDocumentsBinding>(Fragment
         with(binding) {
             // This flavor check must match the one in DocumentsPresenter. Otherwise fetched titles
             // target hidden rows, or visible rows keep their layout text.
-            if (AppUtils.flavor == AppFlavor.SYTETOR || AppUtils.flavor == AppFlavor.SYTETOR_APP_GALLERY) {
+            if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
                 // Show PDN, kz and kg documents for sytetor flavors
-                layoutPdn.setVisible(true)
-                layoutAgreementKaz.setVisible(true)
-                layoutAgreementKgz.setVisible(true)
+                layoutPdn.isVisible = true
+                layoutAgreementKaz.isVisible = true
+                layoutAgreementKgz.isVisible = true
             }
 
             // Agreement titles come from showDocumentLinks once loaded. Until then, the layout
@@ -82,7 +82,7 @@ class DocumentsFragment : BaseBindingFragment<FragmentDocumentsBinding>(Fragment
     }
 
     override fun showProgress(show: Boolean) {
-        showLoading(show)
+        setProgressShown(show)
     }
 
     override fun showError(message: String?, code: Int?) {
@@ -95,13 +95,13 @@ class DocumentsFragment : BaseBindingFragment<FragmentDocumentsBinding>(Fragment
             false
         )
         dialog.show(parentFragmentManager, ErrorDialog::class.java.simpleName)
-        dialog.setRetryListener(this)
+        dialog.setDismissListener(this)
     }
 
     /**
      * Retry closes the screen instead of reloading.
      */
-    override fun onRetry(dialog: DialogFragment) {
+    override fun onDialogDismissed(dialog: DialogFragment) {
         presenter.onBackClick()
     }
 
