@@ -99,7 +99,7 @@ class DocumentsFragment : BaseBindingFragment<FragmentDocumentsBinding>(Fragment
     }
 
     /**
-     * Retry closes the screen instead of reloading.
+     * Dismissing the error dialog (its one button) closes the screen instead of reloading.
      */
     override fun onDialogDismissed(dialog: DialogFragment) {
         presenter.onBackClick()

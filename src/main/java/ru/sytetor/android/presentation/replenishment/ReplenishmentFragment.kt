@@ -18,7 +18,7 @@ class ReplenishmentFragment : BaseBindingFragment<ReplenishmentFragmentBinding>(
     lateinit var presenter: ReplenishmentPresenter
 
     /**
-     * The error code is ignored; only the message is shown.
+     * The error code is ignored; only the message is logged.
      */
     override fun showError(message: String?, code: Int?) = Timber.e(message)
 
