@@ -3,6 +3,8 @@ package unnamed
 import moxy.MvpView
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 /**
@@ -12,7 +14,9 @@ import moxy.viewstate.strategy.StateStrategy
 abstract class CommandViewState<V : MvpView> : MvpViewState<V>() {
 
     protected fun command(name: String, strategy: Class<out StateStrategy>, call: (V) -> Unit) {
-        val command = object : ViewCommand<V>(name, strategy) {
+        // Every command here is of one class, which AddToEndSingleStrategy compares: the name tells them apart.
+        val single = if (strategy == AddToEndSingleStrategy::class.java) AddToEndSingleTagStrategy::class.java else strategy
+        val command = object : ViewCommand<V>(name, single) {
             override fun apply(view: V) = call(view)
         }
         viewCommands.beforeApply(command)
