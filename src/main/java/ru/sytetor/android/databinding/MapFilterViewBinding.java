@@ -16,9 +16,12 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.sytetor.android.R;
+
 /**
  * Binding for a FrameLayout root holding date buttons, a toggle group, a text view named
- * toggleGroup2 and a delete image. container is the root itself.
+ * toggleGroup2 and a delete image. container is the root itself. The map filter sheet's take,
+ * return and open-now buttons sit in the toggle group, its apply/reset button below.
  */
 public final class MapFilterViewBinding implements ViewBinding {
     @NonNull
@@ -48,6 +51,18 @@ public final class MapFilterViewBinding implements ViewBinding {
     @NonNull
     public final MaterialButton yearDat;
 
+    @NonNull
+    public final MaterialButton btnCanTake;
+
+    @NonNull
+    public final MaterialButton btnCanPut;
+
+    @NonNull
+    public final MaterialButton btnWorkingNow;
+
+    @NonNull
+    public final MaterialButton btnApplyClear;
+
     /**
      * The four MaterialButton parameters come first. bind must pass them in exactly this order,
      * because a swap compiles but mixes up the buttons.
@@ -56,7 +71,9 @@ public final class MapFilterViewBinding implements ViewBinding {
             @NonNull MaterialButton weekDate, @NonNull MaterialButton monthDate,
             @NonNull MaterialButton yearDat, @NonNull TextView toggleGroup2,
             @NonNull FrameLayout container, @NonNull ImageView deleteDate,
-            @NonNull MaterialButtonToggleGroup toggleGroup) {
+            @NonNull MaterialButtonToggleGroup toggleGroup, @NonNull MaterialButton btnCanTake,
+            @NonNull MaterialButton btnCanPut, @NonNull MaterialButton btnWorkingNow,
+            @NonNull MaterialButton btnApplyClear) {
         this.rootView = rootView;
         this.allDate = allDate;
         this.weekDate = weekDate;
@@ -66,6 +83,10 @@ public final class MapFilterViewBinding implements ViewBinding {
         this.container = container;
         this.deleteDate = deleteDate;
         this.toggleGroup = toggleGroup;
+        this.btnCanTake = btnCanTake;
+        this.btnCanPut = btnCanPut;
+        this.btnWorkingNow = btnWorkingNow;
+        this.btnApplyClear = btnApplyClear;
     }
 
     @Override
@@ -123,9 +144,22 @@ public final class MapFilterViewBinding implements ViewBinding {
                                     // before a missing toggle group.
                                     MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
                                     if (toggleGroup != null) {
+                                        // The map filter sheet's buttons (in the toggle group) and its apply/reset button.
+                                        id = R.id.btn_can_take;
+                                        MaterialButton btnCanTake = ViewBindings.findChildViewById(rootView, id);
+                                        if (btnCanTake == null) break missingId;
+                                        id = R.id.btn_can_put;
+                                        MaterialButton btnCanPut = ViewBindings.findChildViewById(rootView, id);
+                                        if (btnCanPut == null) break missingId;
+                                        id = R.id.btn_working_now;
+                                        MaterialButton btnWorkingNow = ViewBindings.findChildViewById(rootView, id);
+                                        if (btnWorkingNow == null) break missingId;
+                                        id = R.id.btn_apply_clear;
+                                        MaterialButton btnApplyClear = ViewBindings.findChildViewById(rootView, id);
+                                        if (btnApplyClear == null) break missingId;
                                         return new MapFilterViewBinding((FrameLayout) rootView, allDate, weekDate,
                                                 monthDate, yearDat, toggleGroup2, container, deleteDate,
-                                                toggleGroup);
+                                                toggleGroup, btnCanTake, btnCanPut, btnWorkingNow, btnApplyClear);
                                     }
                                 }
                             }

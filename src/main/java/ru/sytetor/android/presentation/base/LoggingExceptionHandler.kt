@@ -2,7 +2,7 @@ package ru.sytetor.android.presentation.base
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import unnamed.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.Logger2
 
 class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :

@@ -2,7 +2,7 @@ package ru.sytetor.android.presentation.map
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import unnamed.CoroutineContext2
+import kotlinx.coroutines.CoroutineExceptionHandler as CoroutineContext2
 import unnamed.Logger2
 
 class MainExceptionHandler(key:CoroutineContext2.Key):AbstractCoroutineContextElement(key),CoroutineContext2{
@@ -10,6 +10,6 @@ class MainExceptionHandler(key:CoroutineContext2.Key):AbstractCoroutineContextEl
      * Logs only the exception's toString, without stack trace; nothing is rethrown.
      */
     override fun handleException(context: CoroutineContext, e: Throwable) {
-        Logger2.log("MainPresenter: $e")
+        Logger2.logError("MainPresenter: $e")
     }
 }

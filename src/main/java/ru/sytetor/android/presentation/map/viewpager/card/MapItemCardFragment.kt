@@ -15,11 +15,11 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentMapItemCardBinding
 import ru.sytetor.android.presentation.map.IMapContract
 
-import unnamed.BaseBindingFragment
-import unnamed.MapAnalytics
-import unnamed.MapResources
-import unnamed.MapRouter
-import unnamed.MapSettings
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.EventTracker as MapAnalytics
+import unnamed.ResourceProvider as MapResources
+import com.github.terrakok.cicerone.Router as MapRouter
+import unnamed.RemoteConfigManager as MapSettings
 
 class MapItemCardFragment : BaseBindingFragment<FragmentMapItemCardBinding>(FragmentMapItemCardBinding::inflate),
     MapItemCardView {
@@ -44,7 +44,7 @@ class MapItemCardFragment : BaseBindingFragment<FragmentMapItemCardBinding>(Frag
         return presenter
     }
 
-    override val isBottomPaddingEnabled: Boolean
+    val isBottomPaddingEnabled: Boolean
         get() = true
 
 
@@ -88,10 +88,10 @@ class MapItemCardFragment : BaseBindingFragment<FragmentMapItemCardBinding>(Frag
         val bottomPadding = resources.getDimension(
             if (isTakeButtonVisible) R.dimen.view_clickable_min_size else R.dimen.padding8
         ).roundToInt()
-        binding.cardInner.setPadding(
-            binding.cardInner.paddingLeft,
-            binding.cardInner.paddingTop,
-            binding.cardInner.paddingRight,
+        binding.contentView.setPadding(
+            binding.contentView.paddingLeft,
+            binding.contentView.paddingTop,
+            binding.contentView.paddingRight,
             bottomPadding
         )
     }

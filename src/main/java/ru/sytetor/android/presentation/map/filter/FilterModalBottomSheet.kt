@@ -8,19 +8,17 @@ import android.view.View.VISIBLE
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener
 
-import dz.ErrorLogger
+import timber.log.Timber
 
-import ht.BaseBottomSheetDialog
+import unnamed.BaseBottomSheetFragment as BaseBottomSheetDialog
 
-import gg.clicks
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.rxkotlin.subscribeBy
 
-import fr.FilterConfig
+import ru.sytetor.android.presentation.map.filter.FilterVariant as FilterConfig
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-
-import ou.FilterMode
-import ou.FilterView
 
 import ru.sytetor.R
 import ru.sytetor.android.databinding.MapFilterViewBinding
@@ -175,7 +173,7 @@ class FilterModalBottomSheet :
      * Only the message is logged; code is ignored.
      */
     override fun showError(message: String?, code: Int?) {
-        ErrorLogger.reportError(message)
+        Timber.e(message)
     }
 
     override fun setApplyButtonText(text: String) {

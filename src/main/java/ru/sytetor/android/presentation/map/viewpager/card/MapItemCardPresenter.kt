@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import ru.sytetor.android.managers.UserLocationManager
 import ru.sytetor.android.presentation.base.BasePresenter
 
-import unnamed.AmplitudeManager
+import unnamed.EventTracker as AmplitudeManager
 import unnamed.LocationsManager
 import unnamed.PaymentManager
 
@@ -26,7 +26,7 @@ class MapItemCardPresenter(
      */
     fun loadItemInfo(id: Int) {
         MapItemCardView.reset()
-        val userLocationFlow = userLocationManager.observeLocation()
+        val userLocationFlow = userLocationManager.getLastKnownLocationFlow()
         // An unknown user position is replaced by an empty location
         userLocationFlow.transform<Location?, Location> { location ->
             if (location == null) {
@@ -40,7 +40,7 @@ class MapItemCardPresenter(
     fun cancelScope() {
         // Cancels only the child jobs, so the scope itself stays active and later loads can still
         // launch in it.
-        scope().coroutineContext.cancelChildren()
+        mainScope.coroutineContext.cancelChildren()
     }
 
     companion object

@@ -1,14 +1,12 @@
 package ru.sytetor.android.presentation.map.filter
 
-import ew.ProfileManager
-import er.AmplitudeManager
-import ou.FilterAppliedMessageBus
-import ou.FilterManager
-import ou.FilterMode
-import ou.FilterView
-import nv.PaymentManager
-import st.ResourcesManager
-import dz.ErrorLogger
+import unnamed.ProfileManager
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.FilterAppliedMessageBus
+import unnamed.FilterManager
+import unnamed.PaymentManager
+import unnamed.ResourceProvider as ResourcesManager
+import timber.log.Timber
 
 import org.json.JSONObject
 
@@ -38,7 +36,7 @@ class FilterModalBottomSheetPresenter(
     }
 
     private fun onFilterChosen() {
-        ErrorLogger.log("OnFilterChosen ${filterManager.checkedFilterModes()}")
+        Timber.d("OnFilterChosen ${filterManager.checkedFilterModes()}")
         filterAppliedMessageBus.subject().onNext(Unit)
         sendFilterAnalytics()
     }
@@ -54,7 +52,7 @@ class FilterModalBottomSheetPresenter(
             put(FilterMode.WORKING_NOW.toString(), checkedModes.contains(FilterMode.WORKING_NOW))
             put("filter_variant", profileManager.getFilterVariant().toString())
         }
-        amplitudeManager.logEvent("map_filter_applied", params)
+        amplitudeManager.trackEventWithProperties("map_filter_applied", params)
     }
 
     /**
@@ -64,7 +62,7 @@ class FilterModalBottomSheetPresenter(
         viewState.renderFilters(
             checkedFilterMode = filterManager.checkedFilterModes(),
             filterConfig = profileManager.getFilterVariant(),
-            hasActiveOrder = paymentManager.hasActiveOrder(),
+            hasActiveOrder = paymentManager.isLeaseActive(),
         )
         viewState.listenToGroup()
     }
@@ -111,15 +109,15 @@ class FilterModalBottomSheetPresenter(
         enabled: Boolean,
     ) {
         val params = JSONObject().apply {
-            put("has_active_order", paymentManager.hasActiveOrder())
+            put("has_active_order", paymentManager.isLeaseActive())
             put("filter_variant", profileManager.getFilterVariant().toString())
             put("enabled", enabled)
         }
         // Modes other than these three send no event.
         when (filterMode) {
-            FilterMode.CAN_TAKE -> amplitudeManager.logEvent("map_filter_can_take_tapped", params)
-            FilterMode.CAN_PUT -> amplitudeManager.logEvent("map_filter_can_put_tapped", params)
-            FilterMode.WORKING_NOW -> amplitudeManager.logEvent("map_filter_working_now_tapped", params)
+            FilterMode.CAN_TAKE -> amplitudeManager.trackEventWithProperties("map_filter_can_take_tapped", params)
+            FilterMode.CAN_PUT -> amplitudeManager.trackEventWithProperties("map_filter_can_put_tapped", params)
+            FilterMode.WORKING_NOW -> amplitudeManager.trackEventWithProperties("map_filter_working_now_tapped", params)
             else -> Unit
         }
     }
