@@ -10,9 +10,10 @@ class InfoScreen(private val type: String, private val headerText: String = "") 
     override fun createFragment(factory: FragmentFactory): Fragment = WebViewFragment.newInstance(type, headerText)
 }
 
-/** The site's information pages about partner subscriptions; toString() is the page's address, as PageType's. */
+/** The site's information pages about subscriptions; toString() is the page's address, as PageType's. */
 enum class InfoSection(private val path: String) {
-    PARTNERS_SUBSCRIPTION("partners-subscription");
+    PARTNERS_SUBSCRIPTION("partners-subscription"),
+    SUBSCRIPTION_INFO("subscription");
 
     override fun toString(): String = PageType.siteUrl() + path
 }

@@ -5,10 +5,10 @@ import android.util.TypedValue
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.fragment.app.k
+import androidx.fragment.app.DialogFragment as k
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.PagerSnapHelper as p
 import java.lang.reflect.Method
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -16,16 +16,15 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentActivateSubscriptionBinding
 import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
-import unnamed.AdapterItem
 import unnamed.BaseBindingFragment2
 import unnamed.ConfirmDialogFragment
 import androidx.core.content.ContextCompat
-import unnamed.ItemAdapter
-import unnamed.ItemClickListener
-import unnamed.ItemList
-import unnamed.ListItem2
+import com.xwray.groupie.GroupieAdapter as ItemAdapter
+import com.xwray.groupie.OnItemClickListener as ItemClickListener
+import com.xwray.groupie.Section as ItemList
+import com.xwray.groupie.Item as ListItem2
 import unnamed.MapStateListener
-import unnamed.SpaceItemDecoration
+import unnamed.SpacingItemDecoration as SpaceItemDecoration
 import unnamed.SubscriptionOption
 import unnamed.SubscriptionViewHolder
 import unnamed.ToolbarItem
@@ -53,25 +52,25 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
      */
     private var currentSubscription: CurrentSubscription? = null
 
-    private val adapter = ItemAdapter<AdapterItem>()
+    private val adapter = ItemAdapter()
 
     private val itemClickListener = ItemClickListener { item, view -> scrollToItem(item, view) }
 
-    override fun getToolbarItem() = ToolbarItem("", TopBarIcon.HIDE, null)
+    override fun toolbarItem() = ToolbarItem("", TopBarIcon.HIDE, null)
 
-    companion object
+    companion object {}
 
-    override fun handleBackPress() = true
+    override fun interceptBackPress() = true
 
-    override fun setLoading(show: Boolean) {
+    override fun showLoading(show: Boolean) {
         setErrorShown(show)
     }
 
     /**
      * The status text must be non-null. The integer argument is not used.
      */
-    override fun onStatusChanged(s: String?, integer: Int?) {
-        val dialog = ConfirmDialogFragment.factory.create(getString(R.string.message), s!!, null,
+    override fun showErrorApi(s: String?, integer: Int?) {
+        val dialog = ConfirmDialogFragment.createWithIcon(getString(R.string.message), s!!, null,
             getString(android.R.string.ok), false)
         dialog.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
@@ -82,14 +81,14 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
      */
     override fun showSubscriptions(items: ArrayList<SubscriptionOption?>) {
         adapter.clear()
-        val itemList: ItemList<SubscriptionViewHolder> = ItemList(null)
+        val itemList = ItemList(null)
         for(item in items){
             val subscription = SubscriptionViewHolder(item!!)
             itemList.add(subscription)
         }
-        adapter.addAll(itemList)
+        adapter.add(itemList)
 
-        val subscription = adapter.get(0) as SubscriptionViewHolder
+        val subscription = adapter.getItem(0) as SubscriptionViewHolder
         binding.actionButton.text = getString(R.string.activate, subscription.subscription.priceSubscription, subscription.subscription.currencySymbol)
 
         // Selection defaults to the first option, so the action button works before the user
@@ -118,11 +117,11 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
             presenter.setAutoRenewEnabled(it.getBoolean("is_show"))
         }
         adapter.setOnItemClickListener(itemClickListener)
-        adapter.setViewTypeId(12)
+        adapter.setSpanCount(12)
         groupLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = groupLayoutManager
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.h(SpaceItemDecoration(0, resources.getDimensionPixelSize(R.dimen.plansShowPeek)))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(0, resources.getDimensionPixelSize(R.dimen.plansShowPeek)))
         val snapHelper = p()
         snapHelper.attachToRecyclerView(binding.recyclerView)
         // Indicator sizes are converted from dp to pixels. At density 2.0, 16dp gives 32 px width,
@@ -130,13 +129,13 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
         val indicatorWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
         val indicatorHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3f, resources.displayMetrics).toInt()
         val indicatorMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics).toInt()
-        val mConfig = me.relex.circleindicator.b.a().h(indicatorWidth).f(indicatorHeight).g(indicatorMargin)
-            .d(R.drawable.selected_dot).e(R.drawable.unselected_dot).a(R.animator.scale_with_alpha).b(R.animator.scale_with_alpha).c()
-        binding.pageIndicator.i(mConfig)
-        binding.pageIndicator.l(binding.recyclerView, snapHelper)
+        val mConfig = me.relex.circleindicator.Config.Builder().width(indicatorWidth).height(indicatorHeight).margin(indicatorMargin)
+            .drawable(R.drawable.selected_dot).drawableUnselected(R.drawable.unselected_dot).animator(R.animator.scale_with_alpha).animatorReverse(R.animator.scale_with_alpha).build()
+        binding.pageIndicator.initialize(mConfig)
+        binding.pageIndicator.attachToRecyclerView(binding.recyclerView, snapHelper)
         // Keeps the indicator's dot count in step with the adapter's clears and inserts.
         adapter.registerAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver())
-        binding.recyclerView.l(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -148,16 +147,16 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
                     val centerView = snapHelper.findSnapView(recyclerView.layoutManager)
                     // When no snap view is found, the last item is treated as selected.
                     val position = if (centerView == null) {
-                        adapter.size() - 1
+                        adapter.itemCount - 1
                     } else {
-                        recyclerView.e0(centerView)
+                        recyclerView.getChildAdapterPosition(centerView)
                     }
 
                     // Every card is dimmed first, then the centred one is restyled, so exactly one
                     // card looks selected. Cards whose binding is null are skipped by the ?.
                     // chains.
-                    for (i in 0 until adapter.size()) {
-                        val subscription = adapter.get(i) as SubscriptionViewHolder
+                    for (i in 0 until adapter.itemCount) {
+                        val subscription = adapter.getItem(i) as SubscriptionViewHolder
                         subscription.binding?.detailsLayout?.alpha = 0.3f
                         subscription.binding?.card?.elevation = 0f
                         subscription.binding?.card?.setCardElevation(0f)
@@ -165,7 +164,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
                             ContextCompat.getDrawable(requireContext(), R.drawable.bg_unselected_drawer_item)
                         subscription.binding?.noteText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorOnBackgroundSubdued))
                     }
-                    val subscription = adapter.get(position) as SubscriptionViewHolder
+                    val subscription = adapter.getItem(position) as SubscriptionViewHolder
                     subscription.binding?.detailsLayout?.alpha = 1f
                     subscription.binding?.card?.elevation = 10f
                     subscription.binding?.card?.setCardElevation(35f)
@@ -205,7 +204,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
             e.printStackTrace()
         }
         binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
-        binding.toolbar.x(R.menu.subscription_toolbar_menu)
+        binding.toolbar.inflateMenu(R.menu.subscription_toolbar_menu)
         binding.toolbar.setOnMenuItemClickListener { onMenuItemSelected(it) }
     }
 
@@ -213,11 +212,11 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
      * Opens the bank-card sheet. When it finishes, whatever option is selected at that moment is
      * routed. If nothing is selected, nothing is routed.
      */
-    override fun showLoading() {
-        val bottomSheet = BankCardBottomSheetFragment.newInstance(true)
+    override fun showBankCardDialog() {
+        val bottomSheet = BankCardBottomSheetFragment.create(true)
         bottomSheet.setOnFinishListener {
             currentSubscription?.let { subscription ->
-                presenter.routeByZone(subscription)
+                presenter.cardAddedCheck(subscription)
             }
         }
         bottomSheet.show(parentFragmentManager, "BankCardBottomSheetFragment")
@@ -240,7 +239,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
      * Tapping only scrolls to the card. The selection changes once the scroll goes idle.
      */
     private fun scrollToItem(item: ListItem2<*>, view: View) {
-        val position = adapter.indexOf(item)
+        val position = adapter.getAdapterPosition(item)
         val lm = binding.recyclerView.layoutManager
         lm?.smoothScrollToPosition(binding.recyclerView, null, position)
     }
@@ -252,11 +251,11 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
         if (currentSubscription == null) return
         presenter.logBuyEvent(currentSubscription!!)
 
-        val dialogFragment = ConfirmDialogFragment.factory.create(
+        val dialogFragment = ConfirmDialogFragment.createWithIcon(
             getString(R.string.activation_summary),
             getString(R.string.activation_explanation),
-            getString(R.string.cancel),
             getString(R.string.agree),
+            getString(R.string.cancel),
             false
         )
         dialogFragment.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
@@ -264,7 +263,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
             override fun onPositiveClick(dialog: k) {
                 // currentSubscription is read when Agree is pressed, not when the dialog opened.
                 currentSubscription?.let { subscription ->
-                    presenter.routeByZone(subscription)
+                    presenter.cardAddedCheck(subscription)
                 }
             }
 

@@ -1,6 +1,8 @@
 package ru.sytetor.android.presentation.subscription.inapp.activate
 
 import com.google.gson.Gson
+import io.reactivex.Maybe
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -26,20 +28,20 @@ import unnamed.SubscribeManager
 import unnamed.ResourceProvider
 import unnamed.ProfileManager
 import unnamed.PaymentManager
-import unnamed.SchedulerUtils
-import unnamed.UiSchedulers
+import io.reactivex.schedulers.Schedulers as SchedulerUtils
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import unnamed.Logger2
 import unnamed.NavigateToVendingNumber
 import unnamed.SubscriptionUiMapper
-import unnamed.ErrorHandler
-import unnamed.SocketPayments
+import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.CableSocketClient as SocketPayments
 import unnamed.PaymentFormScreen
 import unnamed.SubscriptionActivatedScreen
 import unnamed.SubscriptionDetailsScreen
 import unnamed.InfoScreen
-import unnamed.InfoType
-import unnamed.PlanType
-import unnamed.DisposableBag
+import unnamed.InfoSection as InfoType
+import unnamed.PaymentApiVersion as PlanType
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 @InjectViewState
 class ActivateSubscribePresenter(
@@ -64,7 +66,7 @@ class ActivateSubscribePresenter(
         disposables.clear()
         subscribeManager.activateSubscriptions(currentSubscription.id)
             .subscribeOn(SchedulerUtils.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe({
                 val subscription = it.subscription
 
@@ -75,10 +77,10 @@ class ActivateSubscribePresenter(
                 } else {
                     viewState.showLoading(true)
                     // With no requestId, no socket listen is started.
-                    it.requestId?.let { requestId -> socketPayments.listen(requestId) }
+                    it.requestId?.let { requestId -> socketPayments.connect(requestId) }
                 }
             }, {
-                errorHandler.handle(it, null)
+                errorHandler.handleError(it, null)
                 viewState.showLoading(false)
             }).also {
                 disposables.add(it)
@@ -87,10 +89,10 @@ class ActivateSubscribePresenter(
         // Subscribed right after the request, so a reply to the listen started above can arrive
         // here.
         socketPayments
-            .messages()
+            .filteredMessages
             .subscribeOn(SchedulerUtils.io())
             .map { Gson().fromJson(it, UserSubscribeResponseV2::class.java) }
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
@@ -101,7 +103,7 @@ class ActivateSubscribePresenter(
                 if (subscription != null) {
                     handleLatestPayment(subscription)
                 } else {
-                    errorHandler.handle(ApiException().apply {
+                    errorHandler.handleError(ApiException().apply {
                         error = it.message?.error
                         // A missing or non-numeric code leaves the ApiException without an
                         // ApiError.
@@ -109,7 +111,7 @@ class ActivateSubscribePresenter(
                     }, null)
                 }
             }, {
-                errorHandler.handle(it, null)
+                errorHandler.handleError(it, null)
             }, {
 
             }).also {
@@ -123,7 +125,7 @@ class ActivateSubscribePresenter(
      */
     private fun activateSubscriptionOldFlow(currentSubscription: ActivateSubscriptionFragment.CurrentSubscription) {
         subscribeManager.activateSubscribe(currentSubscription.id)
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
@@ -136,7 +138,7 @@ class ActivateSubscribePresenter(
             }
             .flowOn(Dispatchers.IO)
             .catch { error ->
-                errorHandler.handle(error, null)
+                errorHandler.handleError(error, null)
             }
             .launchIn(mainScope)
     }
@@ -145,17 +147,17 @@ class ActivateSubscribePresenter(
      * Links a card first. The socket answers with a payment form URL, a success flag, or an error.
      */
     private fun activateSubscriptionPaymentForm(zoneName: String, currentSubscription: ActivateSubscriptionFragment.CurrentSubscription) {
-        paymentManager.updateCardV2(PaymentZone.fromValue(zoneName))
+        paymentManager.updateCardV2(PaymentZone.fromString(zoneName).zoneCode())
             .subscribeOn(SchedulerUtils.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
             .observeOn(SchedulerUtils.io())
             .subscribe({
-                socketPayments.listen(it.requestId)
+                socketPayments.connect(it.requestId)
             }, {
-                errorHandler.handle(it, null)
+                errorHandler.handleError(it, null)
             }).also {
                 // Clearing happens before the add, so this request survives. The socket
                 // subscription below is added afterwards and survives too.
@@ -164,7 +166,7 @@ class ActivateSubscribePresenter(
             }
 
         socketPayments
-            .messages()
+            .filteredMessages
             .subscribeOn(SchedulerUtils.io())
             .map {
                 Gson().fromJson(
@@ -172,7 +174,7 @@ class ActivateSubscribePresenter(
                     PaymentGatewaySocketModel::class.java
                 ).paymentsGatewayMessage
             }
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe({
                 val paymentFormUrl = it.paymentFormUrl
                 val success = it.success
@@ -201,7 +203,7 @@ class ActivateSubscribePresenter(
                     }
                 }
             }, {
-                errorHandler.handle(it, null)
+                errorHandler.handleError(it, null)
             }, {
 
             }).also {
@@ -221,8 +223,8 @@ class ActivateSubscribePresenter(
                 val status = response.colors!!
                 val start = status[0]
                 val end = status[1]
-                router.navigate(
-                    NavigateToVendingNumber(),
+                router.setScreens(
+                    NavigateToVendingNumber(null),
                     SubscriptionActivatedScreen(
                         ordersRemaining = response.orders_remaining,
                         ordersCap = response.orders_cap,
@@ -235,7 +237,7 @@ class ActivateSubscribePresenter(
                 )
             } else {
                 val bundle = utils.buildSubscriptionInfo(response).toBundle()
-                router.navigate(NavigateToVendingNumber(), SubscriptionDetailsScreen(bundle))
+                router.setScreens(NavigateToVendingNumber(null), SubscriptionDetailsScreen(bundle))
             }
         }
     }
@@ -245,7 +247,7 @@ class ActivateSubscribePresenter(
         // Reloads the plans on every attach. Failures are only logged, not shown.
         subscribeManager.getSubscriptions()
             .map { subscriptionUiMapper.map(it) }
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
@@ -259,25 +261,25 @@ class ActivateSubscribePresenter(
 
     fun cardAddedCheck(currentSubscription: ActivateSubscriptionFragment.CurrentSubscription) {
         // Read once, before the profile lookup. The branch below uses this value.
-        val cardAdded = paymentService.isCardAdded()
+        val cardAdded = paymentService.isCardAdded
 
         disposables.clear()
         profileManager.getLocalProfile()
             .map { it.attributes.zone }
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .safeSubscribe(
                 onError = {
-                    errorHandler.handle(it, "subscription_plans_list")
+                    errorHandler.handleError(it, "subscription_plans_list")
                 },
                 // Picks the activation flow by the profile's payment zone and whether a card is linked
                 onSuccess = { zone ->
-                    val paymentZone = zone ?: PaymentZone.default().name
+                    val paymentZone = zone ?: PaymentZone.getDefault().name
 
-                    when (PlanType.fromValue(paymentZone)) {
+                    when (PlanType.fromZone(paymentZone)) {
                         // OLD zones require an existing card, so the user is prompted instead of
                         // paying.
                         PlanType.OLD -> if (!cardAdded) {
-                            viewState.showCardRequired()
+                            viewState.showBankCardDialog()
                             viewState.showLoading(false)
                         } else {
                             activateSubscriptionOldFlow(currentSubscription)
@@ -327,17 +329,23 @@ class ActivateSubscribePresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
 
         analytics.trackEvent("subscription_plans_list")
     }
+
+    private fun <T : Any> Single<T>.safeSubscribe(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
+        safeSubscribeSingle(this, onError, onSuccess)
+
+    private fun <T> Maybe<T>.safeSubscribe(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
+        safeSubscribeMaybe(this, {}, onError, onSuccess)
 
     /**
      * Logs only. Nothing reaches the view or errorHandler.
      */
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            Logger2.logError(it)
+            Logger2.logException(it)
         }
     }
 }

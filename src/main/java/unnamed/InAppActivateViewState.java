@@ -66,7 +66,7 @@ public class InAppActivateViewState extends MvpViewState<ActivateSubscriptionVie
     }
 
     /**
-     * Not replayed, so a recreated view gets no items until fillItems is called again.
+     * Not replayed, so a recreated view gets no items until showSubscriptions is called again.
      */
     public class FillItemsCommand extends ViewCommand<ActivateSubscriptionView> {
         public final ArrayList<SubscriptionOption> items;
@@ -78,7 +78,7 @@ public class InAppActivateViewState extends MvpViewState<ActivateSubscriptionVie
 
         @Override
         public void apply(ActivateSubscriptionView view) {
-            view.fillItems(items);
+            view.showSubscriptions(items);
         }
     }
 
@@ -171,7 +171,7 @@ public class InAppActivateViewState extends MvpViewState<ActivateSubscriptionVie
     }
 
     @Override
-    public void fillItems(ArrayList<SubscriptionOption> subscriptionOptions) {
+    public void showSubscriptions(ArrayList<SubscriptionOption> subscriptionOptions) {
         FillItemsCommand command = new FillItemsCommand(subscriptionOptions);
         viewCommands.beforeApply(command);
 
@@ -180,7 +180,7 @@ public class InAppActivateViewState extends MvpViewState<ActivateSubscriptionVie
         }
 
         for (ActivateSubscriptionView view : views) {
-            view.fillItems(subscriptionOptions);
+            view.showSubscriptions(subscriptionOptions);
         }
 
         viewCommands.afterApply(command);

@@ -2,21 +2,24 @@ package ru.sytetor.android.presentation.subscription.inapp.activate;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import moxy.viewstate.strategy.alias.AddToEndSingle;
 import moxy.viewstate.strategy.alias.Skip;
 
 import unnamed.ApiErrorView;
-import unnamed.ArgumentChecks;
-import unnamed.LoadingView;
 import unnamed.SubscriptionOption;
 
-public interface ActivateSubscriptionView extends ApiErrorView, LoadingView {
+public interface ActivateSubscriptionView extends ApiErrorView {
 	/**
-	 * Neither loading nor the subscription list is replayed, so a view that reattaches must be
-	 * sent them again.
+	 * Neither the bank-card sheet nor the subscription list is replayed, so a view that reattaches
+	 * must be sent them again.
 	 */
 	@Skip
-	void showLoading();
+	void showBankCardDialog();
+
+	@AddToEndSingle
+	void showLoading(boolean loading);
 
 	@Skip
 	void showSubscriptions(ArrayList<SubscriptionOption> list);
@@ -24,7 +27,7 @@ public interface ActivateSubscriptionView extends ApiErrorView, LoadingView {
 	final class DefaultImpls {
 		@Skip
 		public static void showMessage(ActivateSubscriptionView view, String message) {
-			ApiErrorView.DefaultImpls.showMessage(view, message);
+			ApiErrorView.Helpers.skipMessage(view, message);
 		}
 
 		/**
@@ -33,8 +36,8 @@ public interface ActivateSubscriptionView extends ApiErrorView, LoadingView {
 		 */
 		@AddToEndSingle
 		public static void showApiError(ActivateSubscriptionView view, String message, Integer code, String resultCode) {
-			ArgumentChecks.checkNotNull(resultCode, "resultCode");
-			ApiErrorView.DefaultImpls.showApiError(view, message, code, resultCode);
+			Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+			ApiErrorView.Helpers.showResultMessage(view, message, code, resultCode);
 		}
 	}
 }
