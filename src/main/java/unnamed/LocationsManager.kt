@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -12,6 +13,7 @@ import ru.sytetor.android.network.response.clusters.Location
 import ru.sytetor.android.network.response.clusters.NearestClusterResponse
 import ru.sytetor.android.network.response.clusters.ZoomResponse
 import ru.sytetor.android.network.response.location.id.LocationIdResponse
+import ru.sytetor.android.network.response.location.mediumresponse.MediumLocationResponse
 
 /**
  * Stations for the map: clusters, the nearest cluster and cluster zooms come from the clustering
@@ -74,4 +76,11 @@ class LocationsManager(
     fun getLocationById(id: Int): Flow<LocationIdResponse> = flow {
         emit(apiService.getLocationById(id, null, true))
     }
+
+    /**
+     * Every station with its counts (GET locations?type=medium), for the legacy number screen and
+     * scanner to find the nearest suitable one; nothing is cached, so each call asks the server.
+     */
+    fun getMediumLocations(forceRefresh: Boolean = false): Observable<List<MediumLocationResponse>> =
+        apiService.getMediumLocationInfo("medium").toObservable()
 }

@@ -18,6 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ru.sytetor.R;
+
 /**
  * Binds this layout's views once in bind. Fields are final and set only after every lookup
  * succeeds.
@@ -50,6 +52,10 @@ public final class FragmentPowerBankNumberBinding implements ViewBinding {
   @NonNull
   public final ImageButton scanButton;
 
+  /** The support toolbar that the legacy number screen (powerbank/input) uses; gone in the layout. */
+  @NonNull
+  public final ToolbarSupportTransparentDarkBinding toolbarInclusionManualQr;
+
   /**
    * Parameter order differs from field order. messageText and titleText are both TextView, so
    * swapping them in the call would compile and misassign them silently.
@@ -58,7 +64,8 @@ public final class FragmentPowerBankNumberBinding implements ViewBinding {
       @NonNull MaterialButton submitButton, @NonNull ImageButton scanButton,
       @NonNull EditText numberInput, @NonNull View divider, @NonNull ProgressBar progressBar,
       @NonNull TextView messageText, @NonNull MaterialToolbar toolbar,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText,
+      @NonNull ToolbarSupportTransparentDarkBinding toolbarInclusionManualQr) {
     this.rootView = rootView;
     this.divider = divider;
     this.numberInput = numberInput;
@@ -68,6 +75,7 @@ public final class FragmentPowerBankNumberBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.scanButton = scanButton;
+    this.toolbarInclusionManualQr = toolbarInclusionManualQr;
   }
 
   @Override
@@ -149,9 +157,16 @@ public final class FragmentPowerBankNumberBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbarInclusionManualQr;
+      View toolbarInclusionManualQr = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarInclusionManualQr == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the top view is not a ConstraintLayout.
       return new FragmentPowerBankNumberBinding((ConstraintLayout) rootView, submitButton,
-          scanButton, numberInput, divider, progressBar, messageText, toolbar, titleText);
+          scanButton, numberInput, divider, progressBar, messageText, toolbar, titleText,
+          ToolbarSupportTransparentDarkBinding.bind(toolbarInclusionManualQr));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,38 +1,39 @@
 package ru.sytetor.android.presentation.powerbank.input
 
 import android.location.Location
-import e7.Router
-import er.AmplitudeManager
-import ew.ProfileManager
+import com.github.terrakok.cicerone.Router
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.ProfileManager
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import iy.RemoteManager
-import ms.LocationsManager
-import my.AppFlavor
-import my.AppUtils
-import nu.LocationData
-import nu.LocationUiEntity
-import nu.toLocation
-import nv.PaymentManager
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.rxSingle
+import unnamed.RemoteConfigManager as RemoteManager
+import unnamed.LocationsManager
+import unnamed.AppVariant as AppFlavor
+import unnamed.AppUtils
+import unnamed.LocationData
+import unnamed.LocationUiEntity
+import unnamed.toLocation
+import unnamed.PaymentManager
 import org.json.JSONObject
-import ru.LocationIdUiMapper
-import ru.MediumLocationUiMapper
+import unnamed.LocationIdUiMapper
+import unnamed.MediumLocationUiMapper
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
-import st.ResourcesManager
-import tv.OrderStatus
-import us.SocketManager
-import vt.MainScreen
-import vt.OpenPaymentEvent
-import vt.PowerBankRentScreen
-import vt.RentFinishedScreen
-import vt.StationScreen
-import wv.ErrorHandler
-import wv.PowerBankManager
-import yv.PowerBankNumberView
-import yw.SubscribeManager
-import dz.ErrorLogger
+import unnamed.ResourceProvider as ResourcesManager
+import unnamed.LeaseStatus as OrderStatus
+import unnamed.OrderSocketClient as SocketManager
+import unnamed.NavigateToMapScreen as MainScreen
+import unnamed.MachineTypesScreen as OpenPaymentEvent
+import unnamed.RentFinishedScreen
+import unnamed.StationScreen
+import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.PowerBankManager
+import unnamed.PowerBankNumberView
+import unnamed.SubscribeManager
+import unnamed.Logger2.Companion as ErrorLogger
 import moxy.InjectViewState
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -65,20 +66,20 @@ class PowerBankNumberPresenter(
     private fun subscribeSocketUpdates() {
         // Every order update sets the order id, but only a finished order ends the rent, and only
         // while one is still active locally.
-        val disposable = socketManager.orderUpdates()
+        val disposable = socketManager.ordersFlowable.flatMapIterable { it }
             .subscribeOn(Schedulers.io())
             .map { response ->
-                paymentManager.setOrderId(response.id)
-                (response.attributes)
+                powerBankManager.setActiveOrderId(response.id)
+                (response)
             }
-            .filter { it.statusOrder == OrderStatus.FINISHED.value() && paymentManager.hasActiveRent() }
+            .filter { it.statusOrder == OrderStatus.FINISHED.value() && paymentManager.isLeaseActive() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ ->
-                paymentManager.finishRent()
+                paymentManager.clearLeaseStatus()
                 router.navigateTo(RentFinishedScreen())
-            }, ErrorLogger::logError)
+            }, ErrorLogger::logException)
 
-        disposables.add(disposable)
+        subscriptions.add(disposable)
     }
 
     private fun markLimitReached() {
@@ -86,19 +87,19 @@ class PowerBankNumberPresenter(
     }
 
     private fun checkSubscriptionEligibility(): Boolean {
-        return if (AppUtils.isFlavor(AppFlavor.SYTETOR, AppFlavor.SYTETOR_APP_GALLERY, AppFlavor.WE53_PRODUCTION)) {
+        return if (AppUtils.isFlavorIn(AppFlavor.SYTETOR, AppFlavor.SYTETOR_APP_GALLERY, AppFlavor.WE53_PRODUCTION)) {
             // Availability is checked first and blocks until it emits; this runs inside the
             // io-scheduled Single in attachView, so it is off the main thread.
-            subscribeManager.getUserSubscriptionAvailability().blockingFirst()
-                    && paymentManager.isPaymentAvailable()
-                    && !subscribeManager.hasActiveSubscription()
+            subscribeManager.observeSubscriptionAccess().blockingFirst()
+                    && paymentManager.isCardAdded
+                    && !subscribeManager.isSubscriptionActive()
         } else false
     }
 
     private fun submitNumber(number: String) {
         // limitReached is only ever set to true here, by checkRentLimit, so once reached it stays
         // for this presenter's lifetime.
-        router.replaceScreen(PowerBankRentScreen(number, true, limitReached))
+        router.replaceScreen(StationScreen(number, true, !limitReached))
     }
 
     // Falls back to the coordinates of the last known location when none is given
@@ -107,7 +108,7 @@ class PowerBankNumberPresenter(
 
         // Only latitude and longitude are copied; if either is missing there is nothing to measure
         // distance from.
-        val attributes = powerBankManager.getLastLocationResponse()?.data?.attributes
+        val attributes = powerBankManager.vending
         val lat = attributes?.latitude
         val lon = attributes?.longitude
 
@@ -136,7 +137,7 @@ class PowerBankNumberPresenter(
     }
 
     fun onCloseClicked() {
-        amplitudeManager.logEvent("vending_number_input_close")
+        amplitudeManager.trackEvent("vending_number_input_close")
         router.exit()
     }
 
@@ -145,20 +146,20 @@ class PowerBankNumberPresenter(
     }
 
     fun onCodeChanged(code: String, allowed: Boolean) {
-        val maxLength = remoteManager.maxCodeLength()
+        val maxLength = remoteManager.getVendingNumberLength()
         // Continue is enabled for lengths 4 through the remote maximum; with a maximum of 6,
         // lengths 4, 5 and 6 enable it. If the maximum is below 4 the range is empty.
         viewState.setContinueEnabled(code.length in 4..maxLength)
 
         // Auto-submit happens only at exactly the maximum length and when the caller allows it;
         // shorter codes need onCodeEntered.
-        if (code.length == remoteManager.maxCodeLength() && allowed) {
+        if (code.length == remoteManager.getVendingNumberLength() && allowed) {
             submitNumber(code)
         }
     }
 
     fun onStationSelected(locationUiEntity: LocationData) {
-        router.navigateTo(StationScreen(locationUiEntity.id()))
+        router.navigateTo(StationScreen(locationUiEntity.id(), false))
     }
 
     fun showNearestStation(location: Location?) {
@@ -173,23 +174,23 @@ class PowerBankNumberPresenter(
                     // Skip the station the user is currently at
                     .filter { station ->
                         val stationId = station.id().toInt()
-                        val currentId = powerBankManager.currentLocationId()
+                        val currentId = powerBankManager.currentVendingId()
                         // A null current id excludes nothing.
                         currentId == null || stationId != currentId
                     }
-                    .filter { if (paymentManager.hasActiveRent()) it.canReturn() else it.canTake() }
+                    .filter { if (paymentManager.isLeaseActive()) it.canReturn() else it.canTake() }
                     .sortedWith { a, b ->
-                        a.coordinates().toLocation().distanceTo(target)
-                            .compareTo(b.coordinates().toLocation().distanceTo(target))
+                        a.coordinates().toLocation().distanceTo(target!!)
+                            .compareTo(b.coordinates().toLocation().distanceTo(target!!))
                     }
                     .first()
             }
             .flatMapSingle { station ->
-                locationsManager.getLocationById(station.id().toInt())
+                rxSingle { locationsManager.getLocationById(station.id().toInt()).first() }
             }
             .map { list ->
                 listOf(locationIdUiMapper.map(list))
-                    .filter { if (paymentManager.hasActiveRent()) it.freeSlots() > 0 else it.availablePowerBanks() > 0 }
+                    .filter { if (paymentManager.isLeaseActive()) it.freeSlots() > 0 else it.availablePowerBanks() > 0 }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +199,7 @@ class PowerBankNumberPresenter(
 
         // The list holds at most one station; it is empty when the fetched station fails the slot
         // or stock check, so the view receives null.
-        stationRequest.subscribeObservable { viewState.showStation(it.firstOrNull()) }
+        safeSubscribeObservable(stationRequest, {}, { errorHandler.handleError(it, null) }) { viewState.showStation(it.firstOrNull()) }
     }
 
     fun showNearestStationOnMap(location: Location?) {
@@ -210,65 +211,65 @@ class PowerBankNumberPresenter(
                     // Skip the station the user is currently at
                     .filter { station ->
                         val stationId = station.id().toInt()
-                        val currentId = powerBankManager.currentLocationId()
+                        val currentId = powerBankManager.currentVendingId()
                         currentId == null || stationId != currentId
                     }
-                    .filter { if (paymentManager.hasActiveRent()) it.canReturn() else it.canTake() }
+                    .filter { if (paymentManager.isLeaseActive()) it.canReturn() else it.canTake() }
                     .sortedWith { a, b ->
-                        a.coordinates().toLocation().distanceTo(target)
-                            .compareTo(b.coordinates().toLocation().distanceTo(target))
+                        a.coordinates().toLocation().distanceTo(target!!)
+                            .compareTo(b.coordinates().toLocation().distanceTo(target!!))
                     }
                     .first()
             }
             .flatMapSingle { station ->
-                locationsManager.getLocationById(station.id().toInt())
+                rxSingle { locationsManager.getLocationById(station.id().toInt()).first() }
             }
             .map { list ->
                 listOf(locationIdUiMapper.map(list))
-                    .filter { if (paymentManager.hasActiveRent()) it.freeSlots() > 0 else it.availablePowerBanks() > 0 }
+                    .filter { if (paymentManager.isLeaseActive()) it.freeSlots() > 0 else it.availablePowerBanks() > 0 }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showLoading(true) }
             .doFinally { viewState.showLoading(false) }
 
-        stationRequest.subscribeObservable { viewState.showStationOnMap(it.firstOrNull()) }
+        safeSubscribeObservable(stationRequest, {}, { errorHandler.handleError(it, null) }) { viewState.showStationOnMap(it.firstOrNull()) }
     }
 
     fun onScanQrClicked() {
-        amplitudeManager.logEvent("change_scan_qr")
-        router.replaceScreen(OpenPaymentEvent())
+        amplitudeManager.trackEvent("change_scan_qr")
+        router.replaceScreen(OpenPaymentEvent(true))
     }
 
     fun trackEvent(name: String) {
         // Only this event carries the current plan's title and id.
         if (name == "subscription_out_of_rents_enter_number_show") {
             val props = JSONObject()
-            props.put("plan_title", subscribeManager.currentPlan().title())
-            props.put("plan_id", subscribeManager.currentPlan().id())
-            amplitudeManager.logEventWithProperties(name, props)
+            props.put("plan_title", subscribeManager.getCurrentSubscription()?.title)
+            props.put("plan_id", subscribeManager.getCurrentSubscription()?.idSub)
+            amplitudeManager.trackEventWithProperties(name, props)
         } else {
-            amplitudeManager.logEvent(name)
+            amplitudeManager.trackEvent(name)
         }
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
 
         val phoneReq = profileManager
             .syncProfile()
-            .e(profileManager.getProfile())
+            .andThen(profileManager.getLocalProfile())
             .subscribeOn(Schedulers.io())
 
-        phoneReq.subscribeMaybe { response ->
+        safeSubscribeMaybe(phoneReq, {}, {}) { response ->
             response?.let {
                 phone = it.attributes.phone.toString()
             }
         }
 
-        amplitudeManager.logEvent("vending_number_input_screen")
+        amplitudeManager.trackEvent("vending_number_input_screen")
     }
 
     /**
@@ -278,25 +279,25 @@ class PowerBankNumberPresenter(
     override fun attachView(view: PowerBankNumberView?) {
         super.attachView(view)
 
-        viewState.setCodeMaxLength(remoteManager.maxCodeLength())
+        viewState.setCodeMaxLength(remoteManager.getVendingNumberLength())
         subscribeSocketUpdates()
 
         val subCheck = Single.fromCallable { checkSubscriptionEligibility() }
             .subscribeOn(Schedulers.io())
 
-        subCheck.subscribeSingle { eligible ->
+        safeSubscribeSingle(subCheck, {}) { eligible ->
             if (eligible) {
-                amplitudeManager.logEventWithProperty(
+                amplitudeManager.trackEventWithPairs(
                     "subscription_enter_number_show",
-                    "price",
-                    remoteManager.subscriptionPrice()
+                    "price" to
+                    remoteManager.getSubscriptionPrice()
                 )
             }
 
             // Flavors outside this list always show the subscription block; listed ones follow the
             // remote flag.
-            if (AppUtils.isFlavor(AppFlavor.SYTETOR, AppFlavor.SYTETOR_APP_GALLERY, AppFlavor.WE53_PRODUCTION)) {
-                viewState.showSubscription(remoteManager.isSubscriptionEnabled())
+            if (AppUtils.isFlavorIn(AppFlavor.SYTETOR, AppFlavor.SYTETOR_APP_GALLERY, AppFlavor.WE53_PRODUCTION)) {
+                viewState.showSubscription(subscribeManager.isEnabled())
             } else viewState.showSubscription(true)
         }
     }
@@ -304,7 +305,7 @@ class PowerBankNumberPresenter(
     fun checkRentLimit() {
         // Two concurrent rents is the limit; at two or more the next rent screen is told the limit
         // is reached.
-        if (powerBankManager.activeRentsCount() >= 2) {
+        if (socketManager.ordersFlow.value.count { it.statusOrder == OrderStatus.ACTIVE.value() } >= 2) {
             markLimitReached()
             viewState.showRentLimitReached()
         }

@@ -14,28 +14,29 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import base.BaseBindingFragment
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import com.jakewharton.rxbinding3.view.clicks
-import dialog.ErrorDialog
+import unnamed.ConfirmDialogFragment as ErrorDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.BackNavigable
-import navigation.NavigationIcon
-import navigation.ToolbarConfig
+import unnamed.BackNavigable
+import unnamed.NavigationIcon
+import unnamed.ToolbarConfig
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentPowerBankNumberBinding
-import station.LocationData
-import utils.AppUtils
-import utils.ErrorDialogBuilder
-import utils.FragmentArguments
-import utils.cursorToEnd
-import utils.formatCode
-import utils.hideKeyBoard
-import utils.showKeyBoard
-import utils.toVisibleOrGone
-import views.PowerBankNumberView
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
+import unnamed.LocationData
+import unnamed.AppUtils
+import unnamed.ErrorDialogBuilder
+import unnamed.FragmentArguments
+import unnamed.cursorToEnd
+import unnamed.formatCode
+import unnamed.hideKeyboard as hideKeyBoard
+import unnamed.showKeyboard as showKeyBoard
+import androidx.core.view.isVisible
+import unnamed.PowerBankNumberView
 
 class PowerBankNumberFragment :
     BaseBindingFragment<FragmentPowerBankNumberBinding>(FragmentPowerBankNumberBinding::inflate), PowerBankNumberView,
@@ -75,22 +76,21 @@ class PowerBankNumberFragment :
         return presenter
     }
 
-    override fun getToolbarConfig(): ToolbarConfig {
+    override fun toolbarConfig(): ToolbarConfig {
         return ToolbarConfig(
             "",
             NavigationIcon.HIDE,
-            null,
-            android.R.color.white
+            null
         )
     }
 
-    override fun isBackNavigationEnabled() = true
+    override fun onBackPressed() = false
 
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = requireBinding()
+        val binding = this.binding
 
         // A tap outside the field drops focus and hides the keyboard.
         binding.root.setOnClickListener { view ->
@@ -98,7 +98,7 @@ class PowerBankNumberFragment :
             view.hideKeyBoard()
         }
 
-        val etActivationCode = binding.etActivationCode
+        val etActivationCode = binding.numberInput
         // With no transformation method, the code is shown exactly as typed and is never masked.
         etActivationCode.transformationMethod = null
         etActivationCode.cursorToEnd()
@@ -106,7 +106,7 @@ class PowerBankNumberFragment :
         etActivationCode.showKeyBoard()
 
         // The first deletion of a character asks for the location permission
-        binding.etActivationCode.addTextChangedListener(object : TextWatcher {
+        binding.numberInput.addTextChangedListener(object : TextWatcher {
             private var previousText: String? = null
             private var cursorPosition: Int = 0
             override fun afterTextChanged(p0: Editable?) {
@@ -120,37 +120,37 @@ class PowerBankNumberFragment :
                 after: Int
             ) {
                 Log.d("TAG", "textChange beforeTextChanged: $s")
-                Log.d("TAG", "textChange cursorPosition: ${binding.etActivationCode.selectionStart}")
+                Log.d("TAG", "textChange cursorPosition: ${binding.numberInput.selectionStart}")
                 previousText = s.toString()
-                cursorPosition = binding.etActivationCode.selectionStart
+                cursorPosition = binding.numberInput.selectionStart
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Backspace moves the caret left between the two callbacks. For example, the caret
                 // is at 5 before and 4 after, so 4 - 5 = -1. Typing moves the caret right, which
                 // never triggers this. The flag limits the request to once per fragment instance.
-                if (binding.etActivationCode.selectionStart - cursorPosition < 0 && !permissionRequested) {
+                if (binding.numberInput.selectionStart - cursorPosition < 0 && !permissionRequested) {
                     permissionRequested = true
                     requestLocationPermission(true)
                 }
                 // This sends the whole field text, not just the changed range. Programmatic
                 // setText calls, such as the argument code and clearNumberField, also reach the
                 // presenter here.
-                presenter.onCodeChanged(binding.etActivationCode.text.toString(), argumentAutoCheckNumber)
+                presenter.onCodeChanged(binding.numberInput.text.toString(), argumentAutoCheckNumber)
             }
         })
 
         // A click is emitted only after 500 ms with no further clicks, so a quick double tap
         // submits once.
-        binding.btnNextStep.clicks().debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribeWithErrorHandling {
-                presenter.onCodeEntered(requireBinding().etActivationCode.text.toString())
+        binding.submitButton.clicks().debounce(500L, TimeUnit.MILLISECONDS)
+            .safeSubscribe {
+                presenter.onCodeEntered(binding.numberInput.text.toString())
             }
         argumentId?.let {
-            binding.etActivationCode.setText(formatCode(it))
+            binding.numberInput.setText(formatCode(it))
             // The rent limit is checked 500 ms after the code from the arguments is placed in the
             // field.
-            binding.etActivationCode.postDelayed({
+            binding.numberInput.postDelayed({
                 presenter.checkRentLimit()
             }, 500L)
 
@@ -163,27 +163,27 @@ class PowerBankNumberFragment :
             requestLocationPermission(true)
         }
 
-        binding.toolbarInclusionManualQr.btnClose.clicks().debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribeWithErrorHandling {
+        binding.toolbarInclusionManualQr.backButton.clicks().debounce(500L, TimeUnit.MILLISECONDS)
+            .safeSubscribe {
                 presenter.onCloseClicked()
             }
 
 
         // Debounce delivers on a background scheduler, so observeOn returns to the main thread
         // before the handler reads the motion layout state.
-        binding.toolbarInclusionManualQr.btnSupport.clicks()
-            .mergeWith(binding.toolbarInclusionManualQr.btnSupportExpanded.clicks())
+        binding.toolbarInclusionManualQr.closeButton.clicks()
+            .mergeWith(binding.toolbarInclusionManualQr.button.clicks())
             .debounce(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWithErrorHandling {
+            .safeSubscribe {
                 // The tap is tracked only when the layout sits at its end state. The support
                 // action runs in every case.
-                if (requireBinding().toolbarInclusionManualQr.motionLayout.endState == requireBinding().toolbarInclusionManualQr.motionLayout.currentState)
+                if (binding.toolbarInclusionManualQr.motionLayout.endState == binding.toolbarInclusionManualQr.motionLayout.currentState)
                     presenter.trackEvent("report_problem_tapped")
-                presenter.onSupportClicked()
+                presenter.updateView()
             }
-        binding.btnScanning.clicks().debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribeWithErrorHandling {
+        binding.scanButton.clicks().debounce(500L, TimeUnit.MILLISECONDS)
+            .safeSubscribe {
                 presenter.onScanQrClicked()
             }
 
@@ -212,12 +212,12 @@ class PowerBankNumberFragment :
     }
 
     override fun setScanButtonVisible(visible: Boolean) {
-        requireBinding().btnScanning.toVisibleOrGone(visible)
+        binding.scanButton.isVisible = visible
     }
 
     override fun showReportProblem() {
-        val binding = requireBinding()
-        binding.toolbarInclusionManualQr.btnSupport.visibility = View.GONE
+        val binding = this.binding
+        binding.toolbarInclusionManualQr.closeButton.visibility = View.GONE
         binding.toolbarInclusionManualQr.motionLayout.setTransitionListener(object :
             MotionLayout.TransitionListener {
             override fun onTransitionChange(
@@ -242,24 +242,24 @@ class PowerBankNumberFragment :
             ) {
             }
         })
-        binding.toolbarInclusionManualQr.motionLayout.E0(R.id.stopSliding)
+        binding.toolbarInclusionManualQr.motionLayout.transitionToState(R.id.stopSliding)
 
     }
 
-    override fun showError(errorDescription: String?, errorCode: Int?) {
+    override fun showErrorApi(errorDescription: String?, errorCode: Int?) {
 
         // 615 and 616 are the codes of the overfull and run-out dialogs
         when (errorCode) {
             // Only 614, 615 and 616 bypass the generic dialog. Any other code, or a null code,
             // falls through to the generic dialog.
             615 -> {
-                utils.getLastLocation(requireContext()
+                utils.getLastKnownLocation(requireContext()
                 ).let { data ->
                     presenter.showNearestStationOnMap(data)
                 }
             }
             616 -> {
-               utils.getLastLocation(requireContext()).let { data ->
+               utils.getLastKnownLocation(requireContext()).let { data ->
                     presenter.showNearestStation(data)
                 }
             }
@@ -283,8 +283,8 @@ class PowerBankNumberFragment :
                 )
 
                 // Pressing OK clears the field so the user can enter the code again.
-                error.setDialogListener(object :
-                    ErrorDialog.DialogListener {
+                error.setButtonListener(object :
+                    ErrorDialog.ButtonListener {
                     override fun onPositiveClick(dialog: DialogFragment) {
                         clearNumberField()
                     }
@@ -296,26 +296,26 @@ class PowerBankNumberFragment :
     }
 
     private fun clearNumberField() {
-        requireBinding().etActivationCode.setText(
+        binding.numberInput.setText(
             formatCode("")
         )
     }
 
-    override fun setNumberMaxLength(length: Int) {
+    override fun setCodeMaxLength(length: Int) {
         // This replaces every filter on the field, including any set in the layout, with a single
         // length limit.
-        requireBinding().etActivationCode.filters = arrayOf(InputFilter.LengthFilter(length))
+        binding.numberInput.filters = arrayOf(InputFilter.LengthFilter(length))
     }
 
     override fun showLoading(visibility: Boolean) {
-        showProgress(visibility)
+        setProgressShown(visibility)
     }
 
-    override fun setNextStepEnabled(enabled: Boolean) {
-        requireBinding().btnNextStep.isEnabled = enabled
+    override fun setContinueEnabled(enabled: Boolean) {
+        binding.submitButton.isEnabled = enabled
     }
 
-    override fun showPowerBanksRunOut(data: LocationData?) {
+    override fun showStation(data: LocationData?) {
         var message = getString(R.string.powerbanks_run_out)
 
         data?.let {
@@ -324,10 +324,10 @@ class PowerBankNumberFragment :
         }
 
         val powerBanksError =
-            ErrorDialogBuilder(message, 616, requireContext()).build()
+            ErrorDialogBuilder(message, 616, requireContext()).buildDialog()
 
         // With a nearby station, OK selects it. Without one, OK only dismisses the dialog.
-        powerBanksError.setDialogListener(object : ErrorDialog.DialogListener {
+        powerBanksError.setButtonListener(object : ErrorDialog.ButtonListener {
             override fun onPositiveClick(dialog: DialogFragment) {
                 data?.let {
                     presenter.onStationSelected(data)
@@ -341,7 +341,7 @@ class PowerBankNumberFragment :
         powerBanksError.show(childFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
-    override fun showPowerBanksOverfull(data: LocationData?) {
+    override fun showStationOnMap(data: LocationData?) {
         var message = getString(R.string.powerbanks_overfull)
 
         data?.let {
@@ -349,11 +349,11 @@ class PowerBankNumberFragment :
         }
 
         val powerBanksError =
-            ErrorDialogBuilder(message, 615, requireContext()).build()
+            ErrorDialogBuilder(message, 615, requireContext()).buildDialog()
 
         // This behaves the same as the run-out dialog: OK selects the station if there is one, and
         // otherwise dismisses.
-        powerBanksError.setDialogListener(object : ErrorDialog.DialogListener {
+        powerBanksError.setButtonListener(object : ErrorDialog.ButtonListener {
             override fun onPositiveClick(dialog: DialogFragment) {
                 data?.let {
                     presenter.onStationSelected(data)
@@ -365,6 +365,18 @@ class PowerBankNumberFragment :
         })
 
         powerBanksError.show(childFragmentManager, ErrorDialog::class.java.simpleName)
+    }
+
+    override fun showSupport() {
+        SupportBottomDialogFragment.newInstance().show(childFragmentManager, null)
+    }
+
+    // The screen's layout (FragmentPowerBankNumberBinding) holds no subscription block to show or hide.
+    override fun showSubscription(visible: Boolean) {}
+
+    override fun showRentLimitReached() {
+        ErrorDialogBuilder(getString(R.string.multibank_warning_message), null, requireContext()).buildDialog()
+            .show(childFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
 }

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.location.Location
+
+/**
+ * A station of the full station list (GET locations, MediumLocationResponse) as the legacy number
+ * screen ranks it: where it is, and whether a power bank can be taken there or returned into it.
+ * A station is working when its status is "ok".
+ */
+data class LocationUiEntity(
+    private val id: String,
+    private val coordinates: LocationCoordinates,
+    private val status: String,
+    private val chargedChargers: Int,
+    private val emptyCells: Int,
+) {
+    fun id(): String = id
+
+    fun coordinates(): LocationCoordinates = coordinates
+
+    fun canTake(): Boolean = status == "ok" && chargedChargers > 0
+
+    fun canReturn(): Boolean = status == "ok" && emptyCells > 0
+}
+
+/** A station's place. */
+data class LocationCoordinates(val latitude: Double, val longitude: Double)
+
+/** The place as an android Location, to measure distances from it. */
+fun LocationCoordinates.toLocation(): Location = Location("").apply {
+    latitude = this@toLocation.latitude
+    longitude = this@toLocation.longitude
+}
