@@ -4,23 +4,26 @@ import android.location.Location
 
 /**
  * A station of the full station list (GET locations, MediumLocationResponse) as the legacy number
- * screen ranks it: where it is, and whether a power bank can be taken there or returned into it.
- * A station is working when its status is "ok".
+ * screen and scanner rank it: where it is, and whether a power bank can be taken there or returned
+ * into it. A station is working when its status is "ok".
  */
 data class LocationUiEntity(
-    private val id: String,
-    private val coordinates: LocationCoordinates,
+    val id: String,
+    val coordinates: LocationCoordinates,
     private val status: String,
-    private val chargedChargers: Int,
-    private val emptyCells: Int,
+    val availableChargers: Int,
+    val emptySlots: Int,
 ) {
+    val isAvailable: Boolean
+        get() = status == "ok"
+
     fun id(): String = id
 
     fun coordinates(): LocationCoordinates = coordinates
 
-    fun canTake(): Boolean = status == "ok" && chargedChargers > 0
+    fun canTake(): Boolean = isAvailable && availableChargers > 0
 
-    fun canReturn(): Boolean = status == "ok" && emptyCells > 0
+    fun canReturn(): Boolean = isAvailable && emptySlots > 0
 }
 
 /** A station's place. */

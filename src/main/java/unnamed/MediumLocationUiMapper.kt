@@ -3,7 +3,7 @@ package unnamed
 import ru.sytetor.android.network.response.location.mediumresponse.MediumLocationResponse
 
 /**
- * Maps a station of the full list to the legacy screens' LocationUiEntity. The caller keeps only
+ * Maps a station of the full list to the legacy screens' LocationUiEntity. The callers keep only
  * stations with both coordinates; a missing count counts as none.
  */
 class MediumLocationUiMapper {
@@ -11,7 +11,7 @@ class MediumLocationUiMapper {
         id = response.id,
         coordinates = LocationCoordinates(response.attributes.latitude!!, response.attributes.longitude!!),
         status = response.attributes.status,
-        chargedChargers = response.attributes.numChargedChargers ?: 0,
-        emptyCells = response.attributes.numEmptyCells ?: 0,
+        availableChargers = response.attributes.numChargedChargers ?: 0,
+        emptySlots = response.attributes.numEmptyCells ?: 0,
     )
 }

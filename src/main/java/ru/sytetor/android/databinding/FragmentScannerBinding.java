@@ -35,10 +35,13 @@ public final class FragmentScannerBinding implements ViewBinding {
 
   public final BarcodeView barcodeView;
 
+  /** The support toolbar that the legacy scanner (presentation/scanner) uses; gone in the layout. */
+  public final ToolbarSupportTransparentDarkBinding toolbar;
+
   private FragmentScannerBinding(ConstraintLayout rootView,
       AppCompatTextView titleText, MaterialButton button,
       MaterialButton secondaryButton, MaterialButton tertiaryButton,
-      ImageView imageView, BarcodeView barcodeView) {
+      ImageView imageView, BarcodeView barcodeView, ToolbarSupportTransparentDarkBinding toolbar) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.button = button;
@@ -46,6 +49,7 @@ public final class FragmentScannerBinding implements ViewBinding {
     this.tertiaryButton = tertiaryButton;
     this.imageView = imageView;
     this.barcodeView = barcodeView;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -113,9 +117,16 @@ public final class FragmentScannerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new FragmentScannerBinding((ConstraintLayout) rootView, titleText, button,
-          secondaryButton, tertiaryButton, imageView, barcodeView);
+          secondaryButton, tertiaryButton, imageView, barcodeView,
+          ToolbarSupportTransparentDarkBinding.bind(toolbar));
     }
     // Only a break reaches here, and id is the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

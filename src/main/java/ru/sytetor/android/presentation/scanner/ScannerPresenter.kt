@@ -3,58 +3,61 @@ package ru.sytetor.android.presentation.scanner
 import android.location.Location
 import android.net.Uri
 
-import analytics.AmplitudeManager
-import analytics.ErrorType
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.ErrorType
 
-import camera.ScanResultEvent
+import com.journeyapps.barcodescanner.BarcodeResult as ScanResultEvent
 
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.zxing.BarcodeFormat
 
-import common.ErrorHandler
-import common.PowerBankManager
+import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.PowerBankManager
 
-import flavor.AppFlavor
-import flavor.AppUtils
+import unnamed.AppVariant as AppFlavor
+import unnamed.AppUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.Comparator
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.rxSingle
 
-import managers.FirebaseQrLinkManager
-import managers.LocationsManager
+import unnamed.FirebaseQrLinkManager
+import unnamed.LocationsManager
 
-import mappers.LocationIdUiMapper
-import mappers.MediumLocationUiMapper
+import unnamed.LocationIdUiMapper
+import unnamed.MediumLocationUiMapper
 
-import model.MediumLocationUi
-import model.toLocation
+import unnamed.LocationUiEntity as MediumLocationUi
+import unnamed.toLocation
 
 import moxy.InjectViewState
 
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 
 import org.json.JSONObject
 
-import payment.PaymentManager
+import unnamed.PaymentManager
 
-import profile.ProfileManager
+import unnamed.ProfileManager
 
-import remote.RemoteManager
+import unnamed.RemoteConfigManager as RemoteManager
 
 import ru.sytetor.android.network.response.UserData
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
 
-import scan.ScanResult
-import scan.ScanType
-import scan.ScannerView
+import unnamed.ScanResultModel as ScanResult
+import unnamed.BarcodeType as ScanType
+import unnamed.ScannerView
+import unnamed.WrongVendingInfo
 
-import screens.ManualInputRequest
-import screens.VendingSelection
+import unnamed.FragmentDestination as ManualInputRequest
+import unnamed.StationScreen as VendingSelection
 
-import user.UserType
+import unnamed.UserType
 
 @InjectViewState
 class ScannerPresenter(
@@ -81,11 +84,11 @@ class ScannerPresenter(
         // A code with none of the brand markers is treated as another operator's machine, so the
         // user is located and offered the nearest suitable vending instead.
         if (isExternalQr(result.toString())) {
-            amplitudeManager.logEvent("nearest_to_user_vending_presented")
-            viewState.requestUserLocation(getLocationProvider(), ::onUserPositionForWrongMachineDetermined)
+            amplitudeManager.trackEvent("nearest_to_user_vending_presented")
+            viewState.requestUserLocation(detachScope, ::onUserPositionForWrongMachineDetermined)
         } else {
             when {
-                AppUtils.isFlavor(
+                AppUtils.isFlavorIn(
                     AppFlavor.SYTETOR,
                     AppFlavor.ICHARGE,
                     AppFlavor.WE53_PRODUCTION
@@ -99,9 +102,8 @@ class ScannerPresenter(
                 }
                 else -> {
                     result.value?.let { barcode ->
-                        firebaseQrLinkManager.parseQrLink(barcode)
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeSingle(
+                        safeSubscribeSingle(firebaseQrLinkManager.getQrLink(barcode)
+                            .observeOn(AndroidSchedulers.mainThread()),
                                 { error ->
                                     errorHandler.handleError(
                                         error,
@@ -127,9 +129,9 @@ class ScannerPresenter(
 
     private fun onBarcodeParsed(it: PendingDynamicLinkData?) {
         if (it == null) {
-            amplitudeManager.logError(
+            amplitudeManager.trackError(
                     "Wrong parsed Uri",
-                    ErrorType.INVALID_QR_CODE
+                    ErrorType.INVALID_QR_CODE, null, null, null
             )
             viewState.showInvalidQrError()
         } else {
@@ -148,10 +150,9 @@ class ScannerPresenter(
     }
 
     private fun requestProfileForVending(vendingNumber: String) =
-        profileManager.getCurrentUser()
+        safeSubscribeSingle(profileManager.getProfile()
             .map { userType(it) }
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeSingle(
+            .observeOn(AndroidSchedulers.mainThread()),
                 { errorHandler.handleError(it, "scan_qr") },
                 { userType: String ->
                     // Single-digit vending numbers are padded with leading zeros
@@ -165,7 +166,7 @@ class ScannerPresenter(
                         put("vending", vending)
                         put("user_type", userType)
                     }
-                    amplitudeManager.logEventWithJson(
+                    amplitudeManager.trackEventWithProperties(
                             "scan_qr",
                             params
                     )
@@ -196,21 +197,21 @@ class ScannerPresenter(
     private fun onUserPositionForWrongMachineDetermined(location: Location?) {
         if (location == null) {
             viewState.showNearestVending(null)
-            amplitudeManager.logEvent("scan_qr_wrong_vending")
+            amplitudeManager.trackEvent("scan_qr_wrong_vending")
             return
         }
         // With an active rent the station needs a free slot to return into, otherwise a charger to
         // take. Candidates without coordinates are dropped, and the rest are sorted by distance
         // from the user so the first is the nearest.
-        locationsManager.getMediumLocations(forceRefresh = true)
-            .map<MediumLocationUi> { locationResponse ->
+        safeSubscribeObservable(locationsManager.getMediumLocations(forceRefresh = true)
+            .map<MediumLocationUi?> { locationResponse ->
                 locationResponse
                     .asSequence()
                     .filter { it.attributes.latitude != null && it.attributes.longitude != null }
-                    .map { mediumLocationUiMapper.map(it) }
+                    .map { mediumLocationUiMapper.mapIn(it) }
                     .filter {
                         it.isAvailable && when {
-                            paymentManager.hasActiveRent() -> it.emptySlots > 0
+                            paymentManager.isLeaseActive() -> it.emptySlots > 0
                             else -> it.availableChargers > 0
                         }
                     }
@@ -225,35 +226,35 @@ class ScannerPresenter(
                         // When nothing qualifies, the missing type is logged as "emptyCells"
                         // during a rent or "chargers" otherwise.
                         if (it == null) {
-                            val type = if (paymentManager.hasActiveRent()) {
+                            val type = if (paymentManager.isLeaseActive()) {
                                 "emptyCells"
                             } else {
                                 "chargers"
                             }
-                            amplitudeManager.logEventWithParams(
+                            amplitudeManager.trackEventWithPairs(
                                     "nearest_to_user_suitable_vending_missing",
                                     "type" to type
                             )
                         }
                     }
             }
-            .flatMapSingle { locationsManager.getLocationById(it.id.toInt()) }
+            .flatMapSingle { rxSingle { locationsManager.getLocationById(it!!.id.toInt()).first() } }
             .map { response ->
                 listOf(locationIdUiMapper.map(response)).filter {
                     // The chosen station is checked again against its per-id data, which also
                     // requires it to be online. The list is empty when it no longer qualifies.
                     when {
-                        paymentManager.hasActiveRent() -> it.isOnline && it.emptySlots > 0
+                        paymentManager.isLeaseActive() -> it.isOnline && it.emptySlots > 0
                         else -> it.isOnline && it.availableChargers > 0
                     }
                 }
             }
             .doOnSubscribe { viewState.showProgress(true) }
             .doFinally { viewState.showProgress(false) }
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeObservable(
-                onError = { errorHandler.handleError(it, null) },
-                onNext = { vendings ->
+            .observeOn(AndroidSchedulers.mainThread()),
+                {},
+                { errorHandler.handleError(it, null) },
+                { vendings ->
                     val vending = vendings.firstOrNull()
                     val fs = FloatArray(1)
                     Location.distanceBetween(
@@ -264,9 +265,9 @@ class ScannerPresenter(
                             fs
                     )
                     val distance = fs[0].toInt()
-                    viewState.showNearestVending(vending)
-                    amplitudeManager.logEvent("nearest_to_user_vending_presented")
-                    amplitudeManager.logEventWithParams(
+                    viewState.showNearestVending(WrongVendingInfo(vending.address, vending.number))
+                    amplitudeManager.trackEvent("nearest_to_user_vending_presented")
+                    amplitudeManager.trackEventWithPairs(
                             "scan_qr_wrong_vending",
                             "vending" to vending.number,
                             "distance" to distance
@@ -281,7 +282,7 @@ class ScannerPresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        amplitudeManager.logEvent("scan_qr")
+        amplitudeManager.trackEvent("scan_qr")
     }
 
     /**
@@ -292,8 +293,8 @@ class ScannerPresenter(
         super.attachView(view)
         viewState.setupScanner()
         powerBankManager.update()
-        viewState.applyScannerConfig(remoteManager.getScannerConfig())
-        errorHandler.bindView(viewState)
+        viewState.applyScannerConfig(remoteManager.scanMode())
+        errorHandler.attachView(viewState)
     }
 
     fun retryScan() {
@@ -319,7 +320,7 @@ class ScannerPresenter(
         handleScanResult(
                 ScanResult().apply {
                     this.type = type
-                    this.value = value
+                    this.text = value
                 }
         )
     }
@@ -329,11 +330,11 @@ class ScannerPresenter(
     }
 
     fun openManualInput() {
-        amplitudeManager.logEvent("change_to_manual_input_no_scanner")
+        amplitudeManager.trackEvent("change_to_manual_input_no_scanner")
         router.navigateTo(
                 ManualInputRequest(
                         true,
-                        true
+                        true, true
                 )
         )
     }

@@ -6,40 +6,41 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
 import androidx.core.view.updatePadding
-import base.ViewBindingFragment
+import unnamed.BaseBindingFragment2 as ViewBindingFragment
 import com.google.zxing.ResultPoint
 import com.jakewharton.rxbinding3.view.clicks
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import dialogs.ErrorDialog
-import insets.bottomInset
-import insets.topInset
+import androidx.fragment.app.DialogFragment
+import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.bottomInset
+import unnamed.topInset
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.ErrorLogger
+import unnamed.logger as ErrorLogger
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.BackNavigable
-import navigation.NavigationIcon
-import navigation.ToolbarConfig
-import permissions.PermissionRequest
+import unnamed.BackNavigable
+import unnamed.NavigationIcon
+import unnamed.ToolbarConfig
+import unnamed.PermissionRequest
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentScannerBinding
 import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomSheetFragment
-import scanning.PermissionHelper
-import scanning.ScannerView
-import util.AppUtils
-import util.ErrorDialogBuilder
-import util.setEnabledState
-import vending.WrongVendingInfo
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
+import unnamed.PermissionHelper
+import unnamed.ScannerView
+import unnamed.AppUtils
+import unnamed.ErrorDialogBuilder
+import unnamed.WrongVendingInfo
 
 class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
     (
-    bindingInflater = FragmentScannerBinding::inflate
+    inflate = FragmentScannerBinding::inflate
 ), BackNavigable, ScannerView, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
 
     fun interface DismissCallback {
@@ -63,25 +64,27 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
     }
 
     override fun toolbarConfig(): ToolbarConfig {
-        return ToolbarConfig("", NavigationIcon.TRANSPARENT, null)
+        return ToolbarConfig("", NavigationIcon.HIDE, null)
     }
 
-    override fun setLoading(isLoading: Boolean) {
-        showLoading(isLoading)
+    override fun showProgress(isLoading: Boolean) {
+        setProgressShown(isLoading)
     }
 
-    override fun showScanError() {
-        showLoading(false)
+    override fun showInvalidQrError() {
+        setProgressShown(false)
         val dialog = ErrorDialogBuilder(
             getString(R.string.error_scan),
             9000,
             requireContext()
-        ).build()
+        ).buildDialog()
         dialog.show(parentFragmentManager, ErrorDialog::class.java.simpleName)
         // Closing the scan error dialog goes back to the camera permission check.
-        dialog.setDismissCallback {
-            PermissionHelper.ensureCamera(this)
-        }
+        dialog.setDismissListener(object : ErrorDialog.DismissListener {
+            override fun onDialogDismissed(dialog: DialogFragment) {
+                PermissionHelper.ensureCamera(this@ScannerFragment)
+            }
+        })
     }
 
     fun proceedPermissionRequest(permissionRequest: PermissionRequest) {
@@ -101,7 +104,7 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
     }
 
     override fun setNotScanningEnabled(enabled: Boolean) {
-        binding.btnNotScanning.setEnabledState(enabled)
+        binding.secondaryButton.isEnabled = enabled
     }
 
     override fun enableTorch() {
@@ -115,9 +118,9 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
     /**
      * Получает местоположение и передаёт его в основном потоке.
      */
-    override fun requestPositionFor(coroutineScope: CoroutineScope, forAction: (Location) -> Unit) {
+    override fun requestUserLocation(coroutineScope: CoroutineScope, forAction: (Location?) -> Unit) {
         coroutineScope.launch {
-            utils.getLastLocation(requireContext())
+            utils.getLastKnownLocationSuspend(requireContext())
                 .also {
                     // The location is fetched on the coroutine scope's own dispatcher, but the
                     // callback always runs on the main thread because it may touch views.
@@ -130,7 +133,7 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
 
     override fun applyWindowInsets(insets: WindowInsets) {
         super.applyWindowInsets(insets)
-        binding.toolbar.toolbarLayout.updatePadding(top = insets.topInset())
+        binding.toolbar.root.updatePadding(top = insets.topInset())
         binding.root.updatePadding(bottom = insets.bottomInset())
     }
 
@@ -138,21 +141,21 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            btnNotScanning.clicks()
+            secondaryButton.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .subscribeSafely { presenter.onNotScanningClick() }
+                .safeSubscribe { presenter.openManualInput() }
 
-            btnTorch.addOnCheckedChangeListener { _, checked -> presenter.setTorchEnabled(checked) }
+            tertiaryButton.addOnCheckedChangeListener { _, checked -> presenter.setTorchState(checked) }
 
             toolbar.let { topView ->
 
-                topView.btnClose.clicks()
+                topView.backButton.clicks()
                     .debounce(500, TimeUnit.MILLISECONDS)
-                    .subscribeSafely { presenter.onCloseClick() }
+                    .safeSubscribe { presenter.closeScreen() }
 
-                topView.btnSupport.clicks()
+                topView.closeButton.clicks()
                     .debounce(500, TimeUnit.MILLISECONDS)
-                    .subscribeSafely { presenter.onSupportClick() }
+                    .safeSubscribe { presenter.updateView() }
             }
         }
     }
@@ -189,8 +192,8 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
         }
     }
 
-    override fun showWrongVendingDialog(wrongVendingInfo: WrongVendingInfo?) {
-        showLoading(false)
+    override fun showNearestVending(wrongVendingInfo: WrongVendingInfo?) {
+        setProgressShown(false)
         val currentDialog = wrongVendingDialog
 
         // The bottom sheet instance is kept and reused. It is created on first use, re-shown as is
@@ -199,8 +202,8 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
             currentDialog == null -> {
 
                 wrongVendingDialog = WrongVendingBottomSheetFragment.newInstance(
-                    message = wrongVendingInfo?.message,
-                    vendingNumber = wrongVendingInfo?.vendingNumber
+                    address = wrongVendingInfo?.message, machineTypesContains = true,
+                    vendingID = wrongVendingInfo?.vendingNumber
                 )
                 wrongVendingDialog!!.show(childFragmentManager, "WrongVendingBottomSheetFragment")
             }
@@ -210,9 +213,9 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
             }
 
             else -> {
-                currentDialog.updateInfo(
-                    message = wrongVendingInfo?.message,
-                    vendingNumber = wrongVendingInfo?.vendingNumber
+                currentDialog.setupPresenter(
+                    address = wrongVendingInfo?.message, machineTypeOk = null,
+                    addressType = wrongVendingInfo?.vendingNumber
                 )
             }
         }
@@ -221,7 +224,7 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
     /**
      * Устанавливает исходное состояние сканера.
      */
-    fun setupScanner() {
+    override fun setupScanner() {
         // Once the fragment is detached, the binding and barcode view can no longer be used, so
         // late calls are ignored.
         if (!isAdded) return
@@ -238,7 +241,7 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
                     // again.
                     stopDecoding()
                     pause()
-                    presenter.onBarcodeScanned(result)
+                    presenter.onScanResult(result)
                 }
             })
         }
@@ -248,6 +251,18 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
      * Перезапускает сканер.
      */
     fun restartScanning() {
-        presenter.resumeScanning()
+        presenter.retryScan()
     }
+
+    override fun showSupport() {
+        SupportBottomDialogFragment.newInstance().show(childFragmentManager, null)
+    }
+
+    override fun showErrorApi(message: String?, code: Int?) {
+        ErrorDialogBuilder(message ?: getString(R.string.unknown_error), code, requireContext()).buildDialog()
+            .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+    }
+
+    // The scan mode picks only where the map's Take goes; the scanner shows nothing of it (as the app's scanner).
+    override fun applyScannerConfig(scanMode: String) {}
 }
