@@ -98,11 +98,12 @@ class PowerBankNumberPresenter(
 
     private fun submitNumber(number: String) {
         // limitReached is only ever set to true here, by checkRentLimit, so once reached it stays
-        // for this presenter's lifetime.
+        // for this presenter's lifetime. The station check counts the active rents itself; it is
+        // told only that there are rents once the limit is reached.
         router.replaceScreen(StationScreen(number, true, !limitReached))
     }
 
-    // Falls back to the coordinates of the last known location when none is given
+    // Falls back to the coordinates of the station chosen for this take when none is given
     private fun resolveLocation(location: Location?): Location? {
         if (location != null) return location
 
