@@ -233,6 +233,7 @@ public final class DaggerAppComponent {
         new LegacyGraph(this).putInjectors(injectorFactories);
         new LegacyMapGraph(this, application).putInjectors(injectorFactories);
         new LegacySubsGraph(this).putInjectors(injectorFactories);
+        new LegacyTakeGraph(this, application).putInjectors(injectorFactories);
         new TermsGraph(this, application, apiService).putInjectors(injectorFactories);
         new SubsCancelGraph(this).putInjectors(injectorFactories);
         new LegacyScreensGraph(this, apiService).putInjectors(injectorFactories);
