@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class DepositInfoFragmentPresentersBinder : PresenterBinder<DepositInfoFragment>() {
+class `DepositInfoFragment$$PresentersBinder` : PresenterBinder<DepositInfoFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in DepositInfoFragment>> {
         val pfs: MutableList<PresenterField<in DepositInfoFragment>> = ArrayList(1)

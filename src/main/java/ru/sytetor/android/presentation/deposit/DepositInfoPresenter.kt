@@ -1,9 +1,8 @@
 package ru.sytetor.android.presentation.deposit
 
-import er.AmplitudeManager
-import eu.DepositInfoView
 import moxy.InjectViewState
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
+import unnamed.EventTracker as AmplitudeManager
 
 @InjectViewState
 class DepositInfoPresenter(
@@ -16,7 +15,7 @@ class DepositInfoPresenter(
      */
     override fun attachView(view: DepositInfoView) {
         super.attachView(view)
-        amplitudeManager.logEvent(EVENT_DEPOSIT_SCREEN_SHOWN)
+        amplitudeManager.trackEvent(EVENT_DEPOSIT_SCREEN_SHOWN)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package ru.sytetor.android.presentation.deposit
 
-import eu.DepositInfoViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -8,6 +7,6 @@ import moxy.viewstate.MvpViewState
 /**
  * Returns a new DepositInfoViewState on each call; it replays view commands on re-attach.
  */
-class DepositInfoPresenterViewStateProvider : ViewStateProvider() {
+class `DepositInfoPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> = DepositInfoViewState()
 }

@@ -16,17 +16,19 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
-import eu.DepositInfoView
-import gt.BaseDialogFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.sytetor.R
+import ru.sytetor.android.databinding.FragmentDepositInfoBinding
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
+import unnamed.BaseBindingDialogFragment
 
 /**
  * Dialog that shows the deposit amount and reports Continue or Cancel to the listener set through
  * setListener; closing from the toolbar reports neither.
  */
-class DepositInfoFragment : BaseDialogFragment(), DepositInfoView {
+class DepositInfoFragment :
+    BaseBindingDialogFragment<FragmentDepositInfoBinding>(FragmentDepositInfoBinding::inflate), DepositInfoView {
 
     @InjectPresenter
     lateinit var presenter: DepositInfoPresenter
@@ -64,9 +66,9 @@ class DepositInfoFragment : BaseDialogFragment(), DepositInfoView {
         val inflater = requireActivity().layoutInflater
         val rootView = inflater.inflate(R.layout.fragment_deposit_info, null)
 
-        rootView.findViewById<Button>(R.id.btContinue).setOnClickListener { onContinueClick(it) }
+        rootView.findViewById<Button>(R.id.btContinue)!!.setOnClickListener { onContinueClick(it) }
 
-        rootView.findViewById<Button>(R.id.btCancel).setOnClickListener { onCancelClick(it) }
+        rootView.findViewById<Button>(R.id.btCancel)!!.setOnClickListener { onCancelClick(it) }
 
         // Builds "<part1> <amount> <part2>" with only the formatted amount in bold. For example,
         // if part1 has 5 characters, start is 6, so the space is not bold.
@@ -79,11 +81,11 @@ class DepositInfoFragment : BaseDialogFragment(), DepositInfoView {
         builder.setSpan(boldSpan, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.append(getString(R.string.title_deposit_amount2))
 
-        rootView.findViewById<TextView>(R.id.tvDepositAmount).text = builder
+        rootView.findViewById<TextView>(R.id.tvDepositAmount)!!.text = builder
 
-        val toolbar = rootView.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = rootView.findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setNavigationOnClickListener { onCloseClick(it) }
-        toolbar.Q()
+        toolbar.menu.clear()
         // show option menu icons
         menu = toolbar.menu
         // The method is private and found by reflection, so it is set before the menu is inflated.
@@ -132,7 +134,7 @@ class DepositInfoFragment : BaseDialogFragment(), DepositInfoView {
 
     private fun onMenuItemClick(item: MenuItem): Boolean {
         when(item.itemId) {
-            R.id.action_support -> presenter.onSupportClick()
+            R.id.action_support -> presenter.updateView()
         }
         // Every item click is reported as handled, including ids not matched above.
         return true
@@ -155,6 +157,13 @@ class DepositInfoFragment : BaseDialogFragment(), DepositInfoView {
      */
     override fun showProgress(show: Boolean) {
         // nothing here
+    }
+
+    override fun showSupport() {
+        SupportBottomDialogFragment.newInstance().show(childFragmentManager, null)
+    }
+
+    override fun showErrorApi(message: String?, code: Int?) {
     }
 
     companion object {
