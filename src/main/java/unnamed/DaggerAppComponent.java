@@ -231,7 +231,7 @@ public final class DaggerAppComponent {
         new ActiveSubsGraph(this, subscriptionsBannerInteractor).putInjectors(injectorFactories);
         new RestGraph(this).putInjectors(injectorFactories);
         new LegacyGraph(this).putInjectors(injectorFactories);
-        new LegacyCheckGraph(this).putInjectors(injectorFactories);
+        new LegacyCheckGraph(this, application).putInjectors(injectorFactories);
         new TermsGraph(this, application, apiService).putInjectors(injectorFactories);
         new SubsCancelGraph(this).putInjectors(injectorFactories);
 

@@ -25,4 +25,12 @@ data class PartnerSubscription(
 
     /** The partner's subscriptions carry no price: the row's price line stays hidden. */
     val price: String get() = ""
+
+    /** The legacy station check's names: the partner and its rents used of total; no description, hours or period come with it. */
+    val partnerName: String get() = partner
+    val partnerDescription: String get() = ""
+    val usedCount: Int get() = total - pool
+    val totalCount: Int get() = total
+    val workTime: String? get() = null
+    val validPeriodInDays: Int? get() = null
 }

@@ -9,6 +9,8 @@ import kotlinx.coroutines.rx2.rxSingle
 import java.util.concurrent.TimeUnit
 import ru.sytetor.android.network.api.ApiService
 import ru.sytetor.android.network.request.orderfinish.OrderFinishRequest
+import ru.sytetor.android.network.request.orders.OrdersRequest
+import ru.sytetor.android.network.response.orders.OrdersResponse
 import ru.sytetor.android.network.response.card.CardResponse
 import ru.sytetor.android.network.response.orderfinish.OrderFinishResponse
 import ru.sytetor.android.network.response.orders_v2.OrdersResponseV2
@@ -111,4 +113,23 @@ class PaymentManager(
             paymentServiceApi.addCardV2(body)
         }
     }
+
+    // The legacy station check's order (PowerBankCheckingPresenter): POST orders with the station's
+    // number, the order it answers with, and the wait until the rent is active.
+    private var orderId: Int? = null
+    private var firstPaymentAmount: Int? = null
+    private var clientSecret: String? = null
+
+    fun createOrder(request: OrdersRequest): Single<OrdersResponse> = api.createOrder(request)
+
+    fun setOrderId(id: Int) { orderId = id }
+
+    fun getOrderNumber(): Int? = orderId
+
+    fun setFirstPaymentAmount(amount: Int) { firstPaymentAmount = amount }
+
+    fun setClientSecret(secret: String?) { clientSecret = secret }
+
+    fun waitForRentStart(): Completable =
+        io.reactivex.Observable.interval(1, TimeUnit.SECONDS).filter { isLeaseActive() }.firstOrError().ignoreElement()
 }

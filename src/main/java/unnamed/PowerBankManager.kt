@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.sytetor.android.network.response.location.id.LocationIdResponse
 import ru.sytetor.android.network.response.location.id.VendingDtoV3
 
 /**
@@ -49,4 +50,19 @@ class PowerBankManager {
     fun currentVending(): VendingDtoV3? = vending
 
     fun setCurrentVending(vending: VendingDtoV3?) = setVending(vending)
+
+    // The legacy station check (PowerBankCheckingPresenter): the station's number and its location
+    // (GET locations/{id}), kept between the check's steps; a return goes to the number it names.
+    @Volatile
+    private var locationResponse: LocationIdResponse? = null
+
+    fun saveVendingNumber(number: Int) { vendingId = number }
+
+    fun getVendingNumber(): Int? = vendingId
+
+    fun setFinishingVendingNumber(number: Int) = saveVendingNumber(number)
+
+    fun saveLocationResponse(response: LocationIdResponse) { locationResponse = response }
+
+    fun getLocationResponse(): LocationIdResponse? = locationResponse
 }

@@ -79,6 +79,11 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
     /** How far (metres) from the station a rent starts without asking the user to check the number. */
     fun maxDistanceToVending(): Double = remoteConfig.getDouble(MAX_DISTANCE_TO_VENDING)
 
+    /** The legacy station check: whether it checks the distance to the station, and shows the way to pay by QR (false when not set). */
+    fun isDistanceCheckEnabled(): Boolean = remoteConfig.getBoolean("distance_check_enabled")
+
+    fun isPaymentOptionsEnabled(): Boolean = remoteConfig.getBoolean("payment_options_enabled")
+
     fun getSubscriptionPrice(): String = remoteConfig.getString(SUBSCRIPTION_PRICE)
 
     /** The subscription hint of the station number screen. */

@@ -20,17 +20,17 @@ import ru.sytetor.R;
  * included toolbar. Every field is non-null once built.
  */
 public final class FragmentPowerbankCheckingBinding implements ViewBinding {
-  public final MaterialButton backButton;
+  public final MaterialButton btnBack;
 
-  public final MaterialButton continueButton;
+  public final MaterialButton btnContinue;
 
-  public final MaterialButton scanQrButton;
+  public final MaterialButton btnScanQr;
 
   public final ImageView heartImage;
 
   public final ImageView locationImage;
 
-  public final ToolbarSupportTransparentDarkBinding toolbarInclusion;
+  public final ToolbarSupportTransparentDarkBinding toolbarInclusionManualQr;
 
   public final TextView additionalInfoText;
 
@@ -44,32 +44,32 @@ public final class FragmentPowerbankCheckingBinding implements ViewBinding {
 
   public final TextView instructionText;
 
-  public final TextView vendingNumberText;
+  public final TextView tvNumberVending;
 
   public final TextView vendingNameText;
 
   private FragmentPowerbankCheckingBinding(ConstraintLayout rootView,
-      MaterialButton backButton, MaterialButton continueButton,
-      MaterialButton scanQrButton, ImageView heartImage, ImageView locationImage,
-      ToolbarSupportTransparentDarkBinding toolbarInclusion,
+      MaterialButton btnBack, MaterialButton btnContinue,
+      MaterialButton btnScanQr, ImageView heartImage, ImageView locationImage,
+      ToolbarSupportTransparentDarkBinding toolbarInclusionManualQr,
       TextView additionalInfoText, TextView addressText, ImageView depositImage,
       TextView depositInfoText, LinearLayout depositLayout,
-      TextView instructionText, TextView vendingNumberText,
+      TextView instructionText, TextView tvNumberVending,
       TextView vendingNameText) {
     this.root = rootView;
-    this.backButton = backButton;
-    this.continueButton = continueButton;
-    this.scanQrButton = scanQrButton;
+    this.btnBack = btnBack;
+    this.btnContinue = btnContinue;
+    this.btnScanQr = btnScanQr;
     this.heartImage = heartImage;
     this.locationImage = locationImage;
-    this.toolbarInclusion = toolbarInclusion;
+    this.toolbarInclusionManualQr = toolbarInclusionManualQr;
     this.additionalInfoText = additionalInfoText;
     this.addressText = addressText;
     this.depositImage = depositImage;
     this.depositInfoText = depositInfoText;
     this.depositLayout = depositLayout;
     this.instructionText = instructionText;
-    this.vendingNumberText = vendingNumberText;
+    this.tvNumberVending = tvNumberVending;
     this.vendingNameText = vendingNameText;
   }
 
@@ -103,20 +103,20 @@ public final class FragmentPowerbankCheckingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      MaterialButton backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnContinue;
-      MaterialButton continueButton = ViewBindings.findChildViewById(rootView, id);
-      if (continueButton == null) {
+      MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.btnScanQr;
-      MaterialButton scanQrButton = ViewBindings.findChildViewById(rootView, id);
-      if (scanQrButton == null) {
+      MaterialButton btnScanQr = ViewBindings.findChildViewById(rootView, id);
+      if (btnScanQr == null) {
         break missingId;
       }
 
@@ -135,14 +135,14 @@ public final class FragmentPowerbankCheckingBinding implements ViewBinding {
       id = R.id.toolbarInclusionManualQr;
       // The include is found as a plain View because its contents are reached through the
       // toolbar's own binding, not through fields here.
-      View toolbarInclusion = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarInclusion == null) {
+      View toolbarInclusionManualQr = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarInclusionManualQr == null) {
         break missingId;
       }
       // The nested bind runs its own checks. If the included layout lacks a view it requires, that
       // bind throws first, and the error names an ID from the toolbar layout rather than one from
       // this layout.
-      ToolbarSupportTransparentDarkBinding binding_toolbarInclusion = ToolbarSupportTransparentDarkBinding.bind(toolbarInclusion);
+      ToolbarSupportTransparentDarkBinding binding_toolbarInclusion = ToolbarSupportTransparentDarkBinding.bind(toolbarInclusionManualQr);
 
       id = R.id.tvAdditionalInfo;
       TextView additionalInfoText = ViewBindings.findChildViewById(rootView, id);
@@ -181,8 +181,8 @@ public final class FragmentPowerbankCheckingBinding implements ViewBinding {
       }
 
       id = R.id.tvNumberVending;
-      TextView vendingNumberText = ViewBindings.findChildViewById(rootView, id);
-      if (vendingNumberText == null) {
+      TextView tvNumberVending = ViewBindings.findChildViewById(rootView, id);
+      if (tvNumberVending == null) {
         break missingId;
       }
 
@@ -194,10 +194,10 @@ public final class FragmentPowerbankCheckingBinding implements ViewBinding {
 
       // The root is cast, not looked up. A layout whose root is not a ConstraintLayout throws
       // ClassCastException here, even after every child lookup has succeeded.
-      return new FragmentPowerbankCheckingBinding((ConstraintLayout) rootView, backButton,
-          continueButton, scanQrButton, heartImage, locationImage, binding_toolbarInclusion,
+      return new FragmentPowerbankCheckingBinding((ConstraintLayout) rootView, btnBack,
+          btnContinue, btnScanQr, heartImage, locationImage, binding_toolbarInclusion,
           additionalInfoText, addressText, depositImage, depositInfoText, depositLayout,
-          instructionText, vendingNumberText, vendingNameText);
+          instructionText, tvNumberVending, vendingNameText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

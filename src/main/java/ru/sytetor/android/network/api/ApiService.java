@@ -66,6 +66,12 @@ public interface ApiService extends PaymentApi, LocationApi {
         @Body AuthUserByPhoneRequest authUserByPhoneRequest
     );
 
+    /** The legacy station check's order with a saved card: the station's number and tariff (OrdersRequest). */
+    @POST("orders")
+    Single<ru.sytetor.android.network.response.orders.OrdersResponse> createOrder(
+        @Body ru.sytetor.android.network.request.orders.OrdersRequest ordersRequest
+    );
+
     @POST("api/v2/orders/finish")
     Single<OrderFinishResponse> ordersFinish(
         @Body OrderFinishRequest orderFinishRequest

@@ -12,11 +12,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.jakewharton.rxbinding3.view.clicks
-import checking.NextStep
-import checking.OrderInfo
-import checking.PowerBankCheckingView
-import base.BaseBindingFragment
-import dialog.ErrorDialog
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.ConfirmDialogFragment as ErrorDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -25,14 +22,11 @@ import ru.sytetor.android.databinding.FragmentPowerbankCheckingBinding
 import ru.sytetor.android.presentation.deposit.DepositInfoFragment
 import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment
 import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberBottomSheetFragment
-import payment.PaymentSource
-import screen.PowerBankScreen
-import screen.ProgressScreen
-import navigation.BackNavigable
-import navigation.ToolbarConfig
-import navigation.NavigationIcon
-import ui.ErrorDialogBuilder
-import ui.setVisible
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
+import unnamed.BackNavigable
+import unnamed.ToolbarConfig
+import unnamed.NavigationIcon
+import unnamed.ErrorDialogBuilder
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.text.indexOf
@@ -52,7 +46,7 @@ class PowerBankCheckingFragment :
         // The literal key matches ARGUMENT_WITH_SUPPORT. Only a null arguments bundle skips this
         // block; a missing flag reads as false and leaves the layout untouched.
         arguments?.getBoolean("WITH_SUPPORT")
-            ?.let { if (it) binding.toolbarInclusionManualQr.motionLayout.B0() }
+            ?.let { if (it) binding.toolbarInclusionManualQr.motionLayout.transitionToEnd() }
 
         // The presenter loads a number only when one was passed in.
         arguments?.getString(ARGUMENT_VENDING_NUMBER)?.let {
@@ -71,38 +65,38 @@ class PowerBankCheckingFragment :
             btnContinue.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindOnStop { reportScreenSize() }
+                .safeSubscribe { reportScreenSize() }
 
             btnBack.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .bindOnStop { presenter.onBackClicked() }
+                .safeSubscribe { presenter.onBackClicked() }
             // Tapping the vending number leaves the screen the same way the back button does.
             tvNumberVending.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .bindOnStop { presenter.onBackClicked() }
+                .safeSubscribe { presenter.onBackClicked() }
 
             btnScanQr.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .bindOnStop { presenter.openPaymentScreen() }
+                .safeSubscribe { presenter.openPaymentScreen() }
 
             // Both support buttons feed one stream, so a burst of taps across them yields a single
             // report.
-            toolbarInclusionManualQr.btnSupport.clicks()
-                .mergeWith(toolbarInclusionManualQr.btnSupportExpanded.clicks())
+            toolbarInclusionManualQr.closeButton.clicks()
+                .mergeWith(toolbarInclusionManualQr.button.clicks())
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .bindOnStop {
+                .safeSubscribe {
                     // The tap is tracked only when the motion layout sits at its end state.
                     // onReportProblem runs either way.
                     if (toolbarInclusionManualQr.motionLayout.endState == toolbarInclusionManualQr.motionLayout.currentState) {
                         presenter.trackEvent("report_problem_tapped")
                     }
-                    presenter.onReportProblem()
+                    presenter.updateView()
                 }
 
-            toolbarInclusionManualQr.btnClose.clicks()
+            toolbarInclusionManualQr.backButton.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .bindOnStop {
+                .safeSubscribe {
                     presenter.onInputClose()
                 }
 
@@ -147,7 +141,7 @@ class PowerBankCheckingFragment :
         updateButton(screenData.nextStep)
 
         binding.tvNumberVending.text = screenData.vendingNumber
-        binding.vendingNameText.text = screenData.vendingName
+        binding.vendingNameText.text = screenData.locationName
         binding.addressText.text = screenData.address
 
         val depositAmount = screenData.depositAmount
@@ -168,7 +162,7 @@ class PowerBankCheckingFragment :
             // A partner subscription wins over a personal one. The personal one also needs
             // remainingRents above 0 and a known rentCount; anything else falls back to plain
             // text.
-            screenData.partnerSubscription != null -> showPartnerSubscription(screenData)
+            screenData.partner != null -> showPartnerSubscription(screenData)
             screenData.subscriptionTitle != null &&
                     screenData.remainingRents != null &&
                     screenData.remainingRents!! > 0 &&
@@ -178,22 +172,22 @@ class PowerBankCheckingFragment :
         }
     }
 
-    override fun showProgress(isShowProgress: Boolean) {
+    override fun showLoading(isShowProgress: Boolean) {
         // Content and progress are shown exclusively of each other.
-        binding.root.setVisible(!isShowProgress)
-        setProgressVisible(isShowProgress)
+        binding.root.isVisible = !isShowProgress
+        setProgressShown(isShowProgress)
     }
 
-    override fun showError(message: String?, errorCode: Int?) {
+    override fun showErrorApi(message: String?, errorCode: Int?) {
         // A null message falls back to the generic error string. Closing and dismissing the dialog
         // both navigate back.
         val messageError = message ?: getString(R.string.unknown_error)
 
         binding.root.isVisible = false
-        val errorDialog = ErrorDialogBuilder(messageError, errorCode, requireContext()).build()
-        errorDialog.setListener(object : ErrorDialog.Listener {
-            override fun onClose(dialog: DialogFragment) = presenter.onBackClicked()
-            override fun onDismiss(dialog: DialogFragment) = presenter.onBackClicked()
+        val errorDialog = ErrorDialogBuilder(messageError, errorCode, requireContext()).buildDialog()
+        errorDialog.setButtonListener(object : ErrorDialog.ButtonListener {
+            override fun onNegativeClick(dialog: DialogFragment) = presenter.onBackClicked()
+            override fun onPositiveClick(dialog: DialogFragment) = presenter.onBackClicked()
         })
         errorDialog.show(
             childFragmentManager,
@@ -201,7 +195,7 @@ class PowerBankCheckingFragment :
         )
     }
 
-    override fun submitVendingNumber() {
+    override fun openVendingInput() {
         presenter.onSubmitVendingNumber()
     }
 
@@ -219,8 +213,8 @@ class PowerBankCheckingFragment :
      * A successful card payment goes straight on to starting the rent.
      */
     override fun showBankCardSheet() {
-        val sheet = BankCardBottomSheetFragment.newInstance(false)
-        sheet.setOnPaymentSuccess { presenter.onRentClicked() }
+        val sheet = BankCardBottomSheetFragment.create(false)
+        sheet.setOnFinishListener { presenter.onRentClicked() }
         sheet.show(parentFragmentManager, "BankCardBottomSheetFragment")
     }
 
@@ -229,15 +223,19 @@ class PowerBankCheckingFragment :
         reportScreenSize()
     }
 
-    override fun setScanButtonVisible(visible: Boolean) {
-        binding.btnScanQr.setVisible(visible)
+    override fun setPaymentOptionsVisible(visible: Boolean) {
+        binding.btnScanQr.isVisible = visible
     }
 
     override fun onBackPressed(): Boolean {
         return false
     }
 
-    override fun onRecheckRequested(vendingNumber: Int, rating: Double) {
+    override fun showSupport() {
+        SupportBottomDialogFragment.newInstance().show(childFragmentManager, null)
+    }
+
+    override fun showVendingTooFar(vendingNumber: Int, rating: Double) {
         // The tag check keeps repeated recheck requests from stacking a second sheet.
         if (childFragmentManager.findFragmentByTag("PowerbankRecheckNumberBottomSheetFragment") == null) {
             PowerbankRecheckNumberBottomSheetFragment
@@ -247,10 +245,10 @@ class PowerBankCheckingFragment :
     }
 
     override fun setBackButtonVisible(visible: Boolean) {
-        setContentVisible(visible)
+        binding.root.isVisible = visible
     }
 
-    override fun setParentChildrenVisible(isShow: Boolean) {
+    override fun setRentProgress(isShow: Boolean) {
         // Only siblings that implement ProgressScreen react; other fragments are skipped.
         parentFragmentManager.fragments.forEach { fragment ->
             (fragment as? ProgressScreen)?.showProgress(isShow)
@@ -286,7 +284,7 @@ class PowerBankCheckingFragment :
         screenData: OrderInfo,
         it: View,
     ) {
-        showDepositInfo(screenData.depositAmount.toString(), screenData.paymentSource.getName(requireContext()))
+        showDepositInfo(screenData.depositAmount.toString(), screenData.paymentSource!!.getName(requireContext()))
     }
 
     private fun buildDepositInfoText(
@@ -317,9 +315,9 @@ class PowerBankCheckingFragment :
         ).apply {
             show(parentFragmentManager, DepositInfoFragment::class.java.simpleName)
             // Confirming continues the rent flow; cancelling does nothing.
-            setDepositActionListener(object : DepositInfoFragment.DepositActionListener {
+            setListener(object : DepositInfoFragment.DepositActionListener {
                 override fun onConfirm() {
-                    presenter.chooseRentFlow()
+                    this@PowerBankCheckingFragment.presenter.chooseRentFlow()
                 }
 
                 override fun onCancel() {
@@ -358,7 +356,7 @@ class PowerBankCheckingFragment :
 
             // partOfString is the used/total counter. It is bolded wherever it appears whole in
             // the full text.
-            screenData.partnerSubscription?.let { partnerInfo ->
+            screenData.partner?.let { partnerInfo ->
                 val partOfString = getString(
                     R.string.template_counter_rent,
                     partnerInfo.usedCount,

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder for the fragment's single presenter field.
  */
-class PowerBankCheckingFragmentPresentersBinder :
+class `PowerBankCheckingFragment$$PresentersBinder` :
     PresenterBinder<PowerBankCheckingFragment>() {
     override fun getPresenterFields(): List<PresenterField<in PowerBankCheckingFragment>> {
         val result: MutableList<PresenterField<in PowerBankCheckingFragment>> = ArrayList(1)

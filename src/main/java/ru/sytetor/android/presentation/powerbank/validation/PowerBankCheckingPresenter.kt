@@ -1,19 +1,14 @@
 package ru.sytetor.android.presentation.powerbank.validation
 
-import analytics.AmplitudeManager
+import unnamed.EventTracker as AmplitudeManager
 import android.location.Location
-import banners.PartnersBannerInteractor
-import checking.NextStep
-import checking.OrderInfo
-import checking.PowerBankCheckingView
+import unnamed.PartnerBannerRepository as PartnersBannerInteractor
 import com.jakewharton.rxrelay2.BehaviorRelay
-import common.ResourcesManager
-import events.EasyReturnEvent
-import events.OpenPaymentEvent
-import events.OpenRentEvent
-import events.OpenVendingEvent
-import events.ShowPaymentEvent
+import unnamed.ResourceProvider as ResourcesManager
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -22,38 +17,36 @@ import io.reactivex.schedulers.Schedulers
 import java.text.ParseException
 import java.util.Calendar
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locationinfo.LocationData
-import locations.LocationsManager
-import locations.ReviewManager
-import logging.ErrorLogger
-import mapper.LocationIdUiMapper
-import navigation.Router
-import orders.OrdersV2Presenter
-import partners.PartnerSubscription
-import partnersubscription.PartnersSubscriptionInteractor
-import partnersubscription.PartnersSubscriptionManager
-import payment.PaymentManager
-import paymentmodel.PaymentMethod
-import paymentmodel.PaymentSource
-import paymentmodel.PaymentVersion
-import paymentv1.PaymentV1Presenter
-import powerbank.ErrorHandler
-import powerbank.PowerBankManager
-import profile.ProfileManager
-import remote.RemoteManager
+import kotlinx.coroutines.rx2.rxSingle
+import moxy.presenterScope
+import unnamed.LocationsManager
+import unnamed.ReviewManager
+import timber.log.Timber
+import unnamed.ScreenNavigator as Router
+import unnamed.PartnerSubscription
+import unnamed.PartnersSubscriptionRepository as PartnersSubscriptionInteractor
+import unnamed.PartnersSubscriptionStore as PartnersSubscriptionManager
+import unnamed.PaymentManager
+import ru.sytetor.android.presentation.payment.card.PaymentZone as PaymentMethod
+import unnamed.PaymentApiVersion as PaymentVersion
+import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.PowerBankManager
+import unnamed.ProfileManager
+import unnamed.RemoteConfigManager as RemoteManager
 import ru.sytetor.R
 import ru.sytetor.android.managers.UserLocationManager
 import ru.sytetor.android.network.request.orders.Attributes
 import ru.sytetor.android.network.request.orders.Data
 import ru.sytetor.android.network.request.orders.OrdersRequest
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
-import subscribe.SubscribeManager
-import subscription.SubscriptionInfo
-import utils.AppFlavor
-import utils.AppUtils
-import worktime.WorkTimeHelper
+import unnamed.SubscribeManager
+import unnamed.AppVariant as AppFlavor
+import unnamed.AppUtils
+import unnamed.MachineTypesScreen
+import unnamed.PaymentResultScreen
 
 class PowerBankCheckingPresenter(
     private val router: Router,
@@ -93,17 +86,17 @@ class PowerBankCheckingPresenter(
      * Проверка пользователя на возможность продолжения процедуры оплаты.
      */
     private fun startManualRent(vendingNumber: String, planId: Int?, zone: String) {
-        amplitudeManager.logEventWithProperty("rent_start_manual", "vending", vendingNumber)
+        amplitudeManager.trackEventWithPairs("rent_start_manual", "vending" to vendingNumber)
 
         // A zone unknown to PaymentVersion starts no payment; only the rent-start wait below is
         // still subscribed.
-        when (val paymentVersion = PaymentVersion.fromValue(zone)) {
+        when (val paymentVersion = PaymentVersion.fromZone(zone)) {
             PaymentVersion.OLD, PaymentVersion.V2 -> {
                 // Read once, before the user request, and reused when the user arrives.
-                val isPaymentSuccess = paymentManager.isPaymentSuccess()
+                val isPaymentSuccess = paymentManager.isCardAdded
 
                 subscribeSingle(
-                    profileManager.getCurrentUser()
+                    profileManager.getProfile()
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { viewState.showLoading(true) }
                         .observeOn(AndroidSchedulers.mainThread()),
@@ -178,7 +171,7 @@ class PowerBankCheckingPresenter(
                 // The rent date is saved when the request starts, before any response.
                 viewState.showLoading(true)
                 val now = Calendar.getInstance()
-                reviewManager.saveRentDate(now)
+                reviewManager.setLastOrderDate(now)
             }
             .doFinally { viewState.showLoading(false) }
 
@@ -194,7 +187,7 @@ class PowerBankCheckingPresenter(
 
             // On failure the vending input is reopened instead of the payment screen.
             if (response.success) {
-                router.postStickyEvent(ShowPaymentEvent(true))
+                router.navigateTo(PaymentResultScreen(from3ds = false))
             } else {
                 viewState.openVendingInput()
             }
@@ -206,31 +199,29 @@ class PowerBankCheckingPresenter(
      */
     private fun finishOrder(number: Int) {
         val now = Calendar.getInstance()
-        reviewManager.saveRentDate(now)
+        reviewManager.setLastOrderDate(now)
 
         powerBankManager.setFinishingVendingNumber(number)
-        amplitudeManager.logEvent("order_finish_start_manual")
+        amplitudeManager.trackEvent("order_finish_start_manual")
 
-        val single = paymentManager.orderFinish(number)
+        val single = paymentManager.finishOrder(number)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showLoading(true) }
             .doFinally { viewState.showLoading(false) }
             .doOnSuccess {
-                amplitudeManager.logEventWithTwoProperties(
+                amplitudeManager.trackEventWithPairs(
                     "open_for_return",
-                    "vending",
-                    number.toString(),
-                    "order_number",
-                    paymentManager.getOrderNumber().toString()
+                    "vending" to number.toString(),
+                    "order_number" to paymentManager.getOrderNumber().toString()
                 )
             }
 
         subscribeSingle(single, { errorHandler.handleError(it, number.toString()) }) {
             // Only a true easyReturn is posted as a plain event; null and false are posted sticky.
             when (it.easyReturn) {
-                true -> router.postEvent(EasyReturnEvent(it.easyReturn))
-                null, false -> router.postStickyEvent(EasyReturnEvent(it.easyReturn))
+                true -> router.navigateTo(EasyReturnEvent(it.easyReturn))
+                null, false -> router.navigateTo(EasyReturnEvent(it.easyReturn))
             }
         }
     }
@@ -238,9 +229,9 @@ class PowerBankCheckingPresenter(
     private fun getNextStep(): NextStep {
         return when {
             // An active order takes precedence over any subscription.
-            paymentManager.hasActiveOrder() -> NextStep.FINISH_ORDER
-            subscribeManager.hasSubscription() -> NextStep.CREATE_ORDER
-            partnersSubscriptionManager.hasPartnerSubscription() -> NextStep.CREATE_ORDER
+            paymentManager.isLeaseActive() -> NextStep.FINISH_ORDER
+            subscribeManager.isSubscriptionActive() -> NextStep.CREATE_ORDER
+            partnersSubscriptionManager.hasActiveSubscription() -> NextStep.CREATE_ORDER
             getLocationData()?.availablePowerBanks != null -> NextStep.CONTINUE
 
             else -> NextStep.CONTINUE
@@ -249,12 +240,12 @@ class PowerBankCheckingPresenter(
 
 
     private fun getPlanTitle(): String {
-        return getLocationData()?.plan?.let { utils.formatPlanTitle(it) }.orEmpty()
+        return getLocationData()?.plan?.let { utils.formatPlanMessages(it) }.orEmpty()
     }
 
 
     private fun getSubscriptionInfo(): SubscriptionInfo? {
-        return subscribeManager.getSubscription()
+        return subscribeManager.getCurrentSubscription()?.let { SubscriptionInfo(null, it.amount.toString(), null) }
     }
 
     private fun getLocationData(): LocationData? {
@@ -266,14 +257,14 @@ class PowerBankCheckingPresenter(
         // getLocation fails. The result is reduced to Unit; callers read the location back through
         // powerBankManager.
         return Single.fromCallable { powerBankManager.saveVendingNumber(number) }
-            .flatMap { locationsManager.getLocation(number) }
+            .flatMap { rxSingle { locationsManager.getLocationById(number).first() } }
             .doOnSuccess { powerBankManager.saveLocationResponse(it) }
             .map {}
     }
 
     private fun getPartnersSubscriptions(): Single<List<PartnerSubscription>> {
-        return if (remoteManager.isPartnersEnabled()) {
-            partnersSubscriptionInteractor.loadSubscriptions(true)
+        return if (remoteManager.isPartnersSubscriptionEnabled()) {
+            partnersSubscriptionInteractor.loadCurrentSubscriptions(true)
                 .map { filterActivePartners(it) }
         } else {
             Single.just(emptyList<PartnerSubscription>())
@@ -287,7 +278,7 @@ class PowerBankCheckingPresenter(
     private fun filterActivePartners(partners: List<PartnerSubscription>): List<PartnerSubscription> {
         val res = mutableListOf<PartnerSubscription>()
         partners.forEach { partner ->
-            if (partner.isActive && partner.price > 0) {
+            if (partner.isActive && partner.price.isNotEmpty()) {
                 res.add(partner)
             }
         }
@@ -297,13 +288,13 @@ class PowerBankCheckingPresenter(
     private fun continueRentFlow(vendingsCount: Int, activeOrdersCount: Int) {
         // With no stored vending number nothing happens, not even the banner info below.
         powerBankManager.getVendingNumber()?.toInt()?.let { number ->
-            amplitudeManager.logEvent("vending_number_verify_screen_continue")
+            amplitudeManager.trackEvent("vending_number_verify_screen_continue")
 
             // An active order is finished rather than started. A subscription starts with the
             // location's single plan. Otherwise the plan choice decides.
-            if (paymentManager.hasActiveOrder()) {
+            if (paymentManager.isLeaseActive()) {
                 finishOrder(number)
-            } else if (subscribeManager.hasSubscription()) {
+            } else if (subscribeManager.isSubscriptionActive()) {
                 startManualRent(
                     number.toString(),
                     powerBankManager.getLocationResponse()?.data?.attributes?.plan?.id,
@@ -315,11 +306,11 @@ class PowerBankCheckingPresenter(
 
             // Sent after the rent flow is started; errors are only logged and do not affect the
             // flow.
-            partnersBannerInteractor.sendVendingInfo(
+            partnersBannerInteractor.loadPartnerBanner(
                 number.toString(),
                 vendingsCount.toString(),
                 activeOrdersCount.toString()
-            ).subscribeBy(onError = { ErrorLogger.log(it) })
+            ).subscribeBy(onError = { Timber.e(it) })
         }
     }
 
@@ -361,12 +352,12 @@ class PowerBankCheckingPresenter(
 
             // This event is logged even when no location data was loaded.
             if (getLocationData()?.isOpen(workTimeHelper) != true) {
-                amplitudeManager.logEvent("nearest_to_user_vending_closed")
+                amplitudeManager.trackEvent("nearest_to_user_vending_closed")
             }
 
             locationData?.let {
                 if (it.address.isBlank()) {
-                    amplitudeManager.logEventWithProperties(
+                    amplitudeManager.trackEventWithPairs(
                         "nearest_to_user_loaded_vending_address_missing",
                         "vending" to vendingNumber,
                         "type" to paymentSource
@@ -374,21 +365,21 @@ class PowerBankCheckingPresenter(
                 }
 
                 if (it.chargersCount == 0) {
-                    amplitudeManager.logEventWithProperties(
+                    amplitudeManager.trackEventWithPairs(
                         "nearest_to_user_loaded_vending_does_not_suit",
                         "vending" to vendingNumber,
                         "type" to "chargers"
                     )
                 }
                 if (!it.isOpen(workTimeHelper)) {
-                    amplitudeManager.logEventWithProperties(
+                    amplitudeManager.trackEventWithPairs(
                         "nearest_to_user_vending_closed",
                         "vending" to vendingNumber,
                         "type" to paymentSource
                     )
                 }
                 if (it.emptyCellsCount == 0) {
-                    amplitudeManager.logEventWithProperties(
+                    amplitudeManager.trackEventWithPairs(
                         "nearest_to_user_loaded_vending_does_not_suit",
                         "vending" to vendingNumber,
                         "type" to "emptyCells"
@@ -400,10 +391,9 @@ class PowerBankCheckingPresenter(
     }
 
     private fun trackRentStart(vendingNumber: String) {
-        amplitudeManager.logEventWithProperty(
+        amplitudeManager.trackEventWithPairs(
             "rent_start_manual",
-            "vending",
-            vendingNumber
+            "vending" to vendingNumber
         )
     }
 
@@ -413,7 +403,7 @@ class PowerBankCheckingPresenter(
                 // More than one plan opens plan selection. Exactly one uses plans[0]. An empty or
                 // missing list falls back to the single plan field.
                 if (powerBankManager.getLocationResponse()?.data?.attributes?.plans?.size!! > 1) {
-                    router.postEvent(OpenRentEvent())
+                    router.navigateTo(OpenRentEvent())
                 } else {
                     startManualRent(
                         number,
@@ -434,7 +424,7 @@ class PowerBankCheckingPresenter(
     private fun showPaymentOptions() {
         // For these flavors visibility follows the remote flag; every other flavor always shows
         // payment options.
-        if (AppUtils.isFlavor(
+        if (AppUtils.isFlavorIn(
                 AppFlavor.SYTETOR,
                 AppFlavor.SYTETOR_APP_GALLERY,
                 AppFlavor.WE53_PRODUCTION
@@ -451,13 +441,13 @@ class PowerBankCheckingPresenter(
     }
 
     fun onBackClicked() {
-        amplitudeManager.logEvent("vending_number_verify_screen_back")
+        amplitudeManager.trackEvent("vending_number_verify_screen_back")
 
         // True after setManualInput; the relay starts as false.
         if (isFromManualInputSubject.value!!) {
-            router.sendEvent(OpenVendingEvent(vendingNumber = "", isFromVendingValidation = true))
+            router.replaceScreen(OpenVendingEvent(vendingNumber = "", isFromVendingValidation = true))
         } else {
-            router.sendEvent(OpenPaymentEvent())
+            router.replaceScreen(MachineTypesScreen(true))
         }
     }
 
@@ -468,7 +458,7 @@ class PowerBankCheckingPresenter(
     fun onSubmitVendingNumber() {
         // Clearing the remembered number makes the next onContinue run the distance check again.
         lastVendingNumber = -1
-        router.sendEvent(
+        router.replaceScreen(
             OpenVendingEvent(
                 vendingNumber = powerBankManager.getVendingNumber().toString(),
                 isFromVendingValidation = true,
@@ -478,8 +468,8 @@ class PowerBankCheckingPresenter(
     }
 
     fun onInputClose() {
-        amplitudeManager.logEvent("vending_number_input_close")
-        router.finish()
+        amplitudeManager.trackEvent("vending_number_input_close")
+        router.reset()
     }
 
     fun rememberVendingNumber() {
@@ -489,10 +479,10 @@ class PowerBankCheckingPresenter(
 
     fun onContinue(vendingsCount: Int, activeOrdersCount: Int) {
         // The distance is checked only for a vending other than the remembered one
-        if (remoteManager.isDistanceCheckEnabled() && powerBankManager.getVendingNumber()?.toInt() != lastVendingNumber && !paymentManager.hasActiveOrder()) {
+        if (remoteManager.isDistanceCheckEnabled() && powerBankManager.getVendingNumber()?.toInt() != lastVendingNumber && !paymentManager.isLeaseActive()) {
             // Runs for every location the flow emits. A null location skips the check and
             // continues the rent flow directly.
-            userLocationManager.observeLocation()
+            userLocationManager.getLastKnownLocationFlow()
                 .onEach {
                     if (it != null) {
                         val distance = FloatArray(1).apply {
@@ -509,7 +499,7 @@ class PowerBankCheckingPresenter(
                         }[0]
                         // The limit is strictly exceeded here; a distance equal to the maximum
                         // still continues the rent.
-                        if (distance > remoteManager.getMaxDistance()) {
+                        if (distance > remoteManager.maxDistanceToVending()) {
                             viewState.showVendingTooFar(
                                 powerBankManager.getVendingNumber()!!,
                                 distance.toDouble()
@@ -520,7 +510,7 @@ class PowerBankCheckingPresenter(
                     } else continueRentFlow(vendingsCount, activeOrdersCount)
 
                 }.catch {
-                    ErrorLogger.log(it)
+                    Timber.e(it)
                     errorHandler.handleError(it, null)
                 }
                 .launchIn(presenterScope)
@@ -584,12 +574,12 @@ class PowerBankCheckingPresenter(
                 .filter { it }
                 .distinctUntilChanged()
         ) {
-            amplitudeManager.logEvent("choose_vending")
+            amplitudeManager.trackEvent("choose_vending")
         }
 
-        amplitudeManager.logEvent("vending_number_verify_screen")
+        amplitudeManager.trackEvent("vending_number_verify_screen")
         // The view is attached so errors from handleError can be shown on it.
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
     }
 
     /**
@@ -600,11 +590,20 @@ class PowerBankCheckingPresenter(
     }
 
     fun openPaymentScreen() {
-        router.postEvent(OpenPaymentEvent())
+        router.navigateTo(MachineTypesScreen(true))
     }
 
     fun trackEvent(event: String) {
-        amplitudeManager.logEvent(event)
+        amplitudeManager.trackEvent(event)
     }
+
+    private fun <T : Any> subscribeSingle(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
+        safeSubscribeSingle(single, onError, onSuccess)
+
+    private fun subscribeCompletable(completable: Completable, onError: (Throwable) -> Unit = { Timber.e(it) }, onComplete: () -> Unit): Disposable =
+        safeSubscribeCompletable(completable, onError, onComplete)
+
+    private fun <T : Any> subscribeFlowable(flowable: Flowable<T>, onError: (Throwable) -> Unit = { Timber.e(it) }, onNext: (T) -> Unit): Disposable =
+        safeSubscribeFlowable(flowable, {}, onError, onNext)
 
 }
