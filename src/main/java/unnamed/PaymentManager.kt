@@ -2,6 +2,7 @@ package unnamed
 
 import io.reactivex.Completable
 import io.reactivex.CompletableTransformer
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.schedulers.Schedulers
@@ -131,5 +132,5 @@ class PaymentManager(
     fun setClientSecret(secret: String?) { clientSecret = secret }
 
     fun waitForRentStart(): Completable =
-        io.reactivex.Observable.interval(1, TimeUnit.SECONDS).filter { isLeaseActive() }.firstOrError().ignoreElement()
+        Observable.interval(1, TimeUnit.SECONDS).filter { isLeaseActive() }.firstOrError().ignoreElement()
 }

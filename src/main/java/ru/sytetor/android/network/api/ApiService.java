@@ -18,6 +18,7 @@ import ru.sytetor.android.network.request.DeviceDataRequest;
 import ru.sytetor.android.network.request.ShortLinkRequest;
 import ru.sytetor.android.network.request.auth.AuthUserByPhoneRequest;
 import ru.sytetor.android.network.request.orderfinish.OrderFinishRequest;
+import ru.sytetor.android.network.request.orders.OrdersRequest;
 import ru.sytetor.android.network.response.BlockedCardResponse;
 import ru.sytetor.android.network.response.BonusApplyResponse;
 import ru.sytetor.android.network.response.ShortLinkResponse;
@@ -29,6 +30,7 @@ import ru.sytetor.android.network.response.history.OrdersHistoryResponse;
 import ru.sytetor.android.network.response.history.info.OrderIdInfoResponse;
 import ru.sytetor.android.network.response.numbers.SupportNumbersResponse;
 import ru.sytetor.android.network.response.orderfinish.OrderFinishResponse;
+import ru.sytetor.android.network.response.orders.OrdersResponse;
 import ru.sytetor.android.network.response.orders_v2.OrdersResponseV2;
 import ru.sytetor.android.network.response.partners.partnerdetails.PartnersDetailsResponse;
 import ru.sytetor.android.network.response.partners.partnerslist.PartnersResponse;
@@ -68,8 +70,8 @@ public interface ApiService extends PaymentApi, LocationApi {
 
     /** The legacy station check's order with a saved card: the station's number and tariff (OrdersRequest). */
     @POST("orders")
-    Single<ru.sytetor.android.network.response.orders.OrdersResponse> createOrder(
-        @Body ru.sytetor.android.network.request.orders.OrdersRequest ordersRequest
+    Single<OrdersResponse> createOrder(
+        @Body OrdersRequest ordersRequest
     );
 
     @POST("api/v2/orders/finish")
