@@ -231,6 +231,7 @@ public final class DaggerAppComponent {
         new ActiveSubsGraph(this, subscriptionsBannerInteractor).putInjectors(injectorFactories);
         new RestGraph(this).putInjectors(injectorFactories);
         new LegacyGraph(this).putInjectors(injectorFactories);
+        new AuthLegacyGraph(this, application, tokenManager).putInjectors(injectorFactories);
         new TermsGraph(this, application, apiService).putInjectors(injectorFactories);
         new SubsCancelGraph(this).putInjectors(injectorFactories);
 

@@ -73,3 +73,10 @@ private fun View.toggleSoftInput() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 }
+
+/** The keyboard calls above, as the legacy password screens call them. */
+object KeyboardUtils {
+    fun showKeyboard(view: View?) = view.showKeyboard()
+
+    fun hideKeyboard(view: View?) = view.hideKeyboard()
+}

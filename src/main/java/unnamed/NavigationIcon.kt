@@ -3,5 +3,6 @@ package unnamed
 /** The navigation icon a screen's toolbar shows. */
 enum class NavigationIcon {
     HIDE,
-    BACK
+    BACK,
+    CLOSE
 }

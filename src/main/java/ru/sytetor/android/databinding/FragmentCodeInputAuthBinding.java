@@ -21,18 +21,18 @@ import androidx.viewbinding.ViewBinding;
 public final class FragmentCodeInputAuthBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final CodeInputLayout codeInput;
-    public final LinearLayout codeLayout;
+    public final LinearLayout container;
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
-    public final AppCompatTextView thirdText;
+    public final AppCompatTextView tvTimer;
 
     private FragmentCodeInputAuthBinding(ConstraintLayout constraintLayout, CodeInputLayout codeInputLayout, LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         this.rootView = constraintLayout;
         this.codeInput = codeInputLayout;
-        this.codeLayout = linearLayout;
+        this.container = linearLayout;
         this.firstText = appCompatTextView;
         this.secondText = appCompatTextView2;
-        this.thirdText = appCompatTextView3;
+        this.tvTimer = appCompatTextView3;
     }
 
     /**

@@ -28,17 +28,17 @@ import ru.sytetor.android.databinding.FragmentCodeInputAuthBinding
 import ru.sytetor.android.view.code.BackspaceKeyEditText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AuthViewModel
-import unnamed.BackPressHandler
-import unnamed.BaseBindingFragment
+import unnamed.BackNavigable as BackPressHandler
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import androidx.core.content.ContextCompat
 import unnamed.ErrorDialogBuilder
 import unnamed.KeyboardUtils
-import unnamed.MessageDialog
-import unnamed.RxView
+import unnamed.ConfirmDialogFragment as MessageDialog
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.schedulers.Schedulers
 import unnamed.SimpleTextWatcher
 import unnamed.ToolbarConfig
-import unnamed.ToolbarNavigation
+import unnamed.NavigationIcon as ToolbarNavigation
 import unnamed.VerificationType
 import unnamed.setInputFilter
 import unnamed.setVisible
@@ -62,7 +62,7 @@ class CodeInputAuthFragment :
 
     private var codeInputs: ArrayList<BackspaceKeyEditText>? = null
 
-    private val textWatcher = object : SimpleTextWatcher {
+    private val textWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable) {
             // Keeps only the newest character, so "74" becomes "4". Deleting fires this watcher
             // again before the outer call goes on to the full-code check.
@@ -70,7 +70,7 @@ class CodeInputAuthFragment :
                 s.delete(0, s.length - 1)
             }
             if (isCodeFull) {
-                presenter.submitCode(enteredCode)
+                presenter.confirmCode(enteredCode)
             }
         }
     }
@@ -135,9 +135,9 @@ class CodeInputAuthFragment :
             .subscribeOn(Schedulers.io())
             .delay(1000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeSingle(
+            .toObservable().safeSubscribe(
                 onError = { up -> FirebaseCrashlytics.getInstance().recordException(up!!) },
-                onSuccess = { resetCodeInputs() }
+                onNext = { resetCodeInputs() }
             )
     }
 
@@ -161,7 +161,7 @@ class CodeInputAuthFragment :
         val index = codeInputs!!.indexOf(view)
 
         if (index > 0) {
-            when (view.text.length) {
+            when (view.text?.length ?: 0) {
                 0 -> {
                     focusEditText(codeInputs!![index - 1])
                     codeInputs!![index - 1]
@@ -275,7 +275,7 @@ class CodeInputAuthFragment :
             // Done submits only a full code. Otherwise false leaves the action to the default
             // handling.
             actionId == EditorInfo.IME_ACTION_DONE && isCodeFull -> {
-                presenter.submitCode(enteredCode)
+                presenter.confirmCode(enteredCode)
                 true
             }
 
@@ -297,7 +297,7 @@ class CodeInputAuthFragment :
         focusLastCodeInput()
     }
 
-    override fun createToolbarConfig(): ToolbarConfig =
+    override fun toolbarConfig(): ToolbarConfig =
         ToolbarConfig(getString(R.string.title_confirm_phone), ToolbarNavigation.BACK, null)
 
 
@@ -342,15 +342,15 @@ class CodeInputAuthFragment :
     override fun showError(message: String?, code: Int?) {
 
         // A null message falls back to the unknown-error text.
-        val dialog = ErrorDialogBuilder(message ?: getString(R.string.unknown_error), code, requireContext()).build()
+        val dialog = ErrorDialogBuilder(message ?: getString(R.string.unknown_error), code, requireContext()).buildDialog()
         dialog.show(childFragmentManager, MessageDialog::class.java.simpleName)
         // Confirming or cancelling both clear the code one second later.
-        dialog.setListener(object : MessageDialog.Listener {
-            override fun onConfirm(dialog: DialogFragment) {
+        dialog.setButtonListener(object : MessageDialog.ButtonListener {
+            override fun onPositiveClick(dialog: DialogFragment) {
                 scheduleClear()
             }
 
-            override fun onCancel(dialog: DialogFragment) {
+            override fun onNegativeClick(dialog: DialogFragment) {
                 scheduleClear()
             }
 
@@ -375,7 +375,7 @@ class CodeInputAuthFragment :
         binding.tvTimer.setVisible(true)
     }
 
-    override fun showResendHint(typeVerification: VerificationType?) {
+    override fun showResendAvailable(typeVerification: VerificationType?) {
         showVerificationHint(typeVerification)
     }
 
@@ -397,7 +397,7 @@ class CodeInputAuthFragment :
                     .let { it as BackspaceKeyEditText }
                     .let { editText ->
                         codeInputs!!.add(editText)
-                        editText.backspaceListener = backspaceListener
+                        editText.setBackspaceListener(backspaceListener)
                         editText.setInputFilter { source, start, end, dest, dstart, dend ->
                             onCodeInputFilter(
                                 editText, source, start,
@@ -421,9 +421,9 @@ class CodeInputAuthFragment :
         // The presenter gets arguments only when the fragment has them.
         arguments?.let {
             val args = CodeInputArgs.fromBundle(it)
-            presenter.initArguments(args)
+            presenter.init(args)
         }
-        RxView.clicks(binding.tvTimer).subscribeObservable {
+        RxView.clicks(binding.tvTimer).safeSubscribe {
             // The label stays hidden until an error or a new countdown shows it.
             binding.tvTimer.setVisible(false)
             presenter.resendCode()
@@ -431,7 +431,7 @@ class CodeInputAuthFragment :
 
     }
 
-    override fun showPhoneNumber(phoneNumber: String?) {
+    override fun setPhone(phoneNumber: String?) {
         binding.secondText.setText(PhoneNumberUtils.formatNumber(phoneNumber, "RU"))
 
     }
@@ -452,19 +452,19 @@ class CodeInputAuthFragment :
         }
     }
 
-    override fun showLoading(progress: Boolean) {
-        showProgress(progress)
+    override fun setLoading(progress: Boolean) {
+        setProgressShown(progress)
     }
 
-    override fun onAuthSuccess() {
+    override fun onNumberVerified() {
         viewModel.completeAuth()
     }
 
-    override fun startTimer(timer: Long, typeVerification: VerificationType?) {
+    override fun showTimer(timer: Long, typeVerification: VerificationType?) {
         showResendTimer(timer, typeVerification)
     }
 
-    override fun cancelTimer() {
+    override fun release() {
         countDownTimer?.cancel()
     }
 

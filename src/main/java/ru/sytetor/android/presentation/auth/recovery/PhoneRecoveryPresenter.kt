@@ -1,21 +1,21 @@
 package ru.sytetor.android.presentation.auth.recovery
 
-import analytics.AmplitudeManager
-import auth.AuthFlowType
-import auth.AuthManager
-import auth.RecoveryCodeParams
-import commands.OpenCountryPickerCommand
-import commands.ShowRecoveryCodeCommand
-import countries.Country
-import countries.CountriesManager
-import errors.ErrorHandler
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.AuthFlowType
+import unnamed.AuthManager
+import unnamed.RecoveryCodeParams
+import unnamed.OpenCountryPickerCommand
+import unnamed.ShowRecoveryCodeCommand
+import ru.sytetor.android.presentation.country.Country
+import ru.sytetor.android.presentation.country.CountryManager as CountriesManager
+import unnamed.ApiErrorHandler as ErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
-import views.PhoneRecoveryView
+import unnamed.PhoneRecoveryView
 
 @InjectViewState
 class PhoneRecoveryPresenter(private val router: Router,
@@ -26,7 +26,7 @@ class PhoneRecoveryPresenter(private val router: Router,
 
     private fun updatePrefix() {
         val country = selectedCountry
-        viewState.setCountryPrefix(country?.dialCode)
+        viewState.setCountryPrefix(country?.name)
     }
 
     /**
@@ -35,8 +35,8 @@ class PhoneRecoveryPresenter(private val router: Router,
      */
     private val selectedCountry: Country?
         get() {
-            val country = countriesManager.selectedCountry()
-            return country ?: countriesManager.defaultCountry()
+            val country = countriesManager.selectedCountry
+            return country ?: countriesManager.detectCountry()
         }
 
     /**
@@ -53,23 +53,23 @@ class PhoneRecoveryPresenter(private val router: Router,
         if (phone.length > 3) {
             // Plus signs are removed before sending, and the same stripped number is passed on to
             // the code screen.
-            subscribe(authManager.recoveryPhone(phone.replace("+", ""))
+            safeSubscribeSingle(authManager.recoveryPhone(phone.replace("+", ""))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { disposable: Disposable? ->
                         viewState.setLoading(true)
                         // This event name is also the context tag given to the error handler on
                         // failure.
-                        amplitudeManager.logEvent("recovery_password_phone_step_1")
+                        amplitudeManager.trackEvent("recovery_password_phone_step_1")
                     }
                     .doFinally { viewState.setLoading(false) }
                     .doOnSubscribe { },
-                    { t: Throwable -> errorHandler.handle(t, "recovery_password_phone_step_1") },
+                    { t: Throwable -> errorHandler.handleError(t, "recovery_password_phone_step_1") },
                     { response: UserResponse? ->
                         // Default wait when the response carries no SMS attempt data
                         val nextEventWait = response?.data?.attributes?.smsAttempts?.nextEventWait ?: 120
                         // A missing wait defaults to 120, and sendTime stays null when the
                         // response has no SMS attempt data.
-                        router.execute(ShowRecoveryCodeCommand(RecoveryCodeParams.create(nextEventWait,
+                        router.navigateTo(ShowRecoveryCodeCommand(RecoveryCodeParams.create(nextEventWait,
                                 AuthFlowType.AUTHORIZATION_PHONE_RECOVERY,
                                 phone.replace("+", ""),
                                 "",
@@ -81,7 +81,7 @@ class PhoneRecoveryPresenter(private val router: Router,
     }
 
     fun openCountryPicker() {
-        router.execute(OpenCountryPickerCommand())
+        router.navigateTo(OpenCountryPickerCommand())
     }
 
     /**
@@ -90,6 +90,6 @@ class PhoneRecoveryPresenter(private val router: Router,
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
     }
 }

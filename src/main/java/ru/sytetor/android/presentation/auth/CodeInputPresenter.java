@@ -20,19 +20,19 @@ import ru.sytetor.android.network.response.login.ConfirmResponse;
 import ru.sytetor.android.network.response.login.LoginResponse;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.AnalyticsTracker;
+import unnamed.EventTracker;
 import unnamed.AppEventBus;
 import unnamed.AuthPreferences;
 import unnamed.AuthRepository;
 import unnamed.AuthUser;
 import unnamed.AuthorizationType;
 import unnamed.AuthorizedEvent;
-import unnamed.BackgroundSchedulers;
-import unnamed.ErrorHandler;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.ApiErrorHandler;
 import unnamed.Navigator;
-import unnamed.SignInMethod;
+import unnamed.VerificationMethod;
 import unnamed.TimeUtils;
-import unnamed.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.UserRepository;
 import unnamed.VerificationType;
 
@@ -43,12 +43,12 @@ import unnamed.VerificationType;
 @InjectViewState
 public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     private final Navigator navigator;
-    private final AnalyticsTracker analytics;
+    private final EventTracker analytics;
     private final AuthPreferences authPreferences;
     private final AuthRepository authRepository;
     private final AppEventBus eventBus;
     private final UserRepository userRepository;
-    private final ErrorHandler errorHandler;
+    private final ApiErrorHandler errorHandler;
     private final long defaultCodeTimeout = 120;
     private VerificationType verificationType;
     private Long sentCodeAt;
@@ -57,7 +57,7 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     private String phone;
     private AuthorizationType authorizationType;
 
-    public CodeInputPresenter(AuthRepository authRepository, AuthPreferences authPreferences, AppEventBus eventBus, AnalyticsTracker analytics, UserRepository userRepository, ErrorHandler errorHandler, Navigator navigator) {
+    public CodeInputPresenter(AuthRepository authRepository, AuthPreferences authPreferences, AppEventBus eventBus, EventTracker analytics, UserRepository userRepository, ApiErrorHandler errorHandler, Navigator navigator) {
         this.authRepository = authRepository;
         this.authPreferences = authPreferences;
         this.eventBus = eventBus;
@@ -94,7 +94,7 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     }
 
     private void onConfirmSubscribed(Disposable disposable) throws Exception {
-        SubscriptionRegistry.add(disposable);
+        subscriptions.add(disposable);
         getViewState().setLoading(true);
     }
 
@@ -103,11 +103,11 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
         // Only phone-only authorization sends a request; for any other type the call does nothing.
         // Loading turns on at subscription, and results are delivered on the main thread.
         if (this.authorizationType == AuthorizationType.AUTHORIZATION_BY_PHONE_ONLY) {
-            SubscriptionRegistry.add(this.authRepository.confirmCode(this.phone, str)
-                    .r(response -> loadUserAfterConfirm(response))
-                    .s(result -> trackVerification(result))
-                    .x(BackgroundSchedulers.background())
-                    .r(UiSchedulers.mainThread())
+            subscriptions.add(this.authRepository.confirmCode(this.phone, str)
+                    .flatMap(response -> loadUserAfterConfirm(response))
+                    .flatMapCompletable(result -> trackVerification(result))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(disposable -> onConfirmSubscribed(disposable))
                     .subscribe(this::onConfirmCompleted, e -> onConfirmError(e)));
         }
@@ -118,8 +118,8 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
      * the chain still continues.
      */
     private SingleSource handleUser(AuthUser user) throws Exception {
-        UserData data = this.userRepository.userData().d();
-        this.analytics.logSignIn(data.getAttributes().isNewRegisteredUser(), user, SignInMethod.PHONE.toString());
+        UserData data = this.userRepository.userData().blockingGet();
+        this.analytics.setCompanyProperties(data.getAttributes().isNewRegisteredUser(), user.getCompanyData(), VerificationMethod.PHONE.toString(), data.getAttributes().getPhone());
         String token = user.getToken();
         if (token != null && !token.isEmpty()) {
             return this.userRepository.applyToken(token, false);
@@ -130,9 +130,9 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     @SuppressLint("CheckResult")
     void resendCode() {
         // Logged before the type check, so it is recorded even when no code is sent.
-        this.analytics.logEvent("resend_code");
+        this.analytics.trackEvent("resend_code");
         if (this.authorizationType == AuthorizationType.AUTHORIZATION_BY_PHONE_ONLY) {
-            SubscriptionRegistry.add(this.authRepository.sendCode(this.phone).F(BackgroundSchedulers.background()).y(UiSchedulers.mainThread())
+            subscriptions.add(this.authRepository.sendCode(this.phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> onCodeResent(response), e -> onResendError(e)));
         }
     }
@@ -150,16 +150,16 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     private void onConfirmError(Throwable th) throws Exception {
         // Failure clears loading, and it resets the navigator just like success does.
         getViewState().setLoading(false);
-        this.errorHandler.handle(th, "number_verificated");
+        this.errorHandler.handleError(th, "number_verificated");
         this.navigator.reset();
     }
 
     private SingleSource loadUserAfterConfirm(ConfirmResponse confirmResponse) throws Exception {
-        return this.navigator.loadUser().r(user -> handleUser(user));
+        return this.navigator.loadUser().flatMap(user -> handleUser(user));
     }
 
     private CompletableSource trackVerification(Object obj) throws Exception {
-        this.analytics.logEventWithParam("number_verificated", "verification_method", this.verificationType.toString());
+        this.analytics.trackEventWithPairs("number_verificated", new kotlin.Pair<>("verification_method", this.verificationType.toString()));
         getViewState().onNumberVerified();
         return this.userRepository.refresh();
     }
@@ -181,7 +181,7 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     }
 
     private void onResendError(Throwable th) throws Exception {
-        this.errorHandler.handle(th, "resend_code");
+        this.errorHandler.handleError(th, "resend_code");
         FirebaseCrashlytics.getInstance().recordException(th);
     }
 
@@ -205,7 +205,7 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         // Runs only on the first attach, so the error handler is bound to the view state once.
-        this.errorHandler.bind(getViewState());
+        this.errorHandler.attachView(getViewState());
     }
 
     void init(CodeInputArgs codeInputArgs) {
@@ -220,9 +220,9 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
         // Only the two call types log the phone event. Every other value, including null, logs the
         // sms event.
         if (this.verificationType != VerificationType.CALL_CODE && this.verificationType != VerificationType.CALL_LAST_4) {
-            this.analytics.logEventWithParam("sign_in_by_phone_sms_input_code_screen", "types", "sms");
+            this.analytics.trackEventWithPairs("sign_in_by_phone_sms_input_code_screen", new kotlin.Pair<>("types", "sms"));
         } else {
-            this.analytics.logEventWithParam("sign_in_by_phone_input_code_screen", "types", "phone");
+            this.analytics.trackEventWithPairs("sign_in_by_phone_input_code_screen", new kotlin.Pair<>("types", "phone"));
         }
     }
 }

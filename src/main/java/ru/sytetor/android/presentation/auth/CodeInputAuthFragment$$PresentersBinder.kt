@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Binder presenters for
  * @see [ru.sytetor.android.presentation.auth.CodeInputAuthFragment]
  */
-class CodeInputAuthFragmentPresentersBinder : PresenterBinder<CodeInputAuthFragment>() {
+class `CodeInputAuthFragment$$PresentersBinder` : PresenterBinder<CodeInputAuthFragment>() {
 
     /**
      * Binds the field named "presenter" with a null tag.

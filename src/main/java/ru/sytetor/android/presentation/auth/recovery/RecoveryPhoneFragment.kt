@@ -6,24 +6,24 @@ import android.os.Bundle
 import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import base.BaseBindingFragment
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import dialogs.ErrorDialog
+import unnamed.ConfirmDialogFragment as ErrorDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import my.AppFlavor
-import my.AppUtils
-import my.ErrorDialogBuilder
-import my.KeyboardUtils
+import unnamed.AppVariant as AppFlavor
+import unnamed.AppUtils
+import unnamed.ErrorDialogBuilder
+import unnamed.KeyboardUtils
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentRecoveryPhoneBinding
 import ru.sytetor.android.presentation.call.CallInfoFragment
-import toolbar.BackNavigable
-import toolbar.NavigationIcon
-import toolbar.ToolbarConfig
-import views.PhoneRecoveryView
+import unnamed.BackNavigable
+import unnamed.NavigationIcon
+import unnamed.ToolbarConfig
+import unnamed.PhoneRecoveryView
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -39,19 +39,19 @@ class RecoveryPhoneFragment :
         return presenter
     }
 
-    override fun isBackEnabled(): Boolean {
-        return true
+    override fun onBackPressed(): Boolean {
+        return false
     }
 
     override fun setLoading(loading: Boolean) {
-        showLoading(loading)
+        setProgressShown(loading)
     }
 
     override fun showError(message: String?, rateLimit: Int?) {
         // A null message falls back to the generic unknown-error text, and rateLimit is passed
         // through unchanged.
         val msg = message ?: getString(R.string.unknown_error)
-        ErrorDialogBuilder(msg, rateLimit, requireContext()).create()
+        ErrorDialogBuilder(msg, rateLimit, requireContext()).buildDialog()
             .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
@@ -62,7 +62,7 @@ class RecoveryPhoneFragment :
         binding.countryPrefix.setText("  +$prefix  ")
     }
 
-    override fun getToolbar(): ToolbarConfig {
+    override fun toolbarConfig(): ToolbarConfig {
         return ToolbarConfig(getString(R.string.recovery_password), NavigationIcon.BACK, null)
     }
 
@@ -73,14 +73,14 @@ class RecoveryPhoneFragment :
 
         // The next button is enabled only when the whole edPhone text matches Patterns.PHONE; the
         // country prefix is not checked.
-        RxTextView.textChanges(binding.edPhone).map { text: CharSequence -> this.isValidPhone(text) }.subscribeTo {
+        RxTextView.textChanges(binding.edPhone).map { text: CharSequence -> this.isValidPhone(text) }.safeSubscribe {
             binding.nextButton.isEnabled = it
         }
 
-        RxView.touches(binding.countryPrefix).subscribeTo { presenter.openCountryPicker() }
+        RxView.touches(binding.countryPrefix).safeSubscribe { presenter.openCountryPicker() }
         // A 250 ms debounce collapses bursts of editor actions, and only IME_ACTION_DONE hides the
         // keyboard.
-        RxTextView.editorActionEvents(binding.edPhone).debounce(250, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeTo {
+        RxTextView.editorActionEvents(binding.edPhone).debounce(250, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).safeSubscribe {
             if (it.actionId() == EditorInfo.IME_ACTION_DONE) KeyboardUtils.hideKeyboard(binding.edPhone)
         }
     }
@@ -92,14 +92,14 @@ class RecoveryPhoneFragment :
     private fun onContinueClicked(view: View) {
         // On these two flavors, CallInfoFragment must be confirmed before the request goes out,
         // because submitPhone is called only from onConfirmed.
-        if (AppUtils.currentFlavor() == AppFlavor.SYTETOR || AppUtils.currentFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
+        if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
             val callInfoFragment = CallInfoFragment()
             callInfoFragment.show(parentFragmentManager, CallInfoFragment::class.java.simpleName)
-            callInfoFragment.setOnConfirmListener(object : CallInfoFragment.OnConfirmListener {
-                override fun onConfirmed() {
+            callInfoFragment.listenerListener = object : CallInfoFragment.ListenerListener {
+                override fun onListen() {
                     submitPhone()
                 }
-            })
+            }
         } else {
             submitPhone()
         }

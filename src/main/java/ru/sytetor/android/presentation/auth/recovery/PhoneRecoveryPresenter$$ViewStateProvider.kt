@@ -3,12 +3,12 @@ package ru.sytetor.android.presentation.auth.recovery
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
-import views.PhoneRecoveryViewState
+import unnamed.PhoneRecoveryViewState
 
 /**
  * This supplies Moxy with a new PhoneRecoveryViewState for the presenter.
  */
-class PhoneRecoveryPresenterViewStateProvider : ViewStateProvider() {
+class `PhoneRecoveryPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
         return PhoneRecoveryViewState()
     }

@@ -1,28 +1,28 @@
 package ru.sytetor.android.presentation.auth.phone
 
-import bt.AuthFlowType
-import bt.AuthManager
-import bt.RecoveryCodeParams
-import ct.ErrorHandler
-import ct.PhoneAuthView
-import e7.Router
-import er.AmplitudeManager
-import ew.ProfileManager
+import unnamed.AuthFlowType
+import unnamed.AuthManager
+import unnamed.RecoveryCodeParams
+import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.PhoneAuthView
+import com.github.terrakok.cicerone.Router
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.ProfileManager
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
-import nv.PaymentManager
+import unnamed.PaymentManager
 import ru.sytetor.android.network.response.UserData
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
-import vt.OpenCountryPickerCommand
-import vt.OpenHomeCommand
-import vt.OpenPasswordRecoveryCommand
-import vt.OpenRegistrationCommand
-import vt.ShowRecoveryCodeCommand
-import wt.Country
-import wt.CountriesManager
-import wv.PowerBankManager
-import yh.AppSchedulers
+import unnamed.OpenCountryPickerCommand
+import unnamed.MainMapScreen as OpenHomeCommand
+import unnamed.OpenPasswordRecoveryCommand
+import unnamed.OpenRegistrationCommand
+import unnamed.ShowRecoveryCodeCommand
+import ru.sytetor.android.presentation.country.Country
+import ru.sytetor.android.presentation.country.CountryManager as CountriesManager
+import unnamed.PowerBankManager
+import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
 
 @InjectViewState
 class PhoneAuthPresenter(
@@ -41,7 +41,7 @@ class PhoneAuthPresenter(
      * Falls back to the default country when none is selected; both lookups may still give null.
      */
     private val selectedCountry: Country?
-        get() = countriesManager.selectedCountry() ?: countriesManager.defaultCountry()
+        get() = countriesManager.selectedCountry ?: countriesManager.detectCountry()
 
     override fun attachView(view: PhoneAuthView?) {
         super.attachView(view)
@@ -51,30 +51,30 @@ class PhoneAuthPresenter(
     }
 
     fun openPasswordRecovery() {
-        router.navigate(OpenPasswordRecoveryCommand())
+        router.navigateTo(OpenPasswordRecoveryCommand())
     }
 
     fun openCountryPicker() {
-        router.navigate(OpenCountryPickerCommand())
+        router.navigateTo(OpenCountryPickerCommand())
     }
 
     fun signIn(phone: String, password: String) {
-        amplitudeManager.logEvent("login_start_phone")
-        authManager
+        amplitudeManager.trackEvent("login_start_phone")
+        safeSubscribeMaybe(authManager
             .signIn(phone, password)
             .map { extractUserData(it) }
-            .subscribeOn(AppSchedulers.main())
+            .subscribeOn(AppSchedulers.mainThread())
             .filter { handleSignInResult(phone, password, it) }
-            .observeOn(AppSchedulers.main())
+            .observeOn(AppSchedulers.mainThread())
             .doOnSubscribe { showLoadingStart(it) }
-            .doFinally { hideLoading() }
-            .subscribeAndObserveOnMainThread(
-                onError = {
+            .doFinally { hideLoading() },
+            {},
+                {
                     errorHandler.handleError(it, "login_finish_phone")
                 },
             ) {
                 authManager.isAuthorized = false
-                router.replace(OpenHomeCommand())
+                router.replaceScreen(OpenHomeCommand())
             }
     }
 
@@ -88,7 +88,7 @@ class PhoneAuthPresenter(
 
     private fun updateCountryCode() {
         val country = selectedCountry
-        viewState.setCountryPrefix(country?.phoneCode())
+        viewState.setCountryPrefix(country?.name)
     }
 
     private fun extractUserData(signInResponse: UserResponse): UserData {
@@ -100,11 +100,11 @@ class PhoneAuthPresenter(
         return when (data.attributes.status) {
             "approved" -> {
                 // A null phone on an approved user throws here, and the error ends up in onError.
-                amplitudeManager.setUserId(data.attributes.phone!!)
-                amplitudeManager.logEvent("login_finish_phone")
+                amplitudeManager.setUserId2(data.attributes.phone!!)
+                amplitudeManager.trackEvent("login_finish_phone")
 
                 authManager.isAuthorized = false
-                profileManager.saveUser(data)
+                profileManager.saveProfile(data).blockingAwait()
                 true
             }
 
@@ -120,7 +120,7 @@ class PhoneAuthPresenter(
                     data.attributes.smsAttempts.sendTime,
                     null
                 )
-                router.navigate(ShowRecoveryCodeCommand(params))
+                router.navigateTo(ShowRecoveryCodeCommand(params))
                 false
             }
 
@@ -131,11 +131,11 @@ class PhoneAuthPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // Attached only once, on the first attach of this presenter.
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
     }
 
     fun openRegistration() {
-        amplitudeManager.logEvent("register_step_1")
-        router.navigateForward(OpenRegistrationCommand())
+        amplitudeManager.trackEvent("register_step_1")
+        router.navigateTo(OpenRegistrationCommand())
     }
 }

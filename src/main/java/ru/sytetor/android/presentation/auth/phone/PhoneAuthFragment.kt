@@ -6,23 +6,23 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import ct.PhoneAuthView
-import dg.RxView
+import unnamed.PhoneAuthView
+import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import gt.BaseBindingFragment
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 import io.reactivex.Observable
 import java.util.regex.Pattern
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import my.ErrorDialogBuilder
-import my.KeyboardUtils
-import my.TextFilters
-import py.ErrorDialog
+import unnamed.ErrorDialogBuilder
+import unnamed.KeyboardUtils
+import unnamed.ViewUtils as TextFilters
+import unnamed.ConfirmDialogFragment as ErrorDialog
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentPhoneAuthBinding
-import st.BackNavigable
-import st.NavigationIcon
-import st.ToolbarConfig
+import unnamed.BackNavigable
+import unnamed.NavigationIcon
+import unnamed.ToolbarConfig
 
 class PhoneAuthFragment :
     BaseBindingFragment<FragmentPhoneAuthBinding>(FragmentPhoneAuthBinding::inflate),
@@ -37,14 +37,13 @@ class PhoneAuthFragment :
 
     private val phoneFilter = PhoneCharFilter()
 
-    override val isBackAvailable: Boolean
-        get() = false
+    override fun onBackPressed(): Boolean = true
 
-    override val actionButtonConfig: ToolbarConfig
-        get() = ToolbarConfig(getString(R.string.enter), NavigationIcon.CLOSE, null)
+    override fun toolbarConfig(): ToolbarConfig =
+        ToolbarConfig(getString(R.string.enter), NavigationIcon.CLOSE, null)
 
     override fun showLoading(isLoading: Boolean) {
-        setProgressVisible(isLoading)
+        setProgressShown(isLoading)
     }
 
     override fun showError(message: String?, code: Int?) {
@@ -53,7 +52,7 @@ class PhoneAuthFragment :
             code,
             requireContext()
         )
-            .build()
+            .buildDialog()
             .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
@@ -76,7 +75,7 @@ class PhoneAuthFragment :
             ::bothValid
         )
         credentialsValidState
-            .subscribeAndObserveOnMainThread {
+            .safeSubscribe {
                 // The login button is the single gate: the Done key below also checks it, so both
                 // entry paths use the same validation.
                 binding.loginButton.isEnabled = it
@@ -84,18 +83,18 @@ class PhoneAuthFragment :
 
         val onSelectCountryState = RxView.touches(binding.countryPrefix)
         onSelectCountryState
-            .subscribeAndObserveOnMainThread {
+            .safeSubscribe {
                 presenter.openCountryPicker()
             }
 
         // The password field, not the phone field, gets the character filter.
-        TextFilters.addFilter(binding.edPassword, phoneFilter)
+        TextFilters.addInputFilter(binding.edPassword, phoneFilter)
 
         binding.recoveryButton.setOnClickListener { onRecoveryClick(it) }
 
         val keyboardOnEnterState = RxTextView.editorActionEvents(binding.edPhone)
         keyboardOnEnterState
-            .subscribeAndObserveOnMainThread {
+            .safeSubscribe {
                 if (it.actionId() == EditorInfo.IME_ACTION_NEXT) {
                     binding.edPassword.requestFocus()
                 }
@@ -103,7 +102,7 @@ class PhoneAuthFragment :
 
         val keyboardOnDoneState = RxTextView.editorActionEvents(binding.edPassword)
         keyboardOnDoneState
-            .subscribeAndObserveOnMainThread {
+            .safeSubscribe {
                 // Done only signs in when the button is enabled, so an invalid form can't be
                 // submitted from the keyboard.
                 if (it.actionId() == EditorInfo.IME_ACTION_DONE && binding.loginButton.isEnabled) {

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * This registers the fragment's single presenter field with Moxy under the name "presenter".
  */
-class RecoveryPhoneFragmentPresentersBinder : PresenterBinder<RecoveryPhoneFragment>() {
+class `RecoveryPhoneFragment$$PresentersBinder` : PresenterBinder<RecoveryPhoneFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in RecoveryPhoneFragment>> {
         val presenterBinders =
             mutableListOf<PresenterField<in RecoveryPhoneFragment>>()
