@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
 
+import ru.sytetor.android.network.api.ApiService;
 import ru.sytetor.android.network.api.AuthApiServiceICharge;
 import ru.sytetor.android.presentation.auth.CodeInputAuthFragment;
 import ru.sytetor.android.presentation.auth.CodeInputPresenter;
@@ -15,11 +16,13 @@ import ru.sytetor.android.presentation.auth.phone.PhoneAuthFragment;
 import ru.sytetor.android.presentation.auth.phone.PhoneAuthPresenter;
 import ru.sytetor.android.presentation.auth.recovery.PhoneRecoveryPresenter;
 import ru.sytetor.android.presentation.auth.recovery.RecoveryPhoneFragment;
+import ru.sytetor.android.presentation.registration.PhoneFragmentRegistration;
+import ru.sytetor.android.presentation.registration.PhoneRegistrationPresenter;
 
 /**
  * The legacy password screens' part of the object graph (DaggerAppComponent, section "legacy
- * sign-in"): the phone + password sign-in, the password recovery's phone screen and the SMS code
- * screen, with their presenters. Nothing in the app opens them (README); the sign-in's country codes
+ * sign-in"): the phone + password sign-in, the password recovery's phone screen, the SMS code
+ * screen and the phone + password registration, with their presenters. Nothing in the app opens them (README); the sign-in's country codes
  * and login repository and the main screen's singletons are taken from the component.
  */
 final class AuthLegacyGraph {
@@ -55,5 +58,11 @@ final class AuthLegacyGraph {
                         new AuthPreferences(application), eventBus, component.eventTracker(),
                         new UserRepository(component.profileManager(), tokenManager), errorHandler(),
                         new Navigator(component.screenCicerone.getRouter(), component.deeplinkHandler, tokenManager)));
+        injectorFactories.put(PhoneFragmentRegistration.class, () -> (AndroidInjector.Factory<PhoneFragmentRegistration>) fragment -> instance -> {
+            AuthManager authManager = authManager();
+            instance.presenter = new PhoneRegistrationPresenter(component.appCicerone.getRouter(), authManager,
+                    new StaticDataManager(component.retrofit.create(ApiService.class)), errorHandler(), component.authGraph.countryManager,
+                    component.eventTracker(), component.deeplinkHandler, authManager);
+        });
     }
 }

@@ -28,13 +28,13 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
 
   public final AppCompatCheckBox userTermsCheckBox;
 
-  public final TextInputEditText countryPrefixInput;
+  public final TextInputEditText countryPrefix;
 
   public final TextInputEditText emailCheckInput;
 
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText edPassword;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText edPhone;
 
   public final TextInputEditText promoCodeInput;
 
@@ -64,8 +64,8 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
    */
   private FragmentPhoneRegistrationBinding(ScrollView rootView, AppCompatButton nextButton,
       AppCompatButton signInButton, AppCompatCheckBox userTermsCheckBox,
-      TextInputEditText countryPrefixInput, TextInputEditText emailCheckInput,
-      TextInputEditText passwordInput, TextInputEditText phoneInput,
+      TextInputEditText countryPrefix, TextInputEditText emailCheckInput,
+      TextInputEditText edPassword, TextInputEditText edPhone,
       TextInputEditText promoCodeInput, TextInputLayout codeInputLayout,
       TextInputLayout fromInputLayout, LinearLayout termsLayout,
       LinearLayout phoneInputContainer, ScrollView scrollContainer,
@@ -75,10 +75,10 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
     this.nextButton = nextButton;
     this.signInButton = signInButton;
     this.userTermsCheckBox = userTermsCheckBox;
-    this.countryPrefixInput = countryPrefixInput;
+    this.countryPrefix = countryPrefix;
     this.emailCheckInput = emailCheckInput;
-    this.passwordInput = passwordInput;
-    this.phoneInput = phoneInput;
+    this.edPassword = edPassword;
+    this.edPhone = edPhone;
     this.promoCodeInput = promoCodeInput;
     this.codeInputLayout = codeInputLayout;
     this.fromInputLayout = fromInputLayout;
@@ -146,8 +146,8 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
       }
 
       id = R.id.countryPrefix;
-      TextInputEditText countryPrefixInput = ViewBindings.findChildViewById(rootView, id);
-      if (countryPrefixInput == null) {
+      TextInputEditText countryPrefix = ViewBindings.findChildViewById(rootView, id);
+      if (countryPrefix == null) {
         break missingId;
       }
 
@@ -158,14 +158,14 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
       }
 
       id = R.id.edPassword;
-      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
-      if (passwordInput == null) {
+      TextInputEditText edPassword = ViewBindings.findChildViewById(rootView, id);
+      if (edPassword == null) {
         break missingId;
       }
 
       id = R.id.edPhone;
-      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
-      if (phoneInput == null) {
+      TextInputEditText edPhone = ViewBindings.findChildViewById(rootView, id);
+      if (edPhone == null) {
         break missingId;
       }
 
@@ -235,7 +235,7 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
       }
 
       return new FragmentPhoneRegistrationBinding((ScrollView) rootView, nextButton, signInButton,
-          userTermsCheckBox, countryPrefixInput, emailCheckInput, passwordInput, phoneInput,
+          userTermsCheckBox, countryPrefix, emailCheckInput, edPassword, edPhone,
           promoCodeInput, codeInputLayout, fromInputLayout, termsLayout, phoneInputContainer,
           scrollContainer, emailCheckLayout, passwordLayout, promoCodeLayout, termsText, divider);
     }

@@ -1,26 +1,25 @@
 package ru.sytetor.android.presentation.registration
 
-import analytics.AmplitudeManager
-import auth.AuthFlowType
-import auth.AuthManager
-import auth.RecoveryCodeParams
-import config.AppFlavor
-import config.AppUtils
-import countries.CountriesManager
-import countries.Country
-import deeplink.DeeplinkManager
-import dz.a_2
-import e7.Router
-import errors.ErrorHandler
+import unnamed.EventTracker as AmplitudeManager
+import unnamed.AuthFlowType
+import unnamed.AuthManager
+import unnamed.RecoveryCodeParams
+import unnamed.AppVariant as AppFlavor
+import unnamed.AppUtils
+import ru.sytetor.android.presentation.country.CountryManager as CountriesManager
+import ru.sytetor.android.presentation.country.Country
+import unnamed.AppDeeplinkHandler as DeeplinkManager
+import timber.log.Timber
+import com.github.terrakok.cicerone.Router
+import unnamed.ApiErrorHandler as ErrorHandler
 import moxy.InjectViewState
-import registration.PhoneRegistrationView
-import registration.RegistrationManager
+import unnamed.AuthManager as RegistrationManager
 import ru.sytetor.android.network.response.StaticData
 import ru.sytetor.android.presentation.base.BasePresenter
-import screens.OpenCountryPickerCommand
-import screens.OpenLoginCommand
-import screens.ShowRecoveryCodeCommand
-import staticdata.StaticDataManager
+import unnamed.OpenCountryPickerCommand
+import unnamed.OpenLoginCommand
+import unnamed.ShowRecoveryCodeCommand
+import unnamed.StaticDataManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 @InjectViewState
 class PhoneRegistrationPresenter(
@@ -39,7 +38,7 @@ class PhoneRegistrationPresenter(
      * null.
      */
     private fun resolveCountry(): Country? {
-        val country = countriesManager.getSelectedCountry() ?: countriesManager.getDefaultCountry()
+        val country = countriesManager.selectedCountry ?: countriesManager.detectCountry()
         return country
     }
 
@@ -54,12 +53,12 @@ class PhoneRegistrationPresenter(
     private fun updateScreenState() {
         val country = resolveCountry()
 
-        viewState.showCountryCode(country?.phoneCode())
+        viewState.showCountryCode(country?.name)
 
         // Only the Sytetor flavors enable this, and only for the "7" phone code
-        if (AppUtils.flavor == AppFlavor.SYTETOR || AppUtils.flavor == AppFlavor.SYTETOR_APP_GALLERY) {
+        if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
             // A null country compares unequal to "7", so the options stay hidden.
-            viewState.setRussianPhoneOptionsVisible(country?.phoneCode() == "7")
+            viewState.setRussianPhoneOptionsVisible(country?.name == "7")
         } else {
             viewState.setRussianPhoneOptionsVisible(false)
         }
@@ -71,32 +70,32 @@ class PhoneRegistrationPresenter(
     }
 
     fun openLogin() {
-        amplitudeManager.logEvent("login_start")
-        router.j(OpenLoginCommand())
+        amplitudeManager.trackEvent("login_start")
+        router.replaceScreen(OpenLoginCommand())
     }
 
     fun loadStaticData(content: String) {
         // The keyboard is hidden before the request starts, not when the content arrives.
         viewState.hideKeyboard()
-        staticDataManager.getStaticData(content)
-                .z(AndroidSchedulers.mainThread())
-                .runSingle { staticData -> showStaticData(staticData) }
+        safeSubscribeSingle(staticDataManager.getStaticData(content)
+                .observeOn(AndroidSchedulers.mainThread()),
+                { Timber.d(it) }) { staticData -> showStaticData(staticData) }
     }
 
     fun openStartScreen() {
-        router.g(OpenCountryPickerCommand())
+        router.navigateTo(OpenCountryPickerCommand())
     }
 
     fun register(phone: String, password: String, utm: String?, referral: String?) {
-        amplitudeManager.logEvent("register_step_2")
+        amplitudeManager.trackEvent("register_step_2")
         // Any status other than null or "not_approved" hides loading and then does nothing, with
         // no navigation and no message.
-        registrationManager.phoneRegistration(phone, password, utm, referral)
+        safeSubscribeSingle(registrationManager.phoneRegistration(phone, password, utm, referral)
                 .map { emailResponse -> emailResponse.data }
-                .z(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showLoading(true) }
-                .i { viewState.showLoading(false) }
-                .subscribeSingle({ errorHandler.handleError(it, "register_step_2") }) { registration ->
+                .doFinally { viewState.showLoading(false) },
+                { errorHandler.handleError(it, "register_step_2") }) { registration ->
                     // Move on to code confirmation only while the registration is not approved yet
                     if (registration.attributes.status == null || registration.attributes.status == "not_approved") {
                         // The referral flag is stored only on this path; an absent referral
@@ -119,7 +118,7 @@ class PhoneRegistrationPresenter(
                                 registration.attributes.smsAttempts.sendTime,
                                 null
                         )
-                        router.g(ShowRecoveryCodeCommand(recoveryCodeParams))
+                        router.navigateTo(ShowRecoveryCodeCommand(recoveryCodeParams))
                     }
                 }
     }
@@ -129,12 +128,12 @@ class PhoneRegistrationPresenter(
 
         // Runs once per presenter; empty deeplinks are filtered out, so applyDeeplink only ever
         // receives a non-empty value.
-        deeplinkManager.pullDeeplink(false)
+        safeSubscribeMaybe(deeplinkManager.loadDeeplinkParamsSingle(false)
                 .filter { it.isNotEmpty() }
-                .o(AndroidSchedulers.mainThread())
-                .subscribeMaybe(onError = a_2::d, onSuccess = { viewState.applyDeeplink(it) })
+                .observeOn(AndroidSchedulers.mainThread()),
+                {}, { Timber.d(it) }, { viewState.applyDeeplink(it) })
 
-        errorHandler.attach(viewState)
+        errorHandler.attachView(viewState)
     }
 
 }

@@ -15,12 +15,12 @@ import android.widget.TextView
 
 import androidx.fragment.app.DialogFragment
 
-import bt.BaseDialog
+import unnamed.BaseDialog
 
-import dg.RxView
+import com.jakewharton.rxbinding2.view.RxView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
-import gt.BaseBindingFragment
+import unnamed.BaseBindingFragment2 as BaseBindingFragment
 
 import io.reactivex.Observable
 
@@ -29,26 +29,25 @@ import java.util.regex.Pattern
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import my.AppFlavor
-import my.AppUtils
-import my.BuildTarget
-import my.BuildTargetProvider
-import my.ErrorDialogBuilder
-import my.KeyboardUtils
-import my.ViewUtils
+import unnamed.AppVariant as AppFlavor
+import unnamed.AppUtils
+import unnamed.BuildTarget
+import unnamed.BuildTargetProvider
+import unnamed.ErrorDialogBuilder
+import unnamed.KeyboardUtils
+import unnamed.ViewUtils
+import unnamed.setVisible
 
-import nw.PhoneRegistrationView
-
-import py.ErrorDialog
-import py.LoadingDialog
+import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.LoadingDialog
 
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentPhoneRegistrationBinding
 import ru.sytetor.android.presentation.call.CallInfoFragment
 
-import st.BackNavigable
-import st.NavigationIcon
-import st.ToolbarConfig
+import unnamed.BackNavigable
+import unnamed.NavigationIcon
+import unnamed.ToolbarConfig
 
 class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationBinding>(FragmentPhoneRegistrationBinding::inflate), PhoneRegistrationView,
     BackNavigable, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
@@ -90,43 +89,59 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
     @ProvidePresenter
     fun providePresenter() = presenter
 
-    override fun setProgressVisible(visible: Boolean) {
-         if (visible) ViewUtils.setVisible(binding.promoCodeLayout, visible)
+    override fun setRussianPhoneOptionsVisible(visible: Boolean) {
+         if (visible) binding.promoCodeLayout.setVisible(visible)
         else if (!visible) binding.promoCodeLayout.visibility = View.GONE
     }
 
-    override fun setActionsEnabled(enabled: Boolean) {
+    override fun showLoading(isLoading: Boolean) {
+        setProgressShown(isLoading)
+        setActionsEnabled(!isLoading)
+    }
+
+    fun setActionsEnabled(enabled: Boolean) {
         enableActions(enabled)
+    }
+
+    private fun enableActions(enabled: Boolean) {
+        binding.nextButton.isEnabled = enabled
+        binding.signInButton.isEnabled = enabled
+    }
+
+    override fun hideKeyboard() {
+        KeyboardUtils.hideKeyboard(binding.edPhone)
+        // The document asked for comes into the dialog opened here (showStaticContent).
+        showLoadingDialog()
     }
 
     override fun showError(message: String?, code: Int?) {
         val errorDialog = ErrorDialogBuilder(
             message ?: getString(R.string.unknown_error), code, requireContext()
-        ).build()
+        ).buildDialog()
         // The listener holds this fragment and reads its views when a button is pressed.
-        errorDialog.setListener(PhoneFragmentRegistration.DialogActionListener(code, this))
+        errorDialog.setButtonListener(PhoneFragmentRegistration.DialogActionListener(code, this))
         errorDialog.show(parentFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun showPhonePrefix(prefix: String?) {
+    override fun showCountryCode(prefix: String?) {
         showAgreementText(prefix)
         binding.countryPrefix.setText("  +${prefix}  ")
     }
 
-    override fun buildMessage() = ToolbarConfig(
+    override fun toolbarConfig() = ToolbarConfig(
         getString(R.string.create_acc_message),
         NavigationIcon.CLOSE,
         null
     )
 
-    override fun shouldShowPrompt() = false
+    override fun onBackPressed() = false
 
     private class DialogActionListener(
         private val code: Int?,
         private val fragment: PhoneFragmentRegistration
-    ) : ErrorDialog.ActionListener {
-        override fun onPositive(dialog: DialogFragment) {
+    ) : ErrorDialog.ButtonListener {
+        override fun onPositiveClick(dialog: DialogFragment) {
             // Only code 9997 re-runs registration from this dialog, and the promo code is always
             // passed as null here, unlike submitRegistration.
             if (code == 9997)
@@ -141,7 +156,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
                 )
         }
 
-        override fun onNegative(dialog: DialogFragment) {
+        override fun onNegativeClick(dialog: DialogFragment) {
             // Only code 611 opens login from the negative button; other codes just close the
             // dialog.
             if (code == 611) fragment.presenter.openLogin()
@@ -153,17 +168,17 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
         super.onViewCreated(view, savedInstanceState)
 
         binding.nextButton.setOnClickListener {
-            if (AppUtils.currentFlavor() != AppFlavor.SYTETOR && AppUtils.currentFlavor() != AppFlavor.SYTETOR_APP_GALLERY) {
+            if (AppUtils.getAppFlavor() != AppFlavor.SYTETOR && AppUtils.getAppFlavor() != AppFlavor.SYTETOR_APP_GALLERY) {
                 submitRegistration()
             } else {
                 // These flavors show the call info dialog before registering
                 val callInfoFragment = CallInfoFragment()
                 callInfoFragment.show(parentFragmentManager, CallInfoFragment::class.java.simpleName)
-                callInfoFragment.setListener(object : CallInfoFragment.Listener {
-                    override fun onConfirmed() {
+                callInfoFragment.listenerListener = object : CallInfoFragment.ListenerListener {
+                    override fun onListen() {
                         submitRegistration()
                     }
-                })
+                }
             }
         }
         val phoneValid = RxTextView.textChanges(binding.edPhone)
@@ -194,7 +209,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
                 { phone, password, terms ->
                     phone && password && terms
                 })
-        subscribeUntilDestroy(valid) { enabled ->
+        valid.safeSubscribe { enabled ->
             if (binding.emailCheckInput.text.toString().isNotEmpty() &&
                 Pattern.matches(Patterns.EMAIL_ADDRESS.pattern(), binding.emailCheckInput.text)
             ) {
@@ -206,19 +221,19 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
 
         // touches emits every MotionEvent of a gesture, not one per tap, so openStartScreen can
         // run several times per touch.
-        subscribeUntilDestroy(RxView.touches(binding.countryPrefix)) {
+        RxView.touches(binding.countryPrefix).safeSubscribe {
             presenter.openStartScreen()
         }
-        subscribeUntilDestroy(RxTextView.editorActionEvents(binding.edPhone)) {
+        RxTextView.editorActionEvents(binding.edPhone).safeSubscribe {
             if (it.actionId() == EditorInfo.IME_ACTION_NEXT)
                 binding.edPassword.requestFocus()
         }
-        subscribeUntilDestroy(RxTextView.editorActionEvents(binding.edPassword)) {
+        RxTextView.editorActionEvents(binding.edPassword).safeSubscribe {
             if (it.actionId() == EditorInfo.IME_ACTION_NEXT)
                 binding.emailCheckInput.requestFocus()
         }
 
-        ViewUtils.addFilter(binding.edPassword, phoneFilter)
+        ViewUtils.addInputFilter(binding.edPassword, phoneFilter)
         KeyboardUtils.showKeyboard(binding.edPhone)
 
         // Setting isChecked in code fires no click, so termsAccepted does not emit; after this
@@ -235,20 +250,20 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
         if (arrayOf<BuildTarget>(BuildTarget.Default).map { it.key() }.contains(BuildTargetProvider.current().key()))
             binding.emailCheckLayout.visibility = View.GONE
         if (!arrayOf<BuildTarget>(BuildTarget.Default).map { it.key() }.contains(BuildTargetProvider.current().key())) {
-            ViewUtils.setVisible(binding.emailCheckLayout, true)
+            binding.emailCheckLayout.setVisible(true)
         }
     }
 
-    override fun setEmail(email: String?) {
+    override fun applyDeeplink(email: String) {
         binding.promoCodeInput.setText(email)
     }
 
-    override fun showLoadingDialog() {
+    fun showLoadingDialog() {
         loadingDialog = LoadingDialog.newInstance("", "")
         loadingDialog?.show(parentFragmentManager, LoadingDialog::class.java.simpleName)
     }
 
-    override fun updateDialogData(data: String) {
+    override fun showStaticContent(data: String) {
         dialog = loadingDialog
         loadingDialog?.updateData(data)
     }
@@ -275,7 +290,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
 
     private fun showAgreementText(prefix: String?) {
         // Only these two flavor pairs set termsText; any other flavor keeps the layout's text.
-        if (AppUtils.currentFlavor() == AppFlavor.SYTETOR || AppUtils.currentFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
+        if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
             if (prefix == "375") {
                 val spannable =
                     SpannableStringBuilder(getString(R.string.read_accept))
@@ -329,7 +344,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
                     LinkMovementMethod.getInstance()
                 binding.termsText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
             }
-        } else if (AppUtils.currentFlavor() == AppFlavor.ICHARGE || AppUtils.currentFlavor() == AppFlavor.ICHARGE_APP_GALLERY) {
+        } else if (AppUtils.getAppFlavor() == AppFlavor.ICHARGE || AppUtils.getAppFlavor() == AppFlavor.ICHARGE_APP_GALLERY) {
             val agreementContent = getString(R.string.accept_the_terms)
             val spannableStringBuilder = SpannableStringBuilder(agreementContent)
             spannableStringBuilder.append(getString(R.string.agreement_terms))

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.fragment.app.DialogFragment
+
+/** The legacy screens' dialogs. */
+abstract class BaseDialog : DialogFragment()
