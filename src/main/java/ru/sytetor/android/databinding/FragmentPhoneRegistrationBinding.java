@@ -64,8 +64,8 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
    */
   private FragmentPhoneRegistrationBinding(ScrollView rootView, AppCompatButton nextButton,
       AppCompatButton signInButton, AppCompatCheckBox userTermsCheckBox,
-      TextInputEditText countryPrefix, TextInputEditText emailCheckInput,
-      TextInputEditText edPassword, TextInputEditText edPhone,
+      TextInputEditText countryPrefixInput, TextInputEditText emailCheckInput,
+      TextInputEditText passwordInput, TextInputEditText phoneInput,
       TextInputEditText promoCodeInput, TextInputLayout codeInputLayout,
       TextInputLayout fromInputLayout, LinearLayout termsLayout,
       LinearLayout phoneInputContainer, ScrollView scrollContainer,
@@ -75,10 +75,10 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
     this.nextButton = nextButton;
     this.signInButton = signInButton;
     this.userTermsCheckBox = userTermsCheckBox;
-    this.countryPrefix = countryPrefix;
+    this.countryPrefix = countryPrefixInput;
     this.emailCheckInput = emailCheckInput;
-    this.edPassword = edPassword;
-    this.edPhone = edPhone;
+    this.edPassword = passwordInput;
+    this.edPhone = phoneInput;
     this.promoCodeInput = promoCodeInput;
     this.codeInputLayout = codeInputLayout;
     this.fromInputLayout = fromInputLayout;
@@ -146,8 +146,8 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
       }
 
       id = R.id.countryPrefix;
-      TextInputEditText countryPrefix = ViewBindings.findChildViewById(rootView, id);
-      if (countryPrefix == null) {
+      TextInputEditText countryPrefixInput = ViewBindings.findChildViewById(rootView, id);
+      if (countryPrefixInput == null) {
         break missingId;
       }
 
@@ -158,14 +158,14 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
       }
 
       id = R.id.edPassword;
-      TextInputEditText edPassword = ViewBindings.findChildViewById(rootView, id);
-      if (edPassword == null) {
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.edPhone;
-      TextInputEditText edPhone = ViewBindings.findChildViewById(rootView, id);
-      if (edPhone == null) {
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
         break missingId;
       }
 
@@ -235,7 +235,7 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
       }
 
       return new FragmentPhoneRegistrationBinding((ScrollView) rootView, nextButton, signInButton,
-          userTermsCheckBox, countryPrefix, emailCheckInput, edPassword, edPhone,
+          userTermsCheckBox, countryPrefixInput, emailCheckInput, passwordInput, phoneInput,
           promoCodeInput, codeInputLayout, fromInputLayout, termsLayout, phoneInputContainer,
           scrollContainer, emailCheckLayout, passwordLayout, promoCodeLayout, termsText, divider);
     }

@@ -35,13 +35,13 @@ public final class FragmentRecoveryPhoneBinding implements ViewBinding {
   public final ScrollView scrollContainer;
 
   private FragmentRecoveryPhoneBinding(ScrollView rootView, AppCompatButton nextButton,
-      TextInputEditText countryPrefix, TextInputEditText edPhone,
+      TextInputEditText countryPrefixInput, TextInputEditText phoneInput,
       TextInputLayout codeInputLayout, TextInputLayout fromInputLayout,
       LinearLayout phoneInputContainer, ScrollView scrollContainer) {
     this.root = rootView;
     this.nextButton = nextButton;
-    this.countryPrefix = countryPrefix;
-    this.edPhone = edPhone;
+    this.countryPrefix = countryPrefixInput;
+    this.edPhone = phoneInput;
     this.codeInputLayout = codeInputLayout;
     this.fromInputLayout = fromInputLayout;
     this.phoneInputContainer = phoneInputContainer;
@@ -84,14 +84,14 @@ public final class FragmentRecoveryPhoneBinding implements ViewBinding {
       }
 
       id = R.id.countryPrefix;
-      TextInputEditText countryPrefix = ViewBindings.findChildViewById(rootView, id);
-      if (countryPrefix == null) {
+      TextInputEditText countryPrefixInput = ViewBindings.findChildViewById(rootView, id);
+      if (countryPrefixInput == null) {
         break missingId;
       }
 
       id = R.id.edPhone;
-      TextInputEditText edPhone = ViewBindings.findChildViewById(rootView, id);
-      if (edPhone == null) {
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
         break missingId;
       }
 
@@ -117,8 +117,8 @@ public final class FragmentRecoveryPhoneBinding implements ViewBinding {
       // non-ScrollView root throws ClassCastException.
       ScrollView scrollContainer = (ScrollView) rootView;
 
-      return new FragmentRecoveryPhoneBinding((ScrollView) rootView, nextButton, countryPrefix,
-          edPhone, codeInputLayout, fromInputLayout, phoneInputContainer, scrollContainer);
+      return new FragmentRecoveryPhoneBinding((ScrollView) rootView, nextButton, countryPrefixInput,
+          phoneInput, codeInputLayout, fromInputLayout, phoneInputContainer, scrollContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
