@@ -235,6 +235,7 @@ public final class DaggerAppComponent {
         new LegacySubsGraph(this).putInjectors(injectorFactories);
         new LegacyTakeGraph(this, application).putInjectors(injectorFactories);
         new LegacyCheckGraph(this, application).putInjectors(injectorFactories);
+        new AuthLegacyGraph(this, application, tokenManager).putInjectors(injectorFactories);
         new TermsGraph(this, application, apiService).putInjectors(injectorFactories);
         new SubsCancelGraph(this).putInjectors(injectorFactories);
         new LegacyScreensGraph(this, apiService).putInjectors(injectorFactories);

@@ -28,13 +28,13 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
 
   public final AppCompatCheckBox userTermsCheckBox;
 
-  public final TextInputEditText countryPrefixInput;
+  public final TextInputEditText countryPrefix;
 
   public final TextInputEditText emailCheckInput;
 
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText edPassword;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText edPhone;
 
   public final TextInputEditText promoCodeInput;
 
@@ -75,10 +75,10 @@ public final class FragmentPhoneRegistrationBinding implements ViewBinding {
     this.nextButton = nextButton;
     this.signInButton = signInButton;
     this.userTermsCheckBox = userTermsCheckBox;
-    this.countryPrefixInput = countryPrefixInput;
+    this.countryPrefix = countryPrefixInput;
     this.emailCheckInput = emailCheckInput;
-    this.passwordInput = passwordInput;
-    this.phoneInput = phoneInput;
+    this.edPassword = passwordInput;
+    this.edPhone = phoneInput;
     this.promoCodeInput = promoCodeInput;
     this.codeInputLayout = codeInputLayout;
     this.fromInputLayout = fromInputLayout;

@@ -22,9 +22,9 @@ import ru.sytetor.R;
 public final class FragmentRecoveryPhoneBinding implements ViewBinding {
   public final AppCompatButton nextButton;
 
-  public final TextInputEditText countryPrefixInput;
+  public final TextInputEditText countryPrefix;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText edPhone;
 
   public final TextInputLayout codeInputLayout;
 
@@ -40,8 +40,8 @@ public final class FragmentRecoveryPhoneBinding implements ViewBinding {
       LinearLayout phoneInputContainer, ScrollView scrollContainer) {
     this.root = rootView;
     this.nextButton = nextButton;
-    this.countryPrefixInput = countryPrefixInput;
-    this.phoneInput = phoneInput;
+    this.countryPrefix = countryPrefixInput;
+    this.edPhone = phoneInput;
     this.codeInputLayout = codeInputLayout;
     this.fromInputLayout = fromInputLayout;
     this.phoneInputContainer = phoneInputContainer;
