@@ -216,7 +216,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
     }
 
     // region Companion
-    companion object {
+    companion object IntentCollectorCoroutine {
         fun newInstance(isRegisterFlow: Boolean): ActivationBonusFragment {
             val bundle = Bundle().apply {
                 // Callers reading this argument must use the same key.

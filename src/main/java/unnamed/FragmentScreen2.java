@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 
@@ -10,8 +8,8 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Screen for ActivationBonusFragment that passes the flow flag to it (the argument its newInstance
- * sets). Screen key and container clearing come from the interface defaults.
+ * Screen for ActivationBonusFragment that passes the flow flag to its newInstance. Screen key and
+ * container clearing come from the interface defaults.
  */
 public final class FragmentScreen2 implements FragmentScreen {
     private boolean useNewFlow;
@@ -23,9 +21,7 @@ public final class FragmentScreen2 implements FragmentScreen {
     @Override
     public Fragment createFragment(FragmentFactory factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("isRegisterFlow", this.useNewFlow);
-        return FragmentByNameKt.instantiateByName(factory, "unnamed.ActivationBonusFragment", arguments);
+        return ActivationBonusFragment.IntentCollectorCoroutine.newInstance(this.useNewFlow);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import unnamed.ScannerFragment as MachineFragment
 
 /**
  * The QR scanner (ScannerFragment) for taking (showHeader) or returning a power bank; the machine
@@ -17,12 +17,9 @@ class MachineTypesScreen(
     private val machineTypes: List<MachineType> = emptyList(),
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return factory.instantiateByName(
-            "unnamed.ScannerFragment",
-            Bundle().apply {
-                putBoolean("mode_take", showHeader)
-                putStringArrayList("machineTypes", ArrayList(machineTypes.map { it.name }))
-            },
+        return MachineFragment.newInstance(
+            modeTake = showHeader,
+            machineTypes = machineTypes
         )
     }
 }

@@ -18,9 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import unnamed.instantiateByName
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -50,6 +48,7 @@ import moxy.viewstate.strategy.alias.Skip
 import ru.sytetor.android.databinding.FragmentMapBinding
 import ru.sytetor.android.network.socket.model.multi_banks.OrderSocket
 import ru.sytetor.android.payments.payment_ways.ParentScreen
+import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment
 import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
 import ru.sytetor.android.presentation.main.DrawerMainActivity
 import ru.sytetor.android.presentation.map.MapPresenter
@@ -58,6 +57,7 @@ import ru.sytetor.android.presentation.map.viewpager.shedule.WorkingDayData
 import ru.sytetor.android.presentation.registration.choosing.RegistrationTypeChoosingFragment
 import ru.sytetor.android.presentation.subscription.partners.modal.DataNotification
 import ru.sytetor.android.presentation.subscription.partners.modal.PartnersSubscriptionNotificationFragment
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import ru.sytetor.android.presentation.timer.entity.TimerUiEntity
 import ru.sytetor.android.view.bz_shadow.CustomShadowParams
 import unnamed.AppUtils
@@ -120,12 +120,7 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
     MapStateListener, MapCallbacks, DialogListener, MapScreenHost, MapCameraController, MapEventListener,
     PaymentWaysCallback, MapScreenCallbacks {
 
-    companion object {
-        private const val SUPPORT_SHEET = "ru.sytetor.android.presentation.support.SupportBottomDialogFragment"
-        private const val PAYMENT_WAYS_SHEET = "ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment"
-        private const val PARTNERS_NOTIFICATION_SHEET =
-            "ru.sytetor.android.presentation.subscription.partners.modal.PartnersSubscriptionNotificationFragment"
-    }
+    companion object
 
     lateinit var sheetController: ClearableList
 
@@ -768,11 +763,8 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
     }
 
     override fun showPaymentWays(mode: PaymentWaysMode) {
-        // The sheet (payments) is made by name with the arguments its newInstance sets.
-        (childFragmentManager.fragmentFactory.instantiateByName(
-            PAYMENT_WAYS_SHEET,
-            bundleOf("ARG_MODE" to mode, "ARG_PARENT_SCREEN" to ParentScreen.MAIN_SCREEN),
-        ) as DialogFragment).show(childFragmentManager, "PaymentWaysBottomSheetFragment_TAG")
+        PaymentWaysBottomSheetFragment.newInstance(mode, ParentScreen.MAIN_SCREEN)
+            .show(childFragmentManager, "PaymentWaysBottomSheetFragment_TAG")
     }
 
     override fun setMapVisible(isVisible: Boolean) {
@@ -834,12 +826,12 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
     }
 
     /**
-     * The support sheet (made by name; support screens).
+     * The support sheet, once.
      */
     override fun showSupport() {
-        if (childFragmentManager.findFragmentByTag(SUPPORT_SHEET) == null) {
-            (childFragmentManager.fragmentFactory.instantiateByName(SUPPORT_SHEET) as DialogFragment)
-                .show(childFragmentManager, SUPPORT_SHEET)
+        val tag = SupportBottomDialogFragment::class.java.name
+        if (childFragmentManager.findFragmentByTag(tag) == null) {
+            SupportBottomDialogFragment.newInstance().show(childFragmentManager, tag)
         }
     }
 
@@ -934,7 +926,7 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
     override fun showNotification(dataNotification: DataNotification) {
         if (dataNotification.type != SubscriptionType.NONE) {
             PartnersSubscriptionNotificationFragment.newInstance(dataNotification)
-                .show(childFragmentManager, PARTNERS_NOTIFICATION_SHEET)
+                .show(childFragmentManager, PartnersSubscriptionNotificationFragment::class.java.name)
         }
     }
 
@@ -944,7 +936,7 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
 
     fun dismissAllBottomSheets() {
         (childFragmentManager.fragments.firstOrNull { it is MapBottomSheet } as? MapBottomSheet)?.dismiss()
-        (childFragmentManager.fragments.firstOrNull { it.javaClass.name == PAYMENT_WAYS_SHEET } as? DialogFragment)?.dismiss()
+        (childFragmentManager.fragments.firstOrNull { it is PaymentWaysBottomSheetFragment } as? DialogFragment)?.dismiss()
         dismissBaseBottomSheet()
     }
 

@@ -13,10 +13,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
@@ -43,7 +41,9 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.ActivityDrawerMainBinding
 import ru.sytetor.android.databinding.NavHeaderDrawerMainBinding
 import ru.sytetor.android.payments.payment_ways.ParentScreen
+import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment
 import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import unnamed.CountrySelectionDialog2
 import unnamed.HotifModels
 import unnamed.ListItem3
@@ -56,7 +56,6 @@ import unnamed.ToolbarHost
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import unnamed.UpdateType
-import unnamed.instantiateByName
 
 /**
  * The app's only activity and launcher: a drawer (the menu MainPresenter builds) around a toolbar and
@@ -386,10 +385,8 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
 
     /** showPaymentWaysDialog. */
     override fun showPaymentWays(mode: PaymentWaysMode) {
-        showDialogFragment(
-            "ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment",
-            bundleOf("ARG_MODE" to mode, "ARG_PARENT_SCREEN" to ParentScreen.MAIN_SCREEN)
-        )
+        PaymentWaysBottomSheetFragment.newInstance(mode, ParentScreen.MAIN_SCREEN)
+            .show(supportFragmentManager, PaymentWaysBottomSheetFragment.TAG)
     }
 
     /** notifyUserSubscriptionStatus: whether the user can buy a subscription. */
@@ -399,7 +396,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
 
     /** showSupport. */
     override fun refresh() {
-        showDialogFragment("ru.sytetor.android.presentation.support.SupportBottomDialogFragment", null)
+        SupportBottomDialogFragment.newInstance().show(supportFragmentManager, SupportBottomDialogFragment::class.java.name)
     }
 
     /** initAppColor: guests get a plain toolbar, users the brand colour. */
@@ -479,11 +476,6 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
             .setMessage(message)
             .setPositiveButton(R.string.ok, null)
             .show()
-    }
-
-    private fun showDialogFragment(className: String, arguments: Bundle?) {
-        val dialog = supportFragmentManager.fragmentFactory.instantiateByName(className, arguments) as DialogFragment
-        dialog.show(supportFragmentManager, className)
     }
 
     private fun openStore() {

@@ -11,7 +11,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,6 +22,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentCallRegistrationBinding
 import ru.sytetor.android.encrypt.EncryptedKeys
 import ru.sytetor.android.presentation.country.card.PickCountryDialogFragment
+import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import unnamed.BaseBindingFragment2
 import unnamed.CaptchaBridge
 import unnamed.ConfirmDialogFragment
@@ -32,7 +32,6 @@ import unnamed.PhoneCodeData
 import unnamed.PhoneRegistrationView
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
-import unnamed.instantiateByName
 import unnamed.showKeyboard
 
 class PhoneRegistrationFragment :
@@ -245,9 +244,7 @@ class PhoneRegistrationFragment :
     override fun showErrorApi(message: String?, code: Int?, resultCode: String?) = showErrorApi(message, code)
 
     override fun showSupport() {
-        (childFragmentManager.fragmentFactory.instantiateByName(
-            "ru.sytetor.android.presentation.support.SupportBottomDialogFragment") as DialogFragment)
-            .show(childFragmentManager, null)
+        SupportBottomDialogFragment.newInstance().show(childFragmentManager, null)
     }
 
     override fun showCountryPicker() {
