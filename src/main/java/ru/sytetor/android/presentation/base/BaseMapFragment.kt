@@ -120,7 +120,7 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
     MapStateListener, MapCallbacks, DialogListener, MapScreenHost, MapCameraController, MapEventListener,
     PaymentWaysCallback, MapScreenCallbacks {
 
-    companion object
+    companion object {}
 
     lateinit var sheetController: ClearableList
 
