@@ -6,7 +6,7 @@ import inc.tiptoppay.sdk.api.UserAgentInterceptor;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**

@@ -41,6 +41,6 @@ public final class QuasaviaNetModule_ProvideCardApiServiceFactory implements Fac
    */
   public static QuasaviaCardApiService provideCardApiService(QuasaviaNetModule module,
       OkHttpClient.Builder okHttpClientBuilder) {
-    return Preconditions.e(module.provideCardApiService(okHttpClientBuilder));
+    return Preconditions.checkNotNullFromProvides(module.provideCardApiService(okHttpClientBuilder));
   }
 }

@@ -3,7 +3,7 @@ package inc.tiptoppay.sdk.dagger2;
 import inc.tiptoppay.sdk.api.TipTopPayApi;
 import inc.tiptoppay.sdk.api.TipTopPayApiService;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 /**

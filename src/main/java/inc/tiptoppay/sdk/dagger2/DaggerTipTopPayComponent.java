@@ -17,9 +17,9 @@ import inc.tiptoppay.sdk.viewmodel.PaymentProcessViewModel_MembersInjector;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.InternalProvider;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
-import unnamed.SingletonProvider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Cannot be instantiated. Components are created only through builder().
@@ -73,17 +73,17 @@ public final class DaggerTipTopPayComponent {
   public static final class TipTopPayComponentImpl implements TipTopPayComponent {
     private final TipTopPayComponentImpl tipTopPayComponentImpl = this;
 
-    private InternalProvider<OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
+    private Provider<OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
 
-    private InternalProvider<HttpLoggingInterceptor> providesHttpLoggingInterceptorProvider;
+    private Provider<HttpLoggingInterceptor> providesHttpLoggingInterceptorProvider;
 
-    private InternalProvider<UserAgentInterceptor> providesUserAgentInterceptorProvider;
+    private Provider<UserAgentInterceptor> providesUserAgentInterceptorProvider;
 
-    private InternalProvider<AuthenticationInterceptor> providesAuthenticationInterceptorProvider;
+    private Provider<AuthenticationInterceptor> providesAuthenticationInterceptorProvider;
 
-    private InternalProvider<TipTopPayApiService> provideApiServiceProvider;
+    private Provider<TipTopPayApiService> provideApiServiceProvider;
 
-    private InternalProvider<TipTopPayApi> provideRepositoryProvider;
+    private Provider<TipTopPayApi> provideRepositoryProvider;
 
     private TipTopPayComponentImpl(TipTopPayModule tipTopPayModuleParam,
         TipTopPayNetModule tipTopPayNetModuleParam) {
@@ -99,14 +99,14 @@ public final class DaggerTipTopPayComponent {
      */
     private void initialize(final TipTopPayModule tipTopPayModuleParam,
         final TipTopPayNetModule tipTopPayNetModuleParam) {
-      this.providesHttpLoggingInterceptorProvider = SingletonProvider.provider(TipTopPayNetModule_ProvidesHttpLoggingInterceptorFactory.create(tipTopPayNetModuleParam));
-      this.provideOkHttpClientBuilderProvider = SingletonProvider.provider(TipTopPayNetModule_ProvideOkHttpClientBuilderFactory.create(tipTopPayNetModuleParam, providesHttpLoggingInterceptorProvider));
-      this.providesUserAgentInterceptorProvider = SingletonProvider.provider(TipTopPayNetModule_ProvidesUserAgentInterceptorFactory.create(tipTopPayNetModuleParam));
-      this.providesAuthenticationInterceptorProvider = SingletonProvider.provider(TipTopPayNetModule_ProvidesAuthenticationInterceptorFactory.create(tipTopPayNetModuleParam));
-      this.provideApiServiceProvider = SingletonProvider.provider(TipTopPayNetModule_ProvideApiServiceFactory.create(tipTopPayNetModuleParam, provideOkHttpClientBuilderProvider, providesUserAgentInterceptorProvider, providesAuthenticationInterceptorProvider));
+      this.providesHttpLoggingInterceptorProvider = DoubleCheck.provider(TipTopPayNetModule_ProvidesHttpLoggingInterceptorFactory.create(tipTopPayNetModuleParam));
+      this.provideOkHttpClientBuilderProvider = DoubleCheck.provider(TipTopPayNetModule_ProvideOkHttpClientBuilderFactory.create(tipTopPayNetModuleParam, providesHttpLoggingInterceptorProvider));
+      this.providesUserAgentInterceptorProvider = DoubleCheck.provider(TipTopPayNetModule_ProvidesUserAgentInterceptorFactory.create(tipTopPayNetModuleParam));
+      this.providesAuthenticationInterceptorProvider = DoubleCheck.provider(TipTopPayNetModule_ProvidesAuthenticationInterceptorFactory.create(tipTopPayNetModuleParam));
+      this.provideApiServiceProvider = DoubleCheck.provider(TipTopPayNetModule_ProvideApiServiceFactory.create(tipTopPayNetModuleParam, provideOkHttpClientBuilderProvider, providesUserAgentInterceptorProvider, providesAuthenticationInterceptorProvider));
       // The repository is last in the chain. It needs the API service, which needs the OkHttp
       // builder (fed by the logging interceptor) and both other interceptors.
-      this.provideRepositoryProvider = SingletonProvider.provider(TipTopPayModule_ProvideRepositoryFactory.create(tipTopPayModuleParam, provideApiServiceProvider));
+      this.provideRepositoryProvider = DoubleCheck.provider(TipTopPayModule_ProvideRepositoryFactory.create(tipTopPayModuleParam, provideApiServiceProvider));
     }
 
     /**

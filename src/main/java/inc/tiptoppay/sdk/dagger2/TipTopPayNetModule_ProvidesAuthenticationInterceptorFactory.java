@@ -2,7 +2,7 @@ package inc.tiptoppay.sdk.dagger2;
 
 import inc.tiptoppay.sdk.api.AuthenticationInterceptor;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Supplies the authentication interceptor. It depends only on the module, so it needs no other

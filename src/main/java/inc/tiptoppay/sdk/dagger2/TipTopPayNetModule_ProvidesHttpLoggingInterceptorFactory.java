@@ -2,7 +2,7 @@ package inc.tiptoppay.sdk.dagger2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 /**
  * Supplies the logging interceptor. It depends only on the module, which lets it head the OkHttp

@@ -2,8 +2,8 @@ package ru.quasavia.sdk.dagger2;
 
 import ru.quasavia.sdk.api.UserAgentInterceptor;
 
-import unnamed.ApiFactory;
-import unnamed.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Calls the module on every get() and caches nothing, so whether one interceptor is shared depends
@@ -30,6 +30,6 @@ public final class QuasaviaNetModule_ProvidesUserAgentInterceptorFactory impleme
    * Static, so the value can be obtained without creating a factory.
    */
   public static UserAgentInterceptor providesUserAgentInterceptor(QuasaviaNetModule module) {
-    return ApiFactory.checkNotNull(module.providesUserAgentInterceptor());
+    return Preconditions.checkNotNullFromProvides(module.providesUserAgentInterceptor());
   }
 }
