@@ -125,6 +125,15 @@ final class MapScreenGraph {
                     instance.viewModelFactory = viewModelFactory;
                     instance.locationViewModelFactory = new LocationViewModelFactory(cachedLocations);
                 });
+        LocationViewModelCreator locationViewModelCreator = vendingId ->
+                new LocationViewModel(vendingId, new GetVendingModelUseCase(cachedLocations), component.analyticsTracker2);
+        injectorFactories.put(LocationDialogFragment.class, () -> (AndroidInjector.Factory<LocationDialogFragment>) fragment -> instance -> {
+            instance.viewModelFactory = viewModelFactory;
+            instance.locationViewModelCreator = locationViewModelCreator;
+            instance.workingTimeBus = workingTimeBus;
+        });
+        injectorFactories.put(ImageFragment.class, () -> (AndroidInjector.Factory<ImageFragment>) fragment -> instance ->
+                instance.viewModelFactory = LocationViewModel.Companion.factory(locationViewModelCreator, LocationDialogFragment.vendingIdOf(instance)));
         injectorFactories.put(MapAppBroadcastReceiver.class, () -> (AndroidInjector.Factory<MapAppBroadcastReceiver>) receiver ->
                 new MapAppBroadcastReceiver_MembersInjector(() -> eventTracker)::injectMembers);
         injectorFactories.put(RegistrationTypeChoosingFragment.class,

@@ -71,6 +71,7 @@ import unnamed.CountrySelectionDialog
 import unnamed.Currency2
 import unnamed.DateFormatter
 import unnamed.DialogListener
+import unnamed.LocationDialogFragment
 import unnamed.MultipleLocationDialogFragment
 import unnamed.DimensUtils
 import unnamed.DimensUtils.fadeIn
@@ -517,6 +518,13 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
             mapViewModel.mIntentFlow.filterIsInstance<MapIntent.ShowVendings>().collect {
                 MultipleLocationDialogFragment.newInstance(it.ids.toIntArray(), true)
                     .show(childFragmentManager, MultipleLocationDialogFragment::class.java.name)
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // One machine, or a row of the several, opens the card of that machine.
+            mapViewModel.mIntentFlow.filter { it is MapIntent.SelectVending || it is MapIntent.LocationSelected }.collect {
+                LocationDialogFragment.newInstance((it as? MapIntent.SelectVending)?.id ?: (it as MapIntent.LocationSelected).id)
+                    .show(childFragmentManager, LocationDialogFragment::class.java.name)
             }
         }
     }

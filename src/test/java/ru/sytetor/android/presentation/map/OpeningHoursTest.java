@@ -23,8 +23,8 @@ import unnamed.WorkingTimeBus;
 /**
  * Job 24: a station's opening hours told to the map (WorkingTimeBus, which the map's presenter
  * follows) open the schedule sheet over the map, one row a day; a second telling while it is open
- * opens no second sheet. Nothing in the tree tells the bus yet (the one-machine station card that
- * would is not here), so the test tells the bus that the app's map presenter holds.
+ * opens no second sheet. The test tells the bus that the app's map presenter holds, as the hours
+ * row of the one-machine station card (LocationDialogFragment) does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpeningHoursTest extends MapTest {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,14 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.sytetor.android.R;
+import ru.sytetor.android.databinding.DialogLocationBinding;
 import ru.sytetor.backend.Stations;
 import unnamed.ClusterUiEntity;
+import unnamed.LocationDialogFragment;
 import unnamed.MultipleLocationDialogFragment;
 
 /**
  * Job 23: a tap on a station's pin asks the server for the vending machines at that location
  * (GET api/v2/vendings) and, where there are several, opens the station card with one row a
- * machine: its name, address and what it holds to take and to return.
+ * machine: its name, address and what it holds to take and to return; where there is one, the
+ * card of that machine, whose route asks the user for a maps app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationCardTest extends MapTest {
@@ -73,6 +78,33 @@ public class StationCardTest extends MapTest {
 
         assertTrue(backend.requests.contains("GET /api/v2/vendings"));
         assertNull("no card opens", card());
+    }
+
+    @Test
+    public void aPinOfOneMachineOpensItsCardAndTheRouteAsksForAMapsApp() throws Exception {
+        Stations.Station station = backend.stations.add(56.8389, 60.6057, "Lenina 5", "POWERBANK", 2, 5);
+        start();
+
+        tapPinOf(station);
+        await(() -> oneMachineCard() != null && texts(oneMachineCard().requireView()).contains("Lenina 5"));
+
+        DialogLocationBinding card = DialogLocationBinding.bind(oneMachineCard().requireView());
+        assertEquals("Lenina 5", card.tvSecond.getText().toString());
+        assertEquals("to take", "2", card.tvSeven.getText().toString());
+        assertEquals("to return", "5", card.tvSix.getText().toString());
+        card.layoutRowSecond.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent route = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("geo:56.8389,60.6057?q=56.8389,60.6057", route.getDataString());
+        assertNotNull("the chosen app is told back", chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER));
+        card.closeButton.performClick();
+        await(() -> oneMachineCard() == null);
+    }
+
+    private LocationDialogFragment oneMachineCard() {
+        LocationDialogFragment card = find(activity.getSupportFragmentManager(), LocationDialogFragment.class);
+        return card != null && card.getView() != null ? card : null;
     }
 
     /** The user moves the map to the station and taps its pin. */
