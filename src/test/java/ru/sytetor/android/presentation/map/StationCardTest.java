@@ -25,6 +25,8 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.DialogLocationBinding;
 import ru.sytetor.backend.Stations;
 import unnamed.ClusterUiEntity;
+import unnamed.ImageFragment;
+import unnamed.ImageViewerFragment;
 import unnamed.LocationDialogFragment;
 import unnamed.MultipleLocationDialogFragment;
 
@@ -32,7 +34,7 @@ import unnamed.MultipleLocationDialogFragment;
  * Job 23: a tap on a station's pin asks the server for the vending machines at that location
  * (GET api/v2/vendings) and, where there are several, opens the station card with one row a
  * machine: its name, address and what it holds to take and to return; where there is one, the
- * card of that machine, whose route asks the user for a maps app.
+ * card of that machine, whose route asks the user for a maps app and whose photo opens the viewer (job 25).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationCardTest extends MapTest {
@@ -83,6 +85,7 @@ public class StationCardTest extends MapTest {
     @Test
     public void aPinOfOneMachineOpensItsCardAndTheRouteAsksForAMapsApp() throws Exception {
         Stations.Station station = backend.stations.add(56.8389, 60.6057, "Lenina 5", "POWERBANK", 2, 5);
+        station.photos.add(backend.baseUrl() + "photos/lenina5.png");
         start();
 
         tapPinOf(station);
@@ -98,6 +101,11 @@ public class StationCardTest extends MapTest {
         Intent route = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("geo:56.8389,60.6057?q=56.8389,60.6057", route.getDataString());
         assertNotNull("the chosen app is told back", chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER));
+        // Job 25: a tap on the station's photo opens the photo viewer.
+        await(() -> find(oneMachineCard().getChildFragmentManager(), ImageFragment.class) != null);
+        find(oneMachineCard().getChildFragmentManager(), ImageFragment.class).requireView().performClick();
+        await(() -> find(oneMachineCard().getChildFragmentManager(), ImageViewerFragment.class) != null);
+        find(oneMachineCard().getChildFragmentManager(), ImageViewerFragment.class).dismiss();
         card.closeButton.performClick();
         await(() -> oneMachineCard() == null);
     }
