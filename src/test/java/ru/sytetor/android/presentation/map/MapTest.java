@@ -1,5 +1,7 @@
 package ru.sytetor.android.presentation.map;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
+import ru.sytetor.backend.Stations;
 import unnamed.ClusterUiEntity;
+import unnamed.LocationDialogFragment;
 
 /** The map screen's tests: the app started as Android does, and the map as a user handles it. */
 abstract class MapTest extends BackendTest {
@@ -114,6 +118,21 @@ abstract class MapTest extends BackendTest {
     }
 
     /** Lets the app's threads and the main looper run until the condition holds (at most 10 s). */
+    /** The user moves the map to the station and taps its pin. */
+    protected void tapPinOf(Stations.Station station) throws InterruptedException {
+        pan(station.latitude, station.longitude, 15f);
+        await(() -> clusters().stream().anyMatch(cluster -> cluster.getLevel() == 3));
+        ClusterUiEntity pin = clusters().stream().filter(cluster -> cluster.getLevel() == 3).findFirst().get();
+        assertEquals(station.id, pin.getLocations().get(0).getId());
+        pan(pin.getCoordinates().getLatitude(), pin.getCoordinates().getLongitude(), 15f);
+        tapCentre();
+    }
+
+    protected LocationDialogFragment oneMachineCard() {
+        LocationDialogFragment card = find(activity.getSupportFragmentManager(), LocationDialogFragment.class);
+        return card != null && card.getView() != null ? card : null;
+    }
+
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.DialogLocationBinding;
 import ru.sytetor.backend.Stations;
-import unnamed.ClusterUiEntity;
 import unnamed.ImageFragment;
 import unnamed.ImageViewerFragment;
 import unnamed.LocationDialogFragment;
@@ -110,20 +109,6 @@ public class StationCardTest extends MapTest {
         await(() -> oneMachineCard() == null);
     }
 
-    private LocationDialogFragment oneMachineCard() {
-        LocationDialogFragment card = find(activity.getSupportFragmentManager(), LocationDialogFragment.class);
-        return card != null && card.getView() != null ? card : null;
-    }
-
-    /** The user moves the map to the station and taps its pin. */
-    private void tapPinOf(Stations.Station station) throws InterruptedException {
-        pan(station.latitude, station.longitude, 15f);
-        await(() -> clusters().stream().anyMatch(cluster -> cluster.getLevel() == 3));
-        ClusterUiEntity pin = clusters().stream().filter(cluster -> cluster.getLevel() == 3).findFirst().get();
-        assertEquals(station.id, pin.getLocations().get(0).getId());
-        pan(pin.getCoordinates().getLatitude(), pin.getCoordinates().getLongitude(), 15f);
-        tapCentre();
-    }
 
     private MultipleLocationDialogFragment card() {
         return find(activity.getSupportFragmentManager());
