@@ -216,6 +216,11 @@ public final class SubsRoutes {
             // the plan's first payment, charged to the user's card by the bank (declined unless a test accepts)
             JsonObject request = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
             String planId = request.has("subscription_id") ? request.get("subscription_id").getAsString() : request.get("id").getAsString();
+            // a renewal names the user's own subscription (its id): its plan again
+            JsonObject own = userSubscriptions.get(phone);
+            if (own != null && own.get("id").getAsString().equals(planId)) {
+                planId = own.get("current_plan_id").getAsString();
+            }
             JsonObject plan = planById(planId);
             JsonObject message = new JsonObject();
             if (payments.bankAccepts && !payments.cardsOf(accessToken).isEmpty()) {

@@ -1,9 +1,9 @@
 // Backend stand-in: the station check's side. A station's tariff plan (its lines, as a test gives
 // them) in the answer for its vending machine (GET api/v3/vendings/{id}); an order made there
-// (POST api/v1/orders, POST orders): the bank charges the user's card (declined unless a test sets
-// PaymentRoutes.bankAccepts), the station gives out a power bank (an active order on the
-// ActiveOrdersChannel) and the result goes to the app on the PaymentsChannel (api/v1) or in the
-// answer (orders).
+// (POST api/v1/orders, POST api/v2/orders, POST orders): the bank charges the user's card (declined
+// unless a test sets PaymentRoutes.bankAccepts), the station gives out a power bank (an active order
+// on the ActiveOrdersChannel) and the result goes to the app on the PaymentsChannel (api/v1: the
+// user's, api/v2: the request's) or in the answer (orders).
 package ru.sytetor.backend;
 
 import com.google.gson.JsonArray;
@@ -70,14 +70,15 @@ public final class TakeRoutes {
             return new String[] {"200", answer.toString()};
         }
         boolean v1 = path.equals("/api/v1/orders");
-        if (!method.equals("POST") || !(v1 || path.equals("/orders"))) {
+        boolean v2 = path.equals("/api/v2/orders");
+        if (!method.equals("POST") || !(v1 || v2 || path.equals("/orders"))) {
             return null;
         }
         if (!signedIn.test(accessToken)) {
             return new String[] {"401", "{\"error\":\"not signed in\"}"};
         }
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
-        JsonObject attributes = v1 ? request : request.getAsJsonObject("data").getAsJsonObject("attributes");
+        JsonObject attributes = v1 || v2 ? request : request.getAsJsonObject("data").getAsJsonObject("attributes");
         String number = attributes.get("display_number").getAsString();
         Stations.Station station = stations.all().stream()
                 .filter(candidate -> String.valueOf(candidate.vendingId).equals(number)).findFirst().orElse(null);
@@ -113,6 +114,22 @@ public final class TakeRoutes {
                 message.addProperty("code", 402);
             }
             payments.paymentsChannel.publishToUser(accessToken, message);
+        }
+        if (v2) {
+            // api/v2: the order, or the declined charge (code 619), on the socket that follows the request
+            JsonObject message = new JsonObject();
+            if (paid) {
+                JsonObject created = new JsonObject();
+                created.addProperty("id", orderId);
+                created.addProperty("status", "active");
+                created.addProperty("display-number", Integer.parseInt(number));
+                created.addProperty("request-id", requestId);
+                message.add("order", created);
+            } else {
+                message.addProperty("error", "The bank declined the card");
+                message.addProperty("error_code", 619);
+            }
+            payments.paymentsChannel.publishToRequest(accessToken, requestId, message);
         }
         return new String[] {"200", answer.toString()};
     }

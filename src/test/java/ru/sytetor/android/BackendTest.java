@@ -3,6 +3,8 @@ package ru.sytetor.android;
 import android.app.Application;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.IBinder;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -81,6 +84,14 @@ public abstract class BackendTest {
     @After
     public void closeTheStations() {
         backend.stations.all().forEach(backend.stations::remove);
+    }
+
+    /** The device is online (the app's error handlers check it before they show the server's error). */
+    protected static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** The next test starts the app again in this process, and the app sets up WorkManager. */

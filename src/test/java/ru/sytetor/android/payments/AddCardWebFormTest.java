@@ -8,12 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -124,17 +119,5 @@ public class AddCardWebFormTest extends PaymentsTestSupport {
         waitFor("the bank's form", () -> shadowOf(webView).getLastLoadedUrl() != null);
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith(backend.baseUrl() + "payments/form/"));
         return webView;
-    }
-
-    /** What the bank's page sends when the user enters the card there. */
-    private static void submit(String formUrl, String cardNumber) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(formUrl).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream body = connection.getOutputStream()) {
-            body.write(("card_number=" + cardNumber).getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
     }
 }

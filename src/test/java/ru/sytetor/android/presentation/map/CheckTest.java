@@ -41,6 +41,7 @@ import ru.sytetor.android.databinding.RecheckPowerbankNumberBottomSheetBinding;
 import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberBottomSheetFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.partner_banner.PartnersBannerFragment;
+import ru.sytetor.android.presentation.payment.error.FailedPaymentFragment;
 import ru.sytetor.backend.Stations;
 import ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment;
 import unnamed.ChargeButtonDialog;
@@ -101,6 +102,23 @@ public class CheckTest extends MapTest {
         assertEquals(false, backend.take.orders.get(token).get(0).get("success").getAsBoolean());
         assertEquals(4, station.charged);
         assertNull(released());
+    }
+
+    /** Job 48: in a zone that pays through api/v2 the bank declines the charge (code 619 on the payments socket): the
+     *  failed-payment screen takes the check's place, and no power bank leaves the station. */
+    @Test
+    public void aDeclinedChargeInAnApiV2ZoneOpensTheFailedPaymentScreen() throws Exception {
+        Stations.Station station = station("Pokrovka 6");
+        String token = user("+79990007345");
+        backend.setZone(token, "KGZ");
+        online();
+        FragmentPowerBankCheckMviBinding check = openCheck(station);
+
+        check.secondButton.performClick();
+        await(() -> find(activity.getSupportFragmentManager(), FailedPaymentFragment.class) != null);
+        assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/orders"));
+        assertEquals(false, backend.take.orders.get(token).get(0).get("success").getAsBoolean());
+        assertEquals(4, station.charged);
     }
 
     /** A user 1 km from the station is asked to check the number; taking it there after all makes the order. */

@@ -2,8 +2,12 @@ package ru.sytetor.android.presentation.subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,9 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.sytetor.android.R;
+import ru.sytetor.android.databinding.DialogFragmentUniversalBinding;
 import ru.sytetor.android.databinding.FragmentChangeSubscriptionBinding;
 import ru.sytetor.android.payments.PaymentsTestSupport;
 import ru.sytetor.android.presentation.subscription.inapp.changes.ActiveSubscriptionFragment;
+import ru.sytetor.android.presentation.webview_payment.WebViewPaymentFragment;
+import unnamed.UniversalBottomSheetFragment;
 
 /**
  * Job 61: for a user with a subscription, the drawer's subscription item opens the active
@@ -58,6 +65,33 @@ public class ActiveSubscriptionTest extends PaymentsTestSupport {
                 && "10 из 10".equals(screen.countRent.txtCount.getText().toString()));
         assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/subscriptions/repay"));
         assertTrue(backend.subs.userSubscription("+79990006102").get("latest_payment_successful").getAsBoolean());
+    }
+
+    /**
+     * Job 46: a plan whose rents have run out is renewed by a user with no card: the card is bound on the bank's
+     * payment page (POST api/v2/cards, the page's address on the PaymentsChannel) in the payment web view; paid there,
+     * the app goes back to the subscription and renews it (POST api/v2/subscriptions), the plan's rents full again.
+     */
+    @Test
+    public void aRunOutPlanIsRenewedAfterTheCardIsPaidOnThePaymentPage() throws Exception {
+        String plan = backend.subs.addPlan("Месяц", 10, 299, "#FF5722", "#3F51B5");
+        backend.subs.subscribe("+79990006103", plan, 0, "2026-12-01", "2027-01-01", true);
+        FragmentChangeSubscriptionBinding screen = openTheSubscription("+79990006103", "KGZ");
+        waitFor("the renew button", () -> activity.getString(R.string.button_renew).equals(screen.buttonPrimary.getText().toString()));
+
+        screen.buttonPrimary.performClick();
+        DialogFragmentUniversalBinding.bind(shown(UniversalBottomSheetFragment.class).requireView()).chargeButton.btnModel.performClick();
+        WebView page = shown(WebViewPaymentFragment.class).requireView().findViewById(R.id.web_view);
+        waitFor("the payment page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(backend.baseUrl() + "payments/form/"));
+
+        backend.payments.bankAccepts = true;
+        submit(shadowOf(page).getLastLoadedUrl(), "4111111111111111");
+        FragmentChangeSubscriptionBinding renewed = FragmentChangeSubscriptionBinding.bind(shown(ActiveSubscriptionFragment.class).requireView());
+        waitFor("the renewed plan", () -> "10 из 10".equals(renewed.countRent.txtCount.getText().toString()));
+        assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/cards"));
+        assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/subscriptions"));
+        assertEquals(List.of("1111"), backend.payments.cardsOf(token));
     }
 
     /** Starts the app as a user of this zone and opens the drawer's subscription item. */

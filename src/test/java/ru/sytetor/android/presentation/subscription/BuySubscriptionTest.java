@@ -5,24 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.DialogFragmentUniversalBinding;
@@ -46,11 +37,8 @@ public class BuySubscriptionTest extends PaymentsTestSupport {
 
     /** The device is online (the app's error handler checks it before it shows the server's error). */
     @Before
-    public void online() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    public void deviceOnline() {
+        online();
     }
 
     @After
@@ -112,12 +100,6 @@ public class BuySubscriptionTest extends PaymentsTestSupport {
         WebView form = shown(AddCardWebViewFragment.class).requireView().findViewById(R.id.web_view);
         waitFor("the bank's form", () -> shadowOf(form).getLastLoadedUrl() != null);
 
-        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(form).getLastLoadedUrl()).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        try (OutputStream body = connection.getOutputStream()) {
-            body.write("card_number=4111111111111111".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
+        submit(shadowOf(form).getLastLoadedUrl(), "4111111111111111");
     }
 }
