@@ -13,8 +13,10 @@ import com.google.gson.JsonParser;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -116,7 +118,8 @@ public final class TakeRoutes {
             payments.paymentsChannel.publishToUser(accessToken, message);
         }
         if (v2) {
-            // api/v2: the order, or the declined charge (code 619), on the socket that follows the request
+            // api/v2: the order, or the declined charge (code 619), on the socket that follows the request, once
+            // the bank has answered: a moment after the reply, as the app starts to follow the request on its reply
             JsonObject message = new JsonObject();
             if (paid) {
                 JsonObject created = new JsonObject();
@@ -129,7 +132,8 @@ public final class TakeRoutes {
                 message.addProperty("error", "The bank declined the card");
                 message.addProperty("error_code", 619);
             }
-            payments.paymentsChannel.publishToRequest(accessToken, requestId, message);
+            CompletableFuture.runAsync(() -> payments.paymentsChannel.publishToRequest(accessToken, requestId, message),
+                    CompletableFuture.delayedExecutor(1, TimeUnit.SECONDS));
         }
         return new String[] {"200", answer.toString()};
     }

@@ -116,9 +116,11 @@ public class CheckTest extends MapTest {
 
         check.secondButton.performClick();
         await(() -> find(activity.getSupportFragmentManager(), FailedPaymentFragment.class) != null);
+        assertNotNull(find(activity.getSupportFragmentManager(), FailedPaymentFragment.class));
         assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/orders"));
         assertEquals(false, backend.take.orders.get(token).get(0).get("success").getAsBoolean());
         assertEquals(4, station.charged);
+        assertNull(find(activity.getSupportFragmentManager(), PowerBankCheckFragment.class));
     }
 
     /** A user 1 km from the station is asked to check the number; taking it there after all makes the order. */
