@@ -143,7 +143,7 @@ public class PhoneSignInTest extends BackendTest {
         enterCode(requestCode(openPhoneSignIn(), "999 000 56 01"), backend.auth.lastCode("79990005601"));
         CountryList.choose(CountryList.await(activity.getSupportFragmentManager(), CountrySelectionDialog2.class.getName()), "Казахстан");
 
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(PaymentWaysBottomSheetFragment.class.getName()) != null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(PaymentWaysBottomSheetFragment.TAG) != null);
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE)
                 .getString("access_token", null);
         assertEquals("KAZ", backend.zone(token));
@@ -164,7 +164,7 @@ public class PhoneSignInTest extends BackendTest {
                     .getString("access_token", null);
             assertTrue(backend.signedRequests.get(token).contains("POST /users/payment_zone"));
             assertEquals("RUS", backend.zone(token));
-            assertNull(activity.getSupportFragmentManager().findFragmentByTag(PaymentWaysBottomSheetFragment.class.getName()));
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag(PaymentWaysBottomSheetFragment.TAG));
         } finally {
             backend.paymentZones.add("KGZ");
         }
