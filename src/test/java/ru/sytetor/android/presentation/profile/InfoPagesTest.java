@@ -32,7 +32,10 @@ public class InfoPagesTest extends BackendTest {
     public void pricingOpensThePageOfTheUsersZone() {
         String token = backend.addUser("79990005701");
         backend.setZone(token, "KGZ");
-        assertEquals(PageType.PRICING_KG.toString(), pricingPage(AppDriver.start(token)));
+        DrawerMainActivity activity = AppDriver.start(token);
+        // the user's own profile is in (an earlier test's work may still have saved its user's)
+        AppDriver.waitUntil(() -> backend.signedRequests.getOrDefault(token, java.util.List.of()).contains("GET /users"));
+        assertEquals(PageType.PRICING_KG.toString(), pricingPage(activity));
     }
 
     @Test
