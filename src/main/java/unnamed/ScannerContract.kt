@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.first
 import ru.sytetor.android.managers.UserLocationManager
 import timber.log.Timber
@@ -70,10 +71,19 @@ interface PermissionRequest {
 }
 
 /** The scanner's camera permission: asks for it, and tells the screen what came of it. */
+/** A screen that asks for the camera, told what came of it (both scanners). */
+interface CameraPermissionHost {
+    fun onPermissionGranted()
+
+    fun onCameraNeverAskAgain()
+
+    fun onCameraDenied()
+}
+
 object CameraPermissionHelper {
     private const val REQUEST_CAMERA = 31
 
-    fun checkPermissionStatus(fragment: ScannerFragment) {
+    fun <F> checkPermissionStatus(fragment: F) where F : Fragment, F : CameraPermissionHost {
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.CAMERA)
             == PackageManager.PERMISSION_GRANTED
         ) {
@@ -84,7 +94,8 @@ object CameraPermissionHelper {
         }
     }
 
-    fun handlePermissionsResult(fragment: ScannerFragment, requestCode: Int, grantResults: IntArray) {
+    fun <F> handlePermissionsResult(fragment: F, requestCode: Int, grantResults: IntArray)
+            where F : Fragment, F : CameraPermissionHost {
         if (requestCode != REQUEST_CAMERA) return
         @Suppress("DEPRECATION")
         when {

@@ -31,7 +31,7 @@ import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomS
 class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, ScannerViewModel, ScannerState>(
     R.layout.fragment_scanner, FragmentScannerBinding::bind
 ), MapStateListener, PaymentWaysCallback, AlertDialogFragment.DialogActionListener,
-    DialogInterface.OnDismissListener {
+    DialogInterface.OnDismissListener, CameraPermissionHost {
 
     @Inject
     lateinit var viewModelFactory2: AppUtils
@@ -155,7 +155,7 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
         CameraPermissionHelper.handlePermissionsResult(this, requestCode, grantResults)
     }
 
-    fun onCameraNeverAskAgain() {
+    override fun onCameraNeverAskAgain() {
         logger.log("onCameraNeverAskAgain")
         viewModel.intent(
             ScannerEvent.ChangeCameraPermission(
@@ -164,14 +164,14 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
         )
     }
 
-    fun onCameraDenied() {
+    override fun onCameraDenied() {
         logger.log("onCameraDenied")
     }
 
     /**
      * The result may arrive after detachment, when requireActivity and the binding would throw.
      */
-    fun onPermissionGranted() {
+    override fun onPermissionGranted() {
         if (isAdded) {
             viewModel.intent(
                 ScannerEvent.ChangeCameraPermission(

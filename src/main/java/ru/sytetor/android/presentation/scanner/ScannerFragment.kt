@@ -32,7 +32,8 @@ import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentScannerBinding
 import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomSheetFragment
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
-import unnamed.PermissionHelper
+import unnamed.CameraPermissionHelper as PermissionHelper
+import unnamed.CameraPermissionHost
 import unnamed.ScannerView
 import unnamed.AppUtils
 import unnamed.ErrorDialogBuilder
@@ -41,7 +42,8 @@ import unnamed.WrongVendingInfo
 class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
     (
     inflate = FragmentScannerBinding::inflate
-), BackNavigable, ScannerView, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener {
+), BackNavigable, ScannerView, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener,
+    CameraPermissionHost {
 
     fun interface DismissCallback {
 
@@ -82,7 +84,7 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
         // Closing the scan error dialog goes back to the camera permission check.
         dialog.setDismissListener(object : ErrorDialog.DismissListener {
             override fun onDialogDismissed(dialog: DialogFragment) {
-                PermissionHelper.ensureCamera(this@ScannerFragment)
+                PermissionHelper.checkPermissionStatus(this@ScannerFragment)
             }
         })
     }
@@ -92,14 +94,16 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
     }
 
     override fun requestCameraPermission() {
-        PermissionHelper.ensureCamera(this@ScannerFragment)
+        PermissionHelper.checkPermissionStatus(this@ScannerFragment)
     }
 
-    fun onCameraDenied() {
+    override fun onCameraDenied() {
         ErrorLogger.log("onCameraDenied")
     }
 
-    fun onCameraNeverAskAgain() {
+    override fun onPermissionGranted() = setupScanner()
+
+    override fun onCameraNeverAskAgain() {
         ErrorLogger.log("onCameraNeverAskAgain")
     }
 
@@ -175,20 +179,20 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.handleResult(this, requestCode, grantResults)
+        PermissionHelper.handlePermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onCancel(dialog: DialogInterface) {
         // Camera permission is requested again only while the scanner is on screen, so dialogs
         // closing on a hidden fragment do not prompt.
         if (isVisible) {
-            PermissionHelper.ensureCamera(this)
+            PermissionHelper.checkPermissionStatus(this)
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         if (isVisible) {
-            PermissionHelper.ensureCamera(this)
+            PermissionHelper.checkPermissionStatus(this)
         }
     }
 
