@@ -71,8 +71,10 @@ public abstract class BackendTest {
 
     /**
      * The app keeps the signed-in user's profile in its database, which lives as long as the test
-     * process: the next test starts without it, as on a phone where this user never signed in.
+     * process: the next test starts without it, as on a phone where this user never signed in. Once
+     * more before each test, as an earlier test's work may still have saved its user after it ended.
      */
+    @Before
     @After
     public void forgetTheProfile() {
         Realm realm = Realm.getInstance(new RealmConfiguration.Builder().schemaVersion(12L).build());
