@@ -21,8 +21,8 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * An open Realm. Objects live in a static map keyed by the configuration's name, for the life of
- * the process. Stored objects are the objects that were passed in, not copies. Writes need a
+ * An open Realm. Objects live in a static map keyed by the configuration's path (the app's files
+ * folder and the Realm's name), for the life of the process. Stored objects are the objects that were passed in, not copies. Writes need a
  * transaction; one transaction per stored Realm runs at a time, and a cancelled transaction
  * restores the stored objects as they were when it began.
  */
@@ -70,9 +70,13 @@ public class Realm implements Closeable {
         if (!initialized || !dir.equals(filesDir)) {
             initialized = true;
             filesDir = dir;
-            STORES.clear();
             defaultConfiguration = new RealmConfiguration.Builder().build();
         }
+    }
+
+    /** The folder of the Realms that configurations built from now on name. */
+    static synchronized File filesDir() {
+        return filesDir;
     }
 
     static synchronized boolean isInitialized() {
@@ -99,7 +103,7 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
         synchronized (STORES) {
-            String name = configuration.getRealmFileName();
+            String name = configuration.getPath();
             Store store = STORES.get(name);
             if (store == null) {
                 store = new Store(configuration.getSchemaVersion());

@@ -4,6 +4,7 @@ package io.realm;
 
 import io.realm.annotations.RealmModule;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -11,16 +12,18 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Names an in-memory Realm and its schema version. All configurations with the same name share
+ * Names an in-memory Realm and its schema version. All configurations with the same path share
  * the same stored objects for the life of the process.
  */
 public class RealmConfiguration {
+    private final File realmDirectory;
     private final String realmFileName;
     private final long schemaVersion;
     private final RealmMigration migration;
     private final List<Object> modules;
 
     private RealmConfiguration(Builder builder) {
+        this.realmDirectory = builder.directory;
         this.realmFileName = builder.fileName;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
@@ -29,6 +32,11 @@ public class RealmConfiguration {
 
     public String getRealmFileName() {
         return realmFileName;
+    }
+
+    /** The Realm's file in the files folder of the app that built this configuration. */
+    public String getPath() {
+        return new File(realmDirectory, realmFileName).getAbsolutePath();
     }
 
     public long getSchemaVersion() {
@@ -49,6 +57,7 @@ public class RealmConfiguration {
     }
 
     public static class Builder {
+        private final File directory;
         private String fileName = Realm.DEFAULT_REALM_NAME;
         private long schemaVersion;
         private RealmMigration migration;
@@ -59,6 +68,7 @@ public class RealmConfiguration {
                 throw new IllegalStateException(
                         "Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
+            directory = Realm.filesDir();
         }
 
         public Builder name(String filename) {

@@ -20,12 +20,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import io.realm.Realm;
-import io.realm.RealmConfiguration;
-
 import ru.sytetor.backend.Backend;
 import ru.sytetor.device.AndroidKeyStoreStandIn;
-import unnamed.ProfileData;
 
 /**
  * Base of the tests that run the app: the backend stand-in, on the address that the build's
@@ -67,19 +63,6 @@ public abstract class BackendTest {
         for (ServiceConnection connection : shadow.getBoundServiceConnections()) {
             connection.onServiceConnected(intent.getComponent(), binder);
         }
-    }
-
-    /**
-     * The app keeps the signed-in user's profile in its database, which lives as long as the test
-     * process: the next test starts without it, as on a phone where this user never signed in. Once
-     * more before each test, as an earlier test's work may still have saved its user after it ended.
-     */
-    @Before
-    @After
-    public void forgetTheProfile() {
-        Realm realm = Realm.getInstance(new RealmConfiguration.Builder().schemaVersion(12L).build());
-        realm.executeTransaction(transaction -> transaction.delete(ProfileData.class));
-        realm.close();
     }
 
     /** The backend lives as long as the test process: the next test adds the stations it shows. */

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.BackendTest;
-import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
@@ -63,10 +61,8 @@ public class UserLocationHeaderTest extends BackendTest {
         String token = backend.addUser("+79990001515");
         app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
 
-        DrawerMainActivity activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
-        TextView phone = activity.findViewById(R.id.header_email);
-        // the app's start has also stored the user (the drawer shows the phone), so none of it is left for the next test
-        for (int i = 0; i < 100 && (backend.userLocations.last(token) == null || phone.length() == 0); i++) {
+        Robolectric.buildActivity(DrawerMainActivity.class).setup();
+        for (int i = 0; i < 100 && backend.userLocations.last(token) == null; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }

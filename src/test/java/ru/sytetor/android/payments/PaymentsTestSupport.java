@@ -50,6 +50,13 @@ public abstract class PaymentsTestSupport extends BackendTest {
         shown(MapFragment.class);
     }
 
+    /** Taps the drawer's subscription item once the app knows the user's subscription (SubscribeManager's status): before that it opens nothing. */
+    protected void openTheSubscriptionItem() {
+        waitFor("the subscription's state", () -> activity.getSharedPreferences("subscriptions", Context.MODE_PRIVATE)
+                .getString("is_subscription_status", null) != null);
+        openMenuItem(R.string.subscription);
+    }
+
     /** Opens the drawer and taps its item with this title. */
     protected void openMenuItem(int title) {
         activity.getBinding().drawerLayout.openDrawer(GravityCompat.START, false);

@@ -33,7 +33,7 @@ public class InfoPagesTest extends BackendTest {
         String token = backend.addUser("79990005701");
         backend.setZone(token, "KGZ");
         DrawerMainActivity activity = AppDriver.start(token);
-        // the user's own profile is in (an earlier test's work may still have saved its user's)
+        // the user's own profile is in
         AppDriver.waitUntil(() -> backend.signedRequests.getOrDefault(token, java.util.List.of()).contains("GET /users"));
         assertEquals(PageType.PRICING_KG.toString(), pricingPage(activity));
     }

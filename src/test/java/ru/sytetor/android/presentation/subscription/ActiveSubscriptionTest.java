@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -98,10 +97,7 @@ public class ActiveSubscriptionTest extends PaymentsTestSupport {
     /** Starts the app as a user of this zone and opens the drawer's subscription item. */
     private FragmentChangeSubscriptionBinding openTheSubscription(String phone, String zone) {
         startSignedIn(phone, zone);
-        // the drawer's item opens nothing until the app knows the user's subscription (SubscribeManager's status)
-        waitFor("the subscription's state", () -> activity.getSharedPreferences("subscriptions", Context.MODE_PRIVATE)
-                .getString("is_subscription_status", null) != null);
-        openMenuItem(R.string.subscription);
+        openTheSubscriptionItem();
         return FragmentChangeSubscriptionBinding.bind(shown(ActiveSubscriptionFragment.class).requireView());
     }
 }

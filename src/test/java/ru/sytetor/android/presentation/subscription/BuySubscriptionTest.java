@@ -80,7 +80,7 @@ public class BuySubscriptionTest extends PaymentsTestSupport {
     /** From the drawer's subscription item: the plan's screen, and its buy button confirmed. */
     private ActivateSubscriptionFragmentV2 openThePlanAndBuy(String phone) {
         startSignedIn(phone);
-        openMenuItem(R.string.subscription);
+        openTheSubscriptionItem();
         ActivateSubscriptionFragmentV2 screen = shown(ActivateSubscriptionFragmentV2.class);
         FragmentActivateSubscriptionV2Binding binding = FragmentActivateSubscriptionV2Binding.bind(screen.requireView());
         waitFor("the plan", () -> "Месяц".equals(binding.noteText.getText().toString()));
