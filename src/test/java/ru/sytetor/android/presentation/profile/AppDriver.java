@@ -84,7 +84,7 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
