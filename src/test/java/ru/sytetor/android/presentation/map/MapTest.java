@@ -117,7 +117,6 @@ abstract class MapTest extends BackendTest {
         return clusters;
     }
 
-    /** Lets the app's threads and the main looper run until the condition holds (at most 10 s). */
     /** The user moves the map to the station and taps its pin. */
     protected void tapPinOf(Stations.Station station) throws InterruptedException {
         pan(station.latitude, station.longitude, 15f);
@@ -133,6 +132,7 @@ abstract class MapTest extends BackendTest {
         return card != null && card.getView() != null ? card : null;
     }
 
+    /** Lets the app's threads and the main looper run until the condition holds (at most 10 s). */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
