@@ -38,9 +38,12 @@ public class ReturnTest extends MapTest {
         await(() -> config.getString("scan_mode").equals("manual"));
 
         RecyclerView rents = activity.findViewById(R.id.vpTab);
-        View[] button = new View[1];
-        await(() -> rents.getChildCount() > 0 && (button[0] = rents.getChildAt(0).findViewById(R.id.itemRentReturn)) != null);
-        button[0].performClick();
+        await(() -> rents.getAdapter() != null && rents.getAdapter().getItemCount() == 1);
+        // the rent's card as the screen lays it out
+        rents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rents.layout(0, 0, 1080, rents.getMeasuredHeight());
+        rents.getChildAt(0).findViewById(R.id.itemRentReturn).performClick();
 
         assertNotNull(await(PowerBankNumberFragment.class));
     }
