@@ -22,9 +22,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * An open Realm. Objects live in a static map keyed by the configuration's path (the app's files
- * folder and the Realm's name), for the life of the process. Stored objects are the objects that were passed in, not copies. Writes need a
- * transaction; one transaction per stored Realm runs at a time, and a cancelled transaction
- * restores the stored objects as they were when it began.
+ * folder and the Realm's name), for the life of the process. Stored objects are the objects that
+ * were passed in, not copies. Writes need a transaction; one transaction per stored Realm runs at a
+ * time, and a cancelled transaction restores the stored objects as they were when it began.
  */
 public class Realm implements Closeable {
     public static final String DEFAULT_REALM_NAME = "default.realm";
@@ -103,11 +103,11 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
         synchronized (STORES) {
-            String name = configuration.getPath();
-            Store store = STORES.get(name);
+            String path = configuration.getPath();
+            Store store = STORES.get(path);
             if (store == null) {
                 store = new Store(configuration.getSchemaVersion());
-                STORES.put(name, store);
+                STORES.put(path, store);
             } else {
                 migrateIfNeeded(configuration, store);
             }
