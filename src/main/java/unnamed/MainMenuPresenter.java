@@ -68,7 +68,7 @@ public final class MainMenuPresenter {
     }
 
     private final void openLogin() {
-        this.router.replaceTopWithRoot(new MainMapScreen(false, true));
+        this.router.replaceTopWithRoot(new NavigateToVendingNumber(null, true, false, false, false));
     }
 
     private final void openScreen(Screen screen, Function0<Unit> action) {
@@ -77,7 +77,7 @@ public final class MainMenuPresenter {
             return;
         }
         Screen currentScreen2 = this.routingStackHolder.currentScreen();
-        if (Intrinsics.areEqual(currentScreen2 != null ? currentScreen2.getScreenKey() : null, new MainMapScreen(false, false).getScreenKey())) {
+        if (Intrinsics.areEqual(currentScreen2 != null ? currentScreen2.getScreenKey() : null, new NavigateToVendingNumber(null, false, false, false, false).getScreenKey())) {
             this.router.setRootScreen(screen);
         } else {
             this.router.replaceScreen(screen);

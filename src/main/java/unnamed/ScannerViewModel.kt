@@ -247,7 +247,7 @@ class ScannerViewModel(
                         uiEffect(
                             ScannerEffect.WrongVending(
                                 location = location,
-                                vendingNumber = location.vendingId.toString()
+                                vendingNumber = location.id.toString()
                             )
                         )
                         logEvent("scan_qr_wrong_vending")
@@ -323,7 +323,7 @@ class ScannerViewModel(
                                 ScannerEffect.WrongVending(
                                     location = null,
                                     isWrongVending = false,
-                                    vendingNumber = location.vendingId.toString()
+                                    vendingNumber = location.id.toString()
                                 )
                             )
                         }

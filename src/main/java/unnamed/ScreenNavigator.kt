@@ -48,4 +48,22 @@ open class ScreenNavigator : BaseRouter() {
     fun navigateTo(screen: Screen) {
         executeCommands(Forward(screen))
     }
+
+    /** Both screens are opened, the second on top of the first. */
+    fun navigateTo(screen: Screen, next: Screen) {
+        executeCommands(Forward(screen), Forward(next))
+    }
+
+    /** With clearStack the screen becomes the only one, as replaceTopWithRoot does. */
+    fun navigateTo(screen: Screen, options: NavigationOptions) {
+        if (options.clearStack) replaceTopWithRoot(screen) else navigateTo(screen)
+    }
+
+    fun navigateWithOptions(screen: Screen, next: Screen) {
+        navigateTo(screen, next)
+    }
+
+    fun navigate(screen: Screen, next: Screen) {
+        navigateTo(screen, next)
+    }
 }

@@ -14,7 +14,7 @@ import unnamed.AnalyticsTracker2
 import unnamed.ScreenNavigator
 import unnamed.FlowUtils
 import unnamed.MachineTypesScreen
-import unnamed.FragmentDestination
+import unnamed.NavigateToVendingNumber
 import unnamed.SubscriptionScreen
 
 @InjectViewState
@@ -33,7 +33,7 @@ class BannerPresenter(
         analyticsManager.trackEvent("subscription_offer_full_screen_show_subscriptions")
         // Replaces the whole stack: vending number at the bottom, subscriptions on top.
         router.setScreens(
-            FragmentDestination(true, true, true),
+            NavigateToVendingNumber(),
             SubscriptionScreen(
                 isShow = true,
             )

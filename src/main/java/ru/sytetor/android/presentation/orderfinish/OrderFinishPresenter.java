@@ -104,7 +104,7 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
     }
 
     public final void openHome() {
-        router.setRootScreen(new NavigateToVendingNumber(null));
+        router.navigateTo(new NavigateToVendingNumber(null, false, false, false, false));
     }
 
     private void subscribeToOrderUpdates() {

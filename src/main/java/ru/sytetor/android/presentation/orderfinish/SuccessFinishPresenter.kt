@@ -14,7 +14,7 @@ import unnamed.Logger2
 import unnamed.MachineTypesScreen
 import unnamed.MessengerBotLauncher
 import unnamed.LocationsManager
-import unnamed.MainMapScreen
+import unnamed.NavigateToVendingNumber
 import unnamed.RentReviewScreen
 import unnamed.OrderSocketClient
 import unnamed.ProfileManager
@@ -121,7 +121,7 @@ class SuccessFinishPresenter(
 
     fun onReturnToMapClick() {
         analyticsManager.trackEvent("thanks_return_to_map")
-        router.replaceTopWithRoot(MainMapScreen())
+        router.replaceTopWithRoot(NavigateToVendingNumber())
     }
 
     fun onBonusThanksShown() {
@@ -157,12 +157,12 @@ class SuccessFinishPresenter(
         // NavigateToVendingNumber beneath the target screen.
         val mode = remoteManager.getTakeMoreMode()
         if (mode == "manual") {
-            router.setScreens(MainMapScreen(), FragmentDestination(
+            router.setScreens(NavigateToVendingNumber(), FragmentDestination(
                 showBurger = false,
                 isTransparent = true
             ))
         } else if (mode == "scanQR") {
-            router.setScreens(MainMapScreen(), MachineTypesScreen(showHeader = true))
+            router.setScreens(NavigateToVendingNumber(), MachineTypesScreen(showHeader = true))
         }
     }
 

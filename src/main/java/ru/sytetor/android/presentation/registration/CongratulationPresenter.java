@@ -90,6 +90,6 @@ public final class CongratulationPresenter extends BasePresenter<CongratulationV
             this.analyticsManager.trackEvent("courier_welcome_ok");
         }
         // Every user type goes to the same screen.
-        this.router.replaceTopWithRoot(new NavigateToVendingNumber(null));
+        this.router.replaceTopWithRoot(new NavigateToVendingNumber(null, false, false, false, false));
     }
 }

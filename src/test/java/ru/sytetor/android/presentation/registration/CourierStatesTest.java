@@ -14,8 +14,9 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.courier.yandex.DisableProTariffFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
+import unnamed.MapFragment;
 
-/** Job 7: a courier is welcomed with the bonus balance once; a former courier is told the PRO tariff is off. */
+/** Job 7: a courier is welcomed with the bonus balance once, and Continue shows the map; a former courier is told the PRO tariff is off. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierStatesTest extends BackendTest {
 
@@ -33,6 +34,9 @@ public class CourierStatesTest extends BackendTest {
                 welcome.getBinding().textTitle.getText().toString());
         assertEquals(activity.getString(R.string.popup_stabilization_reward_description),
                 welcome.getBinding().textMessage.getText().toString());
+
+        welcome.getBinding().buttonContinue.performClick();
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof MapFragment);
     }
 
     @Test

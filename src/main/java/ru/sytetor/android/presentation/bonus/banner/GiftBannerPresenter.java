@@ -35,7 +35,7 @@ public final class GiftBannerPresenter extends BasePresenter<GiftBannerView> {
     public final void continueBanner() {
         AnalyticsTracker2.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3_continue", null, 2, null);
         // Two screens are set in order: the vending number screen first, then the gift screen.
-        this.router.setScreens(new NavigateToVendingNumber(null), new GiftTildaScreen());
+        this.router.setScreens(new NavigateToVendingNumber(null, false, false, false, false), new GiftTildaScreen());
     }
 
     @Override

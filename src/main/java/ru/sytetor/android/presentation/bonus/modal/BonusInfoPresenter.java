@@ -52,6 +52,6 @@ public final class BonusInfoPresenter extends BasePresenter<BonusInfoView> {
     public final void pressBannerButton() {
         this.analytics.trackEvent("bonus_banner_v2_button_press");
         // Passes two screens in order: the vending-number screen first, then the bonus screen.
-        this.router.setScreens(new NavigateToVendingNumber(null), new BonusScreen());
+        this.router.setScreens(new NavigateToVendingNumber(null, false, false, false, false), new BonusScreen());
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import ru.sytetor.android.network.response.partners.partnerdetails.PartnersDetailsResponse;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.MainMapScreen;
+import unnamed.NavigateToVendingNumber;
 import unnamed.ScreenNavigator;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,10 +106,10 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
             public final void invoke(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Unlike the by-id path, a failure here also resets the root screen to
-                // the map, which leaves the partner screen.
+                // NavigateToVendingNumber, which leaves the partner screen.
                 PartnersInfoPresenter.this.getViewState().showErrorApi(it.getMessage(), null);
                 PartnersInfoPresenter.routerOf(PartnersInfoPresenter.this)
-                        .setRootScreen(new MainMapScreen(false, false));
+                        .setRootScreen(new NavigateToVendingNumber(null, false, false, false, false));
             }
 
             InfoFailure() {

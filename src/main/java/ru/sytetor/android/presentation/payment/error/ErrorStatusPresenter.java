@@ -8,7 +8,7 @@ import ru.sytetor.android.presentation.base.BaseSupportPresenter;
 import unnamed.ErrorStatusView;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.EventTracker;
-import unnamed.MainMapScreen;
+import unnamed.NavigateToVendingNumber;
 import unnamed.FragmentDestination;
 import kotlin.TuplesKt;
 import unnamed.ScreenNavigator;
@@ -81,13 +81,17 @@ public final class ErrorStatusPresenter extends BaseSupportPresenter<ErrorStatus
     }
 
     public final void openMainScreen() {
-        router.setRootScreen(new MainMapScreen(false, false));
+        router.navigateTo(new NavigateToVendingNumber(null, false, false, false, false));
     }
 
     /**
-     * The station number screen, to take a power bank again.
+     * This goes to the same destination as openMainScreen, but is routed with FragmentDestination
+     * options.
      */
     public final void openRetryScreen() {
-        router.setRootScreen(new FragmentDestination(true, false, true));
+        router.navigateWithOptions(
+            new NavigateToVendingNumber(null, false, false, false, false),
+            new FragmentDestination(true, false, true)
+        );
     }
 }

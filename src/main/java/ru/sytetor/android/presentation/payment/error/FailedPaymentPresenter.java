@@ -6,6 +6,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.EventTracker;
 import unnamed.FragmentDestination;
+import unnamed.NavigateToVendingNumber;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PaymentStatus;
 import unnamed.ScreenNavigator;
@@ -43,6 +44,6 @@ public final class FailedPaymentPresenter extends BasePresenter<FailedPaymentVie
     public final void openRetryPayment() {
         // This matches ErrorStatusPresenter.openRetryScreen except for the first
         // FragmentDestination argument: false here, true there.
-        router.setRootScreen(new FragmentDestination(false, false, true));
+        router.navigateWithOptions(new NavigateToVendingNumber(null, false, false, false, false), new FragmentDestination(false, false, true));
     }
 }

@@ -22,7 +22,7 @@ import unnamed.BonusReminderScreen;
 import unnamed.PartnerBannerRepository;
 import unnamed.PaymentManager;
 import unnamed.EventTracker;
-import unnamed.MainMapScreen;
+import unnamed.NavigateToVendingNumber;
 import unnamed.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -159,7 +159,7 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
                         }
                     } else if (Intrinsics.areEqual(order.getStatusOrder(), LeaseStatus.FINISHED.getKey())) {
                         pass = false;
-                        router.replaceTopWithRoot(new MainMapScreen(false, false));
+                        router.replaceTopWithRoot(new NavigateToVendingNumber(null, false, false, false, false));
                         locationsManager.refresh();
                     }
 
@@ -223,7 +223,7 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
                 .observeOn(AndroidSchedulers.mainThread());
 
         Function1<Boolean, Unit> onBonusesChecked = areBonusesAvailable -> {
-            MainMapScreen screen = new MainMapScreen(false, false);
+            NavigateToVendingNumber screen = new NavigateToVendingNumber(null, false, false, true, false);
             boolean hasPartnersBanner = partnersBannerInteractor.hasBanner();
 
             // The one-time bonus info takes priority over the reminder. The flag is set first so

@@ -12,7 +12,7 @@ import unnamed.ApiErrorHandler
 import unnamed.ConfirmationScreen
 import unnamed.CountryFlags
 import unnamed.LoginRepository
-import unnamed.MainMapScreen
+import unnamed.NavigateToVendingNumber
 import unnamed.VerificationType
 import unnamed.NetworkCapabilityChecker
 import unnamed.PaymentZonePreferences
@@ -206,7 +206,9 @@ class PhoneRegistrationPresenter(
     private fun navigateToMain() {
 
         router.replaceTopWithRoot(
-            MainMapScreen()
+            NavigateToVendingNumber(
+                fromAuth = true
+            )
         )
     }
 }

@@ -17,7 +17,7 @@ import unnamed.CompanyData
 import unnamed.EventTracker
 import unnamed.Confirmation
 import unnamed.LoginRepository
-import unnamed.MainMapScreen
+import unnamed.NavigateToVendingNumber
 import unnamed.PaymentZonePreferences
 import unnamed.ProfileManager
 import unnamed.ScreenNavigator
@@ -84,7 +84,7 @@ class ConfirmationAuthPresenter(
         // CHANGE_AUTH_TYPE sends the user back to number entry instead of requesting another code.
         when (timerAction) {
             AuthRequestType.CHANGE_AUTH_TYPE -> {
-                router.pushScreen(MainMapScreen())
+                router.pushScreen(NavigateToVendingNumber())
             }
             else -> {
                 // verificationType holds the next method; if it is null or unknown, the flow
@@ -95,7 +95,7 @@ class ConfirmationAuthPresenter(
                     // Assumes confirmation is already set, because !! throws otherwise.
                     VerificationType.SMS -> viewState.showPhoneError(confirmation!!.phone)
                     else -> {
-                        router.pushScreen(MainMapScreen())
+                        router.pushScreen(NavigateToVendingNumber())
                         return
                     }
                 }
@@ -194,7 +194,7 @@ class ConfirmationAuthPresenter(
     }
 
     fun openAuthScreen() {
-        router.replaceTopWithRoot(MainMapScreen())
+        router.replaceTopWithRoot(NavigateToVendingNumber())
     }
 
     fun onBackPressed() {
@@ -262,7 +262,7 @@ class ConfirmationAuthPresenter(
 
     private fun openMainScreen() {
         router.replaceTopWithRoot(
-            MainMapScreen()
+            NavigateToVendingNumber(skipGuestNumber = true)
         )
     }
 

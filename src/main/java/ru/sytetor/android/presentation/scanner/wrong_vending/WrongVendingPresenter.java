@@ -55,7 +55,7 @@ public final class WrongVendingPresenter extends BasePresenter<WrongVendingView>
 
 	public final void navigateToVending(String vendingNumber) {
 		// The number screen with this number, checked at once.
-		router.replaceTopWithRoot(new NavigateToVendingNumber(vendingNumber));
+		router.replaceTopWithRoot(new NavigateToVendingNumber(vendingNumber, false, true, false, false));
 	}
 
 	public final void logError(String message) {

@@ -223,8 +223,8 @@ class ActivateSubscribePresenter(
                 val status = response.colors!!
                 val start = status[0]
                 val end = status[1]
-                router.setScreens(
-                    NavigateToVendingNumber(null),
+                router.navigate(
+                    NavigateToVendingNumber(),
                     SubscriptionActivatedScreen(
                         ordersRemaining = response.orders_remaining,
                         ordersCap = response.orders_cap,
@@ -237,7 +237,7 @@ class ActivateSubscribePresenter(
                 )
             } else {
                 val bundle = utils.buildSubscriptionInfo(response).toBundle()
-                router.setScreens(NavigateToVendingNumber(null), SubscriptionDetailsScreen(bundle))
+                router.navigate(NavigateToVendingNumber(), SubscriptionDetailsScreen(bundle))
             }
         }
     }

@@ -51,7 +51,7 @@ public final class SaySubscriptionPresenter extends BasePresenter<SaySubscriptio
     }
 
     public final void navigateToNext() {
-        router.setScreens(new NavigateToVendingNumber(null), new NextScreen());
+        router.navigateTo(new NavigateToVendingNumber(null, false, false, false, false), new NextScreen());
     }
 
     /**

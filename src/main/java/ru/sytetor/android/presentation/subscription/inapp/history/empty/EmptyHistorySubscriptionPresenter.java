@@ -5,6 +5,7 @@ import moxy.InjectViewState;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.NavigateToVendingNumber;
+import unnamed.NavigationOptions;
 import unnamed.ScreenNavigator;
 
 @InjectViewState
@@ -21,6 +22,9 @@ public final class EmptyHistorySubscriptionPresenter extends BasePresenter<Empty
      * options on every call.
      */
     public final void navigate() {
-        router.replaceTopWithRoot(new NavigateToVendingNumber(null));
+        router.navigateTo(new NavigateToVendingNumber(null, false, false,
+                        false, false),
+                new NavigationOptions(
+                        true));
     }
 }
