@@ -38,12 +38,13 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.DialogButtonChargeBinding;
 import ru.sytetor.android.databinding.FragmentScannerBinding;
 import ru.sytetor.android.databinding.FragmentWrongVendingBottomSheetBinding;
+import ru.sytetor.android.presentation.base.BaseMapFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomSheetFragment;
 import ru.sytetor.backend.Stations;
 import unnamed.ChargeButtonDialog;
 import unnamed.PowerBankCheckFragment;
-import unnamed.PowerBankNumberFragment;
+import unnamed.MapFragment;
 import unnamed.ScannerFragment;
 
 /** Taking a power bank by a station's QR code (jobs 31 and 32), from the map's Take button. */
@@ -51,7 +52,7 @@ import unnamed.ScannerFragment;
 public class ScanTest extends MapTest {
     /**
      * Job 32: a code that is no station's leads to the wrong-station sheet, which offers the station
-     * nearest to the user (found over the clustering socket) and opens its number.
+     * nearest to the user (found over the clustering socket) and shows it on the map.
      */
     @Test
     public void aForeignCodeOffersTheNearestStation() throws Exception {
@@ -68,8 +69,10 @@ public class ScanTest extends MapTest {
         assertEquals(show, binding.btnNextAction.getText().toString());
 
         binding.btnNextAction.performClick();
-        PowerBankNumberFragment number = await(PowerBankNumberFragment.class);
-        assertEquals(String.valueOf(nearest.vendingId), number.requireArguments().getString("id"));
+        MapFragment map = await(MapFragment.class);
+        Field target = BaseMapFragment.class.getDeclaredField("targetId");
+        target.setAccessible(true);
+        assertEquals(String.valueOf(nearest.id), field(target, map));
     }
 
     /**

@@ -26,7 +26,6 @@ import ru.sytetor.android.presentation.subscription.inapp.delete.review.ReviewSu
 
 import unnamed.ConfirmDialogFragment;
 import unnamed.MapFragment;
-import unnamed.PowerBankNumberFragment;
 
 /**
  * Job 62: after the subscription is cancelled, the screen says until when it stays; its OK asks why
@@ -79,7 +78,7 @@ public class CancelSubscriptionTest extends BackendTest {
         feedback.getBinding().secondaryButton.performClick();
         AppDriver.waitUntil(() -> backend.subs.cancellationReasons.size() == 1);
         assertEquals("Редко беру пауэрбанк", backend.subs.cancellationReasons.get(0).get("reason").getAsString());
-        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof PowerBankNumberFragment);
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof MapFragment);
     }
 
     /** A user whose subscription was just cancelled, on the screen that says so. */

@@ -22,7 +22,7 @@ import ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment;
 import ru.sytetor.android.presentation.subscription.inapp.history.HistorySubscriptionFragment;
 import ru.sytetor.android.presentation.subscription.inapp.history.empty.EmptyHistorySubscriptionFragment;
 
-import unnamed.PowerBankNumberFragment;
+import unnamed.MapFragment;
 
 /**
  * Job 63: the subscription's payments (GET subscription_transactions), opened from the rent history
@@ -70,7 +70,7 @@ public class SubscriptionPaymentsTest extends BackendTest {
         assertTrue(backend.requests.contains("GET /subscription_transactions"));
 
         ((EmptyHistorySubscriptionFragment) AppDriver.shown(activity)).getBinding().buttonAction.performClick();
-        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof PowerBankNumberFragment);
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof MapFragment);
     }
 
     /** The rent history from the drawer, then its subscription history. */
