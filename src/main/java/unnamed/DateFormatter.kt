@@ -11,6 +11,9 @@ object DateFormatter {
     /** Now, as the review form sends it (local time, with the zone's offset). */
     fun currentDateTime(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(java.util.Date())
 
+    /** Today, as the cancellation feedback sends it (the date alone). */
+    fun currentDate(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(java.util.Date())
+
     /** A server date (as the subscription's dates come) as the day it falls on. */
     fun formatDate(date: String?): String = format("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM.yyyy", date)
 

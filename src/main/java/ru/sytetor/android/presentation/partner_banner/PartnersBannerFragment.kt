@@ -30,6 +30,7 @@ import unnamed.BaseBindingFragment2
 import unnamed.ConfirmDialogFragment
 import unnamed.DimensUtils
 import unnamed.ErrorDialogBuilder
+import unnamed.ExternalIntents
 import unnamed.bottomInset
 import unnamed.topInset
 import unnamed.MapStateListener
@@ -125,7 +126,7 @@ class PartnersBannerFragment :
     override fun showMessage(url: String)  {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        requireContext().startActivity(intent)
+        ExternalIntents.open(requireContext(), intent)
     }
 
     /**

@@ -90,7 +90,7 @@ class ProfilePresenter(
 
     fun showRateAppIfAllowed() {
         // Only these app flavors offer the rate dialog
-        if (AppUtils.getAppFlavor() in listOf(AppVariant.SYTETOR, AppVariant.SYTETOR_APP_GALLERY)) {
+        if (AppUtils.getAppFlavor() in listOf(AppVariant.SYTETOR, AppVariant.SYTETOR_APP_GALLERY, AppVariant.WE53_PRODUCTION)) {
             viewState.showRateAppDialog()
         }
     }

@@ -79,6 +79,7 @@ public class CancelSubscriptionTest extends BackendTest {
         feedback.getBinding().secondaryButton.performClick();
         AppDriver.waitUntil(() -> backend.subs.cancellationReasons.size() == 1);
         assertEquals("Редко беру пауэрбанк", backend.subs.cancellationReasons.get(0).get("reason").getAsString());
+        assertTrue(backend.subs.cancellationReasons.get(0).get("date").getAsString().matches("\\d{4}-\\d{2}-\\d{2}"));
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof PowerBankNumberFragment);
     }
 

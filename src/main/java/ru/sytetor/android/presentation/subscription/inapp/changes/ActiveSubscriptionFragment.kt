@@ -318,9 +318,8 @@ class ActiveSubscriptionFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Acts on the second button right away when the fragment was opened with refreshSubscription
-        // set. Otherwise only on buttonPrimary.
-        if (argumentRefreshSubscription) presenter.onRenewClick()
+        // Refreshes right away when the fragment was opened with refreshSubscription set.
+        if (argumentRefreshSubscription) presenter.refreshUser()
 
         binding.run {
 

@@ -1088,6 +1088,11 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         this.refreshSubscriptionState(null);
     }
 
+    public void refreshUser() {
+        // Loads the profile and the subscription again, as every attach does.
+        this.refreshSubscriptionState(null);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -22,6 +22,6 @@ final class ReviewRequestFactory extends Lambda<ReviewSubscriptionRequest> imple
     public final ReviewSubscriptionRequest invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         // The date is taken when the phone arrives, not when the button was tapped.
-        return new ReviewSubscriptionRequest(str, this.$text, DateFormatter.INSTANCE.currentDateTime());
+        return new ReviewSubscriptionRequest(str, this.$text, DateFormatter.INSTANCE.currentDate());
     }
 }
