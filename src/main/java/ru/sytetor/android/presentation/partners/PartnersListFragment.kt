@@ -112,7 +112,7 @@ class PartnersListFragment : BaseBindingFragment2<FragmentPartnersListBinding>(
         setErrorShown(isLoading)
     }
 
-    fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         // Returns true for every back press, whatever the state.
         return true
     }

@@ -57,7 +57,8 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
         ((FragmentReviewBinding) getBinding()).hintText.setText(String.valueOf(count));
     }
 
-    public boolean handleBackPress() {
+    @Override
+    public boolean interceptBackPress() {
         return true;
     }
 

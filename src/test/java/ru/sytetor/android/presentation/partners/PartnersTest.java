@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -68,6 +69,11 @@ public class PartnersTest extends BackendTest {
                 && list(activity).getVisibility() == View.INVISIBLE);
         assertEquals(View.VISIBLE, AppDriver.shown(activity).requireView().findViewById(R.id.partnersLinearLayout).getVisibility());
         assertEquals(0, list(activity).getAdapter().getItemCount());
+        // Back is the screen's own: it keeps the list (the menu's tap closed the drawer, its slide not run here)
+        activity.getBinding().drawerLayout.closeDrawer(GravityCompat.START, false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppDriver.shown(activity) instanceof PartnersListFragment);
     }
 
     private static RecyclerView list(DrawerMainActivity activity) {

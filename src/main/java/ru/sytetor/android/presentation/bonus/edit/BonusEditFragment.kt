@@ -27,7 +27,7 @@ class BonusEditFragment : BaseBindingFragment2<FragmentActivationBonusBinding>(F
         }
     }
 
-    fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         return true
     }
 

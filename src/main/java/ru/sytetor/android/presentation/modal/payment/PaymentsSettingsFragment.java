@@ -67,7 +67,8 @@ public final class PaymentsSettingsFragment extends BaseBindingFragment2<Fragmen
         PaymentsSettingsView.Defaults.defaultMessage(this, message);
     }
 
-    public boolean handleBackPress() {
+    @Override
+    public boolean interceptBackPress() {
         return true;
     }
 

@@ -171,7 +171,7 @@ class PartnerInfoFragment :
         }
     }
 
-    fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         return true
     }
 

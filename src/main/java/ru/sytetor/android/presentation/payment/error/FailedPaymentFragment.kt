@@ -72,7 +72,7 @@ class FailedPaymentFragment : BaseBindingFragment2<FragmentFailedTakeBinding>(Fr
     override fun toolbarItem() =
         ToolbarItem("", TopBarIcon.CLOSE, null)
 
-    fun handleBackPress() = false
+    override fun interceptBackPress() = false
 
     override fun showErrorApi(message: String?, code: Int?) {
         Timber.e(message)

@@ -154,7 +154,7 @@ class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomD
         }
     }
 
-    fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         return true
     }
 

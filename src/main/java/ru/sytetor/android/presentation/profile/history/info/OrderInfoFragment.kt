@@ -65,7 +65,7 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
     /**
      * Always returns true, whatever state the view is in.
      */
-    fun handleBackPress(): Boolean {
+    override fun interceptBackPress(): Boolean {
         return true
     }
 

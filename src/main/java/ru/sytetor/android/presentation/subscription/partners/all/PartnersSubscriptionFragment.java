@@ -161,7 +161,8 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment2<Par
         });
     }
 
-    public boolean handleBackPress() {
+    @Override
+    public boolean interceptBackPress() {
         return true;
     }
 
