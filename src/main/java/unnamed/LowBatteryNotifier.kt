@@ -205,8 +205,8 @@ class LowBatteryNotifier(
         val text = String.format(context.getString(RString.low_battery_text), nearestDistance)
         builder.setAutoCancel(true)
             .setStyle(NotificationCompat.BigTextStyle().bigText(title))
-            .setContentText(text)
-            .setContentTitle(title)
+            .setContentTitle(text)
+            .setContentText(title)
     }
 
     private fun setLastShowDate(timeInMillis: Long) {

@@ -93,8 +93,10 @@ public class LowBatteryReminderTest extends BackendTest {
         assertEquals(1, posted.size());
         assertEquals("SYTETOR_CHANNEL_BATTERY_ID", posted.get(0).getChannelId());
         String title = posted.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString();
-        assertTrue(title, title.contains("Abaya 10") && title.contains("Cafe Near"));
-        assertFalse(title, title.contains("Abaya 12"));
+        assertTrue(title, title.startsWith(app.getString(ru.sytetor.android.R.string.low_battery_text).split("%d")[0]));
+        String text = posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        assertTrue(text, text.contains("Abaya 10") && text.contains("Cafe Near"));
+        assertFalse(text, text.contains("Abaya 12"));
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(DrawerMainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("splash", tap.getStringExtra("screen"));
