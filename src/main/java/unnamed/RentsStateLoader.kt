@@ -1,6 +1,5 @@
 package unnamed
 
-import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import ru.sytetor.android.network.socket.model.multi_banks.OrderSocket
 
@@ -19,7 +18,7 @@ internal class RentsStateLoader(
         // zero.
         val (state, checkRequired, discountAvailable) = triple
         // Counts the active rents and recomputes the check flag from that count.
-        return Observable.just(viewModel.socketManager.ordersFlow.value)
+        return viewModel.socketManager.ordersFlowable
             .map { list: List<OrderSocket> -> list.filter { order -> order.statusOrder == LeaseStatus.ACTIVE.value() } }
             .map { orders -> orders.size }
             .map { activeRentsCount ->
@@ -32,5 +31,7 @@ internal class RentsStateLoader(
                     discountAvailable,
                 )
             }
+            .distinctUntilChanged()
+            .toObservable()
     }
 }
