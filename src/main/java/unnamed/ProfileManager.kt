@@ -206,6 +206,10 @@ class ProfileManager(
 
     fun getUserZone(): Flow<PaymentZone> { return profile.map { it.zone() } }
 
+    /** The payment API of the user's zone (an unknown zone counts as RUS), which repays the debt. */
+    fun paymentGateway(): Maybe<PaymentApiVersion> =
+        getProfile().toMaybe().map { PaymentApiVersion.fromZone(it.attributes.zone.orEmpty()) }
+
     fun clearPreferences() { preferencesLease.clear() }
 
     /** Signs the user out of this device: the server keeps no session to end, so the user's stored lease data goes. */

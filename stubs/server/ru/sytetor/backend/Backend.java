@@ -264,12 +264,30 @@ public final class Backend implements AutoCloseable {
                 return user.profile();
             });
         }
-        // map: the user's debt repaid from the map, a location by id, the vending machines of a location
-        if (method.equals("POST") && path.equals("/users/debt_repay")) {
-            return signedIn(user -> {
+        // map: the user's debt repaid from the map (POST users/debt_repay: the profile; api/v2/user/pay_debt: a request
+        // id, the result on the PaymentsChannel), charged to the user's card by the bank (declined unless a test
+        // accepts); a location by id, the vending machines of a location
+        if (method.equals("POST") && (path.equals("/users/debt_repay") || path.equals("/api/v2/user/pay_debt"))) {
+            User user = accessToken == null ? null : users.get(accessToken);
+            if (user == null) {
+                return error(401, "not signed in");
+            }
+            boolean paid = payments.bankAccepts && !payments.cardsOf(accessToken).isEmpty();
+            if (paid) {
                 user.debt = 0;
-                return user.profile();
-            });
+            }
+            if (path.equals("/users/debt_repay")) {
+                return paid ? new Response(200, gson.toJson(user.profile())) : error(402, "Банк отклонил платёж");
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("success", paid);
+            if (!paid) {
+                message.addProperty("error", "Банк отклонил платёж");
+                message.addProperty("error_code", "402");
+            }
+            String requestId = UUID.randomUUID().toString();
+            payments.paymentsChannel.publishToRequest(accessToken, requestId, message);
+            return new Response(200, "{\"request_id\":\"" + requestId + "\"}");
         }
         if (method.equals("GET") && (path.startsWith("/locations/") || path.equals("/api/v2/vendings"))) {
             JsonObject station = mapRoutes.get(path, requestUrl);
@@ -372,7 +390,7 @@ public final class Backend implements AutoCloseable {
         String zone = "RUS";
         /** The device the app registered (POST devices). */
         JsonObject device;
-        /** What the user owes for past rents (repaid with POST users/debt_repay). */
+        /** What the user owes for past rents (repaid with POST users/debt_repay or api/v2/user/pay_debt). */
         double debt;
         /** auth: the user's type, "yandex_eats_courier" for a courier (null: none). */
         String userType;

@@ -891,10 +891,8 @@ class MapPresenter(
 
     fun onDebtPayClicked() {
         analyticsManager.trackEvent("debt_action_pay")
-        // The user's debt-repay gateway; without a gateway value from the server this is V1
-        // (PaymentGatewayVersion.fromValue gives null, see below).
-        profileManager.getProfile().toMaybe()
-            .map { it.attributes.zone.orEmpty() }
+        profileManager.paymentGateway()
+            .map { it.toString() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeMaybe(

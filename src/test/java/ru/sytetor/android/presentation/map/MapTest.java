@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -42,13 +43,16 @@ import unnamed.LocationDialogFragment;
 /** The map screen's tests: the app started as Android does, and the map as a user handles it. */
 abstract class MapTest extends BackendTest {
     protected DrawerMainActivity activity;
+    /** The started activity's controller: the user leaves the app and comes back (pause, resume). */
+    protected ActivityController<DrawerMainActivity> controller;
 
     /** Starts the app for a guest, who is offered the sign-in choice (a messenger is on the phone). */
     protected DrawerMainActivity start() {
         PackageInfo telegram = new PackageInfo();
         telegram.packageName = "org.telegram.messenger";
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(telegram);
-        activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DrawerMainActivity.class).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         return activity;
     }
