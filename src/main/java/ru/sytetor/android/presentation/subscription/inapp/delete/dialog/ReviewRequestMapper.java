@@ -22,6 +22,6 @@ final class ReviewRequestMapper extends Lambda<ReviewSubscriptionRequest>
 
     @Override
     public final ReviewSubscriptionRequest invoke(String it) {
-        return new ReviewSubscriptionRequest(it, this.text, DateFormatter.INSTANCE.currentDateTime());
+        return new ReviewSubscriptionRequest(it, this.text, DateFormatter.INSTANCE.currentDate());
     }
 }
