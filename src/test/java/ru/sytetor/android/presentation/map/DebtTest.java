@@ -9,14 +9,12 @@ import android.view.View;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.DebtCardBinding;
@@ -66,12 +64,18 @@ public class DebtTest extends MapTest {
         debt.btnAdd.performClick();
         await(() -> Collections.frequency(requests, "POST /api/v2/user/pay_debt") == 2
                 && requests.lastIndexOf("GET /users") > requests.lastIndexOf("POST /api/v2/user/pay_debt"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
         controller.pause().resume();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
         assertEquals(View.GONE, debt.getRoot().getVisibility());
         assertTrue(requests.lastIndexOf("GET /users") > requests.lastIndexOf("POST /api/v2/user/pay_debt"));
         assertFalse(requests.contains("POST /users/debt_repay"));
+    }
+
+    /** Gives the app's own threads (the stored profile, the debt check) a moment of real time. */
+    private static void settle() throws InterruptedException {
+        long until = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > until);
     }
 
     /** The map of a signed-in user with a card who owes 150: its debt card, once shown. */
