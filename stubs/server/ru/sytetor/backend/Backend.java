@@ -268,26 +268,26 @@ public final class Backend implements AutoCloseable {
         // id, the result on the PaymentsChannel), charged to the user's card by the bank (declined unless a test
         // accepts); a location by id, the vending machines of a location
         if (method.equals("POST") && (path.equals("/users/debt_repay") || path.equals("/api/v2/user/pay_debt"))) {
-            User user = accessToken == null ? null : users.get(accessToken);
-            if (user == null) {
-                return error(401, "not signed in");
-            }
-            boolean paid = payments.bankAccepts && !payments.cardsOf(accessToken).isEmpty();
-            if (paid) {
-                user.debt = 0;
-            }
-            if (path.equals("/users/debt_repay")) {
-                return paid ? new Response(200, gson.toJson(user.profile())) : error(402, "Банк отклонил платёж");
-            }
-            JsonObject message = new JsonObject();
-            message.addProperty("success", paid);
-            if (!paid) {
-                message.addProperty("error", "Банк отклонил платёж");
-                message.addProperty("error_code", "402");
-            }
-            String requestId = UUID.randomUUID().toString();
-            payments.paymentsChannel.publishToRequest(accessToken, requestId, message);
-            return new Response(200, "{\"request_id\":\"" + requestId + "\"}");
+            return signedIn(user -> {
+                boolean paid = payments.charges(accessToken);
+                if (paid) {
+                    user.debt = 0;
+                }
+                if (path.equals("/users/debt_repay")) {
+                    return paid ? user.profile() : error(402, "Банк отклонил платёж");
+                }
+                JsonObject message = new JsonObject();
+                message.addProperty("success", paid);
+                if (!paid) {
+                    message.addProperty("error", "Банк отклонил платёж");
+                    message.addProperty("error_code", "402");
+                }
+                String requestId = UUID.randomUUID().toString();
+                payments.paymentsChannel.publishToRequest(accessToken, requestId, message);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("request_id", requestId);
+                return reply;
+            });
         }
         if (method.equals("GET") && (path.startsWith("/locations/") || path.equals("/api/v2/vendings"))) {
             JsonObject station = mapRoutes.get(path, requestUrl);
@@ -369,7 +369,12 @@ public final class Backend implements AutoCloseable {
     /** A resource of the user whose access token the request carries; 401 without a valid one. */
     private Response signedIn(Function<User, Object> body) {
         User user = accessToken == null ? null : users.get(accessToken);
-        return user == null ? error(401, "not signed in") : new Response(200, gson.toJson(body.apply(user)));
+        if (user == null) {
+            return error(401, "not signed in");
+        }
+        // a body may answer with its own response (an error), else its object is the 200 answer
+        Object answer = body.apply(user);
+        return answer instanceof Response ? (Response) answer : new Response(200, gson.toJson(answer));
     }
 
     Response error(int code, String message) {

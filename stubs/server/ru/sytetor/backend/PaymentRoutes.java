@@ -94,6 +94,11 @@ public final class PaymentRoutes {
     }
 
     /** The last four digits of the user's cards, in the order they were added. */
+    /** Whether the bank charges the user's card: it accepts and the user has one. */
+    boolean charges(String accessToken) {
+        return bankAccepts && !cardsOf(accessToken).isEmpty();
+    }
+
     public List<String> cardsOf(String accessToken) {
         List<String> lastFours = new java.util.ArrayList<>();
         cards.getOrDefault(accessToken, List.of()).forEach(card -> lastFours.add(card.lastFour));

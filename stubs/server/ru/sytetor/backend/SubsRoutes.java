@@ -223,7 +223,7 @@ public final class SubsRoutes {
             }
             JsonObject plan = planById(planId);
             JsonObject message = new JsonObject();
-            if (payments.bankAccepts && !payments.cardsOf(accessToken).isEmpty()) {
+            if (payments.charges(accessToken)) {
                 String today = java.time.LocalDate.now().toString();
                 message.add("subscription", subscribe(phone, planId, plan.get("orders_cap").getAsInt(), today,
                         java.time.LocalDate.now().plusMonths(1).toString(), true));

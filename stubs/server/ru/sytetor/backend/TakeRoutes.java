@@ -87,7 +87,7 @@ public final class TakeRoutes {
         if (station == null) {
             return new String[] {"404", "{\"error\":\"Станция " + number + " не найдена\"}"};
         }
-        boolean paid = payments.bankAccepts && !payments.cardsOf(accessToken).isEmpty() && station.charged > 0;
+        boolean paid = payments.charges(accessToken) && station.charged > 0;
         int orderId = 0;
         if (paid) {
             station.charged--;
