@@ -380,7 +380,9 @@ class MapPresenter(
         payments.getFilteredMessages()
             .observeOn(Schedulers.io())
             .map(PaymentGatewayParser)
-            .doOnNext { viewState.showLoading(false) }
+            // The view is touched on the main thread: from io it failed the stream now and then
+            // (CalledFromWrongThreadException), and a paid debt was never reloaded.
+            .doOnNext { AndroidSchedulers.mainThread().scheduleDirect { viewState.showLoading(false) } }
             .flatMap { paymentMessage ->
                 if (paymentMessage.success == true) {
                     // On success the banner check and the user refresh run before checkDebt, so
