@@ -83,9 +83,7 @@ class LocationDialogFragment :
         tvFirst.text = location.name
         tvSecond.text = location.address
         tvThird.text = if (location.navigateTime.isEmpty()) "" else getString(2131951684, location.navigateTime)
-        tvFourth.text = location.workingTimeToday?.let { day ->
-            if (day.isOpened) "${day.timeStart} – ${day.timeEnd}" else day.timeStart
-        }.orEmpty()
+        tvFourth.text = location.workingTimeToday?.let { day -> "${day.timeStart} – ${day.timeEnd}" }.orEmpty()
         tvFifth.text = location.howToFind
         tvSeven.text = location.amountTake.toString()
         tvSix.text = location.amountPut.toString()

@@ -45,9 +45,13 @@ class PaymentManager(
         return api.userCards().subscribeOn(Schedulers.io())
     }
 
+    /** Loads the user's cards and records whether there is one, as PaymentService.setCardAdded(CardResponse) does. */
+    fun loadPaymentMethods(): Single<CardResponse> =
+        getUserCards().doOnSuccess { preferencesLease.putBoolean("CARD", it.data.isNotEmpty()) }
+
     /**
      * Whether the user has a payment card: the flag PaymentService keeps in this same store
-     * (key "CARD") when a card is added or removed.
+     * (key "CARD") when a card is added or removed, and loadPaymentMethods when the cards load.
      */
     val isCardAdded: Boolean
         get() = preferencesLease.getBoolean("CARD")

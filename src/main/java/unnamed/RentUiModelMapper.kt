@@ -11,11 +11,6 @@ class RentUiModelMapper(private val resourcesManager: ResourceProvider) {
 
     fun map(timer: TimerUiEntity, subscription: MenuSubscriptionUiEntity?, color: String?): RentUiModel {
         val paidBySubscription = timer.isPaidBySubscription == true
-        val limits = RentLimits(
-            text = if (timer.easyReturn != false) resourcesManager.getString(R.string.can_return) else null,
-            subtitle = timer.orderDate ?: timer.paidDate,
-            colorRes = if (paidBySubscription) R.color.green_sytetor else R.color.paidTextColor,
-        )
         return RentUiModel(
             id = timer.idOrder,
             orderNumber = timer.idOrder,
@@ -27,10 +22,17 @@ class RentUiModelMapper(private val resourcesManager: ResourceProvider) {
             isPaidBySubscription = timer.isPaidBySubscription,
             subscription = if (paidBySubscription) subscription else null,
             partnersSubscription = timer.partnersSubscriptionData,
-            limits = limits,
+            limits = limits(timer),
             paidDate = timer.paidDate,
         )
     }
+
+    /** The rent's limits: whether it can be returned, and until when (the server's date, for display). */
+    fun limits(timer: TimerUiEntity): RentLimits = RentLimits(
+        text = if (timer.easyReturn != false) resourcesManager.getString(R.string.can_return) else null,
+        subtitle = DateFormatter.format("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "dd.MM HH:mm", timer.orderDate ?: timer.paidDate),
+        colorRes = if (timer.isPaidBySubscription == true) R.color.green_sytetor else R.color.paidTextColor,
+    )
 
     private companion object {
         const val DEFAULT_COLOR = "#FF6200EE"

@@ -70,7 +70,6 @@ interface PermissionRequest {
     fun proceed()
 }
 
-/** The scanner's camera permission: asks for it, and tells the screen what came of it. */
 /** A screen that asks for the camera, told what came of it (both scanners). */
 interface CameraPermissionHost {
     fun onPermissionGranted()
@@ -80,6 +79,7 @@ interface CameraPermissionHost {
     fun onCameraDenied()
 }
 
+/** The scanner's camera permission: asks for it, and tells the screen what came of it. */
 object CameraPermissionHelper {
     private const val REQUEST_CAMERA = 31
 

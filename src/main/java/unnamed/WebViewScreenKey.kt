@@ -10,6 +10,9 @@ import ru.sytetor.android.presentation.webview.WebViewFragment
  */
 class WebViewScreenKey(private val url: String, private val title: String = "") : FragmentScreen {
 
+    /** Each page is a screen of its own (the FAQ, a pricing page): its key names the page. */
+    override val screenKey: String get() = url
+
     override fun createFragment(factory: FragmentFactory): Fragment {
         return WebViewFragment.newInstance(url, title)
     }

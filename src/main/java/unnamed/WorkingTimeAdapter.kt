@@ -9,8 +9,8 @@ import ru.sytetor.android.databinding.WorkingTimeItemRvBinding
 import ru.sytetor.android.presentation.map.viewpager.shedule.WorkingDayData
 
 /**
- * A station's opening hours, one row per day: the day, then "start – end" (or the closed text the
- * day carries); the selected day (today) is bold.
+ * A station's opening hours, one row per day: the day, then "start – end"; the selected day (today)
+ * is bold.
  */
 class WorkingTimeAdapter(
     private val context: Context,
@@ -27,8 +27,7 @@ class WorkingTimeAdapter(
     override fun onBindViewHolder(holder: DayHolder, position: Int) {
         val day = days[position]
         holder.binding.firstTextView.text = day.dayOfWeek
-        holder.binding.secondTextView.text =
-            if (day.isOpened) "${day.timeStart} – ${day.timeEnd}" else day.timeStart
+        holder.binding.secondTextView.text = "${day.timeStart} – ${day.timeEnd}"
         val style = if (day.isSelected) Typeface.BOLD else Typeface.NORMAL
         holder.binding.firstTextView.setTypeface(null, style)
         holder.binding.secondTextView.setTypeface(null, style)

@@ -93,12 +93,12 @@ public final class PaymentRoutes {
         return reply(200, "{\"request_id\":\"" + cardRequest.id + "\"}");
     }
 
-    /** The last four digits of the user's cards, in the order they were added. */
     /** Whether the bank charges the user's card: it accepts and the user has one. */
     boolean charges(String accessToken) {
         return bankAccepts && !cardsOf(accessToken).isEmpty();
     }
 
+    /** The last four digits of the user's cards, in the order they were added. */
     public List<String> cardsOf(String accessToken) {
         List<String> lastFours = new java.util.ArrayList<>();
         cards.getOrDefault(accessToken, List.of()).forEach(card -> lastFours.add(card.lastFour));

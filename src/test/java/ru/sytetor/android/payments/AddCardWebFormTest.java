@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -16,7 +15,6 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.sytetor.android.R;
@@ -27,6 +25,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.main.MainPresenter;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
 import unnamed.AddCardWebViewFragment;
+import unnamed.MapFragment;
 import unnamed.ScreenPaymentStateDataStorage;
 
 /**
@@ -83,8 +82,8 @@ public class AddCardWebFormTest extends PaymentsTestSupport {
     }
 
     /**
-     * Job 9: the app is brought back (with its saved state) while a payment that its ended process
-     * kept was still awaited: it follows that payment again on the payments socket.
+     * Job 9: the main screen is recreated from its saved state, the map in it, while a kept payment
+     * was still awaited: the map shows again, and the payment is followed again on the payments socket.
      */
     @Test
     public void aPaymentStillAwaitedIsFollowedAgainWhenTheAppIsBroughtBack() throws Exception {
@@ -95,8 +94,9 @@ public class AddCardWebFormTest extends PaymentsTestSupport {
         ScreenPaymentStateDataStorage kept = (ScreenPaymentStateDataStorage) store.get(activity.getPresenter());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> kept.pushState("kept-request", continuation));
 
-        activity = Robolectric.buildActivity(DrawerMainActivity.class).setup(new Bundle()).get();
+        activity = controller.recreate().get();
 
+        shown(MapFragment.class);
         waitFor("the payment followed again", () -> backend.cable.subscriptions(token, "PaymentsChannel").stream()
                 .anyMatch(subscription -> "kept-request".equals(subscription.param("request_id"))));
     }

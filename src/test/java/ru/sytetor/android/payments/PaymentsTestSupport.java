@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.BackendTest;
@@ -32,6 +33,7 @@ import unnamed.MapFragment;
 /** The payment jobs' tests: a signed-in user starts the app and goes to the payment screens. */
 public abstract class PaymentsTestSupport extends BackendTest {
     protected String token;
+    protected ActivityController<DrawerMainActivity> controller;
     protected DrawerMainActivity activity;
 
     /** Starts the app signed in as a new user (as SignedInStartTest does). */
@@ -45,7 +47,8 @@ public abstract class PaymentsTestSupport extends BackendTest {
         backend.setZone(token, zone);
         RuntimeEnvironment.getApplication().getSharedPreferences("auth", Context.MODE_PRIVATE).edit()
                 .putString("access_token", token).commit();
-        activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DrawerMainActivity.class).setup();
+        activity = controller.get();
         // the splash, then the map
         shown(MapFragment.class);
     }

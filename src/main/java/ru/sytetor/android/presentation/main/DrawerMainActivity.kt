@@ -85,8 +85,8 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
     @ProvidePresenter
     fun providePresenter(): MainPresenter = presenterProvider.get()
 
-    lateinit var binding: ActivityDrawerMainBinding
-        private set
+    /** Made on first use: a screen restored from the saved state reaches it during super.onCreate. */
+    val binding: ActivityDrawerMainBinding by lazy { BindingInflater(layoutInflater) }
 
     /** The drawer's header: the signed-in user's name and phone. */
     private lateinit var header: NavHeaderDrawerMainBinding
@@ -137,7 +137,6 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
             }
         }, true)
         super.onCreate(savedInstanceState)
-        binding = BindingInflater(layoutInflater)
         setContentView(binding.root)
         header = NavHeaderDrawerMainBinding.inflate(layoutInflater, binding.contentLayout, false)
         header.root.visibility = View.GONE

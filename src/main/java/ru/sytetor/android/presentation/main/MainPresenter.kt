@@ -684,11 +684,12 @@ class MainPresenter(
                     !tokenManager.isGuest() && subscriptionManager.getSubscriptionStatus() == SubscriptionStatus.ACTIVE.value
                 ) {
                     // concatMapSingle loads the user once per partner-subscription event, in
-                    // order. Payment methods load before mapping, and their result is discarded.
+                    // order. Payment methods load before mapping: they record whether there is a
+                    // card, and the list itself is not mapped.
                     safeSubscribeObservable(
                         partnersSubscriptionInteractor.acknowledgeEndOfLife()
                             .concatMapSingle { profileManager.getProfile() }
-                            .flatMap { user -> paymentManager.getUserCards().map { user }.toObservable() }
+                            .flatMap { user -> paymentManager.loadPaymentMethods().map { user }.toObservable() }
                             .flatMap { user -> subscribeManager.getUserSubscription().map { user to it }.toObservable() }
                             .map { (user, subscription) -> profileSubUiMapper.map(user, subscription.takeIf { it.id != null }) }
                             .subscribeOn(Schedulers.io())
@@ -714,7 +715,7 @@ class MainPresenter(
                         subscriptionManager.setCurrentSubscription(null)
                         safeSubscribeSingle(
                             profileManager.syncProfile()
-                                .andThen(paymentManager.getUserCards().map { }.ignoreElement())
+                                .andThen(paymentManager.loadPaymentMethods().map { }.ignoreElement())
                                 .andThen(profileManager.getProfile())
                                 .map { profileSubUiMapper.map(it, null) }
                                 .observeOn(AndroidSchedulers.mainThread()),

@@ -708,6 +708,8 @@ class MapPresenter(
                         powerBankManager.setActiveOrderId(activeOrder?.id)
                     }
                     val timers = timerMapper.map(it, it.first.map { socket -> timePreMapper.map(socket) })
+                    // the rent details sheet reads each rent's limits from its timer
+                    timers.forEach { timer -> timer.extraData = rentUiModelMapper.limits(timer) }
                     viewState.showTimers(timers)
                     timers
                 }

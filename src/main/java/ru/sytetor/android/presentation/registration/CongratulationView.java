@@ -24,10 +24,6 @@ public interface CongratulationView extends ApiErrorView {
         }
     }
 
-    /**
-     * Skip: not replayed to a recreated view. Because the profile is loaded only in
-     * onFirstViewAttach, a recreated view gets neither command again.
-     */
     /** A message without a code (DefaultImpls.showMessage). */
     @Skip
     default void showMessage(String message) {
@@ -40,6 +36,10 @@ public interface CongratulationView extends ApiErrorView {
         DefaultImpls.showMessageWithCode(this, message, code, resultCode);
     }
 
+    /**
+     * Skip: not replayed to a recreated view. Because the profile is loaded only in
+     * onFirstViewAttach, a recreated view gets neither command again.
+     */
     @Skip
     void showBonusInfo(boolean showBonusTitleWithSubtitle, int bonusScope);
 

@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.bonus;
 
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -7,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.R;
+import ru.sytetor.android.databinding.FragmentBonusInformationNewBinding;
 import ru.sytetor.android.presentation.bonus.modal.BonusInfoFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
@@ -30,6 +32,9 @@ public class BonusInfoTest extends BackendTest {
         AppDriver.router(activity).navigateTo(new BonusInfoFragmentFactory());
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof BonusInfoFragment
                 && AppDriver.shown(activity).getView() != null);
+        FragmentBonusInformationNewBinding info = FragmentBonusInformationNewBinding.bind(AppDriver.shown(activity).requireView());
+        assertEquals(activity.getString(R.string.bonus_info_title), info.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.label_details), info.button.getText().toString());
         AppDriver.shown(activity).requireView().findViewById(R.id.third_button).performClick();
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof BonusFragment);
     }

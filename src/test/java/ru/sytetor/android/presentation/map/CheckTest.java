@@ -33,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.DialogButtonChargeBinding;
+import ru.sytetor.android.databinding.FragmentFailedTakeBinding;
 import ru.sytetor.android.databinding.FragmentPartnersBannerBinding;
 import ru.sytetor.android.databinding.FragmentPowerBankCheckMviBinding;
 import ru.sytetor.android.databinding.FragmentPowerBankNumberBinding;
@@ -116,7 +118,11 @@ public class CheckTest extends MapTest {
 
         check.secondButton.performClick();
         await(() -> find(activity.getSupportFragmentManager(), FailedPaymentFragment.class) != null);
-        assertNotNull(find(activity.getSupportFragmentManager(), FailedPaymentFragment.class));
+        FailedPaymentFragment failed = find(activity.getSupportFragmentManager(), FailedPaymentFragment.class);
+        await(() -> failed.getView() != null);
+        // retry and close
+        assertEquals(activity.getString(R.string.repeat), FragmentFailedTakeBinding.bind(failed.requireView()).primaryButton.getText().toString());
+        assertEquals(activity.getString(R.string.close), FragmentFailedTakeBinding.bind(failed.requireView()).secondaryButton.getText().toString());
         assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/orders"));
         assertEquals(false, backend.take.orders.get(token).get(0).get("success").getAsBoolean());
         assertEquals(4, station.charged);
@@ -201,13 +207,13 @@ public class CheckTest extends MapTest {
         return station;
     }
 
-    /** A signed-in user with a card on the phone and at the bank, who has seen the bonus info. */
+    /** A signed-in user with a card at the bank (the app learns of it from the server), who has seen the bonus info. */
     private static String user(String phone) {
         String token = backend.addUser(phone);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
         // the bonus info after the first rent was shown before (its screen is the bonuses' area)
-        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("CARD", true).putBoolean("INFO", true).commit();
+        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("INFO", true).commit();
         backend.take.addCard(token, "4242");
         return token;
     }
@@ -221,6 +227,7 @@ public class CheckTest extends MapTest {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(Map.of("scan_mode", "manual", "vending_number_length", (long) number.length()));
         await(() -> config.getString("scan_mode").equals("manual"));
+        awaitTheCard();
         ChargeButtonDialog[] button = new ChargeButtonDialog[1];
         await(() -> (button[0] = find(activity.getSupportFragmentManager(), ChargeButtonDialog.class)) != null
                 && button[0].getView() != null);

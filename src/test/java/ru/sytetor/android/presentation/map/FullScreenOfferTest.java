@@ -32,11 +32,12 @@ public class FullScreenOfferTest extends MapTest {
         backend.activeOrders.addActiveOrder(token, "PB-0074", "POWERBANK");
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
-        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("CARD", true).commit();
+        backend.take.addCard(token, "4242");
         // the phone has a camera, whose torch the scanner turns off
         org.robolectric.Shadows.shadowOf(app.getSystemService(android.hardware.camera2.CameraManager.class))
                 .addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
         start();
+        awaitTheCard();
         ChargeButtonDialog[] button = new ChargeButtonDialog[1];
         await(() -> (button[0] = find(activity.getSupportFragmentManager(), ChargeButtonDialog.class)) != null
                 && button[0].getView() != null);

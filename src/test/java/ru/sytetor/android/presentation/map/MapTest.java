@@ -144,6 +144,12 @@ abstract class MapTest extends BackendTest {
         }
     }
 
+    /** Waits until the app knows of the user's card that the server holds (it loads the cards at the start). */
+    protected static void awaitTheCard() throws InterruptedException {
+        await(() -> RuntimeEnvironment.getApplication().getSharedPreferences("lease", android.content.Context.MODE_PRIVATE)
+                .getBoolean("CARD", false));
+    }
+
     /** The texts that a view and the views in it show. */
     protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -29,7 +29,7 @@ public class OpeningHoursTest extends MapTest {
     @Test
     public void theCardsHoursOpenTheScheduleSheetOnce() throws Exception {
         Stations.Station station = backend.stations.add(54.7388, 55.9721, "Oktyabrya 7", "POWERBANK", 1, 1)
-                .hours("09:00", "21:00");
+                .hours("07:45", "22:30");
         start();
         MapFragment map = mapFragment();
         tapPinOf(station);
@@ -37,7 +37,9 @@ public class OpeningHoursTest extends MapTest {
 
         DialogLocationBinding card = DialogLocationBinding.bind(oneMachineCard().requireView());
         card.layoutRowFirst.performClick();
-        await(() -> sheets(map).size() == 1 && texts(sheets(map).get(0).requireView()).contains("09:00 – 21:00"));
+        await(() -> sheets(map).size() == 1 && texts(sheets(map).get(0).requireView()).contains("Воскресенье"));
+        // each day of the week reads "start – end", whether open now or not
+        assertEquals(7, java.util.Collections.frequency(texts(sheets(map).get(0).requireView()), "07:45 – 22:30"));
         card.layoutRowFirst.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 

@@ -11,11 +11,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import ru.sytetor.android.R;
 import unnamed.RentDetailedBottomSheetFragment;
@@ -34,11 +36,17 @@ public class RentDetailsTest extends MapTest {
         RecyclerView rents = activity.findViewById(R.id.vpTab);
         View[] more = new View[1];
         await(() -> rents.getChildCount() > 0 && (more[0] = rents.getChildAt(0).findViewById(R.id.itemRentMore)) != null);
+        // the rent's date as the app shows a server date
+        assertTrue(texts(rents.getChildAt(0)).toString(), texts(rents.getChildAt(0)).stream().anyMatch(text -> text.matches("до \\d\\d\\.\\d\\d \\d\\d:\\d\\d")));
         more[0].performClick();
 
         RentDetailedBottomSheetFragment[] sheet = new RentDetailedBottomSheetFragment[1];
         await(() -> (sheet[0] = find(activity.getSupportFragmentManager())) != null && sheet[0].getView() != null);
         assertNotNull(sheet[0]);
+        // the timers it follows once shown carry the rent's limits too
+        await(() -> sheet[0].isResumed());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(texts(sheet[0].getView()).toString(), texts(sheet[0].getView()).stream().noneMatch(text -> text.contains("null")));
         List<String> shown = texts(sheet[0].getView());
         assertTrue(shown.toString(), shown.contains("PB-5601"));
         assertTrue(shown.toString(), shown.contains(String.valueOf(orderId)));

@@ -101,7 +101,7 @@ public class ScanTest extends MapTest {
         Application app = RuntimeEnvironment.getApplication();
         String token = backend.addUser(phone);
         app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
-        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("CARD", true).commit();
+        backend.take.addCard(token, "4242");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -113,6 +113,7 @@ public class ScanTest extends MapTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        awaitTheCard();
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(Map.of("scan_mode", "scanQR"));
         await(() -> config.getString("scan_mode").equals("scanQR"));

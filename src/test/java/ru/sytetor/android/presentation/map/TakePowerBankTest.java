@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.profile.AppDriver;
 import ru.sytetor.android.databinding.FragmentGiftBannerBinding;
 import ru.sytetor.android.presentation.bonus.banner.GiftBannerFragment;
@@ -53,6 +54,7 @@ public class TakePowerBankTest extends MapTest {
         backend.orders.setStatus(token, order, "active", null);
         GiftBannerFragment banner = await(GiftBannerFragment.class);
         await(() -> banner.getView() != null);
+        assertEquals(activity.getString(R.string.gift_banner_title), FragmentGiftBannerBinding.bind(banner.requireView()).title.getText().toString());
         FragmentGiftBannerBinding.bind(banner.requireView()).button.performClick();
         await(GiftTildaFragment.class);
     }

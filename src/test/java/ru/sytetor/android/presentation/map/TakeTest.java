@@ -57,8 +57,9 @@ public class TakeTest extends MapTest {
         String token = backend.addUser("+79990007302");
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("auth", Context.MODE_PRIVATE).edit().putString("access_token", token).commit();
-        app.getSharedPreferences("lease", Context.MODE_PRIVATE).edit().putBoolean("CARD", true).commit();
+        backend.take.addCard(token, "4242");
         start();
+        awaitTheCard();
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(Map.of("scan_mode", "manual", "vending_number_length", 6L));
         await(() -> config.getString("scan_mode").equals("manual"));

@@ -16,7 +16,8 @@ import ru.sytetor.android.presentation.webview.WebViewFragment;
 import unnamed.PageType;
 import unnamed.UserType;
 
-/** Job 57: the drawer's pricing item opens the pricing page of the user's zone in the app's web view; a courier's is the PRO one. */
+/** Job 57: the drawer's pricing item opens the pricing page of the user's zone in the app's web view (the FAQ item then opens
+ *  the FAQ); a courier's is the PRO one. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest extends BackendTest {
 
@@ -36,6 +37,11 @@ public class InfoPagesTest extends BackendTest {
         // the user's own profile is in
         AppDriver.waitUntil(() -> backend.signedRequests.getOrDefault(token, java.util.List.of()).contains("GET /users"));
         assertEquals(PageType.PRICING_KG.toString(), pricingPage(activity));
+
+        // the FAQ after the pricing page (a page of its own)
+        AppDriver.openMenuItem(activity, R.string.nav_item_faq);
+        AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof WebViewFragment && PageType.FAQ.toString()
+                .equals(Shadows.shadowOf(((WebViewFragment) AppDriver.shown(activity)).getBinding().webView).getLastLoadedUrl()));
     }
 
     @Test
