@@ -121,8 +121,9 @@ public class CheckTest extends MapTest {
         FailedPaymentFragment failed = find(activity.getSupportFragmentManager(), FailedPaymentFragment.class);
         await(() -> failed.getView() != null);
         // retry and close
-        assertEquals(activity.getString(R.string.repeat), FragmentFailedTakeBinding.bind(failed.requireView()).primaryButton.getText().toString());
-        assertEquals(activity.getString(R.string.close), FragmentFailedTakeBinding.bind(failed.requireView()).secondaryButton.getText().toString());
+        FragmentFailedTakeBinding buttons = FragmentFailedTakeBinding.bind(failed.requireView());
+        assertEquals(activity.getString(R.string.repeat), buttons.primaryButton.getText().toString());
+        assertEquals(activity.getString(R.string.close), buttons.secondaryButton.getText().toString());
         assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/orders"));
         assertEquals(false, backend.take.orders.get(token).get(0).get("success").getAsBoolean());
         assertEquals(4, station.charged);

@@ -37,7 +37,8 @@ public class RentDetailsTest extends MapTest {
         View[] more = new View[1];
         await(() -> rents.getChildCount() > 0 && (more[0] = rents.getChildAt(0).findViewById(R.id.itemRentMore)) != null);
         // the rent's date as the app shows a server date
-        assertTrue(texts(rents.getChildAt(0)).toString(), texts(rents.getChildAt(0)).stream().anyMatch(text -> text.matches("до \\d\\d\\.\\d\\d \\d\\d:\\d\\d")));
+        List<String> card = texts(rents.getChildAt(0));
+        assertTrue(card.toString(), card.stream().anyMatch(text -> text.matches("до \\d\\d\\.\\d\\d \\d\\d:\\d\\d")));
         more[0].performClick();
 
         RentDetailedBottomSheetFragment[] sheet = new RentDetailedBottomSheetFragment[1];
@@ -46,8 +47,8 @@ public class RentDetailsTest extends MapTest {
         // the timers it follows once shown carry the rent's limits too
         await(() -> sheet[0].isResumed());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(texts(sheet[0].getView()).toString(), texts(sheet[0].getView()).stream().noneMatch(text -> text.contains("null")));
         List<String> shown = texts(sheet[0].getView());
+        assertTrue(shown.toString(), shown.stream().noneMatch(text -> text.contains("null")));
         assertTrue(shown.toString(), shown.contains("PB-5601"));
         assertTrue(shown.toString(), shown.contains(String.valueOf(orderId)));
     }
