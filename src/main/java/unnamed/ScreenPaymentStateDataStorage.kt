@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 import ru.sytetor.android.presentation.orders_v2.ScreenStateModel
 
 class ScreenPaymentStateDataStorage(
@@ -36,6 +37,12 @@ class ScreenPaymentStateDataStorage(
         }
     }
 
+    /**
+     * The request stored now, emitted once, so the flow completes.
+     */
+    fun getPendingPayments(): Flow<ScreenStateModel> {
+        return getState().take(1)
+    }
 
     /**
      * Clears every key in this store, not only the request id.

@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.main.MainPresenter;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
+import ru.sytetor.android.presentation.orders_v2.ScreenStateModel;
 import unnamed.AddCardWebViewFragment;
 import unnamed.MapFragment;
 import unnamed.ScreenPaymentStateDataStorage;
@@ -99,6 +101,16 @@ public class AddCardWebFormTest extends PaymentsTestSupport {
         shown(MapFragment.class);
         waitFor("the payment followed again", () -> backend.cable.subscriptions(token, "PaymentsChannel").stream()
                 .anyMatch(subscription -> "kept-request".equals(subscription.param("request_id"))));
+        waitFor("the store cleared", () -> keptRequest(kept).isEmpty());
+    }
+
+    private static String keptRequest(ScreenPaymentStateDataStorage kept) {
+        try {
+            return ((ScreenStateModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FlowKt.first(kept.getState(), continuation))).getRequestId();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private WebView openTheBanksForm(String phone, int way) {

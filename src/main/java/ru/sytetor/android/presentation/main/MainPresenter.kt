@@ -310,7 +310,7 @@ class MainPresenter(
         mainScope.launch {
             // Runs until the pending-payments flow completes. The storage is cleared only
             // afterwards, so an exception while restoring leaves the remaining entries stored.
-            screenPaymentStateDataStorage.getState().collect { payment ->
+            screenPaymentStateDataStorage.getPendingPayments().collect { payment ->
                 paymentService.restore(payment)
             }
             screenPaymentStateDataStorage.deleteState()
