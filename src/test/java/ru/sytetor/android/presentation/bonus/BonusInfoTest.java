@@ -35,7 +35,7 @@ public class BonusInfoTest extends BackendTest {
         FragmentBonusInformationNewBinding info = FragmentBonusInformationNewBinding.bind(AppDriver.shown(activity).requireView());
         assertEquals(activity.getString(R.string.bonus_info_title), info.titleText.getText().toString());
         assertEquals(activity.getString(R.string.label_details), info.button.getText().toString());
-        AppDriver.shown(activity).requireView().findViewById(R.id.third_button).performClick();
+        info.button.performClick();
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof BonusFragment);
     }
 }

@@ -54,8 +54,9 @@ public class TakePowerBankTest extends MapTest {
         backend.orders.setStatus(token, order, "active", null);
         GiftBannerFragment banner = await(GiftBannerFragment.class);
         await(() -> banner.getView() != null);
-        assertEquals(activity.getString(R.string.gift_banner_title), FragmentGiftBannerBinding.bind(banner.requireView()).title.getText().toString());
-        FragmentGiftBannerBinding.bind(banner.requireView()).button.performClick();
+        FragmentGiftBannerBinding gift = FragmentGiftBannerBinding.bind(banner.requireView());
+        assertEquals(activity.getString(R.string.gift_banner_title), gift.title.getText().toString());
+        gift.button.performClick();
         await(GiftTildaFragment.class);
     }
 
