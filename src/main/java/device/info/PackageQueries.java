@@ -17,13 +17,13 @@ public final class PackageQueries {
             PackageManager pm,
             String targetPackage) throws PackageManager.NameNotFoundException {
         PackageInfo pi = pm.getPackageInfo(targetPackage, PackageManager.GET_SERVICES);
-        return Arrays.asList(pi.services);
+        return Arrays.asList(pi.services != null ? pi.services : new PackageItemInfo[0]);
     }
 
     static List<String> getRequestedPermissions(
             PackageManager pm,
             String targetPackage) throws PackageManager.NameNotFoundException {
         PackageInfo pi = pm.getPackageInfo(targetPackage, PackageManager.GET_PERMISSIONS);
-        return Arrays.asList(pi.requestedPermissions);
+        return Arrays.asList(pi.requestedPermissions != null ? pi.requestedPermissions : new String[0]);
     }
 }
