@@ -198,8 +198,8 @@ public final class ItemLocationTopBinding implements ViewBinding {
                                                                                     // layouts and eight texts.
                                                                                     id = R.id.imgWarningTake;
                                                                                     ImageView imgWarningTake = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                                                                                    id = R.id.imgWarningPut;
-                                                                                    ImageView imgWarningPut = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (imgWarningTake != null) id = R.id.imgWarningPut;
+                                                                                    ImageView imgWarningPut = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgWarningPut);
                                                                                     if (imgWarningTake != null && imgWarningPut != null)
                                                                                     return new ItemLocationTopBinding((ConstraintLayout) rootView, imageView1, imageView2, imageView3, imageView4, imageView5, frameLayout1, contentLayout, frameLayout2, linearLayout1, linearLayout2, linearLayout3, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, imgWarningTake, imgWarningPut);
                                                                                 }
