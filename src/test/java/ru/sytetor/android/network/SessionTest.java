@@ -85,6 +85,8 @@ public class SessionTest extends BackendTest {
 
         assertNull(auth.getString("refresh_token", null));
         assertEquals(enter, firstItem(menu));
+        // the refused requests are not sent again with an empty token
+        assertNull(backend.signedRequests.get(""));
     }
 
     private static String firstItem(RecyclerView menu) {

@@ -85,16 +85,16 @@ public final class AccessTokenAuthenticator implements Authenticator {
          token = (String)this.tokenManager.refreshAccessToken().timeout(3L, TimeUnit.SECONDS).blockingGet();
       } catch (final Exception exception) {
          // Only a 401 ApiException found as the cause clears the tokens and signals logout; any
-         // other failure just yields an empty token.
+         // other failure just yields no token.
          ApiException apiException = exception.getCause() instanceof ApiException ? (ApiException) exception.getCause() : null;
          if (apiException != null && apiException.httpCode == 401) {
             EventTracker.trackErrorWithDefaults(this.analyticsManager, "error fetch access token", ErrorType.TOKEN_EXPIRED, -1, apiException.getRequestId(), (String)null, 16, (Object)null);
             this.goAuth();
          }
 
-         // A failed fetch returns "" instead of null, so authenticate still builds a retry
+         // A failed fetch returns null, so authenticate gives up instead of building a retry
          // request.
-         token = "";
+         token = null;
       }
 
       return token;
