@@ -55,14 +55,15 @@ private fun <T> createInvocationHandler(
                     .map { response ->
                         with(response) {
                             // A null result with a null error fails checkNotNull; either exception
-                            // is caught below, logged, and the flow ends without emitting.
+                            // is caught below, logged, and rethrown to the collector.
                             result ?: throw checkNotNull(error).run { JsonRpcException(message, code, data) }
                         }
                     }
                     .map { parser.parse<Any>(type, it) }
                     .flowOn(Dispatchers.Default)
                     .catch { exception ->
-                        Timber.e("Response must not be null $exception")
+                        Timber.e(exception, "JSON-RPC call $methodName failed")
+                        throw exception
                     }
                     .collect { data ->
                         emit(data)
