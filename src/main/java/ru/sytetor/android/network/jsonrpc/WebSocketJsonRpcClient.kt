@@ -30,11 +30,6 @@ class WebSocketJsonRpcClient(
             // request's id is taken.
             it.id == id
         }
-        .filter {
-            // A reply with an explicit JSON null result is dropped and waiting continues; a reply
-            // with no result field at all passes.
-            it.result == null || !it.result.isJsonNull
-        }
         .catch { e: Throwable -> Timber.e("Map from Json Exception $e") }
         .flowOn(Dispatchers.Default)
         .first()
