@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName as c_2
  * success defaults to true; data and client_secret may be null.
  */
 data class OrdersResponse(
-    val data: Data?,
+    val data: Data? = null,
     val success: Boolean = true,
-    val orderid: Int,
-    val client_secret: String?,
-    @c_2("request_id") val requestId: String,
+    val orderid: Int = 0,
+    val client_secret: String? = null,
+    @c_2("request_id") val requestId: String = "",
 )
