@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
@@ -63,6 +64,9 @@ class PaymentWaysViewModel(
 
     lateinit var userPaymentZone: PaymentZone
 
+    @Volatile
+    private var initJob: Job? = null
+
     private val errorHandler = errorHandler { _ ->
         setState { PaymentWaysState.Error }
     }
@@ -98,7 +102,9 @@ class PaymentWaysViewModel(
     }
 
     private fun handleInitState() {
+        initJob?.cancel()
         ioCoroutine(errorHandler) {
+            initJob = coroutineContext[Job]
             // The profile is fetched before the flow is built, so a failed request reaches
             // errorHandler and shows Error without subscribing to the socket.
             val singleProfile = flowOf(fetchUserProfile())
