@@ -65,9 +65,10 @@ class CodeInputAuthFragment :
     private val textWatcher = object : SimpleTextWatcher() {
         override fun afterTextChanged(s: Editable) {
             // Keeps only the newest character, so "74" becomes "4". Deleting fires this watcher
-            // again before the outer call goes on to the full-code check.
+            // again, which does the full-code check, so the outer call stops here.
             if (s.length > 1) {
                 s.delete(0, s.length - 1)
+                return
             }
             if (isCodeFull) {
                 presenter.confirmCode(enteredCode)
