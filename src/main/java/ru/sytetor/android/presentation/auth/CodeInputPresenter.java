@@ -171,7 +171,7 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
             this.sentCodeAt = loginResponse.getSentCodeAt();
             this.codeExpirationTimeout = String.valueOf(loginResponse.getCodeExpirationTimeout());
         } else {
-            this.sentCodeAt = this.defaultCodeTimeout;
+            this.sentCodeAt = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
         }
         // The stored value is in seconds and is converted to milliseconds, e.g. 120 becomes
         // 120000.
