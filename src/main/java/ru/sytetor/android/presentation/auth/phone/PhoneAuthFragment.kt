@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spanned
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import unnamed.PhoneAuthView
@@ -83,6 +84,7 @@ class PhoneAuthFragment :
 
         val onSelectCountryState = RxView.touches(binding.countryPrefix)
         onSelectCountryState
+            .filter { it.action == MotionEvent.ACTION_UP }
             .safeSubscribe {
                 presenter.openCountryPicker()
             }
