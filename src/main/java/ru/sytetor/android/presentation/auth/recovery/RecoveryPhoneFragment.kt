@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Patterns
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import unnamed.BaseBindingFragment2 as BaseBindingFragment
@@ -77,7 +78,7 @@ class RecoveryPhoneFragment :
             binding.nextButton.isEnabled = it
         }
 
-        RxView.touches(binding.countryPrefix).safeSubscribe { presenter.openCountryPicker() }
+        RxView.touches(binding.countryPrefix).filter { it.action == MotionEvent.ACTION_UP }.safeSubscribe { presenter.openCountryPicker() }
         // A 250 ms debounce collapses bursts of editor actions, and only IME_ACTION_DONE hides the
         // keyboard.
         RxTextView.editorActionEvents(binding.edPhone).debounce(250, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).safeSubscribe {
