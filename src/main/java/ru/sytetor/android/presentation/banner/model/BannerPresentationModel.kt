@@ -70,18 +70,19 @@ data class BannerPresentationModel(
                 }
             }
 
-            // Builds new layout params of the receiver's kind from the given size, gravity and margins;
-            // the built instance is not assigned anywhere.
+            // Applies the given size, gravity and margins to the receiver in place.
             inline operator fun <reified T: ViewGroup.LayoutParams> T.plusAssign(layoutParams: ImageLayoutParams){
                 // Only a FrameLayout.LayoutParams receiver gets gravity and margins, and only the
                 // non-null ones; any other receiver gets width and height alone.
-                if (this is FrameLayout.LayoutParams) FrameLayout.LayoutParams(layoutParams.width, layoutParams.height).apply {
+                this.width = layoutParams.width
+                this.height = layoutParams.height
+                if (this is FrameLayout.LayoutParams) (this as FrameLayout.LayoutParams).apply {
                     layoutParams.gravity?.let { gravity = it }
                     layoutParams.marginBottom?.let { bottomMargin = it }
                     layoutParams.marginTop?.let { topMargin = it }
                     layoutParams.marginEnd?.let { marginEnd = it }
                     layoutParams.marginStart?.let { marginStart = it }
-                } as T else ViewGroup.LayoutParams(layoutParams.width, layoutParams.height) as T
+                }
             }
         }
 
