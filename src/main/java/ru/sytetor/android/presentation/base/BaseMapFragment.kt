@@ -283,6 +283,7 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
         super.onDestroyView()
         drawerActivity = null
         intentSenderLauncher = null
+        fusedLocationClient?.removeLocationUpdates(locationCallback)
         fusedLocationClient = null
         rentsAdapter = null
         queuePosition = 0
@@ -474,6 +475,7 @@ abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(Fragme
                 val layoutManager = recyclerView.layoutManager ?: return
                 val snapView = snapHelper.findSnapView(layoutManager) ?: return
                 val rent = rentsAdapter?.currentList?.getOrNull(layoutManager.getPosition(snapView)) ?: return
+                adapterPosition = layoutManager.getPosition(snapView)
                 presenter.applyFilter(
                     if (binding.zoomOut.switchCompat.isChecked) FilterType.CAN_PUT else FilterType.CAN_TAKE,
                     rent.machineTypes
