@@ -26,7 +26,7 @@ class CountryAdapter(
 
     private val countriesByName = linkedMapOf<String, Country>()
     /**
-     * Written by performFiltering and read in onBindViewHolder to decide whether section titles
+     * Written by publishResults and read in onBindViewHolder to decide whether section titles
      * appear.
      */
     private var searching = false
@@ -59,12 +59,12 @@ class CountryAdapter(
     }
 
     fun updateCountries(countriesMap: LinkedHashMap<String, Country>?) {
-        countriesByName.clear()
+        synchronized(countriesByName) { countriesByName.clear() }
         // The arrays are cleared first, so a null map leaves them null and getItemCount then
         // throws.
         clearData()
         if (countriesMap != null) {
-            countriesByName.putAll(countriesMap)
+            synchronized(countriesByName) { countriesByName.putAll(countriesMap) }
             isoCodes = countriesByName.keys.toTypedArray()
             countries = countriesByName.values.toTypedArray()
         }
@@ -80,23 +80,22 @@ class CountryAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             /**
-             * An empty pattern restores every entry and turns searching off, so the titles return.
+             * An empty pattern restores every entry; publishing it turns searching off, so the titles return.
              */
             override fun performFiltering(cs: CharSequence): FilterResults {
                 // Keys are matched case-insensitively, but the phone code (Country.name, as
                 // XmlCountriesProvider sets it) is matched against the lowercased pattern as is. For
                 // example, "7" matches phone code "7" and any key containing "7".
                 val countryPattern = cs.toString().lowercase(Locale.getDefault())
+                val snapshot = synchronized(countriesByName) { LinkedHashMap(countriesByName) }
                 val filterCountyCodes = arrayListOf<String>()
                 val filterCountries = arrayListOf<Country>()
                 if (countryPattern.isEmpty()) {
-                    searching = false
                     //add all items from filterable collection to filtered collection
-                    filterCountyCodes.addAll(countriesByName.keys)
-                    filterCountries.addAll(countriesByName.values)
+                    filterCountyCodes.addAll(snapshot.keys)
+                    filterCountries.addAll(snapshot.values)
                 } else {
-                    searching = true
-                    for (entry: MutableMap.MutableEntry<String, Country> in countriesByName) {
+                    for (entry: MutableMap.MutableEntry<String, Country> in snapshot) {
                         //contains with search pattern
                         if (entry.key.lowercase(Locale.getDefault())
                                 .contains(countryPattern) || entry.value.name.contains(
@@ -118,6 +117,7 @@ class CountryAdapter(
             override fun publishResults(cs: CharSequence, filterResults: FilterResults) {
                 // Always the Pair built in performFiltering, two arrays of equal length.
                 val results = filterResults.values as Pair<Array<String>, Array<Country>>
+                searching = cs.isNotEmpty()
                 isoCodes = results.first
                 countries = results.second
                 notifyDataSetChanged()
