@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.LinkedHashMap;
@@ -37,6 +38,8 @@ public final class PickCountryFragment extends BaseBindingFragment2<FragmentPick
     implements PickCountryView, MapStateListener, CountryAdapter.OnCountryClickListener {
 
     private CountryAdapter adapter;
+
+    private Disposable textChangesDisposable;
 
     @InjectPresenter
     public PickCountryFragmentPresenter presenter;
@@ -155,7 +158,16 @@ public final class PickCountryFragment extends BaseBindingFragment2<FragmentPick
         Consumer textConsumer = obj -> forwardText(countryFilterAction, obj);
         Function1 errorLogger = ErrorLogger.instance;
         // Stream errors go to ErrorLogger instead of RxJava's global error handler.
-        skip.subscribe(textConsumer, obj -> forwardError(errorLogger, obj));
+        textChangesDisposable = skip.subscribe(textConsumer, obj -> forwardError(errorLogger, obj));
+    }
+
+    @Override
+    public void onPause() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+            textChangesDisposable = null;
+        }
+        super.onPause();
     }
 
     @Override
