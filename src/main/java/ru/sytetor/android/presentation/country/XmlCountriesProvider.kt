@@ -40,6 +40,7 @@ class XmlCountriesProvider(
             // Parses the bundled countries XML resource.
             val parser = context.resources.getXml(R.xml.countries)
             val countryList: MutableList<Country> = ArrayList()
+            try {
             // Walks every event and handles only "country" start tags. Nesting and other tags are
             // ignored.
             while (parser.eventType != XmlPullParser.END_DOCUMENT) {
@@ -54,6 +55,9 @@ class XmlCountriesProvider(
                 parser.next()
             }
             return countryList
+            } finally {
+                parser.close()
+            }
         }
 
         @Throws(XmlPullParserException::class)
