@@ -50,6 +50,24 @@ class PickCountryDialogFragment : BaseBottomSheetFragment<FragmentPickCountryDia
                 )
             )
         }
+
+        binding.closeButton.clicks()
+            .observeOn(AndroidSchedulers.mainThread())
+            .safeSubscribeDefault {
+                binding.searchInput.text?.clear()
+            }
+
+        // The current text is skipped so subscribing does not start a search, and a search runs
+        // only after typing pauses for 500 ms.
+        binding.searchInput.textChanges()
+            .skipInitialValue()
+            .distinctUntilChanged()
+            .debounce(500L, TimeUnit.MILLISECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .safeSubscribeDefault {
+                presenter.searchCountries(it.toString())
+            }
     }
 
     /**
@@ -81,23 +99,5 @@ class PickCountryDialogFragment : BaseBottomSheetFragment<FragmentPickCountryDia
         countryListData.forEach {
             adapter.add(CountrySectionItem(it, onCountrySelectedObject))
         }
-
-        binding.closeButton.clicks()
-            .observeOn(AndroidSchedulers.mainThread())
-            .safeSubscribeDefault {
-                binding.searchInput.text?.clear()
-            }
-
-        // The current text is skipped so subscribing does not start a search, and a search runs
-        // only after typing pauses for 500 ms.
-        binding.searchInput.textChanges()
-            .skipInitialValue()
-            .distinctUntilChanged()
-            .debounce(500L, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .safeSubscribeDefault {
-                presenter.searchCountries(it.toString())
-            }
     }
 }
