@@ -227,7 +227,7 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
                 // The fling closes the dialog when horizontal travel is under 100 px and downward
                 // travel is over 200 px. From (50, 100) to (80, 350), xDiff is 30 and yDiff is
                 // 250, so it closes.
-                if (xDiff < 100 && yDiff > 200) {
+                if (kotlin.math.abs(xDiff) < 100 && yDiff > 200) {
                     presenter.close()
                 }
             }
