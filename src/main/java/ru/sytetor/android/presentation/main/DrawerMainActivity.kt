@@ -125,6 +125,9 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
     /** What the back button does while a screen has set its own handling. */
     private var backPressedHandler: (() -> Unit)? = null
 
+    /** The screen that set backPressedHandler; the handler applies only while it is the one shown. */
+    private var backPressedOwner: Fragment? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The fields are injected before Moxy's onCreate asks for the presenter.
         AndroidInjection.inject(this)
@@ -133,6 +136,13 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                 if (f.id == R.id.container) {
                     presenter.checkForUpdate(f)
+                }
+            }
+
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f === backPressedOwner) {
+                    backPressedHandler = null
+                    backPressedOwner = null
                 }
             }
         }, true)
@@ -214,7 +224,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
     }
 
     private fun onBack() {
-        val handler = backPressedHandler
+        val handler = backPressedHandler?.takeIf { backPressedOwner === supportFragmentManager.findFragmentById(R.id.container) }
         when {
             binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawer(GravityCompat.START)
             handler != null -> handler()
@@ -225,6 +235,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
     /** A screen (the map) handles the back button itself while it is shown. */
     fun setOnBackPressedCallback(callback: () -> Unit) {
         backPressedHandler = callback
+        backPressedOwner = supportFragmentManager.findFragmentById(R.id.container)
     }
 
     /** Shows the toolbar, with the screen's title and icon when given. */
