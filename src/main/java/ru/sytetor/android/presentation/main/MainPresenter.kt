@@ -518,12 +518,12 @@ class MainPresenter(
                         if (showBanner != false) {
                             return@filter false
                         }
-                        // The alert is shown on the first check and then after every third rent.
+                        // The alert is shown on the first check and then after three or more further rents.
                         val savedCount = preferencesAuth.getInt("count.rent", -1)
                         var shouldShow = true
                         if (savedCount == -1) {
                             preferencesAuth.edit().putInt("count.rent", userData.attributes.takenOrdersCount).apply()
-                        } else if (preferencesAuth.getInt("count.rent", -1) + 3 == userData.attributes.takenOrdersCount) {
+                        } else if (preferencesAuth.getInt("count.rent", -1) + 3 <= userData.attributes.takenOrdersCount) {
                             preferencesAuth.edit().putInt("count.rent", userData.attributes.takenOrdersCount).apply()
                         } else {
                             shouldShow = false

@@ -57,6 +57,9 @@ public class CustomAlertTest extends BackendTest {
         // the server shows a banner of its own: no alert
         backend.setTakenOrders(token, 22, null);
         assertNull(alertAtStart(token, 3000));
+        // more than three rents since the last alert
+        backend.setTakenOrders(token, 26, false);
+        assertTrue(alertAtStart(token, 30000).contains("Kiosk Eight"));
     }
 
     /**
