@@ -502,7 +502,8 @@ class MapPresenter(
             delay(getPollIntervalMillis())
             loadClusters(zoomLevel, northWestPoint, southEastPoint)
                 .onEach { clusters -> showPointsConsumer(this@MapPresenter, clusters) }
-                .launchIn(uiScope())
+                .catch { e -> Timber.e(e) }
+                .launchIn(this)
         }
     }
 
@@ -710,10 +711,10 @@ class MapPresenter(
                     val timers = timerMapper.map(it, it.first.map { socket -> timePreMapper.map(socket) })
                     // the rent details sheet reads each rent's limits from its timer
                     timers.forEach { timer -> timer.extraData = rentUiModelMapper.limits(timer) }
-                    viewState.showTimers(timers)
                     timers
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { viewState.showTimers(it) }
                 .doOnSubscribe { viewState.showLoading(true) }
                 .doOnError { e ->
                     Timber.d(e)
@@ -882,6 +883,10 @@ class MapPresenter(
             .onEach { response ->
                 selectedCluster = null
                 viewState.showItem(cluster.latLng, response.zoomLevel)
+            }
+            .catch { e ->
+                selectedCluster = null
+                Timber.d(e)
             }
             .launchIn(uiScope())
     }
