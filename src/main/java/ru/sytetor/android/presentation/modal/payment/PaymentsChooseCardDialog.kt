@@ -196,6 +196,7 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
             FirebaseCrashlytics.getInstance()
                 .recordException(Throwable("Can't fetch payment data request"))
             presenter.trackUnexpectedResponse("Can't fetch payment data request")
+            binding.googlePayButton.root.isClickable = true
             return
         }
         val request =
@@ -204,6 +205,7 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
             } catch (ex: Exception) {
                 presenter.trackUnexpectedResponse("Can't fetch payment data request")
                 // A parse failure leaves request null, so the let below does nothing.
+                binding.googlePayButton.root.isClickable = true
                 null
             }
 
