@@ -215,7 +215,7 @@ class OrderFinishFragment :
     }
 
     override fun showOrder(seconds: Int?) {
-        if (easyReturn != null || easyReturn == true) {
+        if (easyReturn != null && easyReturn == true) {
             // A null seconds value is printed as the text "null".
             viewBinding.root.findViewById<AppCompatTextView>(R.id.textView)
                 ?.text = "${getString(R.string.order_return_countdown)} $seconds"
