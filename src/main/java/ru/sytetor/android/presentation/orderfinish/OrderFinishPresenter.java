@@ -318,6 +318,11 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
 
     public void detachView(final OrderFinishView view) {
         super.detachView(view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         subscriptions.clear();
     }
 
