@@ -130,8 +130,8 @@ class SuccessFinishPresenter(
     }
 
     /**
-     * If the use case returns true, the finish banner is never loaded. Because the launch is tied
-     * to detachScope, the decision can be cut short if the view detaches first.
+     * If the use case returns true, the finish banner is never loaded. The launch lives until
+     * the presenter is destroyed, so a detach does not cut the decision short.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -142,7 +142,7 @@ class SuccessFinishPresenter(
             "order_finish_screen_show",
             "go_is_installed" to botManager.isYandexTaxiInstalled()
         )
-        detachScope.launch {
+        mainScope.launch {
             if (yandexBannerUseCase.execute()) {
                 viewState.showAdditionalChargersPrompt()
             } else {
