@@ -1,13 +1,14 @@
 package unnamed
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.sytetor.android.presentation.partner_banner.PartnerBannerView
 
-/** PartnersBannerPresenter's view state: each command reaches only the views attached when it is sent (Skip). */
+/** PartnersBannerPresenter's view state: the latest content is replayed to a view attached later (AddToEndSingle); the other commands reach only the views attached when they are sent (Skip). */
 class PartnerBannerViewState : CommandViewState<PartnerBannerView>(), PartnerBannerView {
     override fun showBanner(banner: String) = command("showBanner", SkipStrategy::class.java) { it.showBanner(banner) }
 
-    override fun showContent(content: PartnerBanner) = command("showContent", SkipStrategy::class.java) { it.showContent(content) }
+    override fun showContent(content: PartnerBanner) = command("showContent", AddToEndSingleStrategy::class.java) { it.showContent(content) }
 
     override fun showMessage(message: String) = command("showMessage", SkipStrategy::class.java) { it.showMessage(message) }
 

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.PartnerBanner;
 
 /**
- * View for the partner banner. The three show calls are Skip, so a view that attaches later never
- * receives them.
+ * View for the partner banner. The banner and message show calls are Skip, so a view that attaches
+ * later never receives them; the last content is kept and replayed to it.
  */
 public interface PartnerBannerView extends ApiErrorView {
 
     @Skip
     void showBanner(String banner);
 
-    @Skip
+    @AddToEndSingle
     void showContent(PartnerBanner content);
 
     @Skip
