@@ -71,7 +71,7 @@ class PartnersBannerFragment :
                 gravity = Gravity.TOP
                 topMargin = this@PartnersBannerFragment.topInset
             }
-            setBackgroundColor(android.R.color.transparent)
+            setBackgroundColor(Color.TRANSPARENT)
 
             val customSnackbarView: View =
                 LayoutInflater.from(requireContext()).inflate(R.layout.dialog_promocode_copied, null)
