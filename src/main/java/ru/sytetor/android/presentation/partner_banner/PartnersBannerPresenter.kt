@@ -97,6 +97,7 @@ class PartnersBannerPresenter(
     }
 
     private fun logClosed() {
+        if (banner == null) return
         val params = mapOf(
             "vending_id" to powerbankManager.currentVendingId(),
             "banner_url" to banner!!.bannerUrl,
@@ -109,6 +110,7 @@ class PartnersBannerPresenter(
      * This ends the same way as a manual close, but is logged under its own timeout event name.
      */
     private fun logTimeoutCloseAndExit() {
+        if (banner == null) return router.reset()
         val params = mapOf(
             "vending_id" to powerbankManager.currentVendingId(),
             "banner_url" to banner!!.bannerUrl,
