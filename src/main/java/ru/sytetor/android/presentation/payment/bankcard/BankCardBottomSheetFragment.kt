@@ -319,12 +319,17 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
     }
 
     private fun requestGooglePay() {
-        // Blocks a second tap from launching another payment sheet. It is re-enabled only in the
-        // 991 branch of onActivityResult.
+        if (!::paymentsClient.isInitialized) {
+            Logger2.error("Payments client is not available")
+            return
+        }
+        // Blocks a second tap from launching another payment sheet. It is re-enabled in the 991
+        // branch of onActivityResult, or at once when no request can be built.
         binding.cardFrame.isClickable = false
         val paymentDataRequestJson = GooglePayHelper.INSTANCE.getPaymentDataRequest(paymentId.toString())
         if (paymentDataRequestJson == null) {
             Logger2.error("Can't fetch payment data request")
+            binding.cardFrame.isClickable = true
             return
         }
         val request = PaymentDataRequest.fromJson(paymentDataRequestJson.toString())
