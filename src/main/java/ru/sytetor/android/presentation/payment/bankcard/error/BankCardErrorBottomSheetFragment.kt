@@ -46,9 +46,9 @@ class BankCardErrorBottomSheetFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // When not updating a card, every dismissal also retries the payment, whether from the
-        // retry button or from a swipe or outside tap.
-        if (!argumentIsUpdateCard) dismissParentSheet()
+        // When not updating a card, every dismissal other than a configuration change also retries
+        // the payment, whether from the retry button or from a swipe or outside tap.
+        if (!argumentIsUpdateCard && activity?.isChangingConfigurations != true) dismissParentSheet()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
