@@ -17,6 +17,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import java.io.UnsupportedEncodingException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 import javax.crypto.BadPaddingException
@@ -97,6 +98,8 @@ class CardPresenter(
         profileManager.syncProfile()
             .compose(paymentManager.transformer())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { Logger.d(it) }
+            .onErrorComplete()
             .subscribeSafe {
                 analyticsManager.trackEvent("change_payment_finish")
                 // Lets the screen that opened this one react to the updated card.
@@ -159,7 +162,7 @@ class CardPresenter(
             )
         } catch (e: UnsupportedEncodingException) {
             // If any of these exceptions is thrown, eccCrypto stays null. The let block below is
-            // then skipped, so no request is sent and nothing is shown to the user.
+            // then skipped, so no request is sent and an error dialog is shown instead.
             e.printStackTrace()
         } catch (e: NoSuchPaddingException) {
             e.printStackTrace()
@@ -173,6 +176,12 @@ class CardPresenter(
             e.printStackTrace()
         } catch (e: StringIndexOutOfBoundsException) {
             e.printStackTrace()
+        }
+
+        if (eccCrypto == null) {
+            hasError = true
+            viewState.showErrorDialog(powerBankManager.currentVendingId(), null, true)
+            viewState.showCardHelp()
         }
 
         eccCrypto?.let { cryptogram ->
@@ -258,15 +267,18 @@ class CardPresenter(
         val isDateFormatMatched = expirationDate.length == 5 && UiUtils.matchesPattern(expirationDate.toEditable(), 5, 3, '/')
         if (!isDateFormatMatched) return false
 
-        // An unparsable month becomes 1 and passes. Only values above 12 are rejected, so "00/25"
-        // passes this check.
+        // An unparsable month becomes 1 and passes. Values outside 1..12 are rejected, so "00/25"
+        // fails this check.
         val month = expirationDate.substringBefore("/").toIntOrNull() ?: 1
-        if (month > 12) return false
+        if (month < 1 || month > 12) return false
 
-        // The year is two digits. An unparsable year becomes 0 and fails. "01/21" fails and
-        // "01/22" passes.
+        // The year is two digits. An unparsable year becomes 0 and fails. A date before the
+        // current month fails.
         val year = expirationDate.substringAfter("/").toIntOrNull() ?: 0
-        if (year < 22) return false
+        val now = Calendar.getInstance()
+        val currentYear = now.get(Calendar.YEAR) % 100
+        if (year < currentYear) return false
+        if (year == currentYear && month < now.get(Calendar.MONTH) + 1) return false
 
         return true
     }
@@ -299,6 +311,7 @@ class CardPresenter(
                     .doOnSubscribe {
                         viewState.showLoading(true)
                     }
+                    .doFinally { viewState.showLoading(false) }
                     .safeSubscribeSingle({
                 reportAuthorizeError(it)
             }, { result ->
