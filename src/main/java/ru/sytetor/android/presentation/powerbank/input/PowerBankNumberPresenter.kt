@@ -181,8 +181,8 @@ class PowerBankNumberPresenter(
                     }
                     .filter { if (paymentManager.isLeaseActive()) it.canReturn() else it.canTake() }
                     .sortedWith { a, b ->
-                        a.coordinates().toLocation().distanceTo(target!!)
-                            .compareTo(b.coordinates().toLocation().distanceTo(target!!))
+                        if (target == null) 0 else a.coordinates().toLocation().distanceTo(target)
+                            .compareTo(b.coordinates().toLocation().distanceTo(target))
                     }
                     .first()
             }
@@ -217,8 +217,8 @@ class PowerBankNumberPresenter(
                     }
                     .filter { if (paymentManager.isLeaseActive()) it.canReturn() else it.canTake() }
                     .sortedWith { a, b ->
-                        a.coordinates().toLocation().distanceTo(target!!)
-                            .compareTo(b.coordinates().toLocation().distanceTo(target!!))
+                        if (target == null) 0 else a.coordinates().toLocation().distanceTo(target)
+                            .compareTo(b.coordinates().toLocation().distanceTo(target))
                     }
                     .first()
             }
