@@ -40,7 +40,7 @@ class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomD
     }
 
     override fun setButtonLoading(loading: Boolean) {
-        setErrorShown(loading)
+        setProgressShown(loading)
     }
 
     override fun showLoading(isLoading: Boolean) {
@@ -52,6 +52,7 @@ class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomD
     }
 
     override fun onPlanChosen(position: Int, itemId: Int) {
+        selectedPosition = position
     }
 
     @ProvidePresenter
