@@ -69,10 +69,12 @@ class PowerBankCheckingFragment :
 
             btnBack.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe { presenter.onBackClicked() }
             // Tapping the vending number leaves the screen the same way the back button does.
             tvNumberVending.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe { presenter.onBackClicked() }
 
             btnScanQr.clicks()
@@ -91,11 +93,12 @@ class PowerBankCheckingFragment :
                     if (toolbarInclusionManualQr.motionLayout.endState == toolbarInclusionManualQr.motionLayout.currentState) {
                         presenter.trackEvent("report_problem_tapped")
                     }
-                    presenter.updateView()
+                    presenter.onReportProblem()
                 }
 
             toolbarInclusionManualQr.backButton.clicks()
                 .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe {
                     presenter.onInputClose()
                 }
@@ -156,6 +159,10 @@ class PowerBankCheckingFragment :
             // The listener is set only here, after both values were checked non-null, so the
             // amount text is real digits.
             binding.depositLayout.setOnClickListener { onDepositInfoClick(screenData, it) }
+        } else {
+            binding.depositLayout.visibility = View.GONE
+            binding.depositImage.visibility = View.GONE
+            binding.depositLayout.setOnClickListener(null)
         }
 
         when {
@@ -245,7 +252,7 @@ class PowerBankCheckingFragment :
     }
 
     override fun setBackButtonVisible(visible: Boolean) {
-        binding.root.isVisible = visible
+        binding.btnBack.isVisible = visible
     }
 
     override fun setRentProgress(isShow: Boolean) {

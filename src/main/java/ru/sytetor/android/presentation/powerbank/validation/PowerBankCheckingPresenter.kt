@@ -593,6 +593,9 @@ class PowerBankCheckingPresenter(
         router.navigateTo(MachineTypesScreen(true))
     }
 
+    /** The report-a-problem buttons open the support sheet, as on the number screen. */
+    fun onReportProblem() = updateView()
+
     fun trackEvent(event: String) {
         amplitudeManager.trackEvent(event)
     }
