@@ -149,7 +149,6 @@ class PowerBankCheckingPresenter(
                 }
             }
             PaymentVersion.V1 -> {
-                trackRentStart(vendingNumber)
                 paymentV1Presenter.startPayment(viewState, planId, PaymentMethod.valueOf(zone))
             }
             null -> Unit
