@@ -36,7 +36,7 @@ class ChangePasswordPresenter(
         // fails.
         amplitudeManager.trackEvent("change_password_finish")
         val single = authManager.changePassword(password)
-            .map { response -> saveProfile(response) }
+            .flatMap { response -> saveProfile(response).toSingleDefault(response) }
             .observeOn(AndroidSchedulers.mainThread())
         safeSubscribeSingle(
             single,
