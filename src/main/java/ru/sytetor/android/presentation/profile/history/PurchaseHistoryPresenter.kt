@@ -32,6 +32,8 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
 
     private var loading = false
 
+    private var endReached = false
+
     fun loadNextPage() {
         if (canLoadMore()) {
             loading = true
@@ -48,6 +50,7 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
                             .groupBy { it.groupKey }
                     }
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { loading = false }
 
             safeSubscribeSingle(single,
                 { viewState.showError("", 0); Logger2.logError(it.localizedMessage) },
@@ -62,13 +65,14 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
      * @return true if there is more data to be loaded
      */
     private fun canLoadMore(): Boolean {
-        // A request is allowed while a cursor is held, or before any load has started. Once
-        // loading is set, a null cursor stops paging.
-        return cursor != null || !loading
+        // A request is allowed when no load is in flight and no response has returned a null
+        // cursor. A null cursor in a response stops paging.
+        return !loading && !endReached
     }
 
     private fun setCursor(cursor: String?) {
         this.cursor = cursor
+        if (cursor == null) endReached = true
     }
 
     private fun observeAccess() {
@@ -110,7 +114,7 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
         // A null or empty mapped list routes to NoSubscriptionsScreen.
         safeSubscribeSingle(
             observable,
-            { Logger2.logError(it.localizedMessage) },
+            { viewState.showError("", 0); Logger2.logError(it.localizedMessage) },
             {
                 if (!it.isNullOrEmpty()) {
                     router.setRootScreen(SubscriptionHistoryScreen())
