@@ -210,6 +210,7 @@ class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(Fragmen
                 linearLayout2.visibility = View.GONE
                 textView18.text = getString(R.string.subscription_condition_free)
             } else {
+                linearLayout2.visibility = View.VISIBLE
                 textView18.text = infoUIEntity.getTotalCharged()
             }
         } else {
