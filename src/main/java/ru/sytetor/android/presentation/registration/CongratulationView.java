@@ -37,12 +37,12 @@ public interface CongratulationView extends ApiErrorView {
     }
 
     /**
-     * Skip: not replayed to a recreated view. Because the profile is loaded only in
-     * onFirstViewAttach, a recreated view gets neither command again.
+     * AddToEndSingle: the latest command is replayed to a recreated view. Because the profile
+     * is loaded only in onFirstViewAttach, a recreated view relies on this replay.
      */
-    @Skip
+    @AddToEndSingle
     void showBonusInfo(boolean showBonusTitleWithSubtitle, int bonusScope);
 
-    @Skip
+    @AddToEndSingle
     void showUserBalance(long balance);
 }
