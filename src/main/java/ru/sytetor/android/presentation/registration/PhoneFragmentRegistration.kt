@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.Patterns
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -219,9 +220,9 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
             }
         }
 
-        // touches emits every MotionEvent of a gesture, not one per tap, so openStartScreen can
-        // run several times per touch.
-        RxView.touches(binding.countryPrefix).safeSubscribe {
+        // touches emits every MotionEvent of a gesture; only ACTION_UP opens the start screen,
+        // once per tap.
+        RxView.touches(binding.countryPrefix).filter { it.action == MotionEvent.ACTION_UP }.safeSubscribe {
             presenter.openStartScreen()
         }
         RxTextView.editorActionEvents(binding.edPhone).safeSubscribe {
