@@ -79,7 +79,10 @@ class PhoneRegistrationPresenter(
         viewState.hideKeyboard()
         safeSubscribeSingle(staticDataManager.getStaticData(content)
                 .observeOn(AndroidSchedulers.mainThread()),
-                { Timber.d(it) }) { staticData -> showStaticData(staticData) }
+                {
+                    Timber.d(it)
+                    errorHandler.handleError(it, "load_static_data")
+                }) { staticData -> showStaticData(staticData) }
     }
 
     fun openStartScreen() {
