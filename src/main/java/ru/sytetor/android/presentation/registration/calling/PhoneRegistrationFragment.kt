@@ -214,8 +214,9 @@ class PhoneRegistrationFragment :
                 error: WebResourceError?
             ) {
                 presenter.logEvent("smartcaptcha_error")
-                // The failure is only logged; handling is otherwise left to the default
-                // WebViewClient.
+                if (request?.isForMainFrame == true) setLoading(false)
+                // The failure is logged and, for the page itself, loading is turned off; handling
+                // is otherwise left to the default WebViewClient.
                 super.onReceivedError(view, request, error)
             }
         }
