@@ -95,12 +95,14 @@ class ConfirmationAuthFragment : BaseBindingFragment2<FragmentConfirmationAuthBi
         requestSmsConsent()
         RxView.clicks(binding.toolbar.backButton)
             .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribe {
                 presenter.closeScreen()
             }
 
         RxView.clicks(binding.toolbar.closeButton)
             .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribe {
                 presenter.onBackPressed()
             }
