@@ -78,7 +78,7 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
 
     @Override
     public void setSendEnabled(boolean enabled) {
-        setErrorShown(enabled);
+        ((FragmentReviewBinding) getBinding()).secondaryButton.setEnabled(enabled);
     }
 
     @Override
