@@ -92,7 +92,7 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
             }
 
             public final void onSubscribe(Disposable disposable) {
-                ((ReviewView) ReviewPresenter.this.getViewState()).setSendEnabled(true);
+                ((ReviewView) ReviewPresenter.this.getViewState()).setSendEnabled(false);
             }
 
             @Override
@@ -102,9 +102,9 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
             }
         }
         Function1 subscribeHandler = new SubscribeHandler();
-        Single result = response.doOnSubscribe(it -> subscribeHandler.invoke(it))
-                .doFinally(() -> ((ReviewView) getViewState()).setSendEnabled(false))
-                .observeOn(AndroidSchedulers.mainThread());
+        Single result = response.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(it -> subscribeHandler.invoke(it))
+                .doFinally(() -> ((ReviewView) getViewState()).setSendEnabled(true));
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
