@@ -84,7 +84,6 @@ class ScannerPresenter(
         // A code with none of the brand markers is treated as another operator's machine, so the
         // user is located and offered the nearest suitable vending instead.
         if (isExternalQr(result.toString())) {
-            amplitudeManager.trackEvent("nearest_to_user_vending_presented")
             viewState.requestUserLocation(detachScope, ::onUserPositionForWrongMachineDetermined)
         } else {
             when {
@@ -204,7 +203,7 @@ class ScannerPresenter(
         // take. Candidates without coordinates are dropped, and the rest are sorted by distance
         // from the user so the first is the nearest.
         safeSubscribeObservable(locationsManager.getMediumLocations(forceRefresh = true)
-            .map<MediumLocationUi?> { locationResponse ->
+            .map<List<MediumLocationUi>> { locationResponse ->
                 locationResponse
                     .asSequence()
                     .filter { it.attributes.latitude != null && it.attributes.longitude != null }
@@ -221,11 +220,11 @@ class ScannerPresenter(
                             .compareTo(rhs.coordinates.toLocation().distanceTo(location))
                     })
                     .toList()
-                    .firstOrNull()
+                    .take(1)
                     .also {
                         // When nothing qualifies, the missing type is logged as "emptyCells"
                         // during a rent or "chargers" otherwise.
-                        if (it == null) {
+                        if (it.isEmpty()) {
                             val type = if (paymentManager.isLeaseActive()) {
                                 "emptyCells"
                             } else {
@@ -238,9 +237,9 @@ class ScannerPresenter(
                         }
                     }
             }
-            .flatMapSingle { rxSingle { locationsManager.getLocationById(it!!.id.toInt()).first() } }
-            .map { response ->
-                listOf(locationIdUiMapper.map(response)).filter {
+            .flatMapSingle { found -> rxSingle { found.map { locationsManager.getLocationById(it.id.toInt()).first() } } }
+            .map { responses ->
+                responses.map { locationIdUiMapper.map(it) }.filter {
                     // The chosen station is checked again against its per-id data, which also
                     // requires it to be online. The list is empty when it no longer qualifies.
                     when {
@@ -255,7 +254,10 @@ class ScannerPresenter(
                 {},
                 { errorHandler.handleError(it, null) },
                 { vendings ->
-                    val vending = vendings.firstOrNull()
+                    val vending = vendings.firstOrNull() ?: run {
+                        viewState.showNearestVending(null)
+                        return@safeSubscribeObservable
+                    }
                     val fs = FloatArray(1)
                     Location.distanceBetween(
                             location.latitude,
