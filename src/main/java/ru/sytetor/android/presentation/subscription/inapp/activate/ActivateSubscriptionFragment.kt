@@ -54,6 +54,8 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
 
     private val adapter = ItemAdapter()
 
+    private var indicatorObserver: RecyclerView.AdapterDataObserver? = null
+
     private val itemClickListener = ItemClickListener { item, view -> scrollToItem(item, view) }
 
     override fun toolbarItem() = ToolbarItem("", TopBarIcon.HIDE, null)
@@ -61,6 +63,12 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
     companion object {}
 
     override fun interceptBackPress() = true
+
+    override fun onDestroyView() {
+        indicatorObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        indicatorObserver = null
+        super.onDestroyView()
+    }
 
     override fun showLoading(show: Boolean) {
         setErrorShown(show)
@@ -134,7 +142,9 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
         binding.pageIndicator.initialize(mConfig)
         binding.pageIndicator.attachToRecyclerView(binding.recyclerView, snapHelper)
         // Keeps the indicator's dot count in step with the adapter's clears and inserts.
-        adapter.registerAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver())
+        val observer = binding.pageIndicator.getAdapterDataObserver()
+        indicatorObserver = observer
+        adapter.registerAdapterDataObserver(observer)
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
