@@ -199,7 +199,7 @@ class ActivateSubscriptionFragmentV2 :
     override fun showErrorApi(message: String?, errorCode: Int?, resultCode: String) {
         ConfirmDialogFragment.createWithIcon(
             title = getString(R.string.alert_title),
-            message = message!!,
+            message = message ?: getString(R.string.server_error_message),
             positiveButton = getString(R.string.robokassa_how),
             negativeButton = getString(android.R.string.ok),
             showPhoneIcon = false
