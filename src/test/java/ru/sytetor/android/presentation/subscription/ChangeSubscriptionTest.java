@@ -55,7 +55,7 @@ public class ChangeSubscriptionTest extends PaymentsTestSupport {
         ConfirmDialogFragment[] confirm = new ConfirmDialogFragment[1];
         waitFor("the confirmation", () -> (confirm[0] = (ConfirmDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("ConfirmDialogFragment")) != null && confirm[0].getDialog() != null);
-        assertEquals(activity.getString(R.string.payment_alert, "ГОД", "ГОД"), confirm[0].requireArguments().getString("MESSAGE"));
+        assertEquals(activity.getString(R.string.payment_alert, "МЕСЯЦ", "ГОД"), confirm[0].requireArguments().getString("MESSAGE"));
         confirm[0].requireDialog().<Button>findViewById(R.id.tiptop_cancel).performClick();
 
         waitFor("the change", () -> backend.signedRequests.get(token).contains("PUT /user_subscription"));

@@ -120,10 +120,10 @@ class ChangeSubscriptionBottomDialogFragment :
             listSubscriptions.add(0, it)
         }
 
-        // After this loop, subscriptionTitle is the title of the last option that is not the
-        // user's current one. It stays empty if every option is the current one.
+        // After this loop, subscriptionTitle is the title of the user's current option. It stays
+        // empty if no option is the current one.
         for (subscription: SubscriptionOption in listSubscriptions) {
-            if (subscription.id != userSubId) {
+            if (subscription.id == userSubId) {
                 subscriptionTitle = subscription.title
             }
             items.add(SubscribeCardItem(subscription))
