@@ -36,5 +36,5 @@ interface SubscriptionPaymentView : ApiErrorView {
 
     /** An API error (ApiErrorHandler), shown as the screen's error message. */
     @Skip
-    override fun showErrorApi(message: String?, code: Int?) = showErrorMessage(message, code)
+    override fun showErrorApi(message: String?, code: Int?) = showErrorMessage(message, null)
 }
