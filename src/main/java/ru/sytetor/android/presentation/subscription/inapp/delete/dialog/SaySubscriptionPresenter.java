@@ -78,13 +78,13 @@ public final class SaySubscriptionPresenter extends BasePresenter<SaySubscriptio
                     .flatMap(o -> subscribeManager.sendReviewSubscription((ReviewSubscriptionRequest) o))
                     .subscribeOn(Schedulers.io());
             Single single4 = single3
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(o -> getViewState().setLoading(true))
-                    .doFinally(() -> getViewState().setLoading(false))
-                    .observeOn(AndroidSchedulers.mainThread());
+                    .doFinally(() -> getViewState().setLoading(false));
             Function1<Throwable, Unit> onError = it -> {
                 ApiErrorView viewState = getViewState();
-                String localizedMessage = it.getLocalizedMessage();
-                // A failure without a localized message throws here and does not reach the view.
+                String localizedMessage = it.getLocalizedMessage() != null ? it.getLocalizedMessage() : it.toString();
+                // A failure without a localized message falls back to the exception's description.
                 Objects.requireNonNull(localizedMessage);
                 viewState.showErrorApi(localizedMessage, 9000);
                 return Unit.INSTANCE;
