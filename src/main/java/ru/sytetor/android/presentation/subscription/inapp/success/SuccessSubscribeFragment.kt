@@ -79,7 +79,7 @@ class SuccessSubscribeFragment :
 
             // Make the optional menu icons visible through reflection
             try {
-                val m = menu.javaClass.getDeclaredMethod("setOptionalIconsVisible")
+                val m = menu.javaClass.getDeclaredMethod("setOptionalIconsVisible", Boolean::class.javaPrimitiveType)
                 m.isAccessible = true
                 m.invoke(menu, true)
             } catch (e: Exception) {
