@@ -73,10 +73,12 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment2<Par
         binding.textSecondary.setVisibility(View.VISIBLE);
         binding.secondRecyclerView.setVisibility(View.VISIBLE);
         binding.secondRecyclerView.setAdapter(new PartnersSubscriptionAdapter(list));
-        // Only the second list gets spacing. Each call adds another decoration to it.
+        // Only the second list gets spacing. The decoration is added to it only once.
         RecyclerView.ItemDecoration spacingItemDecoration =
                 new SpacingItemDecoration(getResources().getDimensionPixelSize(2131166078));
-        binding.secondRecyclerView.addItemDecoration(spacingItemDecoration);
+        if (binding.secondRecyclerView.getItemDecorationCount() == 0) {
+            binding.secondRecyclerView.addItemDecoration(spacingItemDecoration);
+        }
     }
 
     private void hideRatesList() {
