@@ -71,7 +71,6 @@ public final class PartnersSubscriptionPresenter extends BasePresenter<PartnersS
             Single<PartnersSubscriptionData> subscriptions = Single
                     .zip(listActiveSubscriptions, allSubscriptions,
                             (active, all) -> SubscriptionMerger.INSTANCE.invoke(active, all))
-                    .doOnError(throwable -> errorHandler.handleError(throwable, null))
                     .map(data -> { SubscriptionValidator.INSTANCE.validate(data); return data; })
                     .doOnError(throwable -> {
                         errorHandler.handleError(throwable, null);
