@@ -46,7 +46,7 @@ class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<Partn
         Glide
             .with(binding.root)
             .asBitmap()
-            .override(radiusSmall, imageWidth)
+            .override(imageWidth, imageWidth)
             .load(imageUrl)
             .into(binding.imageView)
     }
@@ -121,9 +121,8 @@ class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<Partn
             ?.getParcelable<DataNotification>(ARG_NOTIFICATION_DATA)
             ?.let {
                 presenter.handleNotification(it)
-                // The arguments are cleared after the handoff, so a later onViewCreated on this
-                // instance does not pass the same notification again.
-                arguments?.clear()
+                // The arguments are kept after the handoff, so a recreated fragment can pass the
+                // notification to its presenter again.
             }
     }
 
