@@ -128,7 +128,7 @@ class SupportBottomDialogFragment : BaseBindingDialogFragment<LayoutSupportBindi
     private fun openLink(link: String) {
         val openLinkIntent = Intent(Intent.ACTION_VIEW)
         openLinkIntent.data = Uri.parse(link)
-        startActivity(openLinkIntent)
+        ColorResolver.startActivitySafely(requireContext(), openLinkIntent)
     }
 
     companion object {
