@@ -2,6 +2,7 @@ package ru.sytetor.android.presentation.support
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -30,10 +31,14 @@ class SupportPresenter(
      */
     private val searchResults = MutableStateFlow<List<SupportItemPresentationModel>?>(null)
 
+    private var searchJob: Job? = null
+
     fun search(query: String) {
-        // Each call starts a separate collection tied to the detach scope. Because the source is a
-        // state flow, a later assignment to searchResults re-runs this filter.
-        searchResults.filterNotNull()
+        // Each call cancels the previous query's collection and starts one tied to the detach
+        // scope. Because the source is a state flow, a later assignment to searchResults re-runs
+        // this filter.
+        searchJob?.cancel()
+        searchJob = searchResults.filterNotNull()
                 .map { clusters ->
                     clusters.map { cluster ->
                         SupportItemPresentationModel(
