@@ -14,6 +14,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.TechnicalView;
 import unnamed.PaymentManager;
 import unnamed.RemoteConfigManager;
@@ -95,11 +96,17 @@ public final class TechicalPresenter extends BasePresenter<TechnicalView> {
         // Polls the service status every 5 seconds while the view is attached
         Observable statusStream = Observable.interval(0L, 5L, TimeUnit.SECONDS)
                 .doOnSubscribe(disposable -> getDisposables(this).add(disposable))
-                .flatMap(it -> techApi.getStatus()
-                        .toObservable()
-                        .retryWhen(errors -> RetryDelay.INSTANCE.invoke(errors))
-                        .doOnSubscribe(new DisposableTracker(this)::track)
-                )
+                .flatMap(it -> {
+                    final Disposable[] request = new Disposable[1];
+                    return techApi.getStatus()
+                            .toObservable()
+                            .retryWhen(errors -> RetryDelay.INSTANCE.invoke(errors))
+                            .doOnSubscribe(disposable -> {
+                                request[0] = disposable;
+                                new DisposableTracker(this).track(disposable);
+                            })
+                            .doFinally(() -> getDisposables(this).delete(request[0]));
+                })
                 .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(statusStream, "observeOn(...)");
 
