@@ -95,6 +95,12 @@ public final class TechnicalSupportFragment extends BaseBindingFragment2<Fragmen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
     public void setSupportBotUrls(String telegramSupportBotUrl, String whatsAppSupportBotUrl) {
         Intrinsics.checkNotNullParameter(telegramSupportBotUrl, "telegramSupportBotUrl");
         Intrinsics.checkNotNullParameter(whatsAppSupportBotUrl, "whatsAppSupportBotUrl");
