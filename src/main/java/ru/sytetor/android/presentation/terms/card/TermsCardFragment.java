@@ -65,9 +65,11 @@ public final class TermsCardFragment extends BaseBindingFragment2<FragmentTermsB
     public void showCountryChooser() {
         // Added, not replaced, and kept off the back stack. The presenter issues this from its
         // constructor, and AddToEndSingle replays it to a recreated view.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fragmentContainer, new ChooseCountryTermsFragment())
-                .commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fragmentContainer) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fragmentContainer, new ChooseCountryTermsFragment())
+                    .commit();
+        }
     }
 
     @Override
