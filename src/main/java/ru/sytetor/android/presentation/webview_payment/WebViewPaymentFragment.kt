@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.webview_payment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -159,9 +160,12 @@ class WebViewPaymentFragment :
     private fun openExternalLink(url: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
-        // Unlike IntentUtils.openIntent above, this calls startActivity directly, which throws
-        // ActivityNotFoundException when no app handles the URL.
-        startActivity(intent)
+        // Unlike IntentUtils.openIntent above, this calls startActivity directly; when no app
+        // handles the URL the download is skipped.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     override fun showErrorApi(message: String?, code: Int?) {
