@@ -13,6 +13,7 @@ class TripleGradientTextView @JvmOverloads constructor(context: Context, attribu
     AppCompatTextView(context, attributeSet, defStyle) {
 
     private lateinit var gradient: LinearGradient
+    private var gradientWidth = -1f
     private val colors: IntArray = intArrayOf(-0xff48, -0x9b5e01, -0xff9901)
     private val positions: FloatArray = floatArrayOf(0f, 0.5f, 1f)
 
@@ -30,10 +31,11 @@ class TripleGradientTextView @JvmOverloads constructor(context: Context, attribu
     }
 
     override fun onDraw(canvas: Canvas) {
-        // Built once, on first draw, spanning 0 to the text width measured then; CLAMP holds the
-        // end colors past it.
-        if (!::gradient.isInitialized) {
-            val measureText = paint.measureText(text.toString())
+        // Built on first draw and rebuilt whenever the measured text width changes, spanning 0 to
+        // that width; CLAMP holds the end colors past it.
+        val measureText = paint.measureText(text.toString())
+        if (!::gradient.isInitialized || measureText != gradientWidth) {
+            gradientWidth = measureText
             gradient = LinearGradient(
                 0f, 0f, measureText, 0f,
                 colors, positions, Shader.TileMode.CLAMP
