@@ -26,6 +26,7 @@ class SytetorProgressBar @JvmOverloads constructor(context: Context, attrs: Attr
         val drawable: Drawable = binding.firstImageView.background
         animator.setIntValues(0, 6000 * 2)
         animator.setEvaluator(IntEvaluator())
+        animator.removeAllUpdateListeners()
         animator.addUpdateListener { animation: ValueAnimator ->
             updateClipLevel(
                 drawable,
