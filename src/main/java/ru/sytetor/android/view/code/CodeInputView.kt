@@ -99,6 +99,7 @@ class CodeInputView : LinearLayout {
         // переход на следующий елемент
         if (!completedIndices.contains(nextIndex)) {
             onNextInput(nextIndex)
+            return
         }
 
         // устанавливаем фокус на новый индикатор
@@ -145,6 +146,7 @@ class CodeInputView : LinearLayout {
 
         if (!completedIndices.contains(previousIndex)) {
             onPreviousInput(previousIndex)
+            return
         }
 
         // clearText drops the old watcher first, so emptying the cell does not call onNextInput.
