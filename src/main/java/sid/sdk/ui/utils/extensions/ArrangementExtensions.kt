@@ -25,9 +25,9 @@ internal val isDeviceScreenScaleWasChanged: Boolean
 	
 	val screenRatio = displayMetrics.widthPixels.toFloat() / displayMetrics.heightPixels
 	
-	// A screen at least 0.85 as wide as it is tall passes if either the font scale stays under 2.0
-	// or the density under 3.3.
-	val notFontAndNotDensityAndWideScreen: Boolean = screenRatio >= 0.85F && (fontScale < 2.0F || density < 3.3F)
+	// A screen at least 0.85 as wide as it is tall passes if both the font scale stays under 2.0
+	// and the density under 3.3.
+	val notFontAndNotDensityAndWideScreen: Boolean = screenRatio >= 0.85F && (fontScale < 2.0F && density < 3.3F)
 	
 	// Увеличенный шрифт, высокая плотность или очень узкий экран
 	val invalid = (fontScale > 1.0F || density > 3.5F) || screenRatio <= 0.44F
