@@ -35,8 +35,12 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
         // Pairs with the ColorResolver.onInputListener registration made in onViewCreated.
         ColorResolver.release(this)
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -52,7 +56,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
 
         // Each collector below handles one subtype of mIntentFlow and only runs while the fragment
         // is at least STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.mIntentFlow
                 .filterIsInstance<BonusEntered>()
                 .onEach {
@@ -61,7 +65,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
                 .collect()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.mIntentFlow
                 .filterIsInstance<ActivatedState>()
                 .onEach {
@@ -72,7 +76,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
                 .collect()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.mIntentFlow
                 .filterIsInstance<ClearInput>()
                 .onEach {
@@ -81,7 +85,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
                 .collect()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.mIntentFlow
                 .filterIsInstance<ErrorState>()
                 .onEach {
@@ -100,7 +104,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
                 .collect()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.mIntentFlow
                 .filterIsInstance<MessageState>()
                 .onEach {
