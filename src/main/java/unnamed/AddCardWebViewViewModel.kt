@@ -103,7 +103,10 @@ class AddCardWebViewViewModel(
                 // After 5000 ms the alert flag is cleared, and nothing happens unless the state
                 // was Finished when the alert showed.
                 delay(5000)
-                setState { state.copy(state.link, false) }
+                val current = this@AddCardWebViewViewModel.state
+                if (current is VpnCheckState.Finished) {
+                    setState { current.copy(current.link, false) }
+                }
             }
         }
     }
