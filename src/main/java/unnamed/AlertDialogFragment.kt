@@ -23,6 +23,8 @@ class AlertDialogFragment(
     private var showNegativeButton: Boolean,
 ) : DialogFragment() {
 
+    constructor() : this(false, false)
+
     interface DialogActionListener {
         fun onPositiveButtonClicked(tag: String)
         fun onNegativeButtonClicked()
@@ -50,8 +52,18 @@ class AlertDialogFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showPositiveButton = savedInstanceState.getBoolean(KEY_SHOW_POSITIVE, showPositiveButton)
+            showNegativeButton = savedInstanceState.getBoolean(KEY_SHOW_NEGATIVE, showNegativeButton)
+        }
         // Theme 0 selects the default theme for STYLE_NORMAL.
         setStyle(STYLE_NORMAL, 0)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SHOW_POSITIVE, showPositiveButton)
+        outState.putBoolean(KEY_SHOW_NEGATIVE, showNegativeButton)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -126,6 +138,8 @@ class AlertDialogFragment(
         private const val KEY_MESSAGE = "MESSAGE"
         private const val KEY_POSITIVE_BUTTON_TEXT = "POSITIVE_TEXT"
         private const val KEY_NEGATIVE_BUTTON_TEXT = "NEGATIVE_TEXT"
+        private const val KEY_SHOW_POSITIVE = "SHOW_POSITIVE"
+        private const val KEY_SHOW_NEGATIVE = "SHOW_NEGATIVE"
 
         /**
          * Enables only the positive button. The negative text key is never stored.
