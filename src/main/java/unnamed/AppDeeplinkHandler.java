@@ -590,6 +590,9 @@ public final class AppDeeplinkHandler {
         }
 
         clearDeeplinkExtras(extras);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         kotlin.Unit unit = Unit.INSTANCE;
         // Resetting the data keeps a re-delivered intent from matching the vending patterns again.
         intent.setData(Uri.parse(""));
