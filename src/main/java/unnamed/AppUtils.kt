@@ -158,10 +158,13 @@ class AppUtils(
                         // timer or the callback comes second is ignored instead of resuming twice.
                         suspendCancellableCoroutine<Location?> { cont ->
                             val timer = Timer()
+                            var listener: LocationListener? = null
                             // After 3000 ms the request counts as having no fix, so a silent
                             // provider cannot hold up awaitAll.
                             timer.schedule(object : TimerTask() {
                                 override fun run() {
+                                    timer.cancel()
+                                    listener?.let { mLocationManager.removeUpdates(it) }
                                     if (cont.isActive) {
                                         cont.resume(null)
                                     }
@@ -188,16 +191,22 @@ class AppUtils(
                                     }
                                 }
                             } else {
+                                val singleListener = object : LocationListener {
+                                    override fun onLocationChanged(it: Location) {
+                                        timer.cancel()
+                                        if (cont.isActive) {
+                                            cont.resume(it)
+                                        }
+                                    }
+                                }
+                                listener = singleListener
+                                cont.invokeOnCancellation {
+                                    timer.cancel()
+                                    mLocationManager.removeUpdates(singleListener)
+                                }
                                 mLocationManager.requestSingleUpdate(
                                     provider,
-                                    object : LocationListener {
-                                        override fun onLocationChanged(it: Location) {
-                                            timer.cancel()
-                                            if (cont.isActive) {
-                                                cont.resume(it)
-                                            }
-                                        }
-                                    },
+                                    singleListener,
                                     Looper.getMainLooper()
                                 )
                             }
@@ -319,16 +328,16 @@ class AppUtils(
             colorEnd: String,
             orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.TOP_BOTTOM
         ): GradientDrawable {
-            // A NumberFormatException while parsing falls back to white.
+            // An IllegalArgumentException while parsing falls back to white.
             val startColorInt: Int = try {
                 Color.parseColor(colorStart)
-            } catch (_: NumberFormatException) {
+            } catch (_: IllegalArgumentException) {
                 Color.WHITE
             }
 
             val endColorInt: Int = try {
                 Color.parseColor(colorEnd)
-            } catch (_: NumberFormatException) {
+            } catch (_: IllegalArgumentException) {
                 Color.WHITE
             }
 
