@@ -27,9 +27,11 @@ import javax.inject.Inject
 import ru.sytetor.android.R
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -53,7 +55,7 @@ abstract class BaseBindingBottomSheet<
     @Inject
     protected lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    // Parent job of every launchWhenOpened coroutine; cancelling it in onHidden stops them all
+    // Parent job of every launchWhenOpened coroutine; cancelling its children in onHidden stops them all
     // together, independent of the view lifecycle.
     private val openedSheetViewContext = SupervisorJob()
 
@@ -160,8 +162,8 @@ abstract class BaseBindingBottomSheet<
     open fun onHidden() {
         // This also cancels all work in the view model's own scope, not just this sheet's
         // collectors.
-        viewModel.viewModelScope.coroutineContext.cancel()
-        openedSheetViewContext.cancel()
+        viewModel.viewModelScope.coroutineContext.cancelChildren()
+        openedSheetViewContext.cancelChildren()
 
     }
 
@@ -177,11 +179,11 @@ abstract class BaseBindingBottomSheet<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
-            // StateFlow delivers its current value first, so this runs onOpened once at start, and
-            // equal consecutive values never repeat a call. collectLatest cancels an unfinished
-            // handler when the state flips.
-            hiddenState.collectLatest { isHidden ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            // StateFlow delivers its current value first; it is skipped because onOpened is called
+            // below, and equal consecutive values never repeat a call. collectLatest cancels an
+            // unfinished handler when the state flips.
+            hiddenState.drop(1).collectLatest { isHidden ->
                 when (isHidden) {
                     true -> onHidden()
                     false -> onOpened()
