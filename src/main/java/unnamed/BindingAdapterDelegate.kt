@@ -77,20 +77,18 @@ private constructor(): ReadOnlyProperty<Fragment, BindingAdapterDelegate<T>.Bind
     inner class BindingAdapter(diffUtil: ItemCallback<T>)
         : ListAdapter<T, BindingViewHolder<T>>(diffUtil) {
 
-        private fun bindItem(holder: BindingViewHolder<T>, payloads: List<Any>) {
-            // Reads the item at the holder's current adapter position, not the position
-            // RecyclerView passed in.
-            holder.bind(getItem(holder.adapterPosition), holder.adapterPosition, payloads)
+        private fun bindItem(holder: BindingViewHolder<T>, position: Int, payloads: List<Any>) {
+            holder.bind(getItem(position), position, payloads)
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int) {
             // A full bind passes empty payloads, so onBind can tell it apart from a partial
             // update.
-            bindItem(holder, emptyList())
+            bindItem(holder, position, emptyList())
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int, payloads: List<Any>) {
-            bindItem(holder, payloads)
+            bindItem(holder, position, payloads)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<T> {
