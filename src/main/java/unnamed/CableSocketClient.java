@@ -102,8 +102,8 @@ public class CableSocketClient {
         this.requestId = requestId;
         WebSocketFactory factory = new WebSocketFactory().setConnectionTimeout(10000);
         WebSocket webSocket = this.socket;
-        // Depending on the old socket's state, it is torn down before the new one replaces it.
-        if (webSocket != null && webSocket != null && webSocket.isOpen()) {
+        // Any old socket, open or still connecting, is torn down before the new one replaces it.
+        if (webSocket != null) {
             disconnect();
         }
         try {
