@@ -69,7 +69,7 @@ class ClusterMapper(
                             numChargedCells = location.chargedCells,
                             bitmapProviderByPinColor = createBitmapLoader(3, colors),
                             isActiveLocation = isWorkingNow(listOf(location)),
-                            timezone = findTimezone(cluster.locations),
+                            timezone = findTimezone(listOf(location)),
                             machineType = location.machineType
                         )
                     }
