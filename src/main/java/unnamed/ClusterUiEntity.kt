@@ -89,17 +89,11 @@ class ClusterUiEntity(
     }
 
     override fun hashCode(): Int {
-        // The usual 31-multiplier fold over every constructor field. A null field adds 0.
-        return clusterId.hashCode().times(31).plus(coordinates.hashCode())
+        // The usual 31-multiplier fold over the fields compared in equals. A null field adds 0.
+        return clusterId.hashCode()
             .times(31).plus(level.hashCode())
             .times(31).plus(colors.hashCode())
             .times(31).plus(locations?.hashCode() ?: 0)
-            .times(31).plus(numEmptyCells.hashCode())
-            .times(31).plus(numChargedCells.hashCode())
-            .times(31).plus(bitmapProviderByPinColor.hashCode())
-            .times(31).plus(isActiveLocation.hashCode())
-            .times(31).plus(timezone?.hashCode() ?: 0)
-            .times(31).plus(machineType.hashCode())
     }
 
     override fun toString(): String =
