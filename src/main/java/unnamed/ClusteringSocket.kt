@@ -66,7 +66,7 @@ class ClusteringSocket {
                     Timber.d("onDisconnected: $closedByServer")
                     // Reconnects only while the loading state is true; otherwise the socket stays
                     // down until the network reports available again.
-                    if (UiUtils.loadingState.value == true) {
+                    if (UiUtils.loadingState.value == true && websocket === socket) {
                         closeSocket()
                         ensureConnected()
                     }
@@ -113,7 +113,7 @@ class ClusteringSocket {
         // True always opens a fresh connection, dropping any open one; null is ignored.
         NetworkStatus.state.current().observeForever { available: Boolean? ->
             if (available == true) {
-                connectSocket()
+                Schedulers.io().scheduleDirect { connectSocket() }
             } else if (available == false) {
                 closeSocket()
             }
