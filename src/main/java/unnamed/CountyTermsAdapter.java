@@ -43,7 +43,7 @@ public final class CountyTermsAdapter implements Group {
     public int getPosition(Item p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         int indexOfProduct = CollectionsKt.indexOf(this.countyItems, p0);
-        return indexOfProduct == -1 ? CollectionsKt.indexOf(this.termItems, p0) : indexOfProduct;
+        return indexOfProduct == -1 ? CollectionsKt.indexOf(this.termItems, p0) : indexOfProduct + this.termItems.size();
     }
 
     @Override
