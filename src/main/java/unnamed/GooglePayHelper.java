@@ -111,7 +111,7 @@ public final class GooglePayHelper {
         transactionInfo.put("totalPrice", price);
         transactionInfo.put("totalPriceStatus", "FINAL");
         transactionInfo.put("countryCode", "RU");
-        transactionInfo.put("currencyCode", "RUS");
+        transactionInfo.put("currencyCode", "RUB");
         return transactionInfo;
     }
 
