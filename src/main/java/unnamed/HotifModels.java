@@ -89,13 +89,13 @@ public final class HotifModels {
                                     });
                     Function1 callOnSuccess = new SingleEmitterSuccess(emitter);
                     Function1 onErrorFnc = SubscribeErrorLogger.INSTANCE;
-                    observableResult.subscribe(
+                    emitter.setDisposable(observableResult.subscribe(
                             it -> {
                                 callOnSuccess.invoke(it);
                             },
                             it -> {
                                 onErrorFnc.invoke(it);
-                            });
+                            }));
                 });
     }
 
