@@ -63,6 +63,41 @@ public class LeadingItemGroup extends NestedGroup {
 	}
 
 	@Override
+	public void onItemRangeRemoved(Group who, int positionStart, int itemCount) {
+		if (isItemVisible(who)) {
+			super.onItemRangeRemoved(who, positionStart, itemCount);
+		}
+	}
+
+	@Override
+	public void onItemInserted(Group who, int position) {
+		if (isItemVisible(who)) {
+			super.onItemInserted(who, position);
+		}
+	}
+
+	@Override
+	public void onItemChanged(Group who, int position) {
+		if (isItemVisible(who)) {
+			super.onItemChanged(who, position);
+		}
+	}
+
+	@Override
+	public void onItemChanged(Group who, int position, Object payload) {
+		if (isItemVisible(who)) {
+			super.onItemChanged(who, position, payload);
+		}
+	}
+
+	@Override
+	public void onItemRemoved(Group who, int position) {
+		if (isItemVisible(who)) {
+			super.onItemRemoved(who, position);
+		}
+	}
+
+	@Override
 	public void add(Group who) {
 		super.add(who);
 		if (showAll) {

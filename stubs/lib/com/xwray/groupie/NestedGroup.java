@@ -47,6 +47,21 @@ public abstract class NestedGroup implements Group {
     public void onItemRangeInserted(Group group, int positionStart, int itemCount) {
     }
 
+    public void onItemRangeRemoved(Group group, int positionStart, int itemCount) {
+    }
+
+    public void onItemInserted(Group group, int position) {
+    }
+
+    public void onItemChanged(Group group, int position) {
+    }
+
+    public void onItemChanged(Group group, int position, Object payload) {
+    }
+
+    public void onItemRemoved(Group group, int position) {
+    }
+
     public void notifyItemRangeInserted(int positionStart, int itemCount) {
     }
 }
