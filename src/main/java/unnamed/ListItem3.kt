@@ -10,13 +10,13 @@ sealed class ListItem3(val titleRes: Int, val iconRes: Int) {
 
   companion object {
     /**
-     * Both checks use equals. Objects match only themselves. Data classes match on every field, so
-     * Bonuses(10) and Bonuses(20) count as different items, and the list removes one and inserts
-     * the other instead of rebinding.
+     * Items match by class. Objects match only themselves, and rows of one data class match each
+     * other. Contents use equals on every field, so Bonuses(10) and Bonuses(20) are the same item
+     * with changed contents, and the list rebinds the row.
      */
     val diffCallback: DiffUtil.ItemCallback<ListItem3> = object : DiffUtil.ItemCallback<ListItem3>() {
       override fun areItemsTheSame(oldItem: ListItem3, newItem: ListItem3): Boolean {
-        return oldItem == newItem
+        return oldItem::class == newItem::class
       }
 
       override fun areContentsTheSame(oldItem: ListItem3, newItem: ListItem3): Boolean {
