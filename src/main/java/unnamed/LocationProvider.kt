@@ -11,8 +11,8 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 
 /**
- * Each locate call overwrites listenerLocation, so only the listener from the latest subscription
- * can be removed by a fix.
+ * Each locate call overwrites listenerLocation; each listener removes itself on its first fix or
+ * when its subscription is disposed.
  */
 internal class LocationProvider {
     private lateinit var listenerLocation: LocationListener
@@ -43,9 +43,8 @@ internal class LocationProvider {
             locationProvider.setNetworkLocation(null)
             locationProvider.setGpsLocation(null)
             // One removeUpdates stops both providers, because both were registered with the same
-            // listener. This removes the current listenerLocation, which is another listener if
-            // locate ran again.
-            manager.removeUpdates(locationProvider.listenerLocation)
+            // listener. This removes this listener, even if locate ran again.
+            manager.removeUpdates(this)
         }
 
         override fun onStatusChanged(provider: String, status: Int, extras: Bundle) =
@@ -71,9 +70,11 @@ internal class LocationProvider {
             subscriber: SingleEmitter<Location>
         ) {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-            // The listener must be assigned before updates are requested, since onLocationChanged
-            // reads it back to unregister.
+            // The listener must be assigned before updates are requested, since they are registered
+            // with it.
             provider.listenerLocation = OneShotLocationListener(subscriber, provider, manager)
+            val listener = provider.listenerLocation
+            subscriber.setCancellable { manager.removeUpdates(listener) }
             // getLastKnownLocation returns null when the provider has no cached fix.
             provider.lastNetworkLocation = manager.getLastKnownLocation(provider.networkProvider)
             provider.lastGpsLocation = manager.getLastKnownLocation(provider.gpsProvider)
