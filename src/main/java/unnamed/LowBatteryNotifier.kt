@@ -64,8 +64,9 @@ class LowBatteryNotifier(
         return difference >= remoteManager.intervalDays
     }
 
-    // Returns the last open location within the threshold; nearestDistance keeps the smallest distance seen
+    // Returns the nearest open location within the threshold; nearestDistance keeps its distance
     private fun findNearestLocation(it: List<DataLocations>): Optional<DataLocations> {
+        nearestDistance = -1
         return Optional.ofNullable(
             it.asSequence()
                 .filter { data ->
@@ -89,14 +90,16 @@ class LowBatteryNotifier(
                     )
                     // distanceBetween yields metres, so the threshold is compared in metres.
                     val isIt = distance[0] <= distanceThreshold
+                    var isNearest = false
                     if (isIt) {
-                        // -1 means no distance yet. The field is never reset here, so the minimum
-                        // carries over between runs on this instance.
+                        // -1 means no distance yet. The field is reset at the start of each call,
+                        // so the minimum covers only this list.
                         if (nearestDistance != -1 && distance[0].toInt() < nearestDistance || nearestDistance == -1) {
                             nearestDistance = distance[0].toInt()
+                            isNearest = true
                         }
                     }
-                    isIt
+                    isNearest
                 }.lastOrNull()
         )
     }
@@ -123,18 +126,17 @@ class LowBatteryNotifier(
         cancelLevel = remoteManager.cancelLevel
         val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         val batteryLevel: Int = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-        // A negative capacity means the level is unavailable. Execution continues after this, and
-        // later onSuccess calls on the same emitter are ignored.
+        // A negative capacity means the level is unavailable, so the check ends here.
         if (batteryLevel < 0) {
-            result.onSuccess(ListenableWorker.Result.failure())
+            return result.onSuccess(ListenableWorker.Result.failure())
         }
         val isCharging: Boolean = batteryManager.isCharging
         charging = isCharging
         // With the default thresholds of 15 and 16, every level takes one branch. With remote
-        // values such as 15 and 20, an uncharged level of 16 to 19 takes neither branch and
-        // reports no result.
+        // values such as 15 and 20, an uncharged level of 16 to 19 takes the last branch and
+        // reports retry.
         if (batteryLevel <= lowBatteryThreshold && !charging && !UiUtils.isLoading()) {
-            if (disposables.size() != 0) return
+            if (disposables.size() != 0) return result.onSuccess(ListenableWorker.Result.retry())
             LocationProvider()
                 .locate(context)
                 .toObservable()
@@ -187,10 +189,15 @@ class LowBatteryNotifier(
                     resetDisposables()
                     Timber.e(it)
                     result.onSuccess(ListenableWorker.Result.retry())
+                }, {
+                    resetDisposables()
+                    result.onSuccess(ListenableWorker.Result.success())
                 })
         } else if (charging || batteryLevel >= cancelLevel) {
             Timber.i("SmartPush: cancel by charging")
             resetDisposables()
+            result.onSuccess(ListenableWorker.Result.retry())
+        } else {
             result.onSuccess(ListenableWorker.Result.retry())
         }
     }
