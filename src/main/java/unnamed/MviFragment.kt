@@ -113,7 +113,7 @@ abstract class MviFragment<VB : ViewBinding, SF : Any, VM : MviViewModel<S, *, S
             // Applied recursively, so every nested MviFragment with a live view gets the same
             // insets.
             childFragmentManager.fragments.filterIsInstance<MviFragment<*, *, *, *>>()
-                .filter { it.isViewAlive }
+                .filter { it.isViewAlive && it.view != null }
                 .forEach { it.applyWindowInsets(insets) }
         }
     }
