@@ -7,8 +7,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.neovisionaries.ws.client.WebSocket
 import com.neovisionaries.ws.client.WebSocketAdapter
+import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFactory
 import com.neovisionaries.ws.client.WebSocketFrame
+import com.neovisionaries.ws.client.WebSocketState
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.processors.BehaviorProcessor
@@ -102,7 +104,7 @@ class OrderSocketClient(
 
         // An open socket is reused. A new one is built only when there is none or the current one
         // has closed.
-        if (socket == null || socket?.isOpen == false) {
+        if (socket == null || socket?.state == WebSocketState.CLOSED) {
             try {
 
                 // The access token is read here, so a refreshed token only takes effect on the
@@ -132,6 +134,18 @@ class OrderSocketClient(
 
                                 }
 
+
+                                override fun onConnectError(
+                                    webSocket: WebSocket?,
+                                    exception: WebSocketException?,
+                                ) {
+                                    super.onConnectError(webSocket, exception)
+                                    Timber.d("onConnectError: ${exception?.message}")
+                                    val status = UiUtils.loadingState.value
+                                    if (status == true && !tokenManager.isLoggedOut()) {
+                                        scheduleReconnect()
+                                    }
+                                }
 
                                 override fun onDisconnected(
                                     webSocket: WebSocket?,
@@ -332,6 +346,7 @@ class OrderSocketClient(
 
     }
 
+    @Synchronized
     fun disconnect() {
         // Cancels any pending retry first so a timer cannot reconnect after an explicit
         // disconnect.
@@ -388,8 +403,8 @@ class OrderSocketClient(
             .observeOn(Schedulers.io())
             .subscribe {
                 Timber.w("reconnect *****************")
-                connect()
                 retryDisposable?.dispose()
+                connect()
             }
 
     }
