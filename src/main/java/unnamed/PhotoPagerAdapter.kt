@@ -42,11 +42,13 @@ class PhotoPagerAdapter(
 
         // Debounce fires only after 500 ms without taps, so a burst of taps gives one click,
         // delayed by 500 ms.
+        holder.clickSubscription?.dispose()
         clickSubscription = RxView.clicks(binding.root)
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe {
-                onClick?.invoke()
+                binding.root.post { onClick?.invoke() }
             }
+        holder.clickSubscription = clickSubscription
 
         // Loads the URL at this position as a Bitmap and applies photoTransformations before it
         // reaches imageView.
@@ -93,5 +95,7 @@ class PhotoPagerAdapter(
         }
 
     }
-    inner class PhotoViewHolder(val binding : PhotoPointItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PhotoViewHolder(val binding : PhotoPointItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var clickSubscription : Disposable? = null
+    }
 }
