@@ -232,10 +232,10 @@ class PowerBankCheckFragment :
 
         // The panel is measured here, ahead of layout, so its height already reflects the
         // visibility and text just set. View.measure ignores visibility, so the panel still has a
-        // height and this padding stays even when the panel is hidden.
+        // height; the padding is therefore cleared when the panel is hidden.
         val measureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         footerLayout.measure(measureSpec, measureSpec)
-        infoLayout.updatePadding(bottom = footerLayout.measuredHeight)
+        infoLayout.updatePadding(bottom = if (footerLayout.isVisible) footerLayout.measuredHeight else 0)
     }
 
     override fun FragmentPowerBankCheckMviBinding.renderUiEffect(
