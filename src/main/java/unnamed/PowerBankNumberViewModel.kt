@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.io.IOException
 import retrofit2.HttpException
 import ru.sytetor.android.network.response.UserData
 import ru.sytetor.android.network.response.location.id.VendingWrapper
@@ -249,6 +250,10 @@ class VendingNumberViewModel(
                     uiEffect(PowerBankNumberEffect.ShowServerError)
                 }
             }
+        } catch (e: IOException) {
+            setState(state.copy(isLoading = false))
+            showTryAgainIfNeeded()
+            errorHandler.handleError(e, s, null)
         }
     }
 
