@@ -24,7 +24,7 @@ public final class ProfileDbMigration2 extends DbMigration {
         RealmObjectSchema schema = realm.getSchema().get("ProfileDbEntity");
         if (schema != null) {
             RealmObjectSchema orderBySubscription = schema.addField("shouldTakeOrderBySubscription", boolean.class);
-            if (orderBySubscription != null) {
+            if (orderBySubscription != null && !orderBySubscription.isRequired("shouldTakeOrderBySubscription")) {
                 orderBySubscription.setRequired("shouldTakeOrderBySubscription", true);
             }
         }

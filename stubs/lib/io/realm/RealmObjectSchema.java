@@ -64,6 +64,11 @@ public class RealmObjectSchema {
         return this;
     }
 
+    public boolean isRequired(String fieldName) {
+        checkFieldExists(fieldName);
+        return requiredFields.contains(fieldName);
+    }
+
     public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
         return setRequired(fieldName, !nullable);
     }
