@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transform
 import ru.sytetor.android.network.api.ApiService
 import ru.sytetor.android.network.response.BonusApplyResponse
@@ -149,9 +150,10 @@ class ProfileManager(
     @get:JvmName("getProfileFlow")
     val profile: Flow<ProfileUi>
         get() = throttleClock
+            .take(1)
             .map { System.currentTimeMillis() - it >= 60000L }
             .transform { shouldRefresh ->
-                if (shouldRefresh && !tokenManager.hasToken()) {
+                if (shouldRefresh && tokenManager.hasToken()) {
                     emitAll(profileRemote())
                 } else {
                     emitAll(
@@ -159,7 +161,7 @@ class ProfileManager(
                             .toFlowable()
                             .asFlow()
                             .map { profileDataMapperX.toUserData(it) }
-                            .catch { if (!tokenManager.hasToken()) this@transform.emitAll(profileRemote()) }
+                            .catch { if (tokenManager.hasToken()) this@transform.emitAll(profileRemote()) }
                             .map { profileUiMapper.toProfileUi(it) }
                     )
                 }
