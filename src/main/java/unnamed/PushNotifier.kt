@@ -76,6 +76,7 @@ class PushNotifier(
 
     @SuppressLint("UnspecifiedImmutableFlag")
     private fun createPendingIntent(): PendingIntent {
+        val requestCode = System.currentTimeMillis().toInt()
         return when {
 
             // From Android 12 a PendingIntent must declare its mutability or creation throws,
@@ -83,7 +84,7 @@ class PushNotifier(
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                 PendingIntent.getActivity(
                     context,
-                    REQUEST_CODE,
+                    requestCode,
                     createIntent(context),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
@@ -92,7 +93,7 @@ class PushNotifier(
             else -> {
                 PendingIntent.getActivity(
                     context,
-                    REQUEST_CODE,
+                    requestCode,
                     createIntent(context),
                     PendingIntent.FLAG_UPDATE_CURRENT
                 )
@@ -168,9 +169,8 @@ class PushNotifier(
 
     companion object {
         /**
-         * Every notification uses this request code and the same target, so with
-         * FLAG_UPDATE_CURRENT tapping an older notification opens it with the newest message's
-         * extras.
+         * Not used by createPendingIntent, which gives each notification its own request code so
+         * FLAG_UPDATE_CURRENT does not replace the extras of older notifications.
          */
         private const val REQUEST_CODE = 0
         private const val KEY_PROMO_URL = "promo_url"
