@@ -55,6 +55,8 @@ class RentAdapter(
             // For example, a 1080 px wide screen gives 1080 / 1.1 = 981.8, truncated to 981 px,
             // which leaves about 99 px for the next card.
             params.width = (screenWidth / 1.1).toInt()
+        } else {
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
         holder.itemView.layoutParams = params
 
@@ -64,6 +66,12 @@ class RentAdapter(
         if (position == 0) {
             holder.setTintEnabled(itemCount > 1)
         }
+    }
+
+    // Width and the first card's tint depend on the count, but DiffUtil rebinds only changed rents:
+    // all are bound again when the count goes from one to several or back.
+    override fun onCurrentListChanged(previousList: List<RentUiModel>, currentList: List<RentUiModel>) {
+        if ((previousList.size == 1) != (currentList.size == 1)) notifyItemRangeChanged(0, currentList.size)
     }
 
     override fun onCreateViewHolder(
@@ -120,7 +128,7 @@ class RentViewHolder(
      * the locale. For example, 3.456 becomes "3.46" and 7.0 becomes "7".
      */
     private val amountFormat = DecimalFormat(
-        "#.##",
+        "0.##",
         DecimalFormatSymbols().apply {
             decimalSeparator = '.'
         }
