@@ -308,9 +308,9 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
                     buttonText = getString(R.string.enter_vending),
                     imageRes = R.drawable.ic_camera_blocked,
                     isHideable = true,
-                    buttonKey = "scanner_filled_button_key",
+                    buttonKey = "scanner_outlined_button_key",
                     discardButtonText = getString(R.string.grant_permission),
-                    discardButtonKey = "scanner_outlined_button_key"
+                    discardButtonKey = "scanner_filled_button_key"
                 )
                 cameraDialog?.show(childFragmentManager, "allow_access_camera_dialog")
                 // Sent only when the sheet is first created, not on later re-shows.
@@ -347,7 +347,7 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
     }
 
     /**
-     * Reuses one sheet: a hidden sheet is shown again, and a visible one is updated in place
+     * Keeps one sheet: a hidden sheet is rebuilt with the new data, and a visible one is updated in place
      * instead of opening a second.
      */
     private fun showWrongVending(
@@ -363,6 +363,9 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
             wrongVendingSheet?.show(childFragmentManager, "WrongVendingBottomSheetFragment")
         } else {
             if (!wrongVendingSheet!!.isVisible) {
+                wrongVendingSheet = WrongVendingBottomSheetFragment.newInstance(
+                    location?.address, isWrongVending, vendingNumber
+                )
                 wrongVendingSheet?.show(childFragmentManager, "WrongVendingBottomSheetFragment")
             } else {
                 val address = location?.address
