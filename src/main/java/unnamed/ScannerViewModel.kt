@@ -7,10 +7,12 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import timber.log.Timber
 import com.google.zxing.BarcodeFormat as CodeFormat
 import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
@@ -69,6 +71,7 @@ class ScannerViewModel(
         if (vendingId != null) {
             showVendingIfCan(vendingId)
         } else {
+            intent(ScannerEvent.ChangeLoading(false))
             uiEffect(ScannerEffect.ShowError())
         }
     }
@@ -253,6 +256,7 @@ class ScannerViewModel(
                         logEvent("scan_qr_wrong_vending")
                     }
                 }
+                .catch { e -> Timber.e(e) }
                 .launchIn(viewModelScope)
         } ?: run {
             // With no known location, the wrong-machine effect is shown without a suggested
@@ -328,6 +332,7 @@ class ScannerViewModel(
                             )
                         }
                     }
+                    .catch { e -> Timber.e(e) }
                     .launchIn(viewModelScope)
             } ?: run {
                 sendAnalUseCase.sendEvent("nearest_to_user_vending_location_missing")
@@ -353,7 +358,7 @@ class ScannerViewModel(
             }
 
             is ScannerEvent.StopScanning -> switchToManualInput()
-            is ScannerEvent.ShowVending -> chooseVending(event.id)
+            is ScannerEvent.ShowVending -> disposables.add(chooseVending(event.id))
             is ScannerEvent.PauseScanning -> parseCode()
             is ScannerEvent.ChangeScannerMode -> {
                 state = state.withMode(event.modeTake)
