@@ -147,7 +147,7 @@ public final class ScreenNavigator2 {
                 }
             } else {
                 Screen screen = (Screen) CollectionsKt.firstOrNull(this.screenStack);
-                onScreensRemoved((Screen[]) this.screenStack.toArray(new Screen[0]));
+                onScreensRemoved((Screen[]) CollectionsKt.drop(this.screenStack, 1).toArray(new Screen[0]));
                 this.screenStack.clear();
                 if (screen != null) {
                     this.screenStack.add(screen);
