@@ -20,20 +20,19 @@ class SelectorPagerBinder(
 
     init {
         // Release the listeners once the views leave the window
-        if (selectorView.isAttachedToWindow) {
-            selectorView.addOnAttachStateChangeListener(
-                object : View.OnAttachStateChangeListener {
+        selectorView.addOnAttachStateChangeListener(
+            object : View.OnAttachStateChangeListener {
 
-                    override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewAttachedToWindow(v: View) {}
 
-                    override fun onViewDetachedFromWindow(v: View) {
-                        selectorView.removeOnAttachStateChangeListener(this)
-                        selectorView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-                        scrollListener = null
-                    }
-                },
-            )
-        } else {
+                override fun onViewDetachedFromWindow(v: View) {
+                    selectorView.removeOnAttachStateChangeListener(this)
+                    selectorView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                    scrollListener = null
+                }
+            },
+        )
+        if (!selectorView.isAttachedToWindow) {
             selectorView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
             scrollListener = null
         }
