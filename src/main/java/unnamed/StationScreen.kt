@@ -15,5 +15,5 @@ class StationScreen(
     private val fromDeeplink: Boolean = false,
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment =
-        PowerBankCheckFragment.newInstance(vendingId, true, isAfterManualInput)
+        PowerBankCheckFragment.newInstance(vendingId, true, isAfterManualInput && !fromDeeplink)
 }
