@@ -61,6 +61,9 @@ public final class SubscriptionHistoryItem extends ViewBindingHolder<ItemHistory
                     SubscriptionHistoryItem.onChequeClick(SubscriptionHistoryItem.this, cheque, view);
                 }
             });
+        } else {
+            viewBinding.status.setVisibility(View.GONE);
+            viewBinding.status.setOnClickListener(null);
         }
         this.binding = viewBinding;
         String status = this.subscriptionUiEntity.getStatus();
