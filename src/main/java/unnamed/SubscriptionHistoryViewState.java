@@ -138,9 +138,9 @@ public class SubscriptionHistoryViewState extends MvpViewState<HistorySubscripti
         public final ArrayList<SubscriptionInfo2> items;
 
         FillItemsCommand(ArrayList<SubscriptionInfo2> items) {
-            // SkipStrategy does not keep this command either. A view that attaches later does not
-            // get the item list from it.
-            super("fillItems", SkipStrategy.class);
+            // AddToEndSingleStrategy keeps only the latest item list, so a view that attaches later
+            // gets it.
+            super("fillItems", AddToEndSingleStrategy.class);
             this.items = items;
         }
 

@@ -91,8 +91,8 @@ class HistorySubscriptionFragment :
             // whatever URL arrives on it.
             section.add(SubscriptionHistoryItem(subscription, busChequeGenerate.stream()))
         }
-        // Each call adds another section, and nothing here clears the earlier groups.
-        adapter.addSection(section)
+        // Each call replaces the earlier list, so a list replayed to a recreated view shows once.
+        adapter.update(listOf(section))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

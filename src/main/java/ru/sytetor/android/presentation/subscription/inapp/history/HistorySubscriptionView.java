@@ -12,10 +12,9 @@ import unnamed.SubscriptionInfo2;
 
 public interface HistorySubscriptionView extends ApiErrorView, BaseView {
     /**
-     * Skip means the list is not kept in the view state, so a view attaching later does not get it
-     * again.
+     * AddToEndSingle keeps the latest list in the view state, so a view attaching later gets it.
      */
-    @Skip
+    @AddToEndSingle
     void showSubscriptions(ArrayList<SubscriptionInfo2> subscriptions);
 
     /**
