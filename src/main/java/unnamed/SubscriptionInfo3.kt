@@ -50,7 +50,7 @@ class SubscriptionInfo3(
         ordersRemaining = bundle.getString("orders_remaining"),
         periodEndedAt = bundle.getString("period_ended_at"),
         periodStartedAt = bundle.getString("period_started_at"),
-        periodStartedAtAlt = bundle.getString("period_started_at"),
+        periodStartedAtAlt = bundle.getString("period_started_at_alt"),
         title = bundle.getString("title"),
         colorStart = bundle.getString("color_start", "#808080"),
         colorEnd = bundle.getString("color_end", "#808080"),
@@ -152,7 +152,7 @@ class SubscriptionInfo3(
     putString("orders_remaining", ordersRemaining)
     putString("period_ended_at", periodEndedAt)
     putString("period_started_at", periodStartedAt)
-    putString("period_started_at", periodStartedAtAlt)
+    putString("period_started_at_alt", periodStartedAtAlt)
     putString("title", title)
     putString("color_start", colorStart)
     putString("color_end", colorEnd)
