@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -52,6 +53,11 @@ class ThreeDsFragment : DialogFragment() {
             field("PaReq", args.getString(ARG_PA_REQ)) + field("MD", args.getString(ARG_MD)) + field("TermUrl", TERM_URL) +
             "</form></body></html>"
         binding.webView.loadDataWithBaseURL(acsUrl, form, "text/html", "UTF-8", null)
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onAuthorizationFailed(null)
     }
 
     override fun onDestroyView() {
