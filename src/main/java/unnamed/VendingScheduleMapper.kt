@@ -34,11 +34,12 @@ class VendingScheduleMapper(
     ): VendingSchedule {
         val now = LocalDateTime.now()
 
-        // The index passed to toIsoDayOfWeek counts only the kept entries, and is used only when
-        // currentDay is null.
+        // The index passed to toIsoDayOfWeek is the position before filtering, and is used only
+        // when currentDay is null.
         val schedule = listWorkingTime
-            .filter { it.openAt.isNullOrEmpty().not() && it.closeAt.isNullOrEmpty().not() }
-            .mapIndexed { index, workingTime ->
+            .withIndex()
+            .filter { it.value.openAt.isNullOrEmpty().not() && it.value.closeAt.isNullOrEmpty().not() }
+            .map { (index, workingTime) ->
                 val dayOfWeek = workingTime.currentDay ?: index.toIsoDayOfWeek()
 
                 val timeStart = workingTime.openAt.toDayTime(dayOfWeek)
@@ -99,7 +100,7 @@ class VendingScheduleMapper(
     }
 
     /**
-     * Same as buildSchedule, but the weekday always comes from the position after filtering: 0 is
+     * Same as buildSchedule, but the weekday always comes from the position before filtering: 0 is
      * Sunday, 6 is Saturday.
      */
     fun buildScheduleFromDto(
@@ -109,8 +110,9 @@ class VendingScheduleMapper(
         val now = LocalDateTime.now()
 
         val schedule = listWorkingTime
-            .filter { it.openAt.isNullOrEmpty().not() && it.closeAt.isNullOrEmpty().not() }
-            .mapIndexed { index, workingTime ->
+            .withIndex()
+            .filter { it.value.openAt.isNullOrEmpty().not() && it.value.closeAt.isNullOrEmpty().not() }
+            .map { (index, workingTime) ->
                 val dayOfWeek = index.toIsoDayOfWeek()
 
                 val timeStart = workingTime.openAt.toDayTime(dayOfWeek)
@@ -244,7 +246,7 @@ class VendingScheduleMapper(
 
     /**
      * Flags at most one row as isNextDay: the first open row. Failing that, today's row if it has
-     * not started yet, else the row after it. If that index passes the end, nothing is flagged. If
+     * not started yet, else the row after it. Past the last row it wraps to row 0. If
      * no row is today, row 0 is flagged.
      */
     private fun List<WorkingDayData>.markNextOpenDay(): List<WorkingDayData> {
@@ -259,9 +261,9 @@ class VendingScheduleMapper(
         if (nextIndex == null) {
             // Если ни один день не имеет isOpened, ищем следующий день
             this.forEachIndexed { index, day ->
-                if (index.toIsoDayOfWeek() == currentTime.dayOfWeek) {
+                if (day.dayOfWeek == getDayName(currentTime.dayOfWeek)) {
                     val timeStart = day.timeStart.toDayTime(currentTime.dayOfWeek)
-                    nextIndex = if (timeStart.isAfter(currentTime)) index else index + 1
+                    nextIndex = if (timeStart.isAfter(currentTime)) index else (index + 1) % size
                 }
             }
         }
