@@ -31,7 +31,7 @@ public class ScreenshotTracker extends CollectedValue<Integer>
     private static FileObserver picturesObserver;
     private static FileObserver dcimObserver;
     private static Activity.ScreenCaptureCallback screenCaptureCallback;
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     private static final HashSet<Activity> capturingActivities = new HashSet<>();
 
     ScreenshotTracker()
