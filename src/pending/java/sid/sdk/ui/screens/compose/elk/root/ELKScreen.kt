@@ -145,8 +145,7 @@ fun ELKScreen(
     }
 
     // Restarts whenever content visibility, data or loading changes. ShowElement fires only if the
-    // content is still shown and not loading after 300 ms. It sends the locally remembered root,
-    // not the one currently shown.
+    // content is still shown and not loading after 300 ms. It sends the root currently shown.
     LaunchedEffect(
         key1 = showContent, key2 = state.data, key3 = state.isLoading
     ) {
@@ -154,7 +153,7 @@ fun ELKScreen(
 
         if (showContent && !state.isLoading)
             vm.send(
-                ELKEvent.ShowElement(rootData.value)
+                ELKEvent.ShowElement(rootForShowContent)
             )
     }
 
