@@ -172,7 +172,7 @@ private suspend fun getPictureFromCache(url: String): Bitmap? {
     // later step runs only when the earlier one yields null. All three use the same loader and its
     // caches. The memory lookup uses the raw url string as the key.
     return (imageLoaderWithCache().memoryCache?.get(MemoryCache.Key(url))?.bitmap)
-        ?: (imageLoaderWithCache().diskCache?.openSnapshot(url)?.data?.toBitmap())
+        ?: (imageLoaderWithCache().diskCache?.openSnapshot(url)?.use { it.data.toBitmap() })
         ?: (imageLoaderWithCache().execute(
             ImageRequest.Builder(context).data(url).build()
         ).drawable?.toBitmap())
