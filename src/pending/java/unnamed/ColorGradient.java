@@ -26,7 +26,7 @@ public class ColorGradient {
             return this.colors[0];
         }
         int[] colors = this.colors;
-        if (insertionPoint == colors.length - 1) {
+        if (insertionPoint == colors.length) {
             return colors[colors.length - 1];
         }
         float[] positions = this.positions;
