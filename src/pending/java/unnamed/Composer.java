@@ -36,15 +36,15 @@ public interface Composer {
     boolean changed(Object value);
 
     default boolean changedBoolean(boolean value) {
-        return changedBoolean(value);
+        return changed(value);
     }
 
     default boolean changedFloat(float value) {
-        return changedFloat(value);
+        return changed(value);
     }
 
     default boolean changedInt(int value) {
-        return changedInt(value);
+        return changed(value);
     }
 
     default boolean k(Object value) {
@@ -52,7 +52,7 @@ public interface Composer {
     }
 
     default boolean changedLong(long value) {
-        return changedLong(value);
+        return changed(value);
     }
 
     <T> T consume(CompositionKey<T> key);
