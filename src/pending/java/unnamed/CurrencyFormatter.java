@@ -42,7 +42,7 @@ public abstract class CurrencyFormatter {
             // A ",00" tail is dropped, so whole amounts show no fraction.
             return AmountSigns.applySign(formatted.charAt(formatted.length() - 1) == '0' && formatted.charAt(formatted.length() - 2) == '0' ? StringsKt.removeRange(formatted, formatted.length() - 3, formatted.length()).toString() : formatted, negative);
         } else {
-            return amount == 0 ? "0" : AmountSigns.applySign(digits + ",0", negative);
+            return amount == 0 ? "0" : AmountSigns.applySign("0,0" + digits, negative);
         }
     }
 }
