@@ -24,7 +24,7 @@ public final class DebouncedClickListener3 implements View.OnClickListener {
         // The time lives in the shared clickState, so listeners holding the same one debounce
         // together.
         clickState.time = SystemClock.elapsedRealtime();
-        Intrinsics.e(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         ((EventSink) ((ClickViewModel) this.host.getViewModel()).events).send(EmptyEvent.INSTANCE);
     }
 }
