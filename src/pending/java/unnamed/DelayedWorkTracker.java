@@ -46,11 +46,15 @@ public class DelayedWorkTracker {
             timer.post(runnable);
         }
 
-        // When the delay ends, the runnable hands the work to scheduler. Its map entry remains
-        // until the next schedule or cancel for that id.
+        // When the delay ends, the runnable hands the work to scheduler, but only while it is still
+        // the tracked runnable for that id. Its map entry remains until the next schedule or cancel
+        // for that id.
         Runnable scheduledRunnable = new Runnable() {
             @Override
             public void run() {
+                if (scheduledRunnables.get(workSpec.id) != this) {
+                    return;
+                }
                 WorkLogger.get().debug(TAG, String.format("Scheduling work %s", workSpec.id));
                 scheduler.schedule(workSpec);
             }
