@@ -151,6 +151,7 @@ public final class DrawableUtils {
             if (tint != null) {
                 tintedDrawable = TintHelper.wrap(drawable);
                 tintedDrawable = tintedDrawable.mutate();
+                tintedDrawable.setTintList(tint);
                 if (tintMode != null) {
                     TintHelper.setTintMode(tintedDrawable, tintMode);
                 }
