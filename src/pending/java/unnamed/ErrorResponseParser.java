@@ -10,6 +10,6 @@ public abstract class ErrorResponseParser {
     public static final SPayErrorDto parseError(ResponseBody body) {
         // An empty body gives null. Fields missing from the JSON keep their defaults in
         // SPayErrorDto.
-        return (new Gson()).fromJson(body != null ? body.charStream() : null, SPayErrorDto.class);
+        return body != null ? (new Gson()).fromJson(body.charStream(), SPayErrorDto.class) : null;
     }
 }
