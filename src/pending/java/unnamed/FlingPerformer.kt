@@ -43,7 +43,7 @@ class FlingPerformer(
                     frameCount++
                 }
             } catch (exception: CancellationException) {
-                velocityLeft = animationState.value
+                velocityLeft = animationState.velocity
             }
 
             velocityLeft
