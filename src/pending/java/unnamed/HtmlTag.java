@@ -134,12 +134,12 @@ public class HtmlTag implements Cloneable {
      * Adds bits in place and returns the same instance; it never clears a flag.
      */
     public HtmlTag withFlags(int bits) {
-        this.options |= bits | FLAG_BLOCK;
+        this.options |= bits;
         return this;
     }
 
     void markPreserved() {
-        this.options |= FLAG_FORMAT;
+        this.options |= FLAG_PRESERVE_WHITESPACE;
     }
 
     /**
