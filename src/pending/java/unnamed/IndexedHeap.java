@@ -81,13 +81,15 @@ public class IndexedHeap<T extends HeapNode & Comparable<? super T>> {
   }
 
   public final void add(T t) {
-    t.setHeap(this);
-    T[] tArray = ensureCapacity();
-    int n = size();
-    this.setSize(n + 1);
-    tArray[n] = t;
-    t.setIndex(n);
-    this.siftUp(n);
+    synchronized (this) {
+      t.setHeap(this);
+      T[] tArray = ensureCapacity();
+      int n = size();
+      this.setSize(n + 1);
+      tArray[n] = t;
+      t.setIndex(n);
+      this.siftUp(n);
+    }
   }
 
   public final T peek() {
