@@ -55,11 +55,10 @@ public final class LazyHeaders implements Headers {
         for (int i = 0, size = factories.size(); i < size; i++) {
             String value = factories.get(i).getValue();
             if (!TextUtils.isEmpty(value)) {
-                sb.append(value);
-
-                if (i != factories.size() - 1) {
+                if (sb.length() > 0) {
                     sb.append(',');
                 }
+                sb.append(value);
             }
         }
         return sb.toString();
