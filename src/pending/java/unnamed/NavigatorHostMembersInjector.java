@@ -1,7 +1,23 @@
 package unnamed;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 public final class NavigatorHostMembersInjector implements MembersInjector<NavigatorHost> {
+  private final Provider<ScreenNavigator> navigatorProvider;
+
+  private final Provider<SecondaryNavigator> secondaryNavigatorProvider;
+
+  public NavigatorHostMembersInjector(Provider<ScreenNavigator> navigatorProvider,
+      Provider<SecondaryNavigator> secondaryNavigatorProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.secondaryNavigatorProvider = secondaryNavigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(NavigatorHost instance) {
+    injectNavigator(instance, navigatorProvider.get());
+    injectSecondaryNavigator(instance, secondaryNavigatorProvider.get());
+  }
 
   /**
    * Static setters write the fields directly, so those fields must be accessible from this
