@@ -103,7 +103,7 @@ public final class SelectIncomeCardSuspend extends SuspendLambda implements Func
                         selectedCard = null;
                     } else {
                         List<ListOfCardsResponseBody.PaymentToolInfo.Tool> toolList3 = paymentToolInfo.getToolList();
-                        selectedCard = toolList3 != null ? toolList3.get(0) : null;
+                        selectedCard = (toolList3 != null && !toolList3.isEmpty()) ? toolList3.get(0) : null;
                     }
                 }
             }
