@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ServiceLocator {
 
-  private static NetworkClient networkClient;
+  private static volatile NetworkClient networkClient;
 
-  private static Storage storage;
+  private static volatile Storage storage;
 
   private ServiceLocator() {
   }
@@ -16,7 +16,9 @@ public final class ServiceLocator {
   public static Storage getStorage() {
     if (storage == null) {
       synchronized (ServiceLocator.class) {
-        storage = new DefaultStorage();
+        if (storage == null) {
+          storage = new DefaultStorage();
+        }
       }
     }
     return storage;
@@ -25,8 +27,10 @@ public final class ServiceLocator {
   public static NetworkClient getNetworkClient() {
     if (networkClient == null) {
       synchronized (ServiceLocator.class) {
-        NetworkClientConfig config = new NetworkClientConfig();
-        networkClient = new DefaultNetworkClient(config);
+        if (networkClient == null) {
+          NetworkClientConfig config = new NetworkClientConfig();
+          networkClient = new DefaultNetworkClient(config);
+        }
       }
     }
     return networkClient;
