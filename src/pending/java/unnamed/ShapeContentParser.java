@@ -12,8 +12,8 @@ class ShapeContentParser {
 
   static CircleShape parseShape(JsonReader reader, ParserContext context, int dp) throws IOException {
     // This starting value is replaced if "d" is present, and only the value 3 sets it.
-    boolean hidden = dp == 3;
-    boolean reversed = false;
+    boolean reversed = dp == 3;
+    boolean hidden = false;
     String name = null;
     AnimatableValue<PointF, PointF> position = null;
     AnimatablePointValue size = null;
@@ -29,10 +29,10 @@ class ShapeContentParser {
           size = KeyframeParsers.parsePoint(reader, context);
           break;
         case 3:
-          reversed = reader.nextBoolean();
+          hidden = reader.nextBoolean();
           break;
         case 4:
-          hidden = reader.nextInt() == 3;
+          reversed = reader.nextInt() == 3;
           break;
         default:
           // Unknown names are skipped together with their value so the next name can be read.
@@ -40,7 +40,7 @@ class ShapeContentParser {
           reader.skipValue();
       }
     }
-    // Fields missing from the input stay null, and reversed stays false.
-    return new CircleShape(name, position, size, hidden, reversed);
+    // Fields missing from the input stay null, and hidden stays false.
+    return new CircleShape(name, position, size, reversed, hidden);
   }
 }
