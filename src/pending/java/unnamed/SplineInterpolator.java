@@ -63,7 +63,7 @@ public class SplineInterpolator extends CurveInterpolator {
                     // If the tangent-to-secant ratios lie outside the circle of radius 3, they are
                     // scaled back onto it. For example, a = 6 and b = 8 give h = 10 and t = 0.3,
                     // so the ratios become 1.8 and 2.4.
-                    if (h > 9.0) {
+                    if (h > 3.0) {
                         double t = 3.0 / h;
                         tangents[i][c] = t * a * slopes[i][c];
                         tangents[i + 1][c] = t * b * slopes[i][c];
