@@ -19,6 +19,9 @@ public class SpringInterpolator implements MotionInterpolator {
     private void step(double deltaTime) {
         double stiffness = this.stiffness;
         double damping = this.damping;
+        if (deltaTime == 0.0) {
+            return;
+        }
         // the time step is split into sub-steps, more of them for short steps relative to the spring period
         int steps = (int) (9.0 / (Math.sqrt(stiffness / this.mass) * deltaTime * 4.0) + 1.0);
         // Example: stiffness/mass 100 and deltaTime 0.016 give 9/(10*0.016*4)+1 = 15.06, so 15
