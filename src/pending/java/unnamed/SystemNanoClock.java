@@ -16,6 +16,6 @@ public final class SystemNanoClock extends TimeSource {
 
     @Override
     public long readMillis() {
-        return System.nanoTime();
+        return System.nanoTime() / 1000000L;
     }
 }
