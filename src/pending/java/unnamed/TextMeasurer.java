@@ -11,6 +11,7 @@ public final class TextMeasurer {
     public static final TextMeasurer INSTANCE = new TextMeasurer();
 
     private TextMeasurer() {
+        this(null, null, 0);
     }
 
     /**
