@@ -99,14 +99,14 @@ public class PartnersViewState extends MvpViewState<PartnersView> implements Par
     }
 
     /**
-     * SkipStrategy keeps nothing, so a view attaching later does not get this list.
+     * AddToEndSingleStrategy keeps the latest list, so a view attaching later gets it.
      */
     public class FillPartnersListCommand extends ViewCommand<PartnersView> {
         public final PartnersResponse response;
 
         FillPartnersListCommand(PartnersResponse response) {
             // The tag names the command; the strategy class decides whether it is kept for replay.
-            super("fillPartnersList", SkipStrategy.class);
+            super("fillPartnersList", AddToEndSingleStrategy.class);
             this.response = response;
         }
 

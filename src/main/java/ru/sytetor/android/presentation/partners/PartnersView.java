@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View for the partner list. Loading and API error commands come from its parent interfaces.
- * showPartners is Skip, so a view that attaches later is not refilled with an earlier list.
+ * showPartners is AddToEndSingle, so a view that attaches later gets the latest list.
  */
 public interface PartnersView extends ApiErrorView, LoadingView {
 
-    @Skip
+    @AddToEndSingle
     void showPartners(PartnersResponse partnersResponse);
 
     final class PartnersViewDefaults {
