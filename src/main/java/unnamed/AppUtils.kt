@@ -288,8 +288,7 @@ class AppUtils(
     }
 
     fun openMarketPage(context: Context) {
-        // startActivity throws ActivityNotFoundException if nothing handles market links.
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "ru.sytetor")))
+        ColorResolver.startActivitySafely(context, Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "ru.sytetor")))
     }
 
     companion object {

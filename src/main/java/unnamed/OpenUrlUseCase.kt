@@ -9,6 +9,6 @@ class OpenUrlUseCase(private val context: Context) {
     fun execute(url: String) = open(url)
 
     fun open(url: String) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        ColorResolver.startActivitySafely(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -320,8 +320,7 @@ class PowerBankCheckFragment :
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse(effect.url)
                 }
-                // Throws ActivityNotFoundException if no app can handle the URL.
-                requireContext().startActivity(intent)
+                ColorResolver.startActivitySafely(requireContext(), intent)
             }
         }
     }

@@ -18,6 +18,7 @@ import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
 import ru.sytetor.android.presentation.main.DrawerMainActivity
 import unnamed.BaseBindingFragment2
+import unnamed.ColorResolver
 import unnamed.MapStateListener
 import unnamed.SpacingItemDecoration
 import unnamed.ToolbarItem
@@ -52,8 +53,8 @@ class PartnerInfoFragment :
                 data = Uri.parse(url)
             }
 
-            // startActivity throws ActivityNotFoundException if no installed app handles the URL.
-            startActivity(intent)
+            // Nothing opens (but a log line) if no installed app handles the URL.
+            ColorResolver.startActivitySafely(requireContext(), intent)
         }
     }
 
