@@ -137,7 +137,7 @@ class LowBatteryNotifier(
         // reports retry.
         if (batteryLevel <= lowBatteryThreshold && !charging && !UiUtils.isLoading()) {
             if (disposables.size() != 0) return result.onSuccess(ListenableWorker.Result.retry())
-            LocationProvider()
+            val check = LocationProvider()
                 .locate(context)
                 .toObservable()
                 .doOnSubscribe { disposables.add(it) }
@@ -193,6 +193,8 @@ class LowBatteryNotifier(
                     resetDisposables()
                     result.onSuccess(ListenableWorker.Result.success())
                 })
+            // A worker stopped before the check ends disposes it, which frees the next check.
+            result.setCancellable { check.dispose(); resetDisposables() }
         } else if (charging || batteryLevel >= cancelLevel) {
             Timber.i("SmartPush: cancel by charging")
             resetDisposables()
