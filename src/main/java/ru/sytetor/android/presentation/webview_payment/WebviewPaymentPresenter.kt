@@ -49,7 +49,7 @@ class WebviewPaymentPresenter(
      */
     init {
         // Closing the screen is allowed again after one minute
-        detachScope.launch {
+        mainScope.launch {
             delay(60_000)
             // Sets the view's closing flag, which switches the toolbar icon to CLOSE.
             viewState.unlockClose()
