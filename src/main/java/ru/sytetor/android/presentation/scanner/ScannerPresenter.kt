@@ -248,9 +248,9 @@ class ScannerPresenter(
                     }
                 }
             }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showProgress(true) }
-            .doFinally { viewState.showProgress(false) }
-            .observeOn(AndroidSchedulers.mainThread()),
+            .doFinally { viewState.showProgress(false) },
                 {},
                 { errorHandler.handleError(it, null) },
                 { vendings ->

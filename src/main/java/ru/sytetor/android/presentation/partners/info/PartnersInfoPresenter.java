@@ -89,11 +89,10 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
         }
         Function1 showLoading = new ShowInfoLoading();
         PartnersInfoPresenter presenter = this;
-        // doFinally sits before observeOn, so setLoading(false) runs on the thread the request
-        // ends on, not on the AndroidSchedulers.mainThread() scheduler.
-        Single request = detailsRequest.doOnSubscribe(o -> loadPartnerInfo$forwardNext(showLoading, o))
-                .doFinally(() -> loadPartnerInfo$hideLoadingInfo(presenter))
-                .observeOn(AndroidSchedulers.mainThread());
+        // observeOn comes first, so setLoading(false) in doFinally runs on the main thread.
+        Single request = detailsRequest.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(o -> loadPartnerInfo$forwardNext(showLoading, o))
+                .doFinally(() -> loadPartnerInfo$hideLoadingInfo(presenter));
         Intrinsics.checkNotNullExpressionValue(request, "observeOn(...)");
 
         final class InfoFailure extends Lambda implements Function1 {
@@ -173,9 +172,9 @@ public final class PartnersInfoPresenter extends BasePresenter<PartnerInfoView> 
         }
         Function1 showLoading = new ShowByIdLoading();
         PartnersInfoPresenter presenter = this;
-        Single request = detailsRequest.doOnSubscribe(o -> loadPartnerById$forwardNext(showLoading, o))
-                .doFinally(() -> loadPartnerById$hideLoadingById(presenter))
-                .observeOn(AndroidSchedulers.mainThread());
+        Single request = detailsRequest.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(o -> loadPartnerById$forwardNext(showLoading, o))
+                .doFinally(() -> loadPartnerById$hideLoadingById(presenter));
         Intrinsics.checkNotNullExpressionValue(request, "observeOn(...)");
 
         final class ByIdFailure extends Lambda implements Function1 {

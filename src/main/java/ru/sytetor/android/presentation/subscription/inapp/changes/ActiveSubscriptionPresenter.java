@@ -1126,9 +1126,9 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         }
         final Function1 onLoading = new LoadingStarter();
         final ActiveSubscriptionPresenter presenter = this;
-        single = single.doOnSubscribe(value -> forwardActivateStart(onLoading, value))
+        Single observed = single.observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(value -> forwardActivateStart(onLoading, value))
                 .doFinally(() -> hideLoadingOnFinally(presenter));
-        Single observed = single.observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observed, "observeOn(...)");
         final class ActivationErrorHandler extends Lambda implements Function1 {
             ActivationErrorHandler() {
