@@ -11,6 +11,7 @@ import com.google.zxing.ResultPoint
 import com.jakewharton.rxbinding3.view.clicks
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.fragment.app.DialogFragment
 import unnamed.ConfirmDialogFragment as ErrorDialog
 import unnamed.bottomInset
@@ -155,10 +156,12 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
 
                 topView.backButton.clicks()
                     .debounce(500, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe { presenter.closeScreen() }
 
                 topView.closeButton.clicks()
                     .debounce(500, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribe { presenter.updateView() }
             }
         }

@@ -164,6 +164,7 @@ class PowerBankNumberFragment :
         }
 
         binding.toolbarInclusionManualQr.backButton.clicks().debounce(500L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribe {
                 presenter.onCloseClicked()
             }
