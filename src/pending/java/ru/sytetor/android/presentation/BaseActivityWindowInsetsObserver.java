@@ -105,7 +105,7 @@ public final class BaseActivityWindowInsetsObserver implements WindowInsetsObser
             }
             Object element = pendingIterator2.next();
             MviFragment fragment = (MviFragment) element;
-            if (!fragment.isDetached()) {
+            if (!fragment.isDetached() && fragment.getView() != null) {
                 attached2.add(element);
             }
         }
