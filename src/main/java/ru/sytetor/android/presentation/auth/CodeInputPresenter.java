@@ -49,7 +49,6 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     private final AppEventBus eventBus;
     private final UserRepository userRepository;
     private final ApiErrorHandler errorHandler;
-    private final long defaultCodeTimeout = 120;
     private VerificationType verificationType;
     private Long sentCodeAt;
     private String codeExpirationTimeout;

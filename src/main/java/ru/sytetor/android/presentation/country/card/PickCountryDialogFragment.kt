@@ -18,7 +18,6 @@ import unnamed.CountryItem
 import unnamed.CountrySection
 import unnamed.CountrySectionItem
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.schedulers.Schedulers
 import unnamed.SpaceItemDecoration
 
 class PickCountryDialogFragment : BaseBottomSheetFragment<FragmentPickCountryDialogBinding>(

@@ -389,13 +389,6 @@ class PowerBankCheckingPresenter(
         }
     }
 
-    private fun trackRentStart(vendingNumber: String) {
-        amplitudeManager.trackEventWithPairs(
-            "rent_start_manual",
-            "vending" to vendingNumber
-        )
-    }
-
     fun chooseRentFlow() {
         powerBankManager.getVendingNumber()?.toInt()?.toString()?.let { number ->
             if (!powerBankManager.getLocationResponse()?.data?.attributes?.plans.isNullOrEmpty()) {

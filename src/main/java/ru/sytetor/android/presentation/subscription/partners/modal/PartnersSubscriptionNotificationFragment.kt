@@ -41,7 +41,6 @@ class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<Partn
     }
 
     private fun loadImage(imageUrl: String) {
-        val radiusSmall = context?.resources?.getDimensionPixelSize(R.dimen.radiusSmall) ?: 0
         val imageWidth = context?.resources?.getDimensionPixelSize(R.dimen.imageSize) ?: 0
         Glide
             .with(binding.root)
