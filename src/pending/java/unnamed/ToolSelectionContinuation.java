@@ -50,7 +50,7 @@ public final class ToolSelectionContinuation extends SuspendLambda implements Fu
                 ListOfCardsResponseBody.PaymentToolInfo paymentToolInfo = listOfCardsResponseBody.getPaymentToolInfo();
                 if (paymentToolInfo != null) {
                     List<ListOfCardsResponseBody.PaymentToolInfo.Tool> toolList = paymentToolInfo.getToolList();
-                    if (toolList != null) {
+                    if (toolList != null && !toolList.isEmpty()) {
                         tool = toolList.get(0);
                     }
                 }
@@ -82,7 +82,7 @@ public final class ToolSelectionContinuation extends SuspendLambda implements Fu
                         ListOfCardsResponseBody.PaymentToolInfo paymentToolInfo3 = listOfCardsResponseBody3.getPaymentToolInfo();
                         if (paymentToolInfo3 != null) {
                             List<ListOfCardsResponseBody.PaymentToolInfo.Tool> toolList3 = paymentToolInfo3.getToolList();
-                            if (toolList3 != null) {
+                            if (toolList3 != null && !toolList3.isEmpty()) {
                                 tool = toolList3.get(0);
                             }
                         }
