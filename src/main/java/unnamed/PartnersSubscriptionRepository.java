@@ -200,7 +200,7 @@ public final class PartnersSubscriptionRepository {
     }
 
     /**
-     * An empty list reaches buildNotification through zh0.X. A load error fails this Single rather
+     * An empty list reaches buildNotification through CollectionsKt.firstOrNull. A load error fails this Single rather
      * than producing a notification.
      */
     public final Single<DataNotification> getNotification() {

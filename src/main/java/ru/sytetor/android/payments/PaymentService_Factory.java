@@ -14,7 +14,7 @@ import unnamed.ScreenPaymentStateDataStorage;
 import javax.inject.Provider;
 
 /**
- * Builds PaymentService from ten dependencies. The factory only holds the ig5 handles and resolves
+ * Builds PaymentService from ten dependencies. The factory only holds the Provider handles and resolves
  * none of them until get is called.
  */
 public final class PaymentService_Factory implements Factory<PaymentService> {

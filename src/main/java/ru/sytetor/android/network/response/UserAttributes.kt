@@ -4,7 +4,7 @@ import ru.sytetor.android.network.response.registration.SmsAttempts
 import com.google.gson.annotations.SerializedName
 
 /**
- * The keys in the we6 annotations differ from the property names, so renaming a property leaves
+ * The keys in the SerializedName annotations differ from the property names, so renaming a property leaves
  * its key unchanged. ballance, bonusScope, takenOrdersCount, isNewRegisteredUser,
  * additionalChargersAvailable and freeAmount are non-null with no default, so every construction
  * must supply them.

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public interface WebViewView extends ApiErrorView {
 
     /**
-     * Helpers that pass this view to ApiErrorView.DefaultImpls; only resultCode goes through qx2.f
-     * first.
+     * Helpers that pass this view to ApiErrorView.DefaultImpls; only resultCode goes through
+     * Intrinsics.checkNotNullParameter first.
      */
     final class WebViewViewDefaults {
 

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public interface WebViewPaymentView extends ApiErrorView, ScreenView {
 
     /**
-     * Helpers that pass this view to ApiErrorView.DefaultImpls; only resultCode goes through qx2.f
-     * first.
+     * Helpers that pass this view to ApiErrorView.DefaultImpls; only resultCode goes through
+     * Intrinsics.checkNotNullParameter first.
      */
     final class WebViewPaymentViewDefaults {
 
