@@ -13,7 +13,7 @@ import ru.sytetor.android.presentation.subscription.inapp.changes.ChangeSubscrip
 
 /**
  * The active subscription's part of the object graph (DaggerAppComponent, section "subscriptions,
- * partners, bonuses"; job 61): the screen's presenter and its plan choice sheet's over the component's managers.
+ * partners, bonuses"): the screen's presenter and its plan choice sheet's over the component's managers.
  */
 final class ActiveSubsGraph {
     private final DaggerAppComponent component;

@@ -18,7 +18,7 @@ import ru.sytetor.android.presentation.subscription.inapp.history.empty.EmptyHis
 import ru.sytetor.android.presentation.subscription.inapp.history.empty.EmptyHistorySubscriptionPresenter;
 
 /**
- * The in-app subscription's payments and its cancelling (jobs 62, 63) in the object graph
+ * The in-app subscription's payments and its cancelling in the object graph
  * (DaggerAppComponent): their presenters over the component's SubscribeManager and router.
  */
 final class SubsCancelGraph {

@@ -54,7 +54,7 @@ final class SubsGraph {
                                 component.resourceProvider, component.partnersSubscriptionStore));
     }
 
-    /** The in-app subscriptions' screens (jobs 60-64). */
+    /** The in-app subscriptions' screens. */
     void putSubscriptionInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
         injectorFactories.put(SuccessSubscribeFragment.class, () -> (AndroidInjector.Factory<SuccessSubscribeFragment>) fragment -> instance ->
                 instance.presenter = new SuccessSubscribePresenter(component.eventTracker(), component.screenCicerone.getRouter()));

@@ -95,7 +95,7 @@ public final class SubsRoutes {
         promos.add(promo);
     }
 
-    // in-app subscriptions (jobs 60-64): the plans offered, each user's subscription and its payments
+    // in-app subscriptions: the plans offered, each user's subscription and its payments
     /** The plans offered (GET api/v2/subscriptions), in the order they were added. */
     private final List<JsonObject> plans = new CopyOnWriteArrayList<>();
     /** Each user's subscription, by phone: none when absent. */
@@ -268,7 +268,7 @@ public final class SubsRoutes {
         return null;
     }
 
-    // subscription cancelling (job 62): the reasons given for a cancelled subscription (ReviewApi)
+    // subscription cancelling: the reasons given for a cancelled subscription (ReviewApi)
     /** The reasons received, as {"phone", "reason", "date"}, oldest first. */
     public final List<JsonObject> cancellationReasons = new CopyOnWriteArrayList<>();
 
@@ -288,7 +288,7 @@ public final class SubsRoutes {
         return new String[] {"200", "{\"success\":true}"};
     }
 
-    // active subscription (job 61): repaying the failed payment of the user's subscription (POST
+    // active subscription: repaying the failed payment of the user's subscription (POST
     // repay_subscription, POST api/v2/subscriptions/repay): the bank charges it (declined unless a test sets
     // payments.bankAccepts), and a paid repay starts a new period of the plan with its payment
     /** The answer (code, body) to a repay, or null when it is none of these routes. */
@@ -328,7 +328,7 @@ public final class SubsRoutes {
      * is none of these routes.
      */
     String[] route(String method, String path, String body, String phone, String accessToken) {
-        // change of plan (job 61): PUT user_subscription moves the user's subscription to another offered plan
+        // change of plan: PUT user_subscription moves the user's subscription to another offered plan
         // from the end of its current period (next_plan_*); the answer is the subscription
         if (method.equals("PUT") && path.equals("/user_subscription")) {
             if (phone == null) {

@@ -39,7 +39,7 @@ import ru.sytetor.android.workers.battery.BatteryWorker;
 import ru.sytetor.backend.Stations;
 
 /**
- * Job 77: the app enqueues the low-battery check with WorkManager; run with the app's worker
+ * The app enqueues the low-battery check with WorkManager; run with the app's worker
  * factory at 10% battery, not charging, it finds the open station near the user's location in
  * GET locations?short=false and posts a reminder whose tap opens DrawerMainActivity.
  */

@@ -23,7 +23,7 @@ import ru.sytetor.android.fcm.SytetorFireBaseMessagingService;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
- * Job 76: a new FCM token reaches the backend once (POST users/push_token), is only kept while
+ * A new FCM token reaches the backend once (POST users/push_token), is only kept while
  * nobody is signed in and is sent after sign-in; a signed-in start registers the device (POST
  * devices) and a later start reports it alive (PUT devices/{id}/alive).
  */

@@ -32,7 +32,7 @@ import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
- * Job 5: with a newer build in Remote Config (latest_version_code), each screen shown offers the
+ * With a newer build in Remote Config (latest_version_code), each screen shown offers the
  * update: forced (no cancel) without a rent, soft (cancel) during one; none when the installed build
  * is the latest. The update button opens the store.
  */

@@ -23,7 +23,7 @@ import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
- * Job 75: the app's FCM service, injected from the app's object graph, shows a received message
+ * The app's FCM service, injected from the app's object graph, shows a received message
  * on channel SYTETOR_CHANNEL_ID; a tap opens DrawerMainActivity on the splash with the message's
  * extras.
  */

@@ -17,7 +17,7 @@ import ru.sytetor.android.presentation.profile.AppDriver;
 import ru.sytetor.backend.CableSocket;
 
 /**
- * Job 78: the orders socket of a signed-in user's map (ActionCable, ActiveOrdersChannel) connects
+ * The orders socket of a signed-in user's map (ActionCable, ActiveOrdersChannel) connects
  * with the user's token; when the server drops it, the app connects again 5 s later and subscribes
  * again.
  */

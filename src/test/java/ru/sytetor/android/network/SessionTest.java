@@ -31,7 +31,7 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
- * Job 15: a signed-in user whose access token has expired starts the app; the server answers 401,
+ * A signed-in user whose access token has expired starts the app; the server answers 401,
  * the app refreshes its tokens (signed) and repeats the request. When the server refuses the
  * refresh, the tokens are cleared and the drawer shows the guest menu.
  */

@@ -28,7 +28,7 @@ import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
- * Job 15: with the location permission given, the app's requests carry the user's location,
+ * With the location permission given, the app's requests carry the user's location,
  * encrypted with the app's location key, in the location header; the server reads it back.
  */
 @RunWith(RobolectricTestRunner.class)

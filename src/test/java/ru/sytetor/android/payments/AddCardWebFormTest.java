@@ -31,7 +31,7 @@ import unnamed.MapFragment;
 import unnamed.ScreenPaymentStateDataStorage;
 
 /**
- * Job 43 (and 47 with a card): from the payment ways sheet the user adds a bank card in the bank's
+ * From the payment ways sheet the user adds a bank card in the bank's
  * web form; the form's result arrives on the PaymentsChannel, the form closes and the payment
  * methods screen shows the new card. A declined card leaves no card.
  */
@@ -84,7 +84,7 @@ public class AddCardWebFormTest extends PaymentsTestSupport {
     }
 
     /**
-     * Job 9: the main screen is recreated from its saved state, the map in it, while a kept payment
+     * The main screen is recreated from its saved state, the map in it, while a kept payment
      * was still awaited: the map shows again, and the payment is followed again on the payments socket.
      */
     @Test

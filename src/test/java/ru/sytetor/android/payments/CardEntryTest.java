@@ -38,7 +38,7 @@ import unnamed.MapFragment;
 import unnamed.ThreeDsFragment;
 
 /**
- * Job 45: from the map's debt card the user changes the card by entering it in the app: the card
+ * From the map's debt card the user changes the card by entering it in the app: the card
  * goes to the server as the gateway's cryptogram, the bank's 3-D Secure page opens, and its answer
  * goes back to the server, which then keeps the card. A declined 3-D Secure shows the error and
  * keeps no card; a wrong card number sends nothing.

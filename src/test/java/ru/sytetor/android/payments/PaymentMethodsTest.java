@@ -16,7 +16,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
 
 /**
- * Jobs 47 and 42: the drawer's payment methods item shows the user's payment method (GET
+ * The drawer's payment methods item shows the user's payment method (GET
  * users/cards), and its button opens the payment ways sheet with the ways of the user's zone.
  */
 @RunWith(RobolectricTestRunner.class)

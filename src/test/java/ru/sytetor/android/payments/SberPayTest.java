@@ -14,7 +14,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment;
 import ru.sytetor.android.presentation.modal.payment.PaymentsSettingsFragment;
 
 /**
- * Job 44: in the Sber zone the payment ways sheet asks the SberPay SDK whether SberPay can link a
+ * In the Sber zone the payment ways sheet asks the SberPay SDK whether SberPay can link a
  * card; the SDK here is never ready, so the sheet offers the card and SBP but not SberPay.
  */
 @RunWith(RobolectricTestRunner.class)

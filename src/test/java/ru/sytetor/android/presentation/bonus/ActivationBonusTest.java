@@ -26,7 +26,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
 import unnamed.ActivationBonusFragment;
 
-/** Job 71: the push key "activate_bonus" opens the promo code field; a code applies once per user. */
+/** The push key "activate_bonus" opens the promo code field; a code applies once per user. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationBonusTest extends BackendTest {
 

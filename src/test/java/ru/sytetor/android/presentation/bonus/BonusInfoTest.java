@@ -18,7 +18,7 @@ import unnamed.BonusInfoFragmentFactory;
 import unnamed.MapFragment;
 
 /**
- * Job 73: the bonus info after the first rent. The release screen opens it once the order turns
+ * The bonus info after the first rent. The release screen opens it once the order turns
  * active; the test opens it through the app's router as that screen does. Its button opens the
  * bonus screen over the station number.
  */

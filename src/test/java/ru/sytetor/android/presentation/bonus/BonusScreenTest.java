@@ -25,7 +25,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
 import unnamed.BonusFragment;
 
-/** Job 70: the drawer's Bonuses shows the user's points and own code, shares the invite link and shows it as a QR code. */
+/** The drawer's Bonuses shows the user's points and own code, shares the invite link and shows it as a QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusScreenTest extends BackendTest {
 

@@ -20,7 +20,7 @@ import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
 
-/** Job 73: the push key "gift" opens the gift catalogue page, the Sber zone's own page by default. */
+/** The push key "gift" opens the gift catalogue page, the Sber zone's own page by default. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPageTest extends BackendTest {
 

@@ -29,7 +29,7 @@ import ru.sytetor.android.presentation.profile.AppDriver;
 import ru.sytetor.backend.Stations;
 
 /**
- * Job 8: a user with more than 15 rents (and no banner of the server's own) is told on the main
+ * A user with more than 15 rents (and no banner of the server's own) is told on the main
  * screen where the nearest station is (GET locations?short=true, then the station), on the first
  * check and then every third rent; the alert goes to analytics.
  */

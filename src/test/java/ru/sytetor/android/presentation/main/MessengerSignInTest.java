@@ -39,11 +39,11 @@ import ru.sytetor.android.presentation.registration.choosing.RegistrationTypeCho
 import unnamed.MapFragment;
 
 /**
- * Job 14: a guest signs in through a messenger bot. The sign-in choice opens the bot with this
+ * A guest signs in through a messenger bot. The sign-in choice opens the bot with this
  * device's id; once the user confirmed there, the bot returns a link with its token (and here a
  * company's code), which comes through DeepLinkActivity to the main screen: the app confirms the
  * token, applies the code for the new user and, 3 s later, shows the user's map. The app open goes to
- * analytics (job 81).
+ * analytics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerSignInTest extends BackendTest {

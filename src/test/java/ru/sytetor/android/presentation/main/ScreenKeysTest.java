@@ -32,7 +32,7 @@ import unnamed.MapFragment;
 import unnamed.SplashFragment;
 
 /**
- * Job 80: the screen key that a push or a link brings (extra "screen") opens its screen in the main
+ * The screen key that a push or a link brings (extra "screen") opens its screen in the main
  * activity; a repeated key and an unknown one change nothing, and a push that names no screen of its
  * own opens the splash and then the map.
  */

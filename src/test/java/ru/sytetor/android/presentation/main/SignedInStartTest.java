@@ -23,7 +23,7 @@ import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.R;
 
 /**
- * Jobs 2 and 15 at the start: a user signed in (the access token where TokenManager keeps it)
+ * The start of a signed-in user: a user signed in (the access token where TokenManager keeps it)
  * starts the app; the drawer shows the profile the server returned and the user menu, and the
  * app's requests carry the token.
  */

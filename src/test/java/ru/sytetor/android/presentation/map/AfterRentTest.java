@@ -24,16 +24,15 @@ import unnamed.ConfirmDialogFragment;
 
 /**
  * What follows a rent on the map, as the server moves the user's order on the orders socket: the
- * station kept the returned power bank (job 38), the rent was paid and the user writes a review
- * (job 41).
+ * station kept the returned power bank, the rent was paid and the user writes a review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterRentTest extends MapTest {
     private String token;
 
     /**
-     * Job 38: the station kept the power bank being returned: the map opens the return error page
-     * (job 37's page), whose help item opens the support sheet.
+     * The station kept the power bank being returned: the map opens the return error page
+     * (the error status page of a failed take or return), whose help item opens the support sheet.
      */
     @Test
     public void aSwallowedPowerBankOpensTheReturnErrorPage() throws Exception {
@@ -46,7 +45,7 @@ public class AfterRentTest extends MapTest {
         assertNotNull(await(SupportBottomDialogFragment.class));
     }
 
-    /** Job 41: a paid rent opens the review; the review typed in reaches the server with the user's phone. */
+    /** A paid rent opens the review; the review typed in reaches the server with the user's phone. */
     @Test
     public void aPaidRentAsksForAReviewAndSendsIt() throws Exception {
         int order = startWithRent("+79990004101");
@@ -62,7 +61,7 @@ public class AfterRentTest extends MapTest {
         assertEquals(activity.getString(R.string.review_sent_success), dialog.requireArguments().getString("MESSAGE"));
     }
 
-    /** Job 41's error path: an empty review is refused by the server, and the screen says it failed. */
+    /** The review's error path: an empty review is refused by the server, and the screen says it failed. */
     @Test
     public void anEmptyReviewIsRefused() throws Exception {
         int order = startWithRent("+79990004102");

@@ -52,11 +52,11 @@ import unnamed.MapFragment;
 import unnamed.PowerBankCheckFragment;
 import unnamed.PowerBankNumberFragment;
 
-/** The station check and the rent's confirmation (job 34), from the map's Take and the typed number. */
+/** The station check and the rent's confirmation, from the map's Take and the typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest extends MapTest {
 
-    /** Jobs 34 and 36: the typed number opens the station's check with its tariff; Take makes the order, the release
+    /** The typed number opens the station's check with its tariff; Take makes the order, the release
      *  screen follows it on the orders socket and, the order active, leads back to the map. */
     @Test
     public void theCheckShowsTheTariffAndTakeMakesTheOrder() throws Exception {
@@ -106,7 +106,7 @@ public class CheckTest extends MapTest {
         assertNull(released());
     }
 
-    /** Job 48: in a zone that pays through api/v2 the bank declines the charge (code 619 on the payments socket): the
+    /** In a zone that pays through api/v2 the bank declines the charge (code 619 on the payments socket): the
      *  failed-payment screen takes the check's place, and no power bank leaves the station. */
     @Test
     public void aDeclinedChargeInAnApiV2ZoneOpensTheFailedPaymentScreen() throws Exception {
@@ -162,7 +162,7 @@ public class CheckTest extends MapTest {
         }
     }
 
-    /** Job 69: the station's partner banner follows the release: its picture and code shown, the code copied and
+    /** The station's partner banner follows the release: its picture and code shown, the code copied and
      *  marked as viewed, its link opened; its time up, it gives way to the map. */
     @Test
     public void afterTheTakeTheStationsPartnerBannerShowsUntilItsTimeIsUp() throws Exception {

@@ -20,7 +20,7 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.DebtCardBinding;
 
 /**
- * Job 27: a user who owes for a past rent sees the debt over the map and pays it from there by the
+ * A user who owes for a past rent sees the debt over the map and pays it from there by the
  * zone's payment API (users/debt_repay, or api/v2/user/pay_debt with the bank's answer on the
  * payments socket); the card goes once the server has the debt repaid.
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.sytetor.android.R;
 
 /**
- * Job 22: "find me" asks for the location permission and moves the map to where the user is; a
+ * "Find me" asks for the location permission and moves the map to where the user is; a
  * user who refuses it twice is sent to the app's settings to allow it there.
  */
 @RunWith(RobolectricTestRunner.class)

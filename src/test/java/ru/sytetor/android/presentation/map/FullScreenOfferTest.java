@@ -22,7 +22,7 @@ import ru.sytetor.android.presentation.profile.AppDriver;
 import unnamed.ChargeButtonDialog;
 import unnamed.ScannerFragment;
 
-/** Job 74: with one power bank taken, Take first shows the "two chargers" full-screen offer; its button goes on to the scanner. */
+/** With one power bank taken, Take first shows the "two chargers" full-screen offer; its button goes on to the scanner. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenOfferTest extends MapTest {
 

@@ -29,7 +29,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.registration.calling.PhoneRegistrationFragment;
 
 /**
- * Job 26: with the remote guest banner on, a guest on the map is first asked for the country; the
+ * With the remote guest banner on, a guest on the map is first asked for the country; the
  * choice stays on the phone. A country the app serves leads on to signing in; another one blocks
  * the map with the banner.
  */

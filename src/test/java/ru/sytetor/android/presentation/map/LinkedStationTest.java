@@ -25,7 +25,7 @@ import ru.sytetor.backend.Stations;
 import unnamed.ConfirmDialogFragment;
 
 /**
- * Job 29: a station link (vendingMap?id) opens the app on the map, which asks the server for that
+ * A station link (vendingMap?id) opens the app on the map, which asks the server for that
  * location; a link to a station the server does not know ends in an error message.
  */
 @RunWith(RobolectricTestRunner.class)

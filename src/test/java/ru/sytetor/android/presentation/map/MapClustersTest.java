@@ -15,7 +15,7 @@ import ru.sytetor.backend.Stations;
 import unnamed.ClusterUiEntity;
 
 /**
- * Job 20: the map shows the stations of the area it looks at as clusters from the clustering
+ * The map shows the stations of the area it looks at as clusters from the clustering
  * socket; a tap on a cluster zooms the map in to where the cluster splits.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import ru.sytetor.backend.Stations;
 import unnamed.ClusterUiEntity;
 
 /**
- * Job 21: the take / return switch sets the map's filter, and the stations asked for follow it:
+ * The take / return switch sets the map's filter, and the stations asked for follow it:
  * to return, stations with a free slot; to take, stations with a charged power bank.
  */
 @RunWith(RobolectricTestRunner.class)

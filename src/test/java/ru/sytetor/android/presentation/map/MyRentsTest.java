@@ -19,7 +19,7 @@ import unnamed.RentAdapter;
 import unnamed.RentUiModel;
 
 /**
- * Job 28: a user with a power bank taken sees the rent as a card over the map, from the orders
+ * A user with a power bank taken sees the rent as a card over the map, from the orders
  * socket (ActiveOrdersChannel).
  */
 @RunWith(RobolectricTestRunner.class)

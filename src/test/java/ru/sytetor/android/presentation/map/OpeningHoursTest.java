@@ -19,7 +19,7 @@ import ru.sytetor.backend.Stations;
 import unnamed.MapFragment;
 
 /**
- * Job 24: the hours row of a station's card tells the map the station's week (WorkingTimeBus,
+ * The hours row of a station's card tells the map the station's week (WorkingTimeBus,
  * which the map's presenter follows), and the schedule sheet opens over the map; a second tap while
  * it is open opens no second sheet.
  */

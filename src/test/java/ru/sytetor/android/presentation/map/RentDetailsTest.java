@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ru.sytetor.android.R;
 import unnamed.RentDetailedBottomSheetFragment;
 
-/** Job 28: the rent card's More opens the rent details sheet over the map. */
+/** The rent card's More opens the rent details sheet over the map. */
 @RunWith(RobolectricTestRunner.class)
 public class RentDetailsTest extends MapTest {
 

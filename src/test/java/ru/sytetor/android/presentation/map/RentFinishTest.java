@@ -18,12 +18,12 @@ import ru.sytetor.android.databinding.FragmentSuccessFinishBinding;
 import ru.sytetor.android.presentation.orderfinish.SuccessFinishFragment;
 import ru.sytetor.android.presentation.review.ReviewFragment;
 
-/** After the power bank is returned: the thank-you screen (job 40) and its way to the review (job 41). */
+/** After the power bank is returned: the thank-you screen and its way to the review. */
 @RunWith(RobolectricTestRunner.class)
 public class RentFinishTest extends MapTest {
     private String token;
 
-    /** Job 40: a finished rent opens the thank-you screen, which asks for a rating; "no" opens the review. */
+    /** A finished rent opens the thank-you screen, which asks for a rating; "no" opens the review. */
     @Test
     public void aFinishedRentThanksAndANegativeRatingOpensTheReview() throws Exception {
         int order = startWithRent("+79990004001");

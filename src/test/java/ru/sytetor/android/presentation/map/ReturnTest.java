@@ -21,11 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import ru.sytetor.android.R;
 import unnamed.PowerBankNumberFragment;
 
-/** Returning a power bank from the rent card on the map (job 38). */
+/** Returning a power bank from the rent card on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnTest extends MapTest {
 
-    /** Job 38: Return on the rent card opens the number screen (the scan mode) to return it. */
+    /** Return on the rent card opens the number screen (the scan mode) to return it. */
     @Test
     public void returnOnTheRentCardOpensTheNumberScreen() throws Exception {
         String token = backend.addUser("+79990003802");

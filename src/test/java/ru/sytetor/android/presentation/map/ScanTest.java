@@ -47,11 +47,11 @@ import unnamed.PowerBankCheckFragment;
 import unnamed.MapFragment;
 import unnamed.ScannerFragment;
 
-/** Taking a power bank by a station's QR code (jobs 31 and 32), from the map's Take button. */
+/** Taking a power bank by a station's QR code, from the map's Take button. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest extends MapTest {
     /**
-     * Job 32: a code that is no station's leads to the wrong-station sheet, which offers the station
+     * A code that is no station's leads to the wrong-station sheet, which offers the station
      * nearest to the user (found over the clustering socket) and shows it on the map.
      */
     @Test
@@ -76,7 +76,7 @@ public class ScanTest extends MapTest {
     }
 
     /**
-     * Job 31: the station's QR code (its go.yandex link with the number) is checked with the server,
+     * The station's QR code (its go.yandex link with the number) is checked with the server,
      * and the station check of that station opens (PowerBankCheckFragment).
      */
     @Test

@@ -30,10 +30,10 @@ import unnamed.LocationDialogFragment;
 import unnamed.MultipleLocationDialogFragment;
 
 /**
- * Job 23: a tap on a station's pin asks the server for the vending machines at that location
+ * A tap on a station's pin asks the server for the vending machines at that location
  * (GET api/v2/vendings) and, where there are several, opens the station card with one row a
  * machine: its name, address and what it holds to take and to return; where there is one, the
- * card of that machine, whose route asks the user for a maps app and whose photo opens the viewer (job 25).
+ * card of that machine, whose route asks the user for a maps app and whose photo opens the viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationCardTest extends MapTest {
@@ -100,7 +100,7 @@ public class StationCardTest extends MapTest {
         Intent route = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("geo:56.8389,60.6057?q=56.8389,60.6057", route.getDataString());
         assertNotNull("the chosen app is told back", chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER));
-        // Job 25: a tap on the station's photo opens the photo viewer.
+        // A tap on the station's photo opens the photo viewer.
         await(() -> find(oneMachineCard().getChildFragmentManager(), ImageFragment.class) != null);
         find(oneMachineCard().getChildFragmentManager(), ImageFragment.class).requireView().performClick();
         await(() -> find(oneMachineCard().getChildFragmentManager(), ImageViewerFragment.class) != null);

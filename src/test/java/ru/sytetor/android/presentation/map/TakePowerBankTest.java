@@ -24,7 +24,7 @@ import ru.sytetor.android.presentation.payment.takebank.TakePowerBankFragment;
 import unnamed.PaymentResultScreen;
 
 /**
- * The wait for the power bank's error path (job 36; its way from the check to the map is in
+ * The wait for the power bank's error path (its way from the check to the map is in
  * CheckTest): a new order's release screen is opened through the app's router as the paid order
  * does (PaymentResultScreen).
  */
@@ -32,7 +32,7 @@ import unnamed.PaymentResultScreen;
 public class TakePowerBankTest extends MapTest {
     private String token;
 
-    /** Job 36's error path: the station could not give the power bank out in time: the error status page says why. */
+    /** The wait's error path: the station could not give the power bank out in time: the error status page says why. */
     @Test
     public void aReleaseThatTimesOutOpensTheErrorStatusPage() throws Exception {
         int order = startWaiting("+79990003602");
@@ -43,7 +43,7 @@ public class TakePowerBankTest extends MapTest {
         assertEquals("eject_timeout", page.requireArguments().getString("subStatus"));
     }
 
-    /** Job 73: the third rent's release gives way to the bonus reminder, the gift banner; its button opens the gift
+    /** The third rent's release gives way to the bonus reminder, the gift banner; its button opens the gift
      *  catalogue. */
     @Test
     public void theThirdRentShowsTheGiftBanner() throws Exception {

@@ -28,11 +28,11 @@ import ru.sytetor.android.presentation.registration.choosing.RegistrationTypeCho
 import unnamed.ChargeButtonDialog;
 import unnamed.PowerBankNumberFragment;
 
-/** Taking a power bank from the map's Take button (jobs 30 and 33). */
+/** Taking a power bank from the map's Take button. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeTest extends MapTest {
 
-    /** Job 30: Take leads a guest to the sign-in choice, and a signed-in user with no card to the payment ways. */
+    /** Take leads a guest to the sign-in choice, and a signed-in user with no card to the payment ways. */
     @Test
     public void takeLeadsAGuestToSignInAndAUserWithNoCardToPaymentWays() throws Exception {
         start();
@@ -49,7 +49,7 @@ public class TakeTest extends MapTest {
     }
 
     /**
-     * Job 33: with the number screen as the scan mode, Take opens it; a typed number that no station
+     * With the number screen as the scan mode, Take opens it; a typed number that no station
      * has is checked with the server, and the screen says so.
      */
     @Test

@@ -23,7 +23,7 @@ import ru.sytetor.android.presentation.profile.AppDriver;
 
 import unnamed.MapFragment;
 
-/** Job 68: a guest opens the partner offers from the drawer's Партнёры, then one partner and its offer's link. */
+/** A guest opens the partner offers from the drawer's Партнёры, then one partner and its offer's link. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnersTest extends BackendTest {
 

@@ -16,7 +16,7 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.about.AboutFragment;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
-/** Job 58: О приложении from the drawer shows the app's version and opens its website. */
+/** О приложении from the drawer shows the app's version and opens its website. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest extends BackendTest {
 

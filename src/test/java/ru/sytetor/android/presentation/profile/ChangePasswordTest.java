@@ -13,7 +13,7 @@ import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
-/** Job 19: the profile's menu opens the change-password screen; a long enough password is sent and the profile shows again. */
+/** The profile's menu opens the change-password screen; a long enough password is sent and the profile shows again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest extends BackendTest {
 

@@ -16,7 +16,7 @@ import ru.sytetor.android.presentation.webview.WebViewFragment;
 import unnamed.PageType;
 import unnamed.UserType;
 
-/** Job 57: the drawer's pricing item opens the pricing page of the user's zone in the app's web view (the FAQ item then opens
+/** The drawer's pricing item opens the pricing page of the user's zone in the app's web view (the FAQ item then opens
  *  the FAQ); a courier's is the PRO one. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest extends BackendTest {

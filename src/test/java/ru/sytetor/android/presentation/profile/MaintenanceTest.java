@@ -23,7 +23,7 @@ import ru.sytetor.android.presentation.technical.TechnicalSupportFragment;
 import unnamed.MapFragment;
 
 /**
- * Job 55: while the server is under maintenance its 502 answers take the app to the maintenance
+ * While the server is under maintenance its 502 answers take the app to the maintenance
  * screen, which polls the status every 5 s (on Robolectric's clock) and returns to the map once
  * the server is up.
  */

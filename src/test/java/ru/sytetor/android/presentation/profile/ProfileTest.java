@@ -18,7 +18,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 import unnamed.MapFragment;
 
-/** Job 50: the profile from the drawer's settings item shows the user's phone; signing out returns to the guest map. */
+/** The profile from the drawer's settings item shows the user's phone; signing out returns to the guest map. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends BackendTest {
 

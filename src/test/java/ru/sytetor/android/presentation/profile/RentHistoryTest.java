@@ -16,7 +16,7 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment;
 
-/** Job 52: the rent history from the drawer, a page at a time, grouped by day; an empty history. */
+/** The rent history from the drawer, a page at a time, grouped by day; an empty history. */
 @RunWith(RobolectricTestRunner.class)
 public class RentHistoryTest extends BackendTest {
 

@@ -24,7 +24,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.history.PurchaseHistoryFragment;
 import ru.sytetor.android.presentation.profile.history.info.OrderInfoFragment;
 
-/** Job 53: one rent from the history, with its places and its payment, whose receipt opens by intent. */
+/** One rent from the history, with its places and its payment, whose receipt opens by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class RentInfoTest extends BackendTest {
 

@@ -14,7 +14,7 @@ import ru.sytetor.android.presentation.webview.WebViewFragment;
 
 import unnamed.PageType;
 
-/** Job 59: the drawer's Вопросы и ответы opens the site's FAQ page in the app's web view. */
+/** The drawer's Вопросы и ответы opens the site's FAQ page in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest extends BackendTest {
 

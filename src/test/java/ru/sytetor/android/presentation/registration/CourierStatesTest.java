@@ -16,7 +16,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
 import unnamed.MapFragment;
 
-/** Job 7: a courier is welcomed with the bonus balance once, and Continue shows the map; a former courier is told the PRO tariff is off. */
+/** A courier is welcomed with the bonus balance once, and Continue shows the map; a former courier is told the PRO tariff is off. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierStatesTest extends BackendTest {
 

@@ -46,7 +46,7 @@ import unnamed.CountrySelectionDialog2;
 import unnamed.MapFragment;
 
 /**
- * Jobs 10-13: a guest with no messenger on the phone is asked by the map to sign in by phone, enters the number, passes the captcha (the test plays the captcha page: it calls the
+ * A guest with no messenger on the phone is asked by the map to sign in by phone, enters the number, passes the captcha (the test plays the captcha page: it calls the
  * page's bridge with a token), and confirms the code that the server sent; then the signed-in map
  * and the user menu show. Requests are signed with the key both sides read from the same property.
  */
@@ -121,7 +121,7 @@ public class PhoneSignInTest extends BackendTest {
         assertNull(Shadows.shadowOf(phoneScreen.getBinding().webView).getJavascriptInterface("NativeClient"));
     }
 
-    /** Job 13: the country code is picked from the list and the number goes with it. */
+    /** The country code is picked from the list and the number goes with it. */
     @Test
     public void aPickedCountryCodeGoesWithTheNumber() throws Exception {
         PhoneRegistrationFragment phoneScreen = openPhoneSignIn();
@@ -137,7 +137,7 @@ public class PhoneSignInTest extends BackendTest {
         assertNotNull(backend.auth.lastCode("375291234567"));
     }
 
-    /** Job 6: after signing in, the user picks the payment zone; the server keeps it, and a payment method is asked for. */
+    /** After signing in, the user picks the payment zone; the server keeps it, and a payment method is asked for. */
     @Test
     public void aSignedInUserPicksThePaymentZoneThenAPaymentMethod() throws Exception {
         enterCode(requestCode(openPhoneSignIn(), "999 000 56 01"), backend.auth.lastCode("79990005601"));
@@ -150,7 +150,7 @@ public class PhoneSignInTest extends BackendTest {
         assertTrue(backend.signedRequests.get(token).contains("POST /users/payment_zone"));
     }
 
-    /** Job 6: the country a guest chose goes to the server after signing in; one it no longer serves is asked for again. */
+    /** The country a guest chose goes to the server after signing in; one it no longer serves is asked for again. */
     @Test
     public void aGuestsZoneThatTheServerRefusesIsAskedForAgain() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("payment_zone", Context.MODE_PRIVATE).edit()

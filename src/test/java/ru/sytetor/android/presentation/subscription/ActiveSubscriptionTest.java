@@ -23,7 +23,7 @@ import ru.sytetor.android.presentation.webview_payment.WebViewPaymentFragment;
 import unnamed.UniversalBottomSheetFragment;
 
 /**
- * Job 61: for a user with a subscription, the drawer's subscription item opens the active
+ * For a user with a subscription, the drawer's subscription item opens the active
  * subscription (GET user_subscription): the plan's rents left of its cap, and its buttons. A
  * subscription whose payment failed offers to pay it; the repay (POST api/v2/subscriptions/repay,
  * the bank's result on the PaymentsChannel) restores the subscription.
@@ -68,7 +68,7 @@ public class ActiveSubscriptionTest extends PaymentsTestSupport {
     }
 
     /**
-     * Job 46: a plan whose rents have run out is renewed by a user with no card: the card is bound on the bank's
+     * A plan whose rents have run out is renewed by a user with no card: the card is bound on the bank's
      * payment page (POST api/v2/cards, the page's address on the PaymentsChannel) in the payment web view; paid there,
      * the app goes back to the subscription and renews it (POST api/v2/subscriptions), the plan's rents full again.
      */

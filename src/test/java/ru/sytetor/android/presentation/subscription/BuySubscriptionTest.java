@@ -27,7 +27,7 @@ import unnamed.ConfirmDialogFragment;
 import unnamed.UniversalBottomSheetFragment;
 
 /**
- * Job 60 (through to 64): the drawer's subscription item offers the plan (GET api/v2/subscriptions);
+ * The drawer's subscription item offers the plan (GET api/v2/subscriptions);
  * buying it with no card opens the payment ways, the card entered in the bank's form pays the plan
  * (POST api/v2/subscriptions, the result on the PaymentsChannel) and the activated screen shows the
  * plan's rents. A payment that the bank declines shows the bank's error and buys nothing.

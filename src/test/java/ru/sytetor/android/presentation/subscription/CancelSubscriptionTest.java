@@ -28,11 +28,11 @@ import unnamed.ConfirmDialogFragment;
 import unnamed.MapFragment;
 
 /**
- * Job 62: after the subscription is cancelled, the screen says until when it stays; its OK asks why
+ * After the subscription is cancelled, the screen says until when it stays; its OK asks why
  * (the reason sheet), and the reason reaches the backend (POST a4s9..., ReviewApi) with the user's
  * phone; "other" opens the feedback screen, whose text is sent the same way, an empty one refused.
- * The cancelling screen's opener, the active subscription (job 61), is not joined here, so the test
- * opens it through the app's router as that screen does after DELETE user_subscription.
+ * The test opens the cancelled screen through the app's router as the active subscription's screen
+ * does after DELETE user_subscription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelSubscriptionTest extends BackendTest {

@@ -21,7 +21,7 @@ import unnamed.ConfirmDialogFragment;
 import unnamed.SubscriptionViewHolder;
 
 /**
- * Job 61's change of plan: the plan choice sheet, opened as the cancel screen opens it, shows the plans
+ * The active subscription's change of plan: the plan choice sheet, opened as the cancel screen opens it, shows the plans
  * offered (GET subscriptions) with the user's own first; the user moves to another plan and confirms,
  * and the server gets the change (PUT user_subscription) and says when the current plan ends.
  */

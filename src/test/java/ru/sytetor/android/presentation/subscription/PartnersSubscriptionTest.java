@@ -34,7 +34,7 @@ import ru.sytetor.android.presentation.subscription.partners.modal.PartnersSubsc
 
 import unnamed.MapFragment;
 
-/** Jobs 66 and 67: a user's partner subscriptions, from the map's notice and from the drawer. */
+/** A user's partner subscriptions, from the map's notice and from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnersSubscriptionTest extends BackendTest {
     private static final String IN_A_MONTH = LocalDate.now().plusMonths(1).toString();

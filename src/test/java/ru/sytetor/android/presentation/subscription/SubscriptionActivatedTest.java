@@ -19,8 +19,7 @@ import unnamed.MapFragment;
 import unnamed.SubscriptionActivatedScreen;
 
 /**
- * Job 64: the subscription-activated screen. Its opener, the purchase (job 60), waits in
- * src/pending, so the test opens the screen through the app's router as the purchase would.
+ * The subscription-activated screen, opened through the app's router as the purchase opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivatedTest extends BackendTest {

@@ -25,9 +25,8 @@ import ru.sytetor.android.presentation.subscription.inapp.history.empty.EmptyHis
 import unnamed.MapFragment;
 
 /**
- * Job 63: the subscription's payments (GET subscription_transactions), opened from the rent history
- * (its presenter's subscription history, which the first commit's rent history screen gives no link
- * to): each payment with its plan, price, period and receipt; no payments: the empty screen, whose
+ * The subscription's payments (GET subscription_transactions), opened from the rent history
+ * (its presenter's subscription history, which the rent history screen gives no link to): each payment with its plan, price, period and receipt; no payments: the empty screen, whose
  * button takes a power bank (the station number screen).
  */
 @RunWith(RobolectricTestRunner.class)

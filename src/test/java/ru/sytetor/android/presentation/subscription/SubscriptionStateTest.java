@@ -16,7 +16,7 @@ import ru.sytetor.android.databinding.SmallSubscriptionBannerBinding;
 import ru.sytetor.android.payments.PaymentsTestSupport;
 
 /**
- * Job 65: on the main screen the app loads the user's subscription state (GET
+ * On the main screen the app loads the user's subscription state (GET
  * subscription_availability, user_subscription): a user with a subscription sees its bubble with
  * the plan and the rents left.
  */
@@ -40,7 +40,7 @@ public class SubscriptionStateTest extends PaymentsTestSupport {
         assertEquals("Месяц", bubble.textView.getText().toString());
     }
 
-    /** Job 65: with the plan's rents used up, the main screen says from which day new ones come (the next payment). */
+    /** With the plan's rents used up, the main screen says from which day new ones come (the next payment). */
     @Test
     public void usedUpRentsShowTheRunOutAlertWithTheNextPaymentDay() {
         String plan = backend.subs.addPlan("Месяц", 10, 299, "#FF5722", "#3F51B5");

@@ -19,7 +19,7 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.presentation.main.DrawerMainActivity;
 import ru.sytetor.android.presentation.profile.AppDriver;
 
-/** Job 54: support contacts from the drawer's Поддержка, for a guest; search by city; the call intent. */
+/** Support contacts from the drawer's Поддержка, for a guest; search by city; the call intent. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest extends BackendTest {
 

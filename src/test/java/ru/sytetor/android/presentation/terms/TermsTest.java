@@ -23,7 +23,7 @@ import ru.sytetor.android.presentation.terms.countries.ChooseCountryTermsFragmen
 import ru.sytetor.android.presentation.terms.documents.ReadAgreementsFragment;
 
 /**
- * Job 56: the legal documents (the main screen's nav_terms): the user agreement, the documents by
+ * The legal documents (the main screen's nav_terms): the user agreement, the documents by
  * country, one country's document as the server serves it, and back.
  */
 @RunWith(RobolectricTestRunner.class)
