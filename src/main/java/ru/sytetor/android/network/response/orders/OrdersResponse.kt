@@ -1,6 +1,6 @@
 package ru.sytetor.android.network.response.orders
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success defaults to true; data and client_secret may be null.
@@ -10,5 +10,5 @@ data class OrdersResponse(
     val success: Boolean = true,
     val orderid: Int = 0,
     val client_secret: String? = null,
-    @c_2("request_id") val requestId: String = "",
+    @SerializedName("request_id") val requestId: String = "",
 )

@@ -5,10 +5,10 @@ import android.util.TypedValue
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.fragment.app.DialogFragment as k
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as p
+import androidx.recyclerview.widget.PagerSnapHelper
 import java.lang.reflect.Method
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -130,7 +130,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
         binding.recyclerView.layoutManager = groupLayoutManager
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(0, resources.getDimensionPixelSize(R.dimen.plansShowPeek)))
-        val snapHelper = p()
+        val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerView)
         // Indicator sizes are converted from dp to pixels. At density 2.0, 16dp gives 32 px width,
         // 3dp gives 6 px height and 4dp gives 8 px margin.
@@ -270,14 +270,14 @@ class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscr
         )
         dialogFragment.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
         dialogFragment.setButtonListener(object : ConfirmDialogFragment.ButtonListener {
-            override fun onPositiveClick(dialog: k) {
+            override fun onPositiveClick(dialog: DialogFragment) {
                 // currentSubscription is read when Agree is pressed, not when the dialog opened.
                 currentSubscription?.let { subscription ->
                     presenter.cardAddedCheck(subscription)
                 }
             }
 
-            override fun onNegativeClick(dialog: k) {}
+            override fun onNegativeClick(dialog: DialogFragment) {}
         })
     }
 

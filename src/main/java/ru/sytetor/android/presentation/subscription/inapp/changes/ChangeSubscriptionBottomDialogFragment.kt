@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.subscription.inapp.changes
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
-import androidx.fragment.app.DialogFragment as k
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -56,13 +56,13 @@ class ChangeSubscriptionBottomDialogFragment :
     private lateinit var groupLayoutManager: LinearLayoutManager
 
     private val dismissCallback = object : ConfirmDialogFragment.ButtonListener {
-        override fun onNegativeClick(dialog: k) {
+        override fun onNegativeClick(dialog: DialogFragment) {
             // The negative button starts the change. Its second argument is the selected title
             // held in selectedId.
             presenter.changeSubscription(currentId, selectedId)
         }
 
-        override fun onPositiveClick(dialog: k) {}
+        override fun onPositiveClick(dialog: DialogFragment) {}
     }
 
     private val itemClickListener = OnItemClickListener { item, _ ->
@@ -86,7 +86,7 @@ class ChangeSubscriptionBottomDialogFragment :
         dialog.show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
 
         dialog.setButtonListener(object : ConfirmDialogFragment.ButtonListener {
-            override fun onNegativeClick(dialog: k) {
+            override fun onNegativeClick(dialog: DialogFragment) {
                 // Only when the screen was opened with closeFragment does success also close the
                 // host screen, before this dialog is dismissed.
                 if (closeFragment) {
@@ -95,7 +95,7 @@ class ChangeSubscriptionBottomDialogFragment :
                 dismiss()
             }
 
-            override fun onPositiveClick(dialog: k) {}
+            override fun onPositiveClick(dialog: DialogFragment) {}
         })
     }
 
