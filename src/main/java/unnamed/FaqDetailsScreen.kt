@@ -19,7 +19,7 @@ class FaqDetailsScreen(private val header: String, private val text: Spanned) : 
 }
 
 /** The answer's page (fragment_faq_content). */
-class FaqDetailsFragment : BaseBindingFragment2<FragmentFaqContentBinding>(FragmentFaqContentBinding::inflate), MapStateListener {
+class FaqDetailsFragment : BaseBindingFragment<FragmentFaqContentBinding>(FragmentFaqContentBinding::inflate), MapStateListener {
     override fun toolbarItem(): ToolbarItem = ToolbarItem(requireArguments().getString(HEADER).orEmpty(), TopBarIcon.CLOSE)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

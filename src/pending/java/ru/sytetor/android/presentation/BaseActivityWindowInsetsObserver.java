@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import kotlin.collections.CollectionsKt;
 import unnamed.InsetsUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import unnamed.WindowInsetsObserver;
 
 /**
  * While the activity is started, passes window insets from rootView to the activity and to its
- * BaseBindingFragment2 and MviFragment children.
+ * BaseBindingFragment and MviFragment children.
  */
 public final class BaseActivityWindowInsetsObserver implements WindowInsetsObserver {
     private WindowInsets lastWindowInsets;
@@ -55,11 +55,11 @@ public final class BaseActivityWindowInsetsObserver implements WindowInsetsObser
         boolean shouldForceApplyInsets2 = shouldForceApplyInsets;
         List<Fragment> fragments = this.fragmentManager.getFragments();
         Intrinsics.e(fragments, "getFragments(...)");
-        Iterable iterable = CollectionsKt.filterIsInstance((Iterable) fragments, BaseBindingFragment2.class);
+        Iterable iterable = CollectionsKt.filterIsInstance((Iterable) fragments, BaseBindingFragment.class);
         // Fragments that already applied the same insets are skipped, unless re-dispatch is forced on API 35+
         Collection pending = new ArrayList();
         for (Object element : iterable) {
-            BaseBindingFragment2 fragment = (BaseBindingFragment2) element;
+            BaseBindingFragment fragment = (BaseBindingFragment) element;
             if ((shouldForceApplyInsets2 || !Intrinsics.areEqual(this.lastWindowInsets, insets)) || !fragment.isInsetsApplied()) {
                 pending.add(element);
             }
@@ -74,17 +74,17 @@ public final class BaseActivityWindowInsetsObserver implements WindowInsetsObser
                 break;
             }
             Object element = pendingIterator.next();
-            BaseBindingFragment2 fragment = (BaseBindingFragment2) element;
+            BaseBindingFragment fragment = (BaseBindingFragment) element;
             if (!fragment.isDetached()) {
                 attached.add(element);
             }
         }
         Iterator attachedIterator = ((List) attached).iterator();
         while (attachedIterator.hasNext()) {
-            BaseBindingFragment2 fragment = (BaseBindingFragment2) attachedIterator.next();
+            BaseBindingFragment fragment = (BaseBindingFragment) attachedIterator.next();
             fragment.applyWindowInsets(insets);
         }
-        // A fragment that is both a BaseBindingFragment2 and an MviFragment passes both filters,
+        // A fragment that is both a BaseBindingFragment and an MviFragment passes both filters,
         // so applyWindowInsets runs on it twice.
         List<Fragment> fragments2 = this.fragmentManager.getFragments();
         Intrinsics.e(fragments2, "getFragments(...)");

@@ -13,7 +13,7 @@ import moxy.presenter.ProvidePresenter;
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.FragmentAboutBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.MapStateListener;
 import unnamed.TopBarIcon;
 import unnamed.ToolbarItem;
@@ -22,7 +22,7 @@ import unnamed.ToolbarItem;
  * About screen. Its binding is built from AboutFragmentInflater, and its presenter is set by Moxy
  * through AboutFragment$$PresentersBinder.
  */
-public final class AboutFragment extends BaseBindingFragment2<FragmentAboutBinding> implements MapStateListener, MvpView {
+public final class AboutFragment extends BaseBindingFragment<FragmentAboutBinding> implements MapStateListener, MvpView {
 
     @InjectPresenter
     public AboutPresenter presenter;

@@ -29,7 +29,7 @@ import ru.sytetor.android.view.code.BackspaceKeyEditText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AuthViewModel
 import unnamed.BackNavigable as BackPressHandler
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import androidx.core.content.ContextCompat
 import unnamed.ErrorDialogBuilder
 import unnamed.KeyboardUtils

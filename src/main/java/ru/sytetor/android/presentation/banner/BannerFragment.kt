@@ -24,7 +24,7 @@ import ru.sytetor.android.presentation.banner.model.BannerPresentationModel
 import ru.sytetor.android.view.bz_shadow.CustomShadowParams
 
 import unnamed.ArgumentDelegates
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import androidx.core.content.ContextCompat as ContextResources
 import unnamed.MapStateListener
 import unnamed.RoundedShadowDrawable
@@ -39,7 +39,7 @@ import unnamed.topInset
  * are handed to the presenter by strategy.
  */
 class BannerFragment :
-    BaseBindingFragment2<FragmentBannerBinding>(FragmentBannerBinding::inflate), BannerView, MapStateListener {
+    BaseBindingFragment<FragmentBannerBinding>(FragmentBannerBinding::inflate), BannerView, MapStateListener {
 
     @InjectPresenter
     lateinit var presenter: BannerPresenter

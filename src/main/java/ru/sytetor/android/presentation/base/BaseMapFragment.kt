@@ -61,7 +61,7 @@ import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import ru.sytetor.android.presentation.timer.entity.TimerUiEntity
 import ru.sytetor.android.view.bz_shadow.CustomShadowParams
 import unnamed.AppUtils
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.BaseBottomSheet
 import unnamed.ChargeButtonDialog
 import unnamed.ClearableList
@@ -117,7 +117,7 @@ import unnamed.onDebouncedClick
  * onLocateRetry, onDefaultPoint, onClustersDrawn and onDrawPoints, and the last two run off the
  * main thread.
  */
-abstract class BaseMapFragment : BaseBindingFragment2<FragmentMapBinding>(FragmentMapBinding::inflate), MapView2,
+abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(FragmentMapBinding::inflate), MapView2,
     MapStateListener, MapCallbacks, DialogListener, MapScreenHost, MapCameraController, MapEventListener,
     PaymentWaysCallback, MapScreenCallbacks {
 

@@ -22,7 +22,7 @@ import ru.sytetor.android.databinding.FragmentPickCountryBinding;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.MapStateListener;
@@ -34,7 +34,7 @@ import unnamed.UiUtils;
 /**
  * Country picker with a searchable list. Tapping a country hands it to the presenter.
  */
-public final class PickCountryFragment extends BaseBindingFragment2<FragmentPickCountryBinding>
+public final class PickCountryFragment extends BaseBindingFragment<FragmentPickCountryBinding>
     implements PickCountryView, MapStateListener, CountryAdapter.OnCountryClickListener {
 
     private CountryAdapter adapter;

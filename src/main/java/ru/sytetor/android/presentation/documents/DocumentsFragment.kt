@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.documents
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import androidx.core.view.isVisible

@@ -15,7 +15,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentOrderFinishBinding
 import ru.sytetor.android.databinding.FragmentOrderFinishNasBinding
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import unnamed.DialogResultCallback
 import unnamed.VisibilityAnimations
 import unnamed.MapStateListener

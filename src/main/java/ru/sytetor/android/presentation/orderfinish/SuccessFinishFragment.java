@@ -24,7 +24,7 @@ import ru.sytetor.android.databinding.FragmentSuccessFinishBinding;
 
 import unnamed.AppUtils;
 import unnamed.AppVariant;
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.OnDebouncedClickKt;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -44,7 +44,7 @@ import unnamed.ViewUtils;
  * Result screen for a finished order. The order view model is activity-scoped, so it is shared
  * with other fragments of the same activity.
  */
-public final class SuccessFinishFragment extends BaseBindingFragment2<FragmentSuccessFinishBinding> implements SuccessFinishView, MapStateListener {
+public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuccessFinishBinding> implements SuccessFinishView, MapStateListener {
     private final Lazy viewModel$delegate;
     public Menu menu;
     @InjectPresenter

@@ -26,7 +26,7 @@ import moxy.viewstate.strategy.alias.Skip
 import ru.sytetor.android.databinding.FragmentPartnersBannerBinding
 import unnamed.AppUtils
 import unnamed.PartnerBanner
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.DimensUtils
 import unnamed.ErrorDialogBuilder
@@ -39,7 +39,7 @@ import unnamed.TopBarIcon
 import unnamed.ViewAnimator
 
 class PartnersBannerFragment :
-    BaseBindingFragment2<FragmentPartnersBannerBinding>(FragmentPartnersBannerBinding::inflate),
+    BaseBindingFragment<FragmentPartnersBannerBinding>(FragmentPartnersBannerBinding::inflate),
     MapStateListener,
     PartnerBannerView {
 

@@ -17,7 +17,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentPartnersListBinding
 import ru.sytetor.android.network.response.partners.partnerslist.PartnersResponse
 
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.MapStateListener
 import unnamed.PartnerListItem
 import unnamed.SpacingItemDecoration
@@ -25,7 +25,7 @@ import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import unnamed.UiUtils
 
-class PartnersListFragment : BaseBindingFragment2<FragmentPartnersListBinding>(
+class PartnersListFragment : BaseBindingFragment<FragmentPartnersListBinding>(
     FragmentPartnersListBinding::inflate
 ), PartnersView, MapStateListener {
 

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.view.View
 import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.ChangePasswordView
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ErrorDialogBuilder

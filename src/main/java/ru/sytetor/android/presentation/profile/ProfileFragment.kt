@@ -12,12 +12,12 @@ import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentProfileBinding
 import unnamed.AppUtils
 import unnamed.BackNavigable
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.NavigationIcon
 import unnamed.SignInFlags
 import unnamed.ToolbarConfig
 
-class ProfileFragment : BaseBindingFragment2<FragmentProfileBinding>(FragmentProfileBinding::inflate), BackNavigable, ProfileView {
+class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(FragmentProfileBinding::inflate), BackNavigable, ProfileView {
 
     @InjectPresenter
     lateinit var presenter: ProfilePresenter

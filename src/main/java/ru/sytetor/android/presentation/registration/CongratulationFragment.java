@@ -11,13 +11,13 @@ import moxy.viewstate.strategy.alias.Skip;
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.FragmentCongratulationBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapStateListener;
 import unnamed.TopBarIcon;
 import unnamed.ToolbarItem;
 
-public final class CongratulationFragment extends BaseBindingFragment2<FragmentCongratulationBinding> implements CongratulationView, MapStateListener {
+public final class CongratulationFragment extends BaseBindingFragment<FragmentCongratulationBinding> implements CongratulationView, MapStateListener {
     @InjectPresenter
     public CongratulationPresenter presenter;
 

@@ -21,7 +21,7 @@ import unnamed.BaseDialog
 import com.jakewharton.rxbinding2.view.RxView
 
 import com.jakewharton.rxbinding2.widget.RxTextView
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 
 import io.reactivex.Observable
 

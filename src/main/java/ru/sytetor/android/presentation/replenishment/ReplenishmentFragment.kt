@@ -10,7 +10,7 @@ import ru.sytetor.android.databinding.ReplenishmentFragmentBinding
 import unnamed.BackNavigable
 import unnamed.NavigationIcon
 import unnamed.ToolbarConfig
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 
 class ReplenishmentFragment : BaseBindingFragment<ReplenishmentFragmentBinding>(ReplenishmentFragmentBinding::inflate), ReplenishmentView, BackNavigable {
 

@@ -20,7 +20,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import ru.sytetor.android.databinding.FragmentReviewBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.ConfirmDialogFragment;
 import unnamed.ErrorDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import com.jakewharton.rxbinding2.view.RxView;
  * Screen for a free-text review with a live character counter, a leave button and a debounced send
  * button.
  */
-public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBinding> implements MapStateListener, ReviewView {
+public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBinding> implements MapStateListener, ReviewView {
     @InjectPresenter
     public ReviewPresenter presenter;
 
@@ -185,7 +185,7 @@ public final class ReviewFragment extends BaseBindingFragment2<FragmentReviewBin
         setProgressShown(isLoading);
     }
 
-    /** Subscribes for the view's life, errors logged (BaseBindingFragment2.safeSubscribe's defaults). */
+    /** Subscribes for the view's life, errors logged (BaseBindingFragment.safeSubscribe's defaults). */
     private <T> void subscribeWithDefaults(Observable<T> observable, Function1<T, Unit> onNext) {
         safeSubscribe(observable, () -> Unit.INSTANCE, error -> {
             Timber.d(error);

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
 import androidx.core.view.updatePadding
-import unnamed.BaseBindingFragment2 as ViewBindingFragment
+import unnamed.BaseBindingFragment as ViewBindingFragment
 import com.google.zxing.ResultPoint
 import com.jakewharton.rxbinding3.view.clicks
 import com.journeyapps.barcodescanner.BarcodeCallback

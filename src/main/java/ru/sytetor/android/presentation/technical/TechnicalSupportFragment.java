@@ -26,7 +26,7 @@ import unnamed.OnDebouncedClickKt;
 import unnamed.MapStateListener;
 import androidx.viewbinding.ViewBinding;
 import unnamed.ToolbarItem;
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.TopBarIcon;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maintenance screen. Its one button opens a fixed link. It implements MapStateListener alongside
  * TechnicalView.
  */
-public final class TechnicalSupportFragment extends BaseBindingFragment2<FragmentTechnicalSupportBinding> implements TechnicalView, MapStateListener {
+public final class TechnicalSupportFragment extends BaseBindingFragment<FragmentTechnicalSupportBinding> implements TechnicalView, MapStateListener {
 
     @InjectPresenter
     public TechicalPresenter presenter;
@@ -90,7 +90,7 @@ public final class TechnicalSupportFragment extends BaseBindingFragment2<Fragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // BaseBindingFragment2 applies the system insets
+        // BaseBindingFragment applies the system insets
         this.setupSupportButton();
     }
 

@@ -6,13 +6,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.databinding.FragmentWebViewBinding
 import unnamed.ArgumentDelegates
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
 class WebViewFragment :
-    BaseBindingFragment2<FragmentWebViewBinding>(FragmentWebViewBinding::inflate),
+    BaseBindingFragment<FragmentWebViewBinding>(FragmentWebViewBinding::inflate),
     MapStateListener, WebViewView {
 
     /**

@@ -13,7 +13,7 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.databinding.FragmentWebViewBinding
 import ru.sytetor.android.presentation.payment.card.PaymentZone
 import unnamed.ArgumentDelegates
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.IntentUtils
 import unnamed.MapStateListener
 import unnamed.ToolbarHost
@@ -22,7 +22,7 @@ import unnamed.TopBarIcon
 import unnamed.UiUtils
 
 class WebViewPaymentFragment :
-    BaseBindingFragment2<FragmentWebViewBinding>(FragmentWebViewBinding::inflate), MapStateListener,
+    BaseBindingFragment<FragmentWebViewBinding>(FragmentWebViewBinding::inflate), MapStateListener,
     WebViewPaymentView {
 
     private var argumentUrl: String by ArgumentDelegates.argument(this, "url", "")

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import unnamed.PhoneAuthView
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import io.reactivex.Observable
 import java.util.regex.Pattern
 import moxy.presenter.InjectPresenter

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.view.View
 import unnamed.ChangePasswordView as RecoveryPhonePasswordView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import unnamed.ErrorDialogBuilder
 import unnamed.ViewUtils
 import moxy.presenter.InjectPresenter

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import ru.sytetor.android.databinding.FragmentGiftBannerBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapStateListener;
 import unnamed.ToolbarItem;
@@ -20,7 +20,7 @@ import unnamed.TopBarIcon;
  * Gift banner screen. Both the continue button and the toolbar navigation hand off to the
  * presenter, which picks the destination.
  */
-public final class GiftBannerFragment extends BaseBindingFragment2<FragmentGiftBannerBinding> implements GiftBannerView, MapStateListener {
+public final class GiftBannerFragment extends BaseBindingFragment<FragmentGiftBannerBinding> implements GiftBannerView, MapStateListener {
     /**
      * The clicked view is ignored. Only the presenter call matters.
      */

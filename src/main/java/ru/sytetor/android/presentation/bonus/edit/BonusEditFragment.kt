@@ -8,12 +8,12 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.Skip
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentActivationBonusBinding
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.ErrorDialogBuilder
 import unnamed.prepareInput
 
-class BonusEditFragment : BaseBindingFragment2<FragmentActivationBonusBinding>(FragmentActivationBonusBinding::inflate), BonusEditView {
+class BonusEditFragment : BaseBindingFragment<FragmentActivationBonusBinding>(FragmentActivationBonusBinding::inflate), BonusEditView {
 
     @InjectPresenter
     lateinit var presenter: BonusEditPresenter

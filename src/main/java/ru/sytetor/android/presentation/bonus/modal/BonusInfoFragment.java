@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import ru.sytetor.android.databinding.FragmentBonusInformationNewBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapStateListener;
 import unnamed.TopBarIcon;
@@ -20,7 +20,7 @@ import unnamed.ToolbarItem;
  * Modal screen for the bonus banner. Both clicks only forward to the presenter, which sends the
  * analytics events and does the navigation.
  */
-public final class BonusInfoFragment extends BaseBindingFragment2<FragmentBonusInformationNewBinding>
+public final class BonusInfoFragment extends BaseBindingFragment<FragmentBonusInformationNewBinding>
     implements BonusInfoView, MapStateListener {
 
     @InjectPresenter

@@ -10,12 +10,12 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentGiftTildaBinding
 import ru.sytetor.android.presentation.payment.card.PaymentZone
 import unnamed.ArgumentDelegates
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
-internal class GiftTildaFragment : BaseBindingFragment2<FragmentGiftTildaBinding>(FragmentGiftTildaBinding::inflate),
+internal class GiftTildaFragment : BaseBindingFragment<FragmentGiftTildaBinding>(FragmentGiftTildaBinding::inflate),
     GiftTildaView, MapStateListener {
 
     companion object {

@@ -20,7 +20,7 @@ import moxy.viewstate.strategy.alias.Skip
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentDisableProTariffBinding
 
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
@@ -28,7 +28,7 @@ import com.jakewharton.rxbinding2.view.RxView as ViewClickEvents
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DisableProTariffFragment :
-    BaseBindingFragment2<FragmentDisableProTariffBinding>(FragmentDisableProTariffBinding::inflate), DisableProTariffView,
+    BaseBindingFragment<FragmentDisableProTariffBinding>(FragmentDisableProTariffBinding::inflate), DisableProTariffView,
     MapStateListener {
 
     @InjectPresenter

@@ -8,7 +8,7 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentFaqStaticBinding
 import com.xwray.groupie.GroupieAdapter
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.FaqGroupItem
 import unnamed.FormattedSection
 import unnamed.HeaderItem
@@ -19,7 +19,7 @@ import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
 class FaqStaticFragment :
-    BaseBindingFragment2<FragmentFaqStaticBinding>(FragmentFaqStaticBinding::inflate),
+    BaseBindingFragment<FragmentFaqStaticBinding>(FragmentFaqStaticBinding::inflate),
     ListView, MapStateListener, FaqGroupItem.Listener {
     companion object {
         /**

@@ -15,7 +15,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysMode;
 
 import unnamed.AppUtils;
 import unnamed.AppVariant;
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.CardData;
 import unnamed.ConfirmDialogFragment;
 import unnamed.DimensUtils;
@@ -29,7 +29,7 @@ import unnamed.UiUtils;
  * Shows the current payment way: either a bank card or Google Pay block, or an "add payment way"
  * prompt, with one button below.
  */
-public final class PaymentsSettingsFragment extends BaseBindingFragment2<FragmentPaymentsSettingsBinding> implements PaymentsSettingsView, MapStateListener {
+public final class PaymentsSettingsFragment extends BaseBindingFragment<FragmentPaymentsSettingsBinding> implements PaymentsSettingsView, MapStateListener {
 
     private CardData currentCardData;
 

@@ -6,9 +6,9 @@ import moxy.MvpView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.databinding.TermItemBinding
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 
-class TermsFragment : BaseBindingFragment2<TermItemBinding>(
+class TermsFragment : BaseBindingFragment<TermItemBinding>(
     TermsFragmentBindingInflater
 ), MvpView {
 

@@ -17,7 +17,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
 import ru.sytetor.android.presentation.main.DrawerMainActivity
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ColorResolver
 import unnamed.MapStateListener
 import unnamed.SpacingItemDecoration
@@ -25,7 +25,7 @@ import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
 class PartnerInfoFragment :
-    BaseBindingFragment2<FragmentPartnerInfoBinding>(FragmentPartnerInfoBinding::inflate), PartnerInfoView,
+    BaseBindingFragment<FragmentPartnerInfoBinding>(FragmentPartnerInfoBinding::inflate), PartnerInfoView,
     MapStateListener {
 
     private val adapter = GroupieAdapter()

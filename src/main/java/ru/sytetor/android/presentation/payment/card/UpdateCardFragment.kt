@@ -15,7 +15,7 @@ import ru.sytetor.android.databinding.FragmentNewCardBinding
 import ru.sytetor.android.payments.TransactionOld
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ErrorDialogBuilder
 import unnamed.PaymentStatus as CardStatus
 import unnamed.UiUtils.extractDigits
@@ -32,7 +32,7 @@ import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
 class UpdateCardFragment :
-    BaseBindingFragment2<FragmentNewCardBinding>(
+    BaseBindingFragment<FragmentNewCardBinding>(
         FragmentNewCardBinding::inflate
     ), MapStateListener, CardView2, ThreeDsListener
 {

@@ -7,7 +7,7 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentFailedTakeBinding
 import timber.log.Timber
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.MapStateListener
 import unnamed.PaymentStatus
 import unnamed.ToolbarItem
@@ -15,7 +15,7 @@ import unnamed.TopBarIcon
 import unnamed.VisibilityAnimations
 import unnamed.hideKeyboard
 
-class FailedPaymentFragment : BaseBindingFragment2<FragmentFailedTakeBinding>(FragmentFailedTakeBinding::inflate),
+class FailedPaymentFragment : BaseBindingFragment<FragmentFailedTakeBinding>(FragmentFailedTakeBinding::inflate),
     FailedPaymentView, MapStateListener {
 
     private var status: String? = null

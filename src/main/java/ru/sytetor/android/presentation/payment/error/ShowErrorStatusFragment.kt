@@ -10,12 +10,12 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentShowErrorStatusBinding
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import timber.log.Timber
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ErrorStatusView
 import unnamed.OrderSubStatus
 
 class ShowErrorStatusFragment :
-    BaseBindingFragment2<FragmentShowErrorStatusBinding>(FragmentShowErrorStatusBinding::inflate),
+    BaseBindingFragment<FragmentShowErrorStatusBinding>(FragmentShowErrorStatusBinding::inflate),
     ErrorStatusView {
 
     lateinit var menu: Menu

@@ -12,7 +12,7 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentTakePowerBankBinding
 import ru.sytetor.android.presentation.main.DrawerMainActivity
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import unnamed.DimensUtils
 import unnamed.MapStateListener
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -14,7 +14,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.ConfirmDialogFragment as ErrorDialog
 import io.reactivex.android.schedulers.AndroidSchedulers

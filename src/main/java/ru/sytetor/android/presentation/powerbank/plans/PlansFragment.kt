@@ -14,7 +14,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentPlansBinding
 import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment
 import ru.sytetor.android.presentation.webview_payment.WebViewPaymentView
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.MapStateListener
 import unnamed.PlansUiModel
@@ -23,7 +23,7 @@ import unnamed.TopBarIcon
 import java.lang.reflect.Method
 
 class PlansFragment() : PlansInfoDetailsView, MapStateListener, PlansInfoBottomDialogFragment.Listener,
-    BaseBindingFragment2<FragmentPlansBinding>(FragmentPlansBinding::inflate) {
+    BaseBindingFragment<FragmentPlansBinding>(FragmentPlansBinding::inflate) {
 
     @InjectPresenter lateinit var presenter: PlansPresenter
 

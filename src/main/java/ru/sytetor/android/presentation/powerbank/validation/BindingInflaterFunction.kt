@@ -4,5 +4,5 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ru.sytetor.android.databinding.FragmentPowerbankCheckingBinding
 
-/** The inflate function that BaseBindingFragment2 takes, for the legacy check's binding (BankCardInflater). */
+/** The inflate function that BaseBindingFragment takes, for the legacy check's binding (BankCardInflater). */
 typealias BindingInflaterFunction = (LayoutInflater, ViewGroup?, Boolean) -> FragmentPowerbankCheckingBinding

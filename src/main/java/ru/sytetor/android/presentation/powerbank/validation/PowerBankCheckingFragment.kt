@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import unnamed.ConfirmDialogFragment as ErrorDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.presenter.InjectPresenter

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Single shared function object that inflates FragmentPurchaseHistoryBinding for
- * BaseBindingFragment2.
+ * BaseBindingFragment.
  */
 final class PurchaseHistoryFragment$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final PurchaseHistoryFragment$BindingInflater INSTANCE = new PurchaseHistoryFragment$BindingInflater();

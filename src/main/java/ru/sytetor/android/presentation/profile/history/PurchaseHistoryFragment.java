@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import ru.sytetor.android.databinding.FragmentPurchaseHistoryBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.EndlessScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemClickListener;
@@ -38,7 +38,7 @@ import unnamed.UiUtils;
  * Paged purchase history grouped into date sections. The layout header doubles as the empty and
  * error state.
  */
-public final class PurchaseHistoryFragment extends BaseBindingFragment2<FragmentPurchaseHistoryBinding> implements MapStateListener, PurchaseHistoryView {
+public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentPurchaseHistoryBinding> implements MapStateListener, PurchaseHistoryView {
     private final SectionAdapter<ListItem2> adapter = new SectionAdapter<>();
     private final ItemClickListener itemClickListener;
 

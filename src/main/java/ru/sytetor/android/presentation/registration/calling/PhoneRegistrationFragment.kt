@@ -23,7 +23,7 @@ import ru.sytetor.android.databinding.FragmentCallRegistrationBinding
 import ru.sytetor.android.encrypt.EncryptedKeys
 import ru.sytetor.android.presentation.country.card.PickCountryDialogFragment
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.CaptchaBridge
 import unnamed.ConfirmDialogFragment
 import unnamed.CountryFlags
@@ -35,7 +35,7 @@ import unnamed.TopBarIcon
 import unnamed.showKeyboard
 
 class PhoneRegistrationFragment :
-    BaseBindingFragment2<FragmentCallRegistrationBinding>(FragmentCallRegistrationBinding::inflate),
+    BaseBindingFragment<FragmentCallRegistrationBinding>(FragmentCallRegistrationBinding::inflate),
     PhoneRegistrationView, CaptchaBridge.Listener, MapStateListener {
 
     // Groups the typed digits as "XXX XXX XX XX"

@@ -34,7 +34,7 @@ import ru.sytetor.android.databinding.FragmentConfirmationAuthBinding
 import ru.sytetor.android.encrypt.EncryptedKeys
 import ru.sytetor.android.utils.KeyboardEventListener
 import unnamed.AuthRequestType
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.CaptchaBridge
 import unnamed.ConfirmDialogFragment
 import unnamed.ErrorDialogBuilder
@@ -49,7 +49,7 @@ import unnamed.showKeyboard
 /**
  * Экран авторизации по номеру телефона и коду подтверждения
  */
-class ConfirmationAuthFragment : BaseBindingFragment2<FragmentConfirmationAuthBinding>(BindingInflater), ConfirmationView,
+class ConfirmationAuthFragment : BaseBindingFragment<FragmentConfirmationAuthBinding>(BindingInflater), ConfirmationView,
     CaptchaBridge.Listener {
 
     @InjectPresenter

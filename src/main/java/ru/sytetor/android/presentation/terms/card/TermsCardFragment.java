@@ -16,7 +16,7 @@ import ru.sytetor.android.databinding.FragmentTermsBinding;
 import ru.sytetor.android.presentation.terms.countries.ChooseCountryTermsFragment;
 import ru.sytetor.android.presentation.terms.documents.ReadAgreementsFragment;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.WindowInsetsExtKt;
 import unnamed.ToolbarHost;
 import unnamed.ToolbarItem;
@@ -26,7 +26,7 @@ import unnamed.TopBarIcon;
  * Hosts the terms flow. The country list and the agreement reader take turns in fragmentContainer
  * as child fragments, so they share this fragment's toolbar and inset padding.
  */
-public final class TermsCardFragment extends BaseBindingFragment2<FragmentTermsBinding>
+public final class TermsCardFragment extends BaseBindingFragment<FragmentTermsBinding>
         implements TermsCardView {
 
     @InjectPresenter

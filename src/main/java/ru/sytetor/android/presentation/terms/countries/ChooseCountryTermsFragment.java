@@ -23,7 +23,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import ru.sytetor.android.databinding.FragmentChoosingCountryTermsBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.CountyTerm;
 import unnamed.CountyTermsAdapter;
 import unnamed.TermClickEvent;
@@ -32,7 +32,7 @@ import unnamed.TermClickEvent;
  * Lists terms per country. Row clicks and back clicks go onto a bus that TermsCardPresenter
  * consumes.
  */
-public final class ChooseCountryTermsFragment extends BaseBindingFragment2<FragmentChoosingCountryTermsBinding>
+public final class ChooseCountryTermsFragment extends BaseBindingFragment<FragmentChoosingCountryTermsBinding>
         implements ChooseCountryView {
 
     @InjectPresenter

@@ -11,10 +11,10 @@ import moxy.presenter.ProvidePresenter
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentReadAgreementsBinding
 import unnamed.Agreements
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 
 class ReadAgreementsFragment :
-    BaseBindingFragment2<FragmentReadAgreementsBinding>(FragmentReadAgreementsBinding::inflate),
+    BaseBindingFragment<FragmentReadAgreementsBinding>(FragmentReadAgreementsBinding::inflate),
     TermsDocumentsView {
 
     @InjectPresenter

@@ -15,7 +15,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentMapItemCardBinding
 import ru.sytetor.android.presentation.map.IMapContract
 
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import unnamed.EventTracker as MapAnalytics
 import unnamed.ResourceProvider as MapResources
 import com.github.terrakok.cicerone.Router as MapRouter

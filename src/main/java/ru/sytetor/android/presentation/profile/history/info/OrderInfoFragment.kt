@@ -20,7 +20,7 @@ import timber.log.Timber
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.CheckItem
 import unnamed.ClickableAdapterDelegate
 import unnamed.MapStateListener
@@ -30,7 +30,7 @@ import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import unnamed.UiUtils
 
-class OrderInfoFragment : BaseBindingFragment2<FragmentOrderInfoBinding>(FragmentOrderInfoBinding::inflate),
+class OrderInfoFragment : BaseBindingFragment<FragmentOrderInfoBinding>(FragmentOrderInfoBinding::inflate),
     OrderInfoView, MapStateListener, ExpandableLayout.OnExpansionUpdateListener {
     @InjectPresenter
     lateinit var presenter: OrderInfoPresenter

@@ -16,7 +16,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentActivateSubscriptionBinding
 import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ConfirmDialogFragment
 import androidx.core.content.ContextCompat
 import com.xwray.groupie.GroupieAdapter as ItemAdapter
@@ -34,7 +34,7 @@ import unnamed.TopBarIcon
  * Shows subscription options as a horizontal carousel. The card that settles in the centre becomes
  * currentSubscription, which the action button and the card sheet act on.
  */
-class ActivateSubscriptionFragment : BaseBindingFragment2<FragmentActivateSubscriptionBinding>(FragmentActivateSubscriptionBinding::inflate), ActivateSubscriptionView, MapStateListener {
+class ActivateSubscriptionFragment : BaseBindingFragment<FragmentActivateSubscriptionBinding>(FragmentActivateSubscriptionBinding::inflate), ActivateSubscriptionView, MapStateListener {
     @InjectPresenter
     lateinit var presenter: ActivateSubscribePresenter
     private lateinit var menu: Menu

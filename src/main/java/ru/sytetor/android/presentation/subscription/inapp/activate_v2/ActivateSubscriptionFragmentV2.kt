@@ -19,7 +19,7 @@ import ru.sytetor.android.payments.payment_ways.ParentScreen
 import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment
 import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
 
-import unnamed.BaseBindingFragment2 as BaseBindingFragment
+import unnamed.BaseBindingFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.MapStateListener
 import unnamed.PaymentWaysCallback

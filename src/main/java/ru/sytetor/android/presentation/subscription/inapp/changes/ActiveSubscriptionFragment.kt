@@ -11,7 +11,7 @@ import org.json.JSONObject
 import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentChangeSubscriptionBinding
 import unnamed.FragmentArguments
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.MapStateListener
 import unnamed.PaymentWaysCallback
@@ -30,7 +30,7 @@ import unnamed.dp
 import java.util.Locale
 
 class ActiveSubscriptionFragment :
-    BaseBindingFragment2<FragmentChangeSubscriptionBinding>(FragmentChangeSubscriptionBinding::inflate),
+    BaseBindingFragment<FragmentChangeSubscriptionBinding>(FragmentChangeSubscriptionBinding::inflate),
     SubscriptionPaymentView, MapStateListener, PaymentWaysCallback {
 
     private val viewModel: OrderSharedViewModel by activityViewModels()

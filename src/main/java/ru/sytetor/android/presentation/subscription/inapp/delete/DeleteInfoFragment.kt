@@ -11,7 +11,7 @@ import ru.sytetor.android.databinding.FragmentDeleteInfoBinding
 import ru.sytetor.android.presentation.subscription.inapp.changes.ChangeSubscriptionBottomDialogFragment
 import ru.sytetor.android.presentation.subscription.inapp.delete.dialog.SaySubscriptionBottomDialogFragment
 
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.DateFormatter
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
@@ -22,7 +22,7 @@ import unnamed.TopBarIcon
  * names are sent.
  */
 class DeleteInfoFragment :
-    BaseBindingFragment2<FragmentDeleteInfoBinding>(DeleteInfoBindingInflater), DeleteSubscriptionView,
+    BaseBindingFragment<FragmentDeleteInfoBinding>(DeleteInfoBindingInflater), DeleteSubscriptionView,
     MapStateListener {
 
     companion object{

@@ -17,7 +17,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.FragmentHistorySubscriptionBinding
 import com.xwray.groupie.Section
 
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.ChequeGenerateBus
 import unnamed.IntentUtils
 import unnamed.ListItem2
@@ -30,7 +30,7 @@ import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
 class HistorySubscriptionFragment :
-    BaseBindingFragment2<FragmentHistorySubscriptionBinding>(FragmentHistorySubscriptionBinding::inflate),
+    BaseBindingFragment<FragmentHistorySubscriptionBinding>(FragmentHistorySubscriptionBinding::inflate),
     HistorySubscriptionView,
     MapStateListener {
 

@@ -12,7 +12,7 @@ import ru.sytetor.android.databinding.FragmentSuccessSubscribeBinding
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import unnamed.AppUtils
 import unnamed.ArgumentDelegates
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.MapStateListener
 import unnamed.TopBarIcon
 import unnamed.ToolbarItem
@@ -22,7 +22,7 @@ import unnamed.ToolbarItem
  * button and navigation icon that both call presenter.goBack().
  */
 class SuccessSubscribeFragment :
-    BaseBindingFragment2<FragmentSuccessSubscribeBinding>(FragmentSuccessSubscribeBinding::inflate),
+    BaseBindingFragment<FragmentSuccessSubscribeBinding>(FragmentSuccessSubscribeBinding::inflate),
     MvpView,
     MapStateListener {
 

@@ -25,7 +25,7 @@ import timber.log.Timber;
 
 import ru.sytetor.android.databinding.PartnersSubscriptionRatesBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.ConfirmDialogFragment;
 import unnamed.ErrorDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ import unnamed.TopBarIcon;
 /**
  * Shows partner subscriptions in two independent sections: the active rates and the other offers.
  */
-public final class PartnersSubscriptionFragment extends BaseBindingFragment2<PartnersSubscriptionRatesBinding> implements PartnersSubscriptionView, MapStateListener {
+public final class PartnersSubscriptionFragment extends BaseBindingFragment<PartnersSubscriptionRatesBinding> implements PartnersSubscriptionView, MapStateListener {
 
     @InjectPresenter
     public PartnersSubscriptionPresenter presenter;

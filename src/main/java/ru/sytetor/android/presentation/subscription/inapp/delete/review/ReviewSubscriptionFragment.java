@@ -19,7 +19,7 @@ import moxy.viewstate.strategy.alias.Skip;
 
 import ru.sytetor.android.databinding.FragmentReviewBinding;
 
-import unnamed.BaseBindingFragment2;
+import unnamed.BaseBindingFragment;
 import unnamed.ConfirmDialogFragment;
 import unnamed.ErrorDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ import timber.log.Timber;
  * Screen for free-text feedback. Text changes update a counter, the primary button closes the
  * screen, and the secondary button sends the entered text.
  */
-public final class ReviewSubscriptionFragment extends BaseBindingFragment2<FragmentReviewBinding> implements MapStateListener, ReviewSubscriptionView {
+public final class ReviewSubscriptionFragment extends BaseBindingFragment<FragmentReviewBinding> implements MapStateListener, ReviewSubscriptionView {
 
     /**
      * Assigned by the generated binder's bind method; getPresenter reads this field and does not
@@ -146,7 +146,7 @@ public final class ReviewSubscriptionFragment extends BaseBindingFragment2<Fragm
         subscribeWithDefaults(observeOn2, new SendClickHandler());
     }
 
-    /** Subscribes for the view's life, errors logged (BaseBindingFragment2.safeSubscribe's defaults). */
+    /** Subscribes for the view's life, errors logged (BaseBindingFragment.safeSubscribe's defaults). */
     private <T> void subscribeWithDefaults(Observable<T> observable, Function1<T, Unit> onNext) {
         safeSubscribe(observable, () -> Unit.INSTANCE, error -> {
             Timber.d(error);

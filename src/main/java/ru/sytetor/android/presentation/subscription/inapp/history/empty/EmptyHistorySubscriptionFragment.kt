@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.alias.Skip
 
 import ru.sytetor.android.databinding.FragmentEmptyHistorySubscriptionBinding
 
-import unnamed.BaseBindingFragment2
+import unnamed.BaseBindingFragment
 import unnamed.MapStateListener
 import unnamed.TopBarIcon
 import unnamed.ToolbarItem
@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EmptyHistorySubscriptionFragment :
-    BaseBindingFragment2<FragmentEmptyHistorySubscriptionBinding>(FragmentEmptyHistorySubscriptionBinding::inflate),
+    BaseBindingFragment<FragmentEmptyHistorySubscriptionBinding>(FragmentEmptyHistorySubscriptionBinding::inflate),
     EmptyHistorySubscriptionView,
     MapStateListener {
 

@@ -21,7 +21,7 @@ import timber.log.Timber
  * Subclasses pass their generated binding's inflate function. The binding exists only between
  * onCreateView and onDestroyView.
  */
-abstract class BaseBindingFragment2<VB : ViewBinding>(
+abstract class BaseBindingFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : MvpAppCompatFragment(), BackPressHandler {
 
@@ -127,7 +127,7 @@ abstract class BaseBindingFragment2<VB : ViewBinding>(
     }
     // Pass the insets on to attached child fragments of the same kind
     if (isAttachedAndVisible) {
-      childFragmentManager.fragments.filterIsInstance<BaseBindingFragment2<*>>().filter { it.isAttachedAndVisible }.forEach { fragment ->
+      childFragmentManager.fragments.filterIsInstance<BaseBindingFragment<*>>().filter { it.isAttachedAndVisible }.forEach { fragment ->
         fragment.applyWindowInsets(insets)
       }
     }
