@@ -14,15 +14,15 @@ class AppMenuFactory(
     private val partnersSubscriptionManager: PartnersSubscriptionStore
 ) : MenuFactory {
 
-    override fun createGuestMenu(): List<ListItem3> = listOf(
-        ListItem3.Login,
-        ListItem3.PartnerOffers,
-        ListItem3.Faq,
-        ListItem3.Support,
-        ListItem3.About
+    override fun createGuestMenu(): List<MenuItemPresentationModel> = listOf(
+        MenuItemPresentationModel.Login,
+        MenuItemPresentationModel.PartnerOffers,
+        MenuItemPresentationModel.Faq,
+        MenuItemPresentationModel.Support,
+        MenuItemPresentationModel.About
     )
 
-    override suspend fun createUserMenu(profile: ProfileUi): List<ListItem3> {
+    override suspend fun createUserMenu(profile: ProfileUi): List<MenuItemPresentationModel> {
         val subscriptionAvailable = try {
             subscribeManager.getUserSubscriptionAvailabilitySuspend()
         } catch (e: Exception) {
@@ -33,25 +33,25 @@ class AppMenuFactory(
             if (subscriptionAvailable) {
                 val subscription = subscribeManager.getCurrentSubscription()
                 add(
-                    ListItem3.Subscription(
+                    MenuItemPresentationModel.Subscription(
                         ordersCap = subscription?.ordersCap ?: 0,
                         ordersRemaining = subscription?.ordersRemaining ?: 0,
                         colors = subscription?.colors
                     )
                 )
             }
-            add(ListItem3.Bonuses(profile.bonusScore))
-            add(ListItem3.History)
-            add(ListItem3.PaymentMethods)
-            add(ListItem3.PartnerOffers)
+            add(MenuItemPresentationModel.Bonuses(profile.bonusScore))
+            add(MenuItemPresentationModel.History)
+            add(MenuItemPresentationModel.PaymentMethods)
+            add(MenuItemPresentationModel.PartnerOffers)
             if (partnersSubscriptionManager.hasActiveSubscription()) {
-                add(ListItem3.PartnerSubscriptions)
+                add(MenuItemPresentationModel.PartnerSubscriptions)
             }
-            add(ListItem3.Pricing)
-            add(ListItem3.Faq)
-            add(ListItem3.Support)
-            add(ListItem3.Settings)
-            add(ListItem3.About)
+            add(MenuItemPresentationModel.Pricing)
+            add(MenuItemPresentationModel.Faq)
+            add(MenuItemPresentationModel.Support)
+            add(MenuItemPresentationModel.Settings)
+            add(MenuItemPresentationModel.About)
         }
     }
 }

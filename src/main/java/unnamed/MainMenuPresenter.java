@@ -104,14 +104,14 @@ public final class MainMenuPresenter {
         tmp0.invoke(data);
     }
 
-    public final void onMenuItemClick(final ListItem3 menu) {
+    public final void onMenuItemClick(final MenuItemPresentationModel menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        if (Intrinsics.areEqual(menu, ListItem3.PartnerOffers.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.PartnerOffers.INSTANCE)) {
             this.analyticsManager.trackEvent("menu_partner_offers");
             openScreen$default(this, new PartnersScreen(), null, 2, null);
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.About.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.About.INSTANCE)) {
             final class AboutMenuAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
@@ -130,12 +130,12 @@ public final class MainMenuPresenter {
             openScreen(new AboutScreenFactory(), new AboutMenuAction());
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.Login.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.Login.INSTANCE)) {
             this.analyticsManager.trackEvent("login_start");
             openLogin();
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.Pricing.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.Pricing.INSTANCE)) {
             if (this.tokenManager.isGuest()) {
                 return;
             }
@@ -175,7 +175,7 @@ public final class MainMenuPresenter {
             withSuccess.doOnError(o -> forwardError(error, o)).subscribe();
             return;
         }
-        if (menu instanceof ListItem3.Bonuses) {
+        if (menu instanceof MenuItemPresentationModel.Bonuses) {
             final class BonusMenuAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
@@ -194,7 +194,7 @@ public final class MainMenuPresenter {
             openScreen(new BonusScreen(), new BonusMenuAction());
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.Faq.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.Faq.INSTANCE)) {
             final class FaqMenuAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
@@ -213,30 +213,30 @@ public final class MainMenuPresenter {
             openScreen(new WebViewScreenKey(PageType.FAQ.toString(), ""), new FaqMenuAction());
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.Login.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.Login.INSTANCE)) {
             this.analyticsManager.trackEvent("login_start");
             openLogin();
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.History.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.History.INSTANCE)) {
             openScreen$default(this, new HistoryScreen(), null, 2, null);
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.PaymentMethods.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.PaymentMethods.INSTANCE)) {
             this.analyticsManager.trackEvent("my_payment_method");
             openScreen$default(this, new PaymentMethodsScreen(), null, 2, null);
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.Settings.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.Settings.INSTANCE)) {
             openScreen$default(this, new SettingsScreen(), null, 2, null);
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.Support.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.Support.INSTANCE)) {
             AnalyticsTracker2.sendEvent$default(this.sendAnalUseCase, "menu_support", null, 2, null);
             this.viewState.refresh();
             return;
         }
-        if (menu instanceof ListItem3.Subscription) {
+        if (menu instanceof MenuItemPresentationModel.Subscription) {
             String subscriptionStatus = this.subscriptionManager.getSubscriptionStatus();
             String state;
             if (Intrinsics.areEqual(subscriptionStatus, SubscriptionStatus.NONE.getValue())) {
@@ -266,7 +266,7 @@ public final class MainMenuPresenter {
             openScreen$default(this, new SubscriptionDetailsScreen(bundle, false), null, 2, null);
             return;
         }
-        if (Intrinsics.areEqual(menu, ListItem3.PartnerSubscriptions.INSTANCE)) {
+        if (Intrinsics.areEqual(menu, MenuItemPresentationModel.PartnerSubscriptions.INSTANCE)) {
             final class PartnerSubscriptionsAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {

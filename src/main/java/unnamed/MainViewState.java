@@ -22,7 +22,7 @@ import ru.sytetor.android.presentation.main.MainView;
  */
 public class MainViewState extends MvpViewState<MainView> implements MainView {
     @Override
-    public void showList(final List<? extends ListItem3> items) {
+    public void showList(final List<? extends MenuItemPresentationModel> items) {
         // Every method below follows the same steps: build the command, let the strategy see it,
         // deliver it to the attached views, then notify the strategy.
         RenderMenuCommand command = new RenderMenuCommand(items);
@@ -49,9 +49,9 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
      * showList. The list reference is stored as passed; nothing here copies it.
      */
     public class RenderMenuCommand extends ViewCommand<MainView> {
-        public final List<? extends ListItem3> items;
+        public final List<? extends MenuItemPresentationModel> items;
 
-        RenderMenuCommand(List<? extends ListItem3> items) {
+        RenderMenuCommand(List<? extends MenuItemPresentationModel> items) {
             super("renderMenu", SkipStrategy.class);
             this.items = items;
         }

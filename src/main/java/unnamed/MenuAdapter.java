@@ -20,19 +20,19 @@ import ru.sytetor.android.databinding.ItemMenuBinding;
  * Every item type uses the single item_menu layout. The bind method is picked by the item's
  * subtype, so each bind must reset whatever the other types may have shown.
  */
-public final class MenuAdapter extends ListAdapter<ListItem3, MenuAdapter.MenuItemViewHolder> {
+public final class MenuAdapter extends ListAdapter<MenuItemPresentationModel, MenuAdapter.MenuItemViewHolder> {
 
-    private final Function1<ListItem3, Unit> onMenuItemClicked;
+    private final Function1<MenuItemPresentationModel, Unit> onMenuItemClicked;
 
     /**
      * @param onMenuItemClicked callback
      */
-    public MenuAdapter(Function1<? super ListItem3, Unit> onMenuItemClicked) {
-        // Diffing comes from ListItem3's companion callback, so update the list through submitList
+    public MenuAdapter(Function1<? super MenuItemPresentationModel, Unit> onMenuItemClicked) {
+        // Diffing comes from MenuItemPresentationModel's companion callback, so update the list through submitList
         // and let that callback decide which rows change.
-        super(ListItem3.Companion.getDiffCallback());
+        super(MenuItemPresentationModel.Companion.getDiffCallback());
         Intrinsics.checkNotNullParameter(onMenuItemClicked, "onMenuItemClicked");
-        this.onMenuItemClicked = (Function1<ListItem3, Unit>) onMenuItemClicked;
+        this.onMenuItemClicked = (Function1<MenuItemPresentationModel, Unit>) onMenuItemClicked;
     }
 
     public static final Function1 getOnMenuItemClicked(MenuAdapter menuAdapter) {
@@ -42,15 +42,15 @@ public final class MenuAdapter extends ListAdapter<ListItem3, MenuAdapter.MenuIt
     @Override
     public void onBindViewHolder(MenuItemViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ListItem3 item = getItem(position);
+        MenuItemPresentationModel item = getItem(position);
         Intrinsics.checkNotNull(item);
-        ListItem3 menuItem = item;
-        // Bonuses and Subscription get extra views. Any other ListItem3 falls back to just a title
+        MenuItemPresentationModel menuItem = item;
+        // Bonuses and Subscription get extra views. Any other MenuItemPresentationModel falls back to just a title
         // and an icon.
-        if (menuItem instanceof ListItem3.Bonuses) {
-            holder.bindBonus((ListItem3.Bonuses) menuItem);
-        } else if (menuItem instanceof ListItem3.Subscription) {
-            holder.bindSubscription((ListItem3.Subscription) menuItem);
+        if (menuItem instanceof MenuItemPresentationModel.Bonuses) {
+            holder.bindBonus((MenuItemPresentationModel.Bonuses) menuItem);
+        } else if (menuItem instanceof MenuItemPresentationModel.Subscription) {
+            holder.bindSubscription((MenuItemPresentationModel.Subscription) menuItem);
         } else {
             holder.bindBase(menuItem);
         }
@@ -67,7 +67,7 @@ public final class MenuAdapter extends ListAdapter<ListItem3, MenuAdapter.MenuIt
     public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
         private final ItemMenuBinding binding;
 
-        private ListItem3 currentItem;
+        private MenuItemPresentationModel currentItem;
 
         public MenuItemViewHolder(View itemView) {
             super(itemView);
@@ -93,7 +93,7 @@ public final class MenuAdapter extends ListAdapter<ListItem3, MenuAdapter.MenuIt
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter(this$1, "this$1");
             Function1 access$getOnMenuItemClicked = getOnMenuItemClicked(this$0);
-            ListItem3 listItem = this$1.currentItem;
+            MenuItemPresentationModel listItem = this$1.currentItem;
             if (listItem == null) {
                 return;
             }
@@ -105,7 +105,7 @@ public final class MenuAdapter extends ListAdapter<ListItem3, MenuAdapter.MenuIt
          * subscription title, so a recycled row never keeps views shown for a previous item of
          * another type. It also records the item for clicks.
          */
-        public final void bindBase(ListItem3 model) {
+        public final void bindBase(MenuItemPresentationModel model) {
             Intrinsics.checkNotNullParameter(model, "model");
             this.currentItem = model;
             this.binding.textView2.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public final class MenuAdapter extends ListAdapter<ListItem3, MenuAdapter.MenuIt
             this.binding.imageView.setImageResource(model.getIconRes());
         }
 
-        public final void bindBonus(ListItem3.Bonuses model) {
+        public final void bindBonus(MenuItemPresentationModel.Bonuses model) {
             Intrinsics.checkNotNullParameter(model, "model");
             bindBase(model);
             this.binding.textView2.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public final class MenuAdapter extends ListAdapter<ListItem3, MenuAdapter.MenuIt
         }
 
         @SuppressLint({"SetTextI18n"})
-        public final void bindSubscription(ListItem3.Subscription model) {
+        public final void bindSubscription(MenuItemPresentationModel.Subscription model) {
             Intrinsics.checkNotNullParameter(model, "model");
             bindBase(model);
             // With null colors the row stays as bindBase left it, with no counter and no title

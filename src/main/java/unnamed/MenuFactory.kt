@@ -4,7 +4,7 @@ package unnamed
  * Builds the drawer menu: a short one for guests and the full one for a signed-in user.
  */
 interface MenuFactory {
-    fun createGuestMenu(): List<ListItem3>
+    fun createGuestMenu(): List<MenuItemPresentationModel>
 
-    suspend fun createUserMenu(profile: ProfileUi): List<ListItem3>
+    suspend fun createUserMenu(profile: ProfileUi): List<MenuItemPresentationModel>
 }

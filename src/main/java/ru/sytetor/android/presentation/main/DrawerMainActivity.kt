@@ -46,7 +46,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import unnamed.CountrySelectionDialog2
 import unnamed.HotifModels
-import unnamed.ListItem3
+import unnamed.MenuItemPresentationModel
 import unnamed.MenuAdapter
 import unnamed.ProfileUi
 import unnamed.ProfileSharedViewModel
@@ -314,7 +314,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
     }
 
     /** renderMenu. */
-    override fun showList(subscription: List<ListItem3>) {
+    override fun showList(subscription: List<MenuItemPresentationModel>) {
         menuAdapter.submitList(subscription)
     }
 

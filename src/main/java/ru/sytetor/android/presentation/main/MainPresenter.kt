@@ -60,7 +60,7 @@ import unnamed.EventTracker
 import unnamed.FragmentScreen2
 import unnamed.GiftTildaScreen
 import unnamed.HotifModels
-import unnamed.ListItem3
+import unnamed.MenuItemPresentationModel
 import unnamed.LoginRepository
 import unnamed.LocationsPermissionsDataStorage
 import unnamed.LowBatteryNotifier
@@ -177,7 +177,7 @@ class MainPresenter(
     private val menuItemProcessor by lazy(LazyThreadSafetyMode.NONE) {
         menuItemClickProcessorAssistedFactory.create(selectedPaymentInfo, viewState)
     }
-    private val menuItemsState = MutableStateFlow<List<ListItem3>?>(null)
+    private val menuItemsState = MutableStateFlow<List<MenuItemPresentationModel>?>(null)
 
     // Must be set through setSplashFlowListener before collectMenu reads it. Delegates.notNull
     // throws IllegalStateException on an earlier read.
@@ -575,7 +575,7 @@ class MainPresenter(
         }
     }
 
-    fun getMenuItems(): List<ListItem3>? = menuItemsState.value
+    fun getMenuItems(): List<MenuItemPresentationModel>? = menuItemsState.value
 
     fun selectScreen(screen: String?, title: String) {
         when (screen) {
@@ -910,7 +910,7 @@ class MainPresenter(
         )
     }
 
-    fun handleMenuClick(menu: ListItem3) {
+    fun handleMenuClick(menu: MenuItemPresentationModel) {
         menuItemProcessor.onMenuItemClick(menu)
         viewState.hideLoading()
     }

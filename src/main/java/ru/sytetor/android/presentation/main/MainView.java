@@ -14,7 +14,7 @@ import unnamed.ApiErrorView;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.HotifModels;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListItem3;
+import unnamed.MenuItemPresentationModel;
 import unnamed.ProfileUi;
 import unnamed.Subscription;
 import unnamed.UpdateType;
@@ -24,7 +24,7 @@ public interface MainView extends ApiErrorView {
     void showInfo(ProfileUi profile);
 
     @Skip
-    void showList(List<? extends ListItem3> subscription);
+    void showList(List<? extends MenuItemPresentationModel> subscription);
 
     /**
      * Only the last call is kept and replayed on reattach. Its tag differs from

@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.main
 
-import unnamed.ListItem3 as MenuItemPresentationModel
+import unnamed.MenuItemPresentationModel
 
 /**
  * Forwards menu item clicks to the presenter; invoke and dispatchMenuItemClick behave identically.
