@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource as ImageDataSource
-import com.bumptech.glide.load.MultiTransformation as PhotoTransformationWrapper
-import com.bumptech.glide.load.Transformation as PhotoTransformation
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as BasePhotoTransformation
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ import ru.sytetor.android.databinding.PhotoPointItemBinding
 
 class PhotoPagerAdapter(
     private val photoUrls : List<String>,
-    private val photoTransformations : PhotoTransformation<Bitmap> = PhotoTransformationWrapper(BasePhotoTransformation()),
+    private val photoTransformations : Transformation<Bitmap> = MultiTransformation(CenterCrop()),
     private val loadingHidden: Boolean = true,
     private val onClick : (() -> Unit)? = null
 ) : RecyclerView.Adapter<PhotoPagerAdapter.PhotoViewHolder>() {
@@ -71,11 +71,11 @@ class PhotoPagerAdapter(
     class PhotoImageListener(
         private val holder : PhotoViewHolder,
         private val binding : PhotoPointItemBinding
-    ) : ImageLoadListener<Bitmap> {
+    ) : RequestListener<Bitmap> {
         override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ImageTarget<Bitmap>,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
         ): Boolean {
             // Failures are only logged. The progress bar is not hidden here.
@@ -85,8 +85,8 @@ class PhotoPagerAdapter(
         override fun onResourceReady(
                 resource: Bitmap,
                 model: Any,
-                target: ImageTarget<Bitmap>,
-                dataSource: ImageDataSource,
+                target: Target<Bitmap>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
         ): Boolean {
             holder.binding.root.hideShimmer()

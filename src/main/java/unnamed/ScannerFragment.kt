@@ -10,12 +10,12 @@ import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.google.zxing.ResultPoint as PointF2D
-import com.journeyapps.barcodescanner.BarcodeCallback as ScanCallback
-import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
+import com.google.zxing.ResultPoint
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import ru.sytetor.android.R
@@ -182,15 +182,15 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
             val binding = binding
             binding.barcodeView.resume()
             binding.barcodeView.setMarginFraction(0.0)
-            binding.barcodeView.decodeSingle(object : ScanCallback {
-                override fun barcodeResult(result: ScanResult) {
+            binding.barcodeView.decodeSingle(object : BarcodeCallback {
+                override fun barcodeResult(result: BarcodeResult) {
                     // Same two calls as in onStop, made before the result is forwarded.
                     binding.barcodeView.stopDecoding()
                     binding.barcodeView.pause()
                     viewModel.intent(ScannerEvent.BarcodeResultReceived(result))
                 }
 
-                override fun possibleResultPoints(resultPoints: List<PointF2D>) {
+                override fun possibleResultPoints(resultPoints: List<ResultPoint>) {
                 }
             })
         }
@@ -328,7 +328,7 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
      * Registered as a property initializer because activity result callbacks must be registered
      * before the fragment is created.
      */
-    private val permissionLauncher = registerForActivityResult(StartActivityContract()) {
+    private val permissionLauncher = registerForActivityResult(StartActivityForResult()) {
         CameraPermissionHelper.checkPermissionStatus(this@ScannerFragment)
     }
 

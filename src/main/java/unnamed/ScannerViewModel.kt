@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import timber.log.Timber
-import com.google.zxing.BarcodeFormat as CodeFormat
-import com.journeyapps.barcodescanner.BarcodeResult as ScanResult
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.schedulers.Schedulers as RxSchedulers
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeResult
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import ru.sytetor.android.R
 import ru.sytetor.android.network.response.location.id.VendingDtoV3
 
@@ -47,7 +47,7 @@ class ScannerViewModel(
         state = state.withLoading(true)
     }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * The match ignores case. A null location never matches, because the list holds only non-null
@@ -89,16 +89,16 @@ class ScannerViewModel(
         return vendingMapper.map(vendingRepository.getVending(id = vendingIdInt))
     }
 
-    private fun handleScanResult(scanResult: ScanResult) {
+    private fun handleScanResult(scanResult: BarcodeResult) {
         // Loading is switched off later by showVendingIfCan or chooseVending, once the code has
         // been handled.
         intent(ScannerEvent.ChangeLoading(true))
         val result = ScanResultModel().apply {
             type = when (scanResult.barcodeFormat) {
-                CodeFormat.QR_CODE -> BarcodeType.QR
-                CodeFormat.AZTEC -> BarcodeType.AZTEC
-                CodeFormat.DATA_MATRIX -> BarcodeType.DATAMATRIX
-                CodeFormat.EAN_13 -> BarcodeType.BARCODE
+                BarcodeFormat.QR_CODE -> BarcodeType.QR
+                BarcodeFormat.AZTEC -> BarcodeType.AZTEC
+                BarcodeFormat.DATA_MATRIX -> BarcodeType.DATAMATRIX
+                BarcodeFormat.EAN_13 -> BarcodeType.BARCODE
                 null -> BarcodeType.UNKNOWN
                 else -> BarcodeType.UNKNOWN
             }
@@ -113,7 +113,7 @@ class ScannerViewModel(
     private fun chooseVending(vendingId: String): Disposable =
         profileManager.getProfile()
             .map { it.attributes.userType ?: UserType.NONE.value }
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({ type ->
                 val event = JSONObject()
                 // The same padded id goes to both analytics events and to the payment screen.
@@ -189,7 +189,7 @@ class ScannerViewModel(
             else -> {
                 state.code.value?.let { qrLink ->
                     firebaseQrLinkManager.getQrLink(qrLink)
-                        .subscribeOn(RxSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .subscribe({
                             // The vending id is used only when the link lookup reports success.
                             // Otherwise a generic error is shown.

@@ -4,7 +4,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function3
-import io.reactivex.processors.BehaviorProcessor as StreamProcessor
+import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.schedulers.Schedulers.io
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -47,7 +47,7 @@ class SubscribeManager(
      * Subscribers never receive null from this stream; emitSubscription sends null as
      * MenuSubscriptionUiEntity.empty.
      */
-    private val subscriptionSubject = StreamProcessor.create<MenuSubscriptionUiEntity>()
+    private val subscriptionSubject = BehaviorProcessor.create<MenuSubscriptionUiEntity>()
 
     private var pendingPayment: SubscriptionInfo3? = null
     private var currentSubscription: MenuSubscriptionUiEntity? = null
@@ -271,7 +271,7 @@ class SubscribeManager(
 
     fun getPendingPayment(): SubscriptionInfo3? = pendingPayment
 
-    fun getSubscriptionSubject(): StreamProcessor<MenuSubscriptionUiEntity> = subscriptionSubject
+    fun getSubscriptionSubject(): BehaviorProcessor<MenuSubscriptionUiEntity> = subscriptionSubject
 
     fun getCurrentSubscription(): MenuSubscriptionUiEntity? = currentSubscription
 

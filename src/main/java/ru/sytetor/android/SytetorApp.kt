@@ -25,14 +25,14 @@ import unnamed.DaggerAppComponent
 import unnamed.EventTracker
 import unnamed.Flavor
 import dagger.android.HasAndroidInjector
-import timber.log.Timber as Logger
+import timber.log.Timber
 import unnamed.Messenger
 import unnamed.ProfileManager
 import unnamed.ProviderSet
 import unnamed.RemoteConfigManager
 import unnamed.SubscribeManager
 import unnamed.UncaughtErrorHandler
-import androidx.work.WorkManager as WorkManagerInitializer
+import androidx.work.WorkManager
 import spay.sdk.api.defaultSPayHelpers
 
 /**
@@ -83,7 +83,7 @@ class SytetorApp : Application(), HasAndroidInjector {
     }
 
     private fun initLogging() {
-        Logger.plant(Logger.DebugTree())
+        Timber.plant(Timber.DebugTree())
     }
 
     private fun initSberPay() {
@@ -118,9 +118,9 @@ class SytetorApp : Application(), HasAndroidInjector {
             .build()
 
         // Initialize WorkManager
-        WorkManagerInitializer.initialize(this, config)
+        WorkManager.initialize(this, config)
         // The low-battery check runs every 15 minutes from then on; the notifier itself decides whether to remind.
-        WorkManagerInitializer.getInstance(this).enqueueUniquePeriodicWork("low_battery", androidx.work.ExistingPeriodicWorkPolicy.KEEP, androidx.work.PeriodicWorkRequest.Builder(BatteryWorker::class.java, 15, java.util.concurrent.TimeUnit.MINUTES).setInitialDelay(15, java.util.concurrent.TimeUnit.MINUTES).build())
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("low_battery", androidx.work.ExistingPeriodicWorkPolicy.KEEP, androidx.work.PeriodicWorkRequest.Builder(BatteryWorker::class.java, 15, java.util.concurrent.TimeUnit.MINUTES).setInitialDelay(15, java.util.concurrent.TimeUnit.MINUTES).build())
     }
 
     private fun initRealm() {

@@ -25,7 +25,7 @@ import ru.sytetor.android.view.bz_shadow.CustomShadowParams
 
 import unnamed.ArgumentDelegates
 import unnamed.BaseBindingFragment
-import androidx.core.content.ContextCompat as ContextResources
+import androidx.core.content.ContextCompat
 import unnamed.MapStateListener
 import unnamed.RoundedShadowDrawable
 import unnamed.ToolbarItem
@@ -123,7 +123,7 @@ class BannerFragment :
                     binding.button.background = LayerDrawable(
                         arrayOf(
                             roundedShadowDrawable,
-                            ContextResources.getDrawable(
+                            ContextCompat.getDrawable(
                                 requireContext(),
                                 it
                             )
@@ -132,7 +132,7 @@ class BannerFragment :
                 } else {
                     binding.button.background = LayerDrawable(
                         arrayOf(
-                            ContextResources.getDrawable(
+                            ContextCompat.getDrawable(
                                 requireContext(),
                                 it
                             )
@@ -146,23 +146,23 @@ class BannerFragment :
             if (banner.isHalfImageContent) {
                 binding.secondImage.isVisible = true
                 binding.secondImage.setImageDrawable(
-                    ContextResources.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         banner.imgDrawableRes!!
                     )
                 )
             } else {
                 binding.firstImage.setImageDrawable(
-                    ContextResources.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         banner.imgDrawableRes!!
                     )
                 )
             }
             banner.backgroundDrawableRes?.let {
-                binding.divider.background = ContextResources.getDrawable(requireContext(), it)
+                binding.divider.background = ContextCompat.getDrawable(requireContext(), it)
             }
-            binding.button.setTextColor(ContextResources.getColor(requireContext(), banner.buttonTextColor))
+            binding.button.setTextColor(ContextCompat.getColor(requireContext(), banner.buttonTextColor))
         }
 
         // Scale is applied in every case, including when no image was set.
@@ -207,15 +207,15 @@ class BannerFragment :
 
             firstText.text = banner.addition
             banner.additionTextColor?.let {
-                firstText.setTextColor(ContextResources.getColor(requireContext(), it))
+                firstText.setTextColor(ContextCompat.getColor(requireContext(), it))
             }
             thirdText.text = banner.header
             banner.headerTextColor?.let {
-                thirdText.setTextColor(ContextResources.getColor(requireContext(), it))
+                thirdText.setTextColor(ContextCompat.getColor(requireContext(), it))
             }
             secondText.text = banner.description
             banner.descriptionTextColor?.let {
-                secondText.setTextColor(ContextResources.getColor(requireContext(), it))
+                secondText.setTextColor(ContextCompat.getColor(requireContext(), it))
             }
             button.text = banner.buttonText
             // Texts are assigned before bindContent, which only styles the button and images.

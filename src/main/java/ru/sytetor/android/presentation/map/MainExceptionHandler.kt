@@ -2,10 +2,10 @@ package ru.sytetor.android.presentation.map
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineExceptionHandler as CoroutineContext2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.Logger2
 
-class MainExceptionHandler(key:CoroutineContext2.Key):AbstractCoroutineContextElement(key),CoroutineContext2{
+class MainExceptionHandler(key:CoroutineExceptionHandler.Key):AbstractCoroutineContextElement(key),CoroutineExceptionHandler{
     /**
      * Logs only the exception's toString, without stack trace; nothing is rethrown.
      */

@@ -6,9 +6,9 @@ import ru.sytetor.android.R
 import ru.sytetor.android.network.response.StaticData
 import ru.sytetor.android.presentation.base.BasePresenter
 
-import io.reactivex.Observable as DataStream
+import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.ApiErrorHandler
 import unnamed.ScreenNavigator
 import unnamed.StaticDataManager
@@ -38,7 +38,7 @@ class ModalPresenter(
         // Content is read right after subscribe returns, so a matching entry must have been
         // delivered by then, or reading the lateinit throws.
         lateinit var content: String
-        DataStream.just(rawStaticData.data)
+        Observable.just(rawStaticData.data)
             .filter { it.attributes.name == pageName }
             .apply {
                 subscribe { content = it.attributes.data }
@@ -53,7 +53,7 @@ class ModalPresenter(
     fun loadPage(name: String) {
         staticDataManager.getStaticData(name)
             .map { extractContent(it, name) }
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribe(
                 { errorHandler.handleError(it, null) },
                 { staticData ->

@@ -6,7 +6,7 @@ import android.net.Uri
 import unnamed.EventTracker as AmplitudeManager
 import unnamed.ErrorType
 
-import com.journeyapps.barcodescanner.BarcodeResult as ScanResultEvent
+import com.journeyapps.barcodescanner.BarcodeResult
 
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -306,7 +306,7 @@ class ScannerPresenter(
         }
     }
 
-    fun onScanResult(result: ScanResultEvent) {
+    fun onScanResult(result: BarcodeResult) {
         // Progress stays visible until a result opens a screen or the nearest-vending lookup
         // finishes.
         viewState.showProgress(true)

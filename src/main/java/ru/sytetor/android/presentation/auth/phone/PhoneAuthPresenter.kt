@@ -22,7 +22,7 @@ import unnamed.ShowRecoveryCodeCommand
 import ru.sytetor.android.presentation.country.Country
 import ru.sytetor.android.presentation.country.CountryManager as CountriesManager
 import unnamed.PowerBankManager
-import io.reactivex.android.schedulers.AndroidSchedulers as AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class PhoneAuthPresenter(
@@ -63,9 +63,9 @@ class PhoneAuthPresenter(
         safeSubscribeMaybe(authManager
             .signIn(phone, password)
             .map { extractUserData(it) }
-            .subscribeOn(AppSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .filter { handleSignInResult(phone, password, it) }
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoadingStart(it) }
             .doFinally { hideLoading() },
             {},

@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
 import unnamed.MainMapScreen as NavigationCommand
-import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 @InjectViewState
 class RecoveryPhonePasswordPresenter(
     private val router: Router,
@@ -25,7 +25,7 @@ class RecoveryPhonePasswordPresenter(
         // logs, changes auth state and navigates.
         safeSubscribeSingle(authManager.confirmPassword(phone, password)
                 .map(::saveProfile)
-                .observeOn(Schedulers.mainThread()),
+                .observeOn(AndroidSchedulers.mainThread()),
                 { errorHandler.handleError(it, "recovery_password_phone_finish") },
                 {
                     amplitudeManager.trackEvent("recovery_password_phone_finish")

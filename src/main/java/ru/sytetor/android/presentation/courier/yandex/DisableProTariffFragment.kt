@@ -24,7 +24,7 @@ import unnamed.BaseBindingFragment
 import unnamed.MapStateListener
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
-import com.jakewharton.rxbinding2.view.RxView as ViewClickEvents
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DisableProTariffFragment :
@@ -50,13 +50,13 @@ class DisableProTariffFragment :
 
         // Debounce sends one event after 500 ms without taps, so a burst of taps reaches the
         // presenter once.
-        ViewClickEvents.clicks(binding.toolbar.closeButton)
+        RxView.clicks(binding.toolbar.closeButton)
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(onNext = {
                 presenter.onCloseClick()
             })
 
-        ViewClickEvents.clicks(binding.buttonDisable)
+        RxView.clicks(binding.buttonDisable)
             .debounce(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread()).safeSubscribe(onNext = {
                 presenter.onConfirmClick()

@@ -28,11 +28,10 @@ import unnamed.IconUtil
 import unnamed.LocationPhotoDetailsView
 import unnamed.MapStateListener
 import unnamed.PhotoPagerAdapter
-import com.bumptech.glide.load.resource.bitmap.FitCenter as PhotoTransformations
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
-import android.view.GestureDetector as TouchGestureDetector
-import com.jakewharton.rxbinding2.view.RxView as ViewClicks
+import com.jakewharton.rxbinding2.view.RxView
 
 class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetailsView,
     MapStateListener {
@@ -45,7 +44,7 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
     @Inject
     lateinit var iconUtil: IconUtil
 
-    private var gestureDetector: TouchGestureDetector? = null
+    private var gestureDetector: GestureDetector? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,10 +59,10 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
         // The detector is created before the touch listener is attached, so the listener's
         // null-safe call finds it.
         gestureDetector =
-            TouchGestureDetector(requireContext(), FlingListener())
+            GestureDetector(requireContext(), FlingListener())
 
         binding = FragmentLocationPhotoFullBinding.inflate(inflater)
-        ViewClicks.clicks(binding.toolbar.closeButton)
+        RxView.clicks(binding.toolbar.closeButton)
             .debounce(500, TimeUnit.MILLISECONDS)
             .subscribe {
                 presenter.close()
@@ -201,7 +200,7 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
             )
         /* -- pager -- */
         val pager = binding.pager
-        pager.adapter = PhotoPagerAdapter(photoDetailsData.photos, PhotoTransformations(), false)
+        pager.adapter = PhotoPagerAdapter(photoDetailsData.photos, FitCenter(), false)
         pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         pager.registerOnPageChangeCallback(PageChangeListener(binding, this, photoDetailsData))
         bindPhotoDetails(photoDetailsData)

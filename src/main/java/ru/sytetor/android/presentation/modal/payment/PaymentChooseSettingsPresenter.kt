@@ -16,7 +16,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 import unnamed.SettingsScreen
 import unnamed.ScreenNavigator
-import io.reactivex.android.schedulers.AndroidSchedulers as SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UpdateCardScreen
 import unnamed.PaymentStatus as CardScreenType
 import unnamed.PaymentFailedException
@@ -60,7 +60,7 @@ class PaymentChooseSettingsPresenter(
         rxSingle {
             paymentService.addCardMobilePay(token, PaymentZone.RUS_SBER)
         }
-            .observeOn(SchedulerProvider.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showLoading(true) }
             .doFinally { viewState.showLoading(false) }
             .safeSubscribe(
@@ -86,7 +86,7 @@ class PaymentChooseSettingsPresenter(
         // The bank's answer (PaRes) and the transaction (MD) go in the order the API declares.
         rxSingle {
             paymentService.post3dsOld(paRes.orEmpty(), md.orEmpty(), null)
-        }.observeOn(SchedulerProvider.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showLoading(true) }
             .doFinally { viewState.showLoading(false) }
             .safeSubscribe(

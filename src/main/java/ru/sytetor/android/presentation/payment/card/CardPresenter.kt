@@ -45,15 +45,15 @@ import unnamed.ApiErrorHandler as ErrorHandler
 import unnamed.ErrorType
 import unnamed.EventTracker
 import unnamed.Flavor
-import com.jakewharton.rxrelay2.PublishRelay as InputRelay
-import timber.log.Timber as Logger
+import com.jakewharton.rxrelay2.PublishRelay
+import timber.log.Timber
 import unnamed.PaymentManager
 import unnamed.PaymentResultScreen
 import unnamed.PowerBankManager
 import unnamed.ProfileManager
 import unnamed.PublicKeys
 import unnamed.RemoteConfigManager
-import io.reactivex.schedulers.Schedulers as SchedulerUtils
+import io.reactivex.schedulers.Schedulers
 import unnamed.UiUtils
 import unnamed.VendingMapper
 import unnamed.VendingRepository
@@ -80,13 +80,13 @@ class CardPresenter(
     private var disposable: Disposable? = null
     private var cardStatus: String = CardStatus.PAYMENT.value
     private var region: String = defaultRegion()
-    private val cardNumberSubject = InputRelay.create<String>()
-    private val expirationSubject = InputRelay.create<String>()
+    private val cardNumberSubject = PublishRelay.create<String>()
+    private val expirationSubject = PublishRelay.create<String>()
     /**
      * Uncaught coroutine failures are only logged. With the SupervisorJob, one failed child does
      * not cancel the scope or its other children.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, exception -> Logger.d(exception) }
+    private val exceptionHandler = CoroutineExceptionHandler { _, exception -> Timber.d(exception) }
     private val job = SupervisorJob()
     private val scope = CoroutineScope(exceptionHandler + job)
 
@@ -98,7 +98,7 @@ class CardPresenter(
         profileManager.syncProfile()
             .compose(paymentManager.transformer())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { Logger.d(it) }
+            .doOnError { Timber.d(it) }
             .onErrorComplete()
             .subscribeSafe {
                 analyticsManager.trackEvent("change_payment_finish")
@@ -372,7 +372,7 @@ class CardPresenter(
                         else-> ""
                     }
                 }
-                .subscribeOn(SchedulerUtils.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
                 .safeSubscribeSingle({
@@ -525,7 +525,7 @@ class CardPresenter(
     private fun <T : Any> Single<T>.safeSubscribeSingle(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit) =
         safeSubscribeSingle(this, onError, onSuccess)
 
-    private fun <T : Any> Observable<T>.safeSubscribe() = safeSubscribeObservable(this, {}, { Logger.d(it) }, {})
+    private fun <T : Any> Observable<T>.safeSubscribe() = safeSubscribeObservable(this, {}, { Timber.d(it) }, {})
 
-    private fun Completable.subscribeSafe(onComplete: () -> Unit) = safeSubscribeCompletable(this, { Logger.d(it) }, onComplete)
+    private fun Completable.subscribeSafe(onComplete: () -> Unit) = safeSubscribeCompletable(this, { Timber.d(it) }, onComplete)
 }

@@ -18,13 +18,13 @@ import ru.sytetor.android.presentation.map.IMapContract
 import unnamed.BaseBindingFragment
 import unnamed.EventTracker as MapAnalytics
 import unnamed.ResourceProvider as MapResources
-import com.github.terrakok.cicerone.Router as MapRouter
+import com.github.terrakok.cicerone.Router
 import unnamed.RemoteConfigManager as MapSettings
 
 class MapItemCardFragment : BaseBindingFragment<FragmentMapItemCardBinding>(FragmentMapItemCardBinding::inflate),
     MapItemCardView {
 
-    lateinit var mapRouter: MapRouter
+    lateinit var mapRouter: Router
 
     lateinit var mapSettings: MapSettings
 

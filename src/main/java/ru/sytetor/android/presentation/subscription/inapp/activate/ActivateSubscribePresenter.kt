@@ -28,8 +28,8 @@ import unnamed.SubscribeManager
 import unnamed.ResourceProvider
 import unnamed.ProfileManager
 import unnamed.PaymentManager
-import io.reactivex.schedulers.Schedulers as SchedulerUtils
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.Logger2
 import unnamed.NavigateToVendingNumber
 import unnamed.SubscriptionUiMapper
@@ -41,7 +41,7 @@ import unnamed.SubscriptionDetailsScreen
 import unnamed.InfoScreen
 import unnamed.InfoSection as InfoType
 import unnamed.PaymentApiVersion as PlanType
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 @InjectViewState
 class ActivateSubscribePresenter(
@@ -58,15 +58,15 @@ class ActivateSubscribePresenter(
     private val socketPayments: SocketPayments
 ) : BasePresenter<ActivateSubscriptionView>() {
 
-    private var disposables = DisposableBag()
+    private var disposables = CompositeDisposable()
 
     private fun activateSubscriptionV2(currentSubscription: ActivateSubscriptionFragment.CurrentSubscription) {
         // Disposes the previous attempt's request and socket stream, so a late message from an
         // earlier attempt cannot navigate twice.
         disposables.clear()
         subscribeManager.activateSubscriptions(currentSubscription.id)
-            .subscribeOn(SchedulerUtils.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val subscription = it.subscription
 
@@ -90,9 +90,9 @@ class ActivateSubscribePresenter(
         // here.
         socketPayments
             .filteredMessages
-            .subscribeOn(SchedulerUtils.io())
+            .subscribeOn(Schedulers.io())
             .map { Gson().fromJson(it, UserSubscribeResponseV2::class.java) }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
@@ -125,7 +125,7 @@ class ActivateSubscribePresenter(
      */
     private fun activateSubscriptionOldFlow(currentSubscription: ActivateSubscriptionFragment.CurrentSubscription) {
         subscribeManager.activateSubscribe(currentSubscription.id)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
@@ -148,12 +148,12 @@ class ActivateSubscribePresenter(
      */
     private fun activateSubscriptionPaymentForm(zoneName: String, currentSubscription: ActivateSubscriptionFragment.CurrentSubscription) {
         paymentManager.updateCardV2(PaymentZone.fromString(zoneName).zoneCode())
-            .subscribeOn(SchedulerUtils.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
-            .observeOn(SchedulerUtils.io())
+            .observeOn(Schedulers.io())
             .subscribe({
                 socketPayments.connect(it.requestId)
             }, {
@@ -167,14 +167,14 @@ class ActivateSubscribePresenter(
 
         socketPayments
             .filteredMessages
-            .subscribeOn(SchedulerUtils.io())
+            .subscribeOn(Schedulers.io())
             .map {
                 Gson().fromJson(
                     it,
                     PaymentGatewaySocketModel::class.java
                 ).paymentsGatewayMessage
             }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val paymentFormUrl = it.paymentFormUrl
                 val success = it.success
@@ -247,7 +247,7 @@ class ActivateSubscribePresenter(
         // Reloads the plans on every attach. Failures are only logged, not shown.
         subscribeManager.getSubscriptions()
             .map { subscriptionUiMapper.map(it) }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewState.showLoading(true)
             }
@@ -266,7 +266,7 @@ class ActivateSubscribePresenter(
         disposables.clear()
         profileManager.getLocalProfile()
             .map { it.attributes.zone }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribe(
                 onError = {
                     errorHandler.handleError(it, "subscription_plans_list")

@@ -19,10 +19,10 @@ import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import unnamed.BaseBindingFragment
 import unnamed.ConfirmDialogFragment
 import androidx.core.content.ContextCompat
-import com.xwray.groupie.GroupieAdapter as ItemAdapter
-import com.xwray.groupie.OnItemClickListener as ItemClickListener
-import com.xwray.groupie.Section as ItemList
-import com.xwray.groupie.Item as ListItem2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
+import com.xwray.groupie.Item
 import unnamed.MapStateListener
 import unnamed.SpacingItemDecoration as SpaceItemDecoration
 import unnamed.SubscriptionOption
@@ -52,11 +52,11 @@ class ActivateSubscriptionFragment : BaseBindingFragment<FragmentActivateSubscri
      */
     private var currentSubscription: CurrentSubscription? = null
 
-    private val adapter = ItemAdapter()
+    private val adapter = GroupieAdapter()
 
     private var indicatorObserver: RecyclerView.AdapterDataObserver? = null
 
-    private val itemClickListener = ItemClickListener { item, view -> scrollToItem(item, view) }
+    private val itemClickListener = OnItemClickListener { item, view -> scrollToItem(item, view) }
 
     override fun toolbarItem() = ToolbarItem("", TopBarIcon.HIDE, null)
 
@@ -89,7 +89,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment<FragmentActivateSubscri
      */
     override fun showSubscriptions(items: ArrayList<SubscriptionOption?>) {
         adapter.clear()
-        val itemList = ItemList(null)
+        val itemList = Section(null)
         for(item in items){
             val subscription = SubscriptionViewHolder(item!!)
             itemList.add(subscription)
@@ -248,7 +248,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment<FragmentActivateSubscri
     /**
      * Tapping only scrolls to the card. The selection changes once the scroll goes idle.
      */
-    private fun scrollToItem(item: ListItem2<*>, view: View) {
+    private fun scrollToItem(item: Item<*>, view: View) {
         val position = adapter.getAdapterPosition(item)
         val lm = binding.recyclerView.layoutManager
         lm?.smoothScrollToPosition(binding.recyclerView, null, position)

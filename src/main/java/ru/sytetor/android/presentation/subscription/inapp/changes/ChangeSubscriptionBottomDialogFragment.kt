@@ -18,8 +18,8 @@ import unnamed.ConfirmDialogFragment
 import androidx.core.content.ContextCompat
 import unnamed.DateFormatter
 import unnamed.ErrorDialogBuilder
-import com.xwray.groupie.GroupieAdapter as ItemAdapter
-import com.xwray.groupie.Section as ItemList
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import com.xwray.groupie.OnItemClickListener
 import unnamed.SpacingItemDecoration
 import unnamed.SubscriptionViewHolder as SubscribeCardItem
@@ -51,7 +51,7 @@ class ChangeSubscriptionBottomDialogFragment :
     private lateinit var orderRemaining: String
     private var closeFragment: Boolean = false
     private var actionEnabled: Boolean = true
-    private val adapter = ItemAdapter()
+    private val adapter = GroupieAdapter()
     private var trialAvailable = false
     private lateinit var groupLayoutManager: LinearLayoutManager
 
@@ -106,7 +106,7 @@ class ChangeSubscriptionBottomDialogFragment :
     ) {
         trialAvailable = isTrial
         actionEnabled = isAvailable
-        val items = ItemList(null)
+        val items = Section(null)
 
         // the user's current subscription is moved to the first position
         var currentSubscription: SubscriptionOption? = null
