@@ -60,7 +60,7 @@ class BonusViewModel(
 
     override suspend fun onIntent(action: ResultState) {
         when (action) {
-            is ResultState.IdleState -> router.setRootScreen(FragmentScreen2(false))
+            is ResultState.IdleState -> router.setRootScreen(ActivationBonusScreen(false))
             is ResultState.QRWritingError -> {
                 Logger2.error(action.exception)
                 setState(state.withUnknownError())

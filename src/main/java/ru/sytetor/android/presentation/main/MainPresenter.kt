@@ -57,7 +57,7 @@ import unnamed.CongratulationScreen
 import unnamed.CourierManager
 import unnamed.ErrorType
 import unnamed.EventTracker
-import unnamed.FragmentScreen2
+import unnamed.ActivationBonusScreen
 import unnamed.GiftTildaScreen
 import unnamed.HotifModels
 import unnamed.MenuItemPresentationModel
@@ -591,7 +591,7 @@ class MainPresenter(
                 analyticsManager.trackEvent("my_payment_method")
             }
 
-            "activate_bonus" -> router.newRootChain(MainMapScreen(), FragmentScreen2(true))
+            "activate_bonus" -> router.newRootChain(MainMapScreen(), ActivationBonusScreen(true))
 
             "splash" -> router.newRootScreen(SplashScreen)
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen for ActivationBonusFragment that passes the flow flag to its newInstance. Screen key and
  * container clearing come from the interface defaults.
  */
-public final class FragmentScreen2 implements FragmentScreen {
+public final class ActivationBonusScreen implements FragmentScreen {
     private boolean useNewFlow;
 
-    public FragmentScreen2(boolean z) {
+    public ActivationBonusScreen(boolean z) {
         this.useNewFlow = z;
     }
 
