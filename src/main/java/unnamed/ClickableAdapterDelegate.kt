@@ -7,7 +7,7 @@ import ru.sytetor.android.R
 /**
  * Binds nothing; each item just shows the fixed item_space_16 layout.
  */
-open class ClickableAdapterDelegate(private val clickListener: View.OnClickListener? = null) : ListItem2() {
+open class ClickableAdapterDelegate(private val clickListener: View.OnClickListener? = null) : SectionItem() {
 
 	override fun getLayout() = R.layout.item_space_16
 

@@ -4,5 +4,5 @@ import android.view.View
 
 /** A tap on a row of a SectionAdapter list. */
 fun interface ItemClickListener {
-    fun onItemClick(item: ListItem2, view: View)
+    fun onItemClick(item: SectionItem, view: View)
 }

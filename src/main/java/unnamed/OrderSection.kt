@@ -6,10 +6,10 @@ import com.xwray.groupie.Item
 
 /** A section of the rent history: its header, then its rows. */
 class OrderSection(private val header: SectionHeader) : Group {
-    private val items = mutableListOf<ListItem2>()
+    private val items = mutableListOf<SectionItem>()
     private var parentDataObserver: GroupDataObserver? = null
 
-    fun add(item: ListItem2) {
+    fun add(item: SectionItem) {
         items.add(item)
     }
 

@@ -5,7 +5,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.GroupieViewHolder
 
 /** A list of sections and single rows of type T, whose rows report taps to one listener. */
-class SectionAdapter<T : ListItem2> : GroupieAdapter() {
+class SectionAdapter<T : SectionItem> : GroupieAdapter() {
     private val singles = mutableListOf<Group>()
     private var itemClickListener: ItemClickListener? = null
     /** How many rows a page of the list holds. */
@@ -26,7 +26,7 @@ class SectionAdapter<T : ListItem2> : GroupieAdapter() {
 
     override fun onBindViewHolder(holder: GroupieViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val item = getItem(position) as ListItem2
+        val item = getItem(position) as SectionItem
         holder.itemView.setOnClickListener { view -> itemClickListener?.onItemClick(item, view) }
     }
 }

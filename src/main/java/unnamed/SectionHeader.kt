@@ -6,7 +6,7 @@ import com.xwray.groupie.GroupieViewHolder
 import ru.sytetor.android.R
 
 /** The title row of a section (e.g. a date in the rent history). */
-class SectionHeader(val title: String, val subtitle: String? = null) : ListItem2() {
+class SectionHeader(val title: String, val subtitle: String? = null) : SectionItem() {
     override fun getLayout(): Int = R.layout.item_section_header
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {

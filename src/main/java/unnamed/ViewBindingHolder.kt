@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.GroupieViewHolder
 
 /** A list row shown through its layout's view binding. */
-abstract class ViewBindingHolder<VB : ViewBinding> : ListItem2() {
+abstract class ViewBindingHolder<VB : ViewBinding> : SectionItem() {
     protected abstract fun createBinding(view: View): VB
 
     abstract fun bind(binding: VB, position: Int)

@@ -22,7 +22,7 @@ import unnamed.BaseBindingFragment;
 import unnamed.EndlessScrollListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemClickListener;
-import unnamed.ListItem2;
+import unnamed.SectionItem;
 import unnamed.MapStateListener;
 import unnamed.OrderInfo;
 import unnamed.OrderSection;
@@ -39,7 +39,7 @@ import unnamed.UiUtils;
  * error state.
  */
 public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentPurchaseHistoryBinding> implements MapStateListener, PurchaseHistoryView {
-    private final SectionAdapter<ListItem2> adapter = new SectionAdapter<>();
+    private final SectionAdapter<SectionItem> adapter = new SectionAdapter<>();
     private final ItemClickListener itemClickListener;
 
     @InjectPresenter
@@ -65,7 +65,7 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
      * Order rows open the order by its number. The PurchaseHistoryItemAdapter row starts a retry.
      * Other item types are ignored.
      */
-    private static final void onItemClicked(PurchaseHistoryFragment this$0, ListItem2 item, View view) {
+    private static final void onItemClicked(PurchaseHistoryFragment this$0, SectionItem item, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -118,7 +118,7 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
         Iterator<String> it = ordersMap.keySet().iterator();
         while (it.hasNext()) {
             String date = it.next();
-            SectionAdapter<ListItem2> sectionAdapter = this.adapter;
+            SectionAdapter<SectionItem> sectionAdapter = this.adapter;
             // The key string is used as the header text as it is.
             SectionHeader sectionHeader = new SectionHeader(date, null);
             OrderSection orderSection = new OrderSection(sectionHeader);
@@ -140,7 +140,7 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
 
     @Override
     public void showLoader() {
-        SectionAdapter<ListItem2> sectionAdapter = this.adapter;
+        SectionAdapter<SectionItem> sectionAdapter = this.adapter;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Inserted at position 0, ahead of any sections already present.

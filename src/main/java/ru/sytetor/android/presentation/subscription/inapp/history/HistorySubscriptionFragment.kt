@@ -20,7 +20,7 @@ import com.xwray.groupie.Section
 import unnamed.BaseBindingFragment
 import unnamed.ChequeGenerateBus
 import unnamed.IntentUtils
-import unnamed.ListItem2
+import unnamed.SectionItem
 import unnamed.MapStateListener
 import unnamed.SectionAdapter
 import unnamed.SpaceItemDecoration
@@ -45,7 +45,7 @@ class HistorySubscriptionFragment :
     lateinit var presenter: HistorySubscriptionPresenter
 
     lateinit var busChequeGenerate: ChequeGenerateBus
-    private val adapter = SectionAdapter<ListItem2>()
+    private val adapter = SectionAdapter<SectionItem>()
 
     @ProvidePresenter
     fun providePresenter(): HistorySubscriptionPresenter = presenter

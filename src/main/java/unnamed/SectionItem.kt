@@ -4,4 +4,4 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 
 /** A row of a SectionAdapter list. */
-abstract class ListItem2 : Item<GroupieViewHolder>()
+abstract class SectionItem : Item<GroupieViewHolder>()
