@@ -7,10 +7,10 @@ import ru.sytetor.android.network.response.subscriptions.inapp.history.HistorySu
  * was charged, the period it paid for and its receipt.
  */
 class HistorySubscriptionUiMapper {
-    fun map(response: HistorySubscriptionResponse): ArrayList<SubscriptionInfo2> =
+    fun map(response: HistorySubscriptionResponse): ArrayList<SubscriptionUiEntity> =
         response.transactions.mapTo(ArrayList()) { transaction ->
             val subscription = response.subscriptions.firstOrNull { it.id == transaction.subscription_id }
-            SubscriptionInfo2(
+            SubscriptionUiEntity(
                 transaction.id,
                 date(transaction.charged_at),
                 date(transaction.period_started_at) + " – " + date(transaction.period_ended_at),

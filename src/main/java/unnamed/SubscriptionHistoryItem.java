@@ -16,9 +16,9 @@ import ru.sytetor.android.databinding.ItemHistoryLayoutBinding;
 public final class SubscriptionHistoryItem extends ViewBindingHolder<ItemHistoryLayoutBinding> {
     private ItemHistoryLayoutBinding binding;
     private final Subject<String> onCheckClickSubject;
-    private final SubscriptionInfo2 subscriptionUiEntity;
+    private final SubscriptionUiEntity subscriptionUiEntity;
 
-    public SubscriptionHistoryItem(SubscriptionInfo2 subscriptionUiEntity, Subject<String> onCheckClickSubject) {
+    public SubscriptionHistoryItem(SubscriptionUiEntity subscriptionUiEntity, Subject<String> onCheckClickSubject) {
         super();
         Intrinsics.checkNotNullParameter(subscriptionUiEntity, "subscriptionUiEntity");
         Intrinsics.checkNotNullParameter(onCheckClickSubject, "onCheckClickSubject");

@@ -43,7 +43,7 @@ public class SubscriptionHistoryViewState extends MvpViewState<HistorySubscripti
     }
 
     @Override
-    public void showSubscriptions(ArrayList<SubscriptionInfo2> items) {
+    public void showSubscriptions(ArrayList<SubscriptionUiEntity> items) {
         SubscriptionHistoryViewState.FillItemsCommand fillItemsCommand = new SubscriptionHistoryViewState.FillItemsCommand(items);
         this.viewCommands.beforeApply(fillItemsCommand);
         if (hasNotView()) {
@@ -135,9 +135,9 @@ public class SubscriptionHistoryViewState extends MvpViewState<HistorySubscripti
     }
 
     public class FillItemsCommand extends ViewCommand<HistorySubscriptionView> {
-        public final ArrayList<SubscriptionInfo2> items;
+        public final ArrayList<SubscriptionUiEntity> items;
 
-        FillItemsCommand(ArrayList<SubscriptionInfo2> items) {
+        FillItemsCommand(ArrayList<SubscriptionUiEntity> items) {
             // AddToEndSingleStrategy keeps only the latest item list, so a view that attaches later
             // gets it.
             super("fillItems", AddToEndSingleStrategy.class);

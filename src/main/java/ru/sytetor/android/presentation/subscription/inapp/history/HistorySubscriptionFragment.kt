@@ -25,7 +25,7 @@ import unnamed.MapStateListener
 import unnamed.SectionAdapter
 import unnamed.SpaceItemDecoration
 import unnamed.SubscriptionHistoryItem
-import unnamed.SubscriptionInfo2
+import unnamed.SubscriptionUiEntity
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 
@@ -84,7 +84,7 @@ class HistorySubscriptionFragment :
         setErrorShown(hasError)
     }
 
-    override fun showSubscriptions(subscriptions: ArrayList<SubscriptionInfo2>) {
+    override fun showSubscriptions(subscriptions: ArrayList<SubscriptionUiEntity>) {
         val section = Section(null)
         for (subscription in subscriptions) {
             // All rows share one bus stream, and the observer set up in onViewCreated opens

@@ -15,7 +15,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 import unnamed.HistorySubscriptionUiMapper;
 import unnamed.ScreenNavigator;
 import unnamed.SubscribeManager;
-import unnamed.SubscriptionInfo2;
+import unnamed.SubscriptionUiEntity;
 
 /**
  * Loads the subscription history once per presenter and hands the mapped list to the view.
@@ -51,7 +51,7 @@ public final class HistorySubscriptionPresenter extends BasePresenter<HistorySub
                 subscriptionInfos -> {
                     // The mapper's result must really be an ArrayList, or this cast throws
                     // ClassCastException.
-                    getViewState().showSubscriptions((ArrayList<SubscriptionInfo2>) subscriptionInfos);
+                    getViewState().showSubscriptions((ArrayList<SubscriptionUiEntity>) subscriptionInfos);
                     return Unit.INSTANCE;
                 });
     }

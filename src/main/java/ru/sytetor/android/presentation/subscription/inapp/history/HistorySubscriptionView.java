@@ -8,14 +8,14 @@ import moxy.viewstate.strategy.alias.Skip;
 import unnamed.ApiErrorView;
 import unnamed.BaseView;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SubscriptionInfo2;
+import unnamed.SubscriptionUiEntity;
 
 public interface HistorySubscriptionView extends ApiErrorView, BaseView {
     /**
      * AddToEndSingle keeps the latest list in the view state, so a view attaching later gets it.
      */
     @AddToEndSingle
-    void showSubscriptions(ArrayList<SubscriptionInfo2> subscriptions);
+    void showSubscriptions(ArrayList<SubscriptionUiEntity> subscriptions);
 
     /**
      * Static forwarders to ApiErrorView's default message handling.

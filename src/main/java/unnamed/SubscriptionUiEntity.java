@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable holder of subscription display fields. id is stored but has no getter here.
  */
-public final class SubscriptionInfo2 {
+public final class SubscriptionUiEntity {
     private final String id;
     private final String dateTitle;
     private final String datePeriod;
@@ -52,7 +52,7 @@ public final class SubscriptionInfo2 {
         return title;
     }
 
-    public SubscriptionInfo2(String id, String dateTitle, String datePeriod, String lastCard,
+    public SubscriptionUiEntity(String id, String dateTitle, String datePeriod, String lastCard,
                              String title, String priceHint, String status, String priceSubscription,
                              String periodLabel, Currency2 currency) {
         // priceHint, status and periodLabel are not checked and may be null, so their getters can
