@@ -10,7 +10,7 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.network.response.errors.ApiError;
 import ru.sytetor.android.network.response.errors.ApiException;
 
-public final class ApiErrorHandler2 extends Logger<UiEffectHandler, Throwable> {
+public final class ApiErrorHandler2 extends BoundErrorHandler<UiEffectHandler, Throwable> {
     private final EventTracker analyticsManager;
     private final NetworkHelper networkHelper;
     private final ResourceProvider resourcesManager;
@@ -69,7 +69,7 @@ public final class ApiErrorHandler2 extends Logger<UiEffectHandler, Throwable> {
         return ErrorType.OTHER_API_ERROR;
     }
 
-    @Override // unnamed.Logger
+    @Override // unnamed.BoundErrorHandler
     public void handleError(Throwable exception, String action, String details) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Without network, the no-network text is shown and logged as NETWORK_ERROR whatever the

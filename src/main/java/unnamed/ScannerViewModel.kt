@@ -79,7 +79,7 @@ class ScannerViewModel(
     private suspend fun fetchVendingInfo(vendingId: String): VendingDtoV3? {
         // A non-numeric id is logged and gives null without calling the repository.
         val vendingIdInt = vendingId.toIntOrNull() ?: run {
-            Logger.e(
+            BoundErrorHandler.e(
                 manager = powerBankErrorHandler,
                 throwable = NumberFormatException(resourcesManager.getString(R.string.message_common_vending_wrong_id)),
                 screenName = vendingId
@@ -131,7 +131,7 @@ class ScannerViewModel(
                     )
                 )
             }, {
-                Logger.e(
+                BoundErrorHandler.e(
                     manager = powerBankErrorHandler,
                     throwable = it,
                     screenName = "scan_qr_open"
@@ -178,7 +178,7 @@ class ScannerViewModel(
                             handleVendingNumber(vendingId = vendingId)
                         }
                     }.addOnFailureListener {
-                        Logger.e(
+                        BoundErrorHandler.e(
                             manager = powerBankErrorHandler,
                             throwable = it,
                             screenName = null
@@ -196,7 +196,7 @@ class ScannerViewModel(
                             if (it.success) showVendingIfCan(it.vendingId)
                             else uiEffect(ScannerEffect.ShowError())
                         }, {
-                            Logger.e(
+                            BoundErrorHandler.e(
                                 manager = powerBankErrorHandler,
                                 throwable = it,
                                 screenName = null

@@ -4,7 +4,7 @@ package unnamed
  * Base of an error handler bound to the view model that shows its errors (ApiErrorHandler2): the
  * view model binds itself while it lives and unbinds when cleared.
  */
-abstract class Logger<H : Any, E : Throwable> {
+abstract class BoundErrorHandler<H : Any, E : Throwable> {
     private var handler: H? = null
 
     fun bind(handler: H) {
@@ -21,7 +21,7 @@ abstract class Logger<H : Any, E : Throwable> {
 
     companion object {
         /** Hands an error to the manager's bound view model, with the screen it came from. */
-        fun e(manager: Logger<*, Throwable>, throwable: Throwable, screenName: String?) =
+        fun e(manager: BoundErrorHandler<*, Throwable>, throwable: Throwable, screenName: String?) =
             manager.handleError(throwable, screenName, null)
     }
 }
