@@ -62,7 +62,7 @@ class BonusViewModel(
         when (action) {
             is ResultState.IdleState -> router.setRootScreen(ActivationBonusScreen(false))
             is ResultState.QRWritingError -> {
-                Logger2.error(action.exception)
+                AppLogger.error(action.exception)
                 setState(state.withUnknownError())
             }
 

@@ -10,7 +10,7 @@ object IntentUtils {
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Logger2.error("No app for ${intent.data}")
+            AppLogger.error("No app for ${intent.data}")
         }
     }
 

@@ -79,7 +79,7 @@ public final class PartnerBannerRepository {
           EventTracker.trackErrorWithDefaults(analytics, it.getMessage(), ErrorType.OTHER_API_ERROR, null, null, null, 24, null);
         }
 
-        Logger2.Companion.error(it);
+        AppLogger.Companion.error(it);
       }
     }
 

@@ -79,7 +79,7 @@ class PhotoPagerAdapter(
                 isFirstResource: Boolean
         ): Boolean {
             // Failures are only logged. The progress bar is not hidden here.
-            if (e != null) Logger2.d(e)
+            if (e != null) AppLogger.d(e)
             return false
         }
         override fun onResourceReady(

@@ -216,7 +216,7 @@ class PowerBankCheckViewModel(
         viewModelScope.launch(CoroutineExceptionHandler { _, error -> createOrderV1ErrorHandler(error, zone) }) {
             // The station's partner banner (none is no error), held for the screens after the release (PartnersBannerScreen)
             partnerBannerRepository.loadPartnerBanner(vendingId, screenHeight.toString(), screenWidth.toString())
-                .subscribeOn(Schedulers.io()).doOnError { Logger2.error(it) }.onErrorComplete().await()
+                .subscribeOn(Schedulers.io()).doOnError { AppLogger.error(it) }.onErrorComplete().await()
             when (zone.apiVersion) {
                 PaymentApiVersion.OLD -> when (paymentService.createOrderOld(vendingId, planId)) {
                     is CreateOrderOldResult.Success -> onAddCardAction()

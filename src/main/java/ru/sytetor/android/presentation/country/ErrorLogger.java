@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 /**
- * Shared stateless error callback that logs through Logger2. An argument that is not a Throwable
+ * Shared stateless error callback that logs through AppLogger. An argument that is not a Throwable
  * fails the cast.
  */
 final class ErrorLogger extends Lambda implements Function1 {
@@ -21,7 +21,7 @@ final class ErrorLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(Throwable th) {
-        Logger2.Companion.error(th);
+        AppLogger.Companion.error(th);
     }
 
     ErrorLogger() {

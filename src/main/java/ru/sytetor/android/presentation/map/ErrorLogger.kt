@@ -1,10 +1,10 @@
 package ru.sytetor.android.presentation.map
 
-import unnamed.Logger2
+import unnamed.AppLogger
 
 /**
  * Logs only; the exception is swallowed rather than propagated.
  */
 internal val ErrorLogger: (Throwable) -> Unit = { ex ->
-    Logger2.logException(ex)
+    AppLogger.logException(ex)
 }

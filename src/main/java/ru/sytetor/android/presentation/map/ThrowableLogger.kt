@@ -1,11 +1,11 @@
 package ru.sytetor.android.presentation.map
 
-import unnamed.Logger2
+import unnamed.AppLogger
 
 /**
  * Logs via logException and swallows the error; nothing propagates further.
  */
 internal val ThrowableLogger: (Throwable) -> Unit =
         {
-            Logger2.logException(it)
+            AppLogger.logException(it)
         }

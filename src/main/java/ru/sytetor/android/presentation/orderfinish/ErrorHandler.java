@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 /**
  * Passes stream errors to the error method of the logger given at construction, cast to
- * Logger2.
+ * AppLogger.
  */
 final class ErrorHandler extends FunctionReference implements Function1 {
     ErrorHandler(Object logger) {
-        super(1, logger, Logger2.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
+        super(1, logger, AppLogger.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
     }
 
     public Object invoke(final Object p0) {
@@ -21,6 +21,6 @@ final class ErrorHandler extends FunctionReference implements Function1 {
     }
 
     public final void logError(final Throwable p0) {
-        ((Logger2.Companion) this.receiver).error(p0);
+        ((AppLogger.Companion) this.receiver).error(p0);
     }
 }

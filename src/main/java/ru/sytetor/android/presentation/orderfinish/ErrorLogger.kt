@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.orderfinish
 
-import unnamed.Logger2
+import unnamed.AppLogger
 
 /**
  * This is a stateless singleton that can be passed wherever a (Throwable) -> Unit error callback
@@ -8,6 +8,6 @@ import unnamed.Logger2
  */
 internal object ErrorLogger: (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        Logger2.d(throwable)
+        AppLogger.d(throwable)
     }
 }

@@ -26,7 +26,7 @@ import unnamed.EventTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LeaseStatus;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.ColorItem;
 import unnamed.NavigateToVendingNumber;
 import unnamed.OrderFinishView;
@@ -259,8 +259,8 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
         }
         final Function1 handleOrderUpdate = new HandleOrderUpdate();
         final Consumer socketConsumer = (o) -> acceptSocket(handleOrderUpdate, o);
-        final Function1 errorHandler = new ErrorHandler(Logger2.Companion);
-        // Stream errors go to ErrorHandler, which logs them through Logger2.
+        final Function1 errorHandler = new ErrorHandler(AppLogger.Companion);
+        // Stream errors go to ErrorHandler, which logs them through AppLogger.
         Disposable disposable = orders.subscribe(socketConsumer, (o) -> acceptError(errorHandler, o));
         subscriptions.add(disposable);
     }

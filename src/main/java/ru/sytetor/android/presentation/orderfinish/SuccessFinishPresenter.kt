@@ -10,7 +10,7 @@ import unnamed.BannerController
 import unnamed.BonusScreen
 import unnamed.EventTracker
 import unnamed.FragmentDestination
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.MachineTypesScreen
 import unnamed.MessengerBotLauncher
 import unnamed.LocationsManager
@@ -53,7 +53,7 @@ class SuccessFinishPresenter(
                 }
             }
             .observeOn(AndroidSchedulers.mainThread()), ErrorLogger) {
-                Logger2.info("SuccessFinishPresenter - received banner to show: $it")
+                AppLogger.info("SuccessFinishPresenter - received banner to show: $it")
                 showBannerView(it)
             }
         viewState.showFinishBannerLoading()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import ru.sytetor.android.presentation.base.BasePresenter
 
 import unnamed.AnalyticsTracker2
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.PartnerBanner
 import unnamed.PartnerBannerRepository
 import unnamed.PowerBankManager
@@ -126,7 +126,7 @@ class PartnersBannerPresenter(
      */
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(t: Throwable) {
-            Logger2.error(t)
+            AppLogger.error(t)
         }
     }
 }

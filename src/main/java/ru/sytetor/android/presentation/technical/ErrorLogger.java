@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 /**
  * Error handler for the status stream. It only logs, and does not notify the view or navigate.
@@ -22,7 +22,7 @@ final class ErrorLogger extends Lambda implements Function1 {
 
     public final void invoke(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger2.Companion.error(it);
+        AppLogger.Companion.error(it);
     }
 
     ErrorLogger() {

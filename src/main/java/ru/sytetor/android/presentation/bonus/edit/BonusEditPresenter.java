@@ -17,7 +17,7 @@ import unnamed.ApiErrorHandler;
 import unnamed.AppDeeplinkHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.ProfileManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -51,7 +51,7 @@ public final class BonusEditPresenter extends BasePresenter<BonusEditView> {
         // Only non-empty deeplink values pass the filter, and they are delivered on the main
         // thread.
         Maybe m = this.deeplinkManager.loadDeeplinkParamsSingle(true).filter(o -> testPredicate(NotEmptyPredicate.INSTANCE, o)).observeOn(AndroidSchedulers.mainThread());
-        LogErrorReference reporter = new LogErrorReference(Logger2.Companion);
+        LogErrorReference reporter = new LogErrorReference(AppLogger.Companion);
         Intrinsics.checkNotNull(m);
         // Errors go to the logger. The emitted value itself is ignored.
         BasePresenter.safeSubscribe(this, m, null, reporter, EmptyStringAction.INSTANCE, 1, null);

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 // Function reference that passes errors to the logger.
 final class LogErrorReference extends FunctionReferenceImpl implements Function1 {
     LogErrorReference(Object o) {
-        // The method name "error" and its signature must match the target on Logger2.Companion. The
+        // The method name "error" and its signature must match the target on AppLogger.Companion. The
         // object passed in becomes the receiver.
-        super(1, o, Logger2.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
+        super(1, o, AppLogger.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
@@ -21,6 +21,6 @@ final class LogErrorReference extends FunctionReferenceImpl implements Function1
     }
 
     public final void logError(Throwable e) {
-        ((Logger2.Companion) receiver).error(e);
+        ((AppLogger.Companion) receiver).error(e);
     }
 }

@@ -39,7 +39,7 @@ import unnamed.ThreeDsListener
 import unnamed.BaseBindingDialogFragment
 import androidx.core.content.ContextCompat
 import unnamed.GooglePayHelper
-import unnamed.Logger2
+import unnamed.AppLogger
 import android.text.method.PasswordTransformationMethod
 import unnamed.PaymentStatus as PaymentMode
 import com.jakewharton.rxbinding2.widget.RxTextView
@@ -306,7 +306,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
         } catch (e: JSONException) {
             // The exception message may be null, so a fixed text is sent instead.
             presenter.reportUnexpectedResponse(e.message ?: "JSONException")
-            Logger2.error("Error: $e")
+            AppLogger.error("Error: $e")
         }
     }
 
@@ -320,7 +320,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
 
     private fun requestGooglePay() {
         if (!::paymentsClient.isInitialized) {
-            Logger2.error("Payments client is not available")
+            AppLogger.error("Payments client is not available")
             return
         }
         // Blocks a second tap from launching another payment sheet. It is re-enabled in the 991
@@ -328,7 +328,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
         binding.cardFrame.isClickable = false
         val paymentDataRequestJson = GooglePayHelper.INSTANCE.getPaymentDataRequest(paymentId.toString())
         if (paymentDataRequestJson == null) {
-            Logger2.error("Can't fetch payment data request")
+            AppLogger.error("Can't fetch payment data request")
             binding.cardFrame.isClickable = true
             return
         }

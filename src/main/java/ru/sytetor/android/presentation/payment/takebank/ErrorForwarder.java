@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 /**
  * Sends stream errors to the bound receiver so they are logged instead of being lost.
@@ -12,7 +12,7 @@ import unnamed.Logger2;
 final class ErrorForwarder extends FunctionReferenceImpl implements Function1 {
 
     ErrorForwarder(Object p1) {
-        super(1, p1, Logger2.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
+        super(1, p1, AppLogger.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
@@ -22,7 +22,7 @@ final class ErrorForwarder extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void forward(Throwable p1) {
-        ((Logger2.Companion) this.receiver).error(p1);
+        ((AppLogger.Companion) this.receiver).error(p1);
     }
 
 }

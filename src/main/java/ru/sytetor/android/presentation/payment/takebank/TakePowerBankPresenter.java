@@ -23,7 +23,7 @@ import unnamed.PartnerBannerRepository;
 import unnamed.PaymentManager;
 import unnamed.EventTracker;
 import unnamed.NavigateToVendingNumber;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -167,7 +167,7 @@ public final class TakePowerBankPresenter extends BaseSupportPresenter<TakePower
                 })
                 .doFinally(() -> getViewState().setLoading(false));
 
-        ErrorForwarder errorForwarder = new ErrorForwarder(Logger2.Companion);
+        ErrorForwarder errorForwarder = new ErrorForwarder(AppLogger.Companion);
         subscriptions.add(paymentStatus.subscribe(
                 order -> {
                     // This must come before the blank check below, because this sub-status is not

@@ -33,7 +33,7 @@ import unnamed.ApiErrorHandler as ErrorHandler
 import unnamed.PowerBankManager
 import unnamed.PowerBankNumberView
 import unnamed.SubscribeManager
-import unnamed.Logger2.Companion as ErrorLogger
+import unnamed.AppLogger.Companion as ErrorLogger
 import moxy.InjectViewState
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.EventTracker
 import unnamed.HistoryManager
 import unnamed.HistorySubscriptionUiMapper
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.OrderInfoMapper
 import unnamed.ScreenNavigator
 import io.reactivex.schedulers.Schedulers
@@ -53,7 +53,7 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
                     .doFinally { loading = false }
 
             safeSubscribeSingle(single,
-                { viewState.showError("", 0); Logger2.logError(it.localizedMessage) },
+                { viewState.showError("", 0); AppLogger.logError(it.localizedMessage) },
                 { map ->
                     if (map.isNotEmpty()) viewState.showOrders(map)
                     else viewState.showEmptyStateIfNeeded() })
@@ -87,7 +87,7 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
             {},
             {
                 viewState.showError("", 0)
-                Logger2.logError(it.localizedMessage)
+                AppLogger.logError(it.localizedMessage)
             },
             {
                 if(it && paymentService.isCardAdded) viewState.showLoader()
@@ -114,7 +114,7 @@ class PurchaseHistoryPresenter(private val router: ScreenNavigator,
         // A null or empty mapped list routes to NoSubscriptionsScreen.
         safeSubscribeSingle(
             observable,
-            { viewState.showError("", 0); Logger2.logError(it.localizedMessage) },
+            { viewState.showError("", 0); AppLogger.logError(it.localizedMessage) },
             {
                 if (!it.isNullOrEmpty()) {
                     router.setRootScreen(SubscriptionHistoryScreen())

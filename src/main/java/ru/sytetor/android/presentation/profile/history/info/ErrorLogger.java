@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 /**
  * Shared error callback. It logs only the localized message, so the stack trace is lost and the
@@ -23,7 +23,7 @@ final class ErrorLogger extends Lambda implements Function1 {
 
     public final void invoke(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger2.Companion.error(it.getLocalizedMessage());
+        AppLogger.Companion.error(it.getLocalizedMessage());
     }
 
     ErrorLogger() {

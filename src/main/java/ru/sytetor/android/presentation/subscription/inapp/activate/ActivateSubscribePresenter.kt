@@ -30,7 +30,7 @@ import unnamed.ProfileManager
 import unnamed.PaymentManager
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.NavigateToVendingNumber
 import unnamed.SubscriptionUiMapper
 import unnamed.ApiErrorHandler as ErrorHandler
@@ -345,7 +345,7 @@ class ActivateSubscribePresenter(
      */
     private object ErrorLogger : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            Logger2.logException(it)
+            AppLogger.logException(it)
         }
     }
 }

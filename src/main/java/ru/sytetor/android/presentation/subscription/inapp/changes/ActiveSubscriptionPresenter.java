@@ -34,7 +34,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import unnamed.ApiErrorHandler;
 import unnamed.EventTracker;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MenuSubscriptionUiEntity;
 import kotlin.jvm.internal.Intrinsics;
@@ -1266,7 +1266,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         if (url.length() > 0) {
             this.router.setRootScreen(new WebViewScreenKey(url, name));
         } else {
-            Logger2.Companion.warn("Subscription url is empty");
+            AppLogger.Companion.warn("Subscription url is empty");
         }
     }
 

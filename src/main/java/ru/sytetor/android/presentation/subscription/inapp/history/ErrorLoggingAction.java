@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 
 /**
  * Shared error handler for the history request. It logs the throwable and does nothing else.
@@ -25,6 +25,6 @@ final class ErrorLoggingAction extends Lambda implements Function1 {
     public final void invoke(Throwable th) {
         // The throwable must be non-null, or this check throws first.
         Intrinsics.checkNotNullParameter(th, "it");
-        Logger2.Companion.error(th);
+        AppLogger.Companion.error(th);
     }
 }

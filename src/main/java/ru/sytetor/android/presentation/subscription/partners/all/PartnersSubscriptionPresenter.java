@@ -16,7 +16,7 @@ import unnamed.ApiErrorHandler;
 import unnamed.EventTracker;
 import unnamed.InfoScreen;
 import unnamed.InfoSection;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.NetworkHelper;
 import unnamed.PartnerSubscription;
 import unnamed.PartnersSubscriptionData;
@@ -74,7 +74,7 @@ public final class PartnersSubscriptionPresenter extends BasePresenter<PartnersS
                     .map(data -> { SubscriptionValidator.INSTANCE.validate(data); return data; })
                     .doOnError(throwable -> {
                         errorHandler.handleError(throwable, null);
-                        Logger2.Companion.error(throwable);
+                        AppLogger.Companion.error(throwable);
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ import ru.sytetor.android.R
 import ru.sytetor.android.databinding.PartnersSubscriptionNotificationModalBottomBinding
 
 import unnamed.BaseBindingDialogFragment
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.SubscriptionType
 
 /**
@@ -59,7 +59,7 @@ class PartnersSubscriptionNotificationFragment : BaseBindingDialogFragment<Partn
             SubscriptionType.NONE -> {
                 // NONE has nothing to show, so it is logged and the dialog closes through the
                 // presenter.
-                Logger2.error("None notification should not be showed")
+                AppLogger.error("None notification should not be showed")
                 presenter.onCloseClick()
             }
             SubscriptionType.WELCOME -> {

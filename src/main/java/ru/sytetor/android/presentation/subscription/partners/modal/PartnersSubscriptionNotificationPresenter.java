@@ -2,7 +2,7 @@ package ru.sytetor.android.presentation.subscription.partners.modal;
 
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.PartnersSubscriptionScreen;
 import unnamed.PartnersSubscriptionStore;
 import unnamed.ResourceProvider;
@@ -34,7 +34,7 @@ public final class PartnersSubscriptionNotificationPresenter extends BasePresent
                 partnersSubscriptionManager.markWelcome(dataNotification.getId() != null ? dataNotification.getId() : 0, dataNotification.getExpiredAt());
                 break;
             case NONE:
-                Logger2.Companion.warn("Notification of None type of partners subscriptions should not be showed");
+                AppLogger.Companion.warn("Notification of None type of partners subscriptions should not be showed");
                 break;
             case NOTIFICATION_END_OF_RENTS:
                 partnersSubscriptionManager.markEndOfRents(dataNotification.getId() != null ? dataNotification.getId() : 0, dataNotification.getExpiredAt());

@@ -3,7 +3,7 @@ package unnamed
 import timber.log.Timber
 
 /** Logs the errors that screens only note and do not show. */
-class Logger2 {
+class AppLogger {
     companion object {
         fun error(throwable: Throwable) = Timber.e(throwable)
 
