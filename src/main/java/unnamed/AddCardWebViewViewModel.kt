@@ -18,7 +18,7 @@ class AddCardWebViewViewModel(
     private val router: ScreenNavigator,
     private val socketPayments: CableSocketClient,
     private val sendAnalUseCase: AnalyticsTracker2,
-    private val errorHandler: ApiErrorHandler2,
+    private val errorHandler: ViewModelApiErrorHandler,
     private val botManager: MessengerBotLauncher,
     private val vpnStatusManager: NetworkCapabilityChecker,
     routingStackHolder: ScreenNavigator2,

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Base of an error handler bound to the view model that shows its errors (ApiErrorHandler2): the
+ * Base of an error handler bound to the view model that shows its errors (ViewModelApiErrorHandler): the
  * view model binds itself while it lives and unbinds when cleared.
  */
 abstract class BoundErrorHandler<H : Any, E : Throwable> {

@@ -38,7 +38,7 @@ final class CheckGraph {
         ViewModelFactory2 factory = ViewModelFactory2.create(() -> component.paymentGraph.paymentService,
                 () -> new OrderFinishUseCase(component.paymentManager, component.powerBankManager, component.paymentGraph.reviewManager),
                 () -> component.analyticsTracker2,
-                () -> new ApiErrorHandler2(component.networkHelper, component.resourceProvider, component.eventTracker(), component.screenCicerone.getRouter()),
+                () -> new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker(), component.screenCicerone.getRouter()),
                 () -> vendingRepository, component::subscribeManager, () -> component.paymentManager, () -> component.orderSocketClient,
                 component::profileManager, component::remoteConfigManager, () -> component.mapScreenGraph.userLocationManager,
                 () -> new AppMetricaTracker(application), () -> component.resourceProvider, () -> component.partnersSubscriptionRepository,

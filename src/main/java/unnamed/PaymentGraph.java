@@ -131,7 +131,7 @@ final class PaymentGraph {
             if (modelClass == AddCardWebViewViewModel.class) {
                 ScreenNavigator router = component.screenCicerone.getRouter();
                 return modelClass.cast(new AddCardWebViewViewModel(paymentService, router, paymentsSocket,
-                        component.analyticsTracker2, new ApiErrorHandler2(component.networkHelper, component.resourceProvider,
+                        component.analyticsTracker2, new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider,
                         eventTracker, router), messengerBotLauncher, new NetworkCapabilityChecker(application),
                         component.routingStackHolder, new OpenUrlUseCase(application)));
             }

@@ -40,7 +40,7 @@ class PowerBankCheckViewModel(
     private val paymentService: PaymentService,
     private val orderFinishUseCase: OrderFinishUseCase,
     private val sendAnalUseCase: AnalyticsTracker2,
-    private val errorHandler: ApiErrorHandler2,
+    private val errorHandler: ViewModelApiErrorHandler,
     private val vendingRepository: VendingRepository,
     internal val subscribeManager: SubscribeManager,
     private val paymentManager: PaymentManager,

@@ -22,7 +22,7 @@ class VendingNumberViewModel(
     private val remoteManager: RemoteConfigManager,
     profileManager: ProfileManager,
     private val subscribeManager: SubscribeManager,
-    private val errorHandler: ApiErrorHandler2,
+    private val errorHandler: ViewModelApiErrorHandler,
     private val resourcesManager: ResourceProvider,
     private val sendAnalUseCase: AnalyticsTracker2,
     private val networkHelper: NetworkHelper,

@@ -64,8 +64,8 @@ final class RentGraph {
                         new SystemLocationPermissionDialog(component.resourceProvider)));
     }
 
-    private ApiErrorHandler2 errorHandler() {
-        return new ApiErrorHandler2(component.networkHelper, component.resourceProvider, component.eventTracker(),
+    private ViewModelApiErrorHandler errorHandler() {
+        return new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker(),
                 component.screenCicerone.getRouter());
     }
 
@@ -80,7 +80,7 @@ final class RentGraph {
                 return modelClass.cast(new VendingNumberViewModel(router, vendingRepository, eventTracker,
                         component.powerBankManager, component.paymentGraph.paymentService, component.remoteConfigManager(),
                         component.profileManager(), component.subscribeManager(),
-                        new ApiErrorHandler2(component.networkHelper, component.resourceProvider, eventTracker, router),
+                        new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider, eventTracker, router),
                         component.resourceProvider, component.analyticsTracker2, component.networkHelper,
                         new GeoLocationPermissionDialog(), new MainStore(application.getSharedPreferences("main", Context.MODE_PRIVATE)),
                         vendingMapper));

@@ -27,7 +27,7 @@ class ScannerViewModel(
     private val firebaseQrLinkManager: FirebaseQrLinkManager,
     private val powerBankManager: PowerBankManager,
     private val remoteManager: RemoteConfigManager,
-    private val powerBankErrorHandler: ApiErrorHandler2,
+    private val powerBankErrorHandler: ViewModelApiErrorHandler,
     private val sendAnalUseCase: AnalyticsTracker2,
     private val getLastLocationUseCase: GetLastLocationUseCase,
     private val locationsManager: LocationsManager,

@@ -19,7 +19,7 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
 
   private final Provider<RemoteConfigManager> configProvider;
 
-  private final Provider<ApiErrorHandler2> errorHandlerProvider;
+  private final Provider<ViewModelApiErrorHandler> errorHandlerProvider;
 
   private final Provider<AnalyticsTracker2> mixpanelProvider;
 
@@ -41,7 +41,7 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
    */
   public ServiceComponentsFactory(Provider<ScreenNavigator> scannerProvider, Provider<EventTracker> trackerProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider, Provider<PowerBankManager> powerBankManagerProvider,
-      Provider<RemoteConfigManager> configProvider, Provider<ApiErrorHandler2> errorHandlerProvider, Provider<AnalyticsTracker2> mixpanelProvider,
+      Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider, Provider<AnalyticsTracker2> mixpanelProvider,
       Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> mixpanelNewProvider, Provider<VendingMapper> mapperProvider,
       Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider, Provider<VendingScheduleMapper> secondaryErrorHandlerProvider) {
 
@@ -73,7 +73,7 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
    */
   public static ServiceComponentsFactory create(Provider<ScreenNavigator> scannerProvider,
       Provider<EventTracker> trackerProvider, Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider,
-      Provider<PowerBankManager> powerBankManagerProvider, Provider<RemoteConfigManager> configProvider, Provider<ApiErrorHandler2> errorHandlerProvider,
+      Provider<PowerBankManager> powerBankManagerProvider, Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider,
       Provider<AnalyticsTracker2> mixpanelProvider, Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> mixpanelNewProvider,
       Provider<VendingMapper> mapperProvider, Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<VendingScheduleMapper> secondaryErrorHandlerProvider) {
@@ -85,7 +85,7 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
    * straight through in constructor order, with errorHandler before errorHandler2.
    */
   public static ScannerViewModel provide(ScreenNavigator scanner, EventTracker tracker, ProfileManager profileManager,
-      FirebaseQrLinkManager firebaseQRLinkManager, PowerBankManager pbManager, RemoteConfigManager config, ApiErrorHandler2 errorHandler, AnalyticsTracker2 mixpanel,
+      FirebaseQrLinkManager firebaseQRLinkManager, PowerBankManager pbManager, RemoteConfigManager config, ViewModelApiErrorHandler errorHandler, AnalyticsTracker2 mixpanel,
       GetLastLocationUseCase gps, LocationsManager mixpanelNew, VendingMapper mapper, VendingRepository repository, ResourceProvider resources, VendingScheduleMapper errorHandler2) {
     return new ScannerViewModel(scanner, tracker, profileManager, firebaseQRLinkManager, pbManager, config, errorHandler, mixpanel, gps, mixpanelNew, mapper, repository, resources, errorHandler2);
   }

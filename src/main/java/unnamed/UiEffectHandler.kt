@@ -1,6 +1,6 @@
 package unnamed
 
-/** Receives what an error handler (ApiErrorHandler2) has to show. */
+/** Receives what an error handler (ViewModelApiErrorHandler) has to show. */
 interface UiEffectHandler {
     fun handleUiEffect(uiEffect: UiEffectSource)
 }

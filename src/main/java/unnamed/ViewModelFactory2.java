@@ -25,14 +25,14 @@ public final class ViewModelFactory2 {
     private final Provider<PartnersSubscriptionRepository> networkProvider;
     private final Provider<PaymentManager> tariffProvider;
     private final Provider<PaymentService> paymentServiceProvider;
-    private final Provider<ApiErrorHandler2> stationProvider;
+    private final Provider<ViewModelApiErrorHandler> stationProvider;
     private final Provider<VendingRepository> sessionProvider;
 
     /**
      * Parameters come in a different order from the fields. Each is assigned by name, so the two
      * orders are independent.
      */
-    public ViewModelFactory2(Provider<PaymentService> paymentServiceProvider, Provider<OrderFinishUseCase> analyticsProvider, Provider<AnalyticsTracker2> profileProvider, Provider<ApiErrorHandler2> stationProvider, Provider<VendingRepository> sessionProvider, Provider<SubscribeManager> rentalProvider, Provider<PaymentManager> tariffProvider, Provider<OrderSocketClient> notificationProvider, Provider<ProfileManager> settingsProvider, Provider<RemoteConfigManager> balanceProvider, Provider<UserLocationManager> userLocationProvider, Provider<AnalyticsTracker> cacheProvider, Provider<ResourceProvider> messagingProvider, Provider<PartnersSubscriptionRepository> networkProvider, Provider<PartnerBannerRepository> locationProvider, Provider<VendingMapper> paymentMethodProvider, Provider<VendingScheduleMapper> subscriptionProvider, Provider<ScreenNavigator> authProvider) {
+    public ViewModelFactory2(Provider<PaymentService> paymentServiceProvider, Provider<OrderFinishUseCase> analyticsProvider, Provider<AnalyticsTracker2> profileProvider, Provider<ViewModelApiErrorHandler> stationProvider, Provider<VendingRepository> sessionProvider, Provider<SubscribeManager> rentalProvider, Provider<PaymentManager> tariffProvider, Provider<OrderSocketClient> notificationProvider, Provider<ProfileManager> settingsProvider, Provider<RemoteConfigManager> balanceProvider, Provider<UserLocationManager> userLocationProvider, Provider<AnalyticsTracker> cacheProvider, Provider<ResourceProvider> messagingProvider, Provider<PartnersSubscriptionRepository> networkProvider, Provider<PartnerBannerRepository> locationProvider, Provider<VendingMapper> paymentMethodProvider, Provider<VendingScheduleMapper> subscriptionProvider, Provider<ScreenNavigator> authProvider) {
         this.paymentServiceProvider = paymentServiceProvider;
         this.analyticsProvider = analyticsProvider;
         this.profileProvider = profileProvider;
@@ -56,7 +56,7 @@ public final class ViewModelFactory2 {
     /**
      * Takes the same providers in the same order as the constructor and only constructs.
      */
-    public static ViewModelFactory2 create(Provider<PaymentService> paymentServiceProvider, Provider<OrderFinishUseCase> analyticsProvider, Provider<AnalyticsTracker2> profileProvider, Provider<ApiErrorHandler2> stationProvider, Provider<VendingRepository> sessionProvider, Provider<SubscribeManager> rentalProvider, Provider<PaymentManager> tariffProvider, Provider<OrderSocketClient> notificationProvider, Provider<ProfileManager> settingsProvider, Provider<RemoteConfigManager> balanceProvider, Provider<UserLocationManager> userLocationProvider, Provider<AnalyticsTracker> cacheProvider, Provider<ResourceProvider> messagingProvider, Provider<PartnersSubscriptionRepository> networkProvider, Provider<PartnerBannerRepository> locationProvider, Provider<VendingMapper> paymentMethodProvider, Provider<VendingScheduleMapper> subscriptionProvider, Provider<ScreenNavigator> authProvider) {
+    public static ViewModelFactory2 create(Provider<PaymentService> paymentServiceProvider, Provider<OrderFinishUseCase> analyticsProvider, Provider<AnalyticsTracker2> profileProvider, Provider<ViewModelApiErrorHandler> stationProvider, Provider<VendingRepository> sessionProvider, Provider<SubscribeManager> rentalProvider, Provider<PaymentManager> tariffProvider, Provider<OrderSocketClient> notificationProvider, Provider<ProfileManager> settingsProvider, Provider<RemoteConfigManager> balanceProvider, Provider<UserLocationManager> userLocationProvider, Provider<AnalyticsTracker> cacheProvider, Provider<ResourceProvider> messagingProvider, Provider<PartnersSubscriptionRepository> networkProvider, Provider<PartnerBannerRepository> locationProvider, Provider<VendingMapper> paymentMethodProvider, Provider<VendingScheduleMapper> subscriptionProvider, Provider<ScreenNavigator> authProvider) {
         return new ViewModelFactory2(paymentServiceProvider, analyticsProvider, profileProvider, stationProvider, sessionProvider, rentalProvider, tariffProvider, notificationProvider, settingsProvider, balanceProvider, userLocationProvider, cacheProvider, messagingProvider, networkProvider, locationProvider, paymentMethodProvider, subscriptionProvider, authProvider);
     }
 
@@ -66,7 +66,7 @@ public final class ViewModelFactory2 {
      * them would still compile; keep their order. The final ScreenNavigator parameter is named
      * initialData.
      */
-    public static final PowerBankCheckViewModel createViewModel(String savedState, boolean firstFlag, boolean secondFlag, PaymentService paymentService, OrderFinishUseCase analytics, AnalyticsTracker2 profileManager, ApiErrorHandler2 stationManager, VendingRepository sessionManager, SubscribeManager rentalManager, PaymentManager tariffManager, OrderSocketClient notificationManager, ProfileManager settingsManager, RemoteConfigManager balanceManager, UserLocationManager userLocationManager, AnalyticsTracker cacheManager, ResourceProvider messagingManager, PartnersSubscriptionRepository networkManager, PartnerBannerRepository locationManager, VendingMapper paymentMethodManager, VendingScheduleMapper subscriptionManager, ScreenNavigator initialData) {
+    public static final PowerBankCheckViewModel createViewModel(String savedState, boolean firstFlag, boolean secondFlag, PaymentService paymentService, OrderFinishUseCase analytics, AnalyticsTracker2 profileManager, ViewModelApiErrorHandler stationManager, VendingRepository sessionManager, SubscribeManager rentalManager, PaymentManager tariffManager, OrderSocketClient notificationManager, ProfileManager settingsManager, RemoteConfigManager balanceManager, UserLocationManager userLocationManager, AnalyticsTracker cacheManager, ResourceProvider messagingManager, PartnersSubscriptionRepository networkManager, PartnerBannerRepository locationManager, VendingMapper paymentMethodManager, VendingScheduleMapper subscriptionManager, ScreenNavigator initialData) {
         return new PowerBankCheckViewModel(savedState, firstFlag, secondFlag, paymentService, analytics, profileManager, stationManager, sessionManager, rentalManager, tariffManager, notificationManager, settingsManager, balanceManager, userLocationManager, cacheManager, messagingManager, networkManager, locationManager, paymentMethodManager, subscriptionManager, initialData);
     }
 

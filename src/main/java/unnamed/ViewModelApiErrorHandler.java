@@ -10,13 +10,13 @@ import ru.sytetor.android.R;
 import ru.sytetor.android.network.response.errors.ApiError;
 import ru.sytetor.android.network.response.errors.ApiException;
 
-public final class ApiErrorHandler2 extends BoundErrorHandler<UiEffectHandler, Throwable> {
+public final class ViewModelApiErrorHandler extends BoundErrorHandler<UiEffectHandler, Throwable> {
     private final EventTracker analyticsManager;
     private final NetworkHelper networkHelper;
     private final ResourceProvider resourcesManager;
     private final ScreenNavigator router;
 
-    public ApiErrorHandler2(NetworkHelper networkHelper, ResourceProvider resourcesManager, EventTracker analyticsManager, ScreenNavigator router) {
+    public ViewModelApiErrorHandler(NetworkHelper networkHelper, ResourceProvider resourcesManager, EventTracker analyticsManager, ScreenNavigator router) {
         Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
         Intrinsics.checkNotNullParameter(resourcesManager, "resourcesManager");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
