@@ -9,70 +9,69 @@ import ru.sytetor.android.payments.PaymentService;
  * everything else is resolved from the providers.
  */
 public final class ViewModelFactory2 {
-    private final Provider<RemoteConfigManager> balanceProvider;
-    private final Provider<AnalyticsTracker> cacheProvider;
-    private final Provider<ProfileManager> settingsProvider;
-    private final Provider<OrderFinishUseCase> analyticsProvider;
-    private final Provider<ResourceProvider> messagingProvider;
-    private final Provider<VendingScheduleMapper> subscriptionProvider;
-    private final Provider<OrderSocketClient> notificationProvider;
-    private final Provider<PartnerBannerRepository> locationProvider;
-    private final Provider<SubscribeManager> rentalProvider;
-    private final Provider<VendingMapper> paymentMethodProvider;
+    private final Provider<RemoteConfigManager> remoteManagerProvider;
+    private final Provider<AnalyticsTracker> analyticsManagerProvider;
+    private final Provider<ProfileManager> profileManagerProvider;
+    private final Provider<OrderFinishUseCase> orderFinishUseCaseProvider;
+    private final Provider<ResourceProvider> resourcesManagerProvider;
+    private final Provider<VendingScheduleMapper> vendingScheduleMapperProvider;
+    private final Provider<OrderSocketClient> socketManagerProvider;
+    private final Provider<PartnerBannerRepository> partnerBannerRepositoryProvider;
+    private final Provider<SubscribeManager> subscribeManagerProvider;
+    private final Provider<VendingMapper> vendingMapperProvider;
     private final Provider<UserLocationManager> userLocationProvider;
-    private final Provider<ScreenNavigator> authProvider;
-    private final Provider<AnalyticsTracker2> profileProvider;
-    private final Provider<PartnersSubscriptionRepository> networkProvider;
-    private final Provider<PaymentManager> tariffProvider;
+    private final Provider<ScreenNavigator> routerProvider;
+    private final Provider<AnalyticsTracker2> sendAnalUseCaseProvider;
+    private final Provider<PartnersSubscriptionRepository> partnersSubscriptionRepositoryProvider;
+    private final Provider<PaymentManager> paymentManagerProvider;
     private final Provider<PaymentService> paymentServiceProvider;
-    private final Provider<ViewModelApiErrorHandler> stationProvider;
-    private final Provider<VendingRepository> sessionProvider;
+    private final Provider<ViewModelApiErrorHandler> errorHandlerProvider;
+    private final Provider<VendingRepository> vendingRepositoryProvider;
 
     /**
      * Parameters come in a different order from the fields. Each is assigned by name, so the two
      * orders are independent.
      */
-    public ViewModelFactory2(Provider<PaymentService> paymentServiceProvider, Provider<OrderFinishUseCase> analyticsProvider, Provider<AnalyticsTracker2> profileProvider, Provider<ViewModelApiErrorHandler> stationProvider, Provider<VendingRepository> sessionProvider, Provider<SubscribeManager> rentalProvider, Provider<PaymentManager> tariffProvider, Provider<OrderSocketClient> notificationProvider, Provider<ProfileManager> settingsProvider, Provider<RemoteConfigManager> balanceProvider, Provider<UserLocationManager> userLocationProvider, Provider<AnalyticsTracker> cacheProvider, Provider<ResourceProvider> messagingProvider, Provider<PartnersSubscriptionRepository> networkProvider, Provider<PartnerBannerRepository> locationProvider, Provider<VendingMapper> paymentMethodProvider, Provider<VendingScheduleMapper> subscriptionProvider, Provider<ScreenNavigator> authProvider) {
+    public ViewModelFactory2(Provider<PaymentService> paymentServiceProvider, Provider<OrderFinishUseCase> orderFinishUseCaseProvider, Provider<AnalyticsTracker2> sendAnalUseCaseProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider, Provider<VendingRepository> vendingRepositoryProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<PaymentManager> paymentManagerProvider, Provider<OrderSocketClient> socketManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<RemoteConfigManager> remoteManagerProvider, Provider<UserLocationManager> userLocationProvider, Provider<AnalyticsTracker> analyticsManagerProvider, Provider<ResourceProvider> resourcesManagerProvider, Provider<PartnersSubscriptionRepository> partnersSubscriptionRepositoryProvider, Provider<PartnerBannerRepository> partnerBannerRepositoryProvider, Provider<VendingMapper> vendingMapperProvider, Provider<VendingScheduleMapper> vendingScheduleMapperProvider, Provider<ScreenNavigator> routerProvider) {
         this.paymentServiceProvider = paymentServiceProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.profileProvider = profileProvider;
-        this.stationProvider = stationProvider;
-        this.sessionProvider = sessionProvider;
-        this.rentalProvider = rentalProvider;
-        this.tariffProvider = tariffProvider;
-        this.notificationProvider = notificationProvider;
-        this.settingsProvider = settingsProvider;
-        this.balanceProvider = balanceProvider;
+        this.orderFinishUseCaseProvider = orderFinishUseCaseProvider;
+        this.sendAnalUseCaseProvider = sendAnalUseCaseProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.vendingRepositoryProvider = vendingRepositoryProvider;
+        this.subscribeManagerProvider = subscribeManagerProvider;
+        this.paymentManagerProvider = paymentManagerProvider;
+        this.socketManagerProvider = socketManagerProvider;
+        this.profileManagerProvider = profileManagerProvider;
+        this.remoteManagerProvider = remoteManagerProvider;
         this.userLocationProvider = userLocationProvider;
-        this.cacheProvider = cacheProvider;
-        this.messagingProvider = messagingProvider;
-        this.networkProvider = networkProvider;
-        this.locationProvider = locationProvider;
-        this.paymentMethodProvider = paymentMethodProvider;
-        this.subscriptionProvider = subscriptionProvider;
-        this.authProvider = authProvider;
+        this.analyticsManagerProvider = analyticsManagerProvider;
+        this.resourcesManagerProvider = resourcesManagerProvider;
+        this.partnersSubscriptionRepositoryProvider = partnersSubscriptionRepositoryProvider;
+        this.partnerBannerRepositoryProvider = partnerBannerRepositoryProvider;
+        this.vendingMapperProvider = vendingMapperProvider;
+        this.vendingScheduleMapperProvider = vendingScheduleMapperProvider;
+        this.routerProvider = routerProvider;
     }
 
     /**
      * Takes the same providers in the same order as the constructor and only constructs.
      */
-    public static ViewModelFactory2 create(Provider<PaymentService> paymentServiceProvider, Provider<OrderFinishUseCase> analyticsProvider, Provider<AnalyticsTracker2> profileProvider, Provider<ViewModelApiErrorHandler> stationProvider, Provider<VendingRepository> sessionProvider, Provider<SubscribeManager> rentalProvider, Provider<PaymentManager> tariffProvider, Provider<OrderSocketClient> notificationProvider, Provider<ProfileManager> settingsProvider, Provider<RemoteConfigManager> balanceProvider, Provider<UserLocationManager> userLocationProvider, Provider<AnalyticsTracker> cacheProvider, Provider<ResourceProvider> messagingProvider, Provider<PartnersSubscriptionRepository> networkProvider, Provider<PartnerBannerRepository> locationProvider, Provider<VendingMapper> paymentMethodProvider, Provider<VendingScheduleMapper> subscriptionProvider, Provider<ScreenNavigator> authProvider) {
-        return new ViewModelFactory2(paymentServiceProvider, analyticsProvider, profileProvider, stationProvider, sessionProvider, rentalProvider, tariffProvider, notificationProvider, settingsProvider, balanceProvider, userLocationProvider, cacheProvider, messagingProvider, networkProvider, locationProvider, paymentMethodProvider, subscriptionProvider, authProvider);
+    public static ViewModelFactory2 create(Provider<PaymentService> paymentServiceProvider, Provider<OrderFinishUseCase> orderFinishUseCaseProvider, Provider<AnalyticsTracker2> sendAnalUseCaseProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider, Provider<VendingRepository> vendingRepositoryProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<PaymentManager> paymentManagerProvider, Provider<OrderSocketClient> socketManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<RemoteConfigManager> remoteManagerProvider, Provider<UserLocationManager> userLocationProvider, Provider<AnalyticsTracker> analyticsManagerProvider, Provider<ResourceProvider> resourcesManagerProvider, Provider<PartnersSubscriptionRepository> partnersSubscriptionRepositoryProvider, Provider<PartnerBannerRepository> partnerBannerRepositoryProvider, Provider<VendingMapper> vendingMapperProvider, Provider<VendingScheduleMapper> vendingScheduleMapperProvider, Provider<ScreenNavigator> routerProvider) {
+        return new ViewModelFactory2(paymentServiceProvider, orderFinishUseCaseProvider, sendAnalUseCaseProvider, errorHandlerProvider, vendingRepositoryProvider, subscribeManagerProvider, paymentManagerProvider, socketManagerProvider, profileManagerProvider, remoteManagerProvider, userLocationProvider, analyticsManagerProvider, resourcesManagerProvider, partnersSubscriptionRepositoryProvider, partnerBannerRepositoryProvider, vendingMapperProvider, vendingScheduleMapperProvider, routerProvider);
     }
 
     /**
      * Builds the view model from already resolved instances. Most arguments differ in type, so the
-     * compiler rejects a misplaced one. firstFlag and secondFlag are both boolean, so swapping
-     * them would still compile; keep their order. The final ScreenNavigator parameter is named
-     * initialData.
+     * compiler rejects a misplaced one. isPowerBank and isAfterManualInput are both boolean, so swapping
+     * them would still compile; keep their order.
      */
-    public static final PowerBankCheckViewModel createViewModel(String savedState, boolean firstFlag, boolean secondFlag, PaymentService paymentService, OrderFinishUseCase analytics, AnalyticsTracker2 profileManager, ViewModelApiErrorHandler stationManager, VendingRepository sessionManager, SubscribeManager rentalManager, PaymentManager tariffManager, OrderSocketClient notificationManager, ProfileManager settingsManager, RemoteConfigManager balanceManager, UserLocationManager userLocationManager, AnalyticsTracker cacheManager, ResourceProvider messagingManager, PartnersSubscriptionRepository networkManager, PartnerBannerRepository locationManager, VendingMapper paymentMethodManager, VendingScheduleMapper subscriptionManager, ScreenNavigator initialData) {
-        return new PowerBankCheckViewModel(savedState, firstFlag, secondFlag, paymentService, analytics, profileManager, stationManager, sessionManager, rentalManager, tariffManager, notificationManager, settingsManager, balanceManager, userLocationManager, cacheManager, messagingManager, networkManager, locationManager, paymentMethodManager, subscriptionManager, initialData);
+    public static final PowerBankCheckViewModel createViewModel(String vendingId, boolean isPowerBank, boolean isAfterManualInput, PaymentService paymentService, OrderFinishUseCase orderFinishUseCase, AnalyticsTracker2 sendAnalUseCase, ViewModelApiErrorHandler errorHandler, VendingRepository vendingRepository, SubscribeManager subscribeManager, PaymentManager paymentManager, OrderSocketClient socketManager, ProfileManager profileManager, RemoteConfigManager remoteManager, UserLocationManager userLocationManager, AnalyticsTracker analyticsManager, ResourceProvider resourcesManager, PartnersSubscriptionRepository partnersSubscriptionRepository, PartnerBannerRepository partnerBannerRepository, VendingMapper vendingMapper, VendingScheduleMapper vendingScheduleMapper, ScreenNavigator router) {
+        return new PowerBankCheckViewModel(vendingId, isPowerBank, isAfterManualInput, paymentService, orderFinishUseCase, sendAnalUseCase, errorHandler, vendingRepository, subscribeManager, paymentManager, socketManager, profileManager, remoteManager, userLocationManager, analyticsManager, resourcesManager, partnersSubscriptionRepository, partnerBannerRepository, vendingMapper, vendingScheduleMapper, router);
     }
 
-    public final PowerBankCheckViewModel provideViewModel(String savedState, boolean firstFlag, boolean secondFlag) {
+    public final PowerBankCheckViewModel provideViewModel(String vendingId, boolean isPowerBank, boolean isAfterManualInput) {
         // get() runs on every provider for each call. Whether an instance is shared or new
-        // therefore depends on each Provider. The ScreenNavigator comes from authProvider.
-        return createViewModel(savedState, firstFlag, secondFlag, this.paymentServiceProvider.get(), this.analyticsProvider.get(), this.profileProvider.get(), this.stationProvider.get(), this.sessionProvider.get(), this.rentalProvider.get(), this.tariffProvider.get(), this.notificationProvider.get(), this.settingsProvider.get(), this.balanceProvider.get(), this.userLocationProvider.get(), this.cacheProvider.get(), this.messagingProvider.get(), this.networkProvider.get(), this.locationProvider.get(), this.paymentMethodProvider.get(), this.subscriptionProvider.get(), this.authProvider.get());
+        // therefore depends on each Provider. The ScreenNavigator comes from routerProvider.
+        return createViewModel(vendingId, isPowerBank, isAfterManualInput, this.paymentServiceProvider.get(), this.orderFinishUseCaseProvider.get(), this.sendAnalUseCaseProvider.get(), this.errorHandlerProvider.get(), this.vendingRepositoryProvider.get(), this.subscribeManagerProvider.get(), this.paymentManagerProvider.get(), this.socketManagerProvider.get(), this.profileManagerProvider.get(), this.remoteManagerProvider.get(), this.userLocationProvider.get(), this.analyticsManagerProvider.get(), this.resourcesManagerProvider.get(), this.partnersSubscriptionRepositoryProvider.get(), this.partnerBannerRepositoryProvider.get(), this.vendingMapperProvider.get(), this.vendingScheduleMapperProvider.get(), this.routerProvider.get());
     }
 }
