@@ -27,7 +27,7 @@ final class CheckGraph {
     private final VendingRepository vendingRepository;
     private final VendingMapper vendingMapper;
 
-    /** The station check's view model for a station, taking or returning (PowerBankCheckFragment's factory), made by ViewModelFactory2. */
+    /** The station check's view model for a station, taking or returning (PowerBankCheckFragment's factory), made by PowerBankCheckViewModelCreator. */
     private final PowerBankCheckViewModel.Factory.ViewModelFactory viewModelFactory;
 
     CheckGraph(DaggerAppComponent component, Application application, Retrofit retrofit) {
@@ -35,7 +35,7 @@ final class CheckGraph {
         this.application = application;
         vendingRepository = new VendingRepository(retrofit.create(LocationApi.class));
         vendingMapper = new VendingMapper(component.mapScreenGraph.vendingScheduleMapper);
-        ViewModelFactory2 factory = ViewModelFactory2.create(() -> component.paymentGraph.paymentService,
+        PowerBankCheckViewModelCreator factory = PowerBankCheckViewModelCreator.create(() -> component.paymentGraph.paymentService,
                 () -> new OrderFinishUseCase(component.paymentManager, component.powerBankManager, component.paymentGraph.reviewManager),
                 () -> component.analyticsTracker2,
                 () -> new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker(), component.screenCicerone.getRouter()),

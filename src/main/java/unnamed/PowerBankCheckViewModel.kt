@@ -58,7 +58,7 @@ class PowerBankCheckViewModel(
 ) : MviViewModel<PowerBankCheckState, PowerBankCheckIntent, PowerBankCheckEffect>(PowerBankCheckState()),
     UiEffectHandler {
 
-    /** The screens' view model factory (ViewModelFactory2) with the screen's arguments. */
+    /** The screens' view model factory (PowerBankCheckViewModelCreator) with the screen's arguments. */
     object Factory {
         interface ViewModelFactory {
             fun populate(vendingId: String, isPowerBank: Boolean, isPartner: Boolean): PowerBankCheckViewModel
