@@ -5,53 +5,53 @@ import javax.inject.Provider;
 import ru.sytetor.android.payments.PaymentService;
 
 public final class PaymentPresenterFactory implements Factory<YandexBannerUseCase> {
-  private final Provider<SubscribeManager> clientProvider;
+  private final Provider<SubscribeManager> subscribeManagerProvider;
 
-  private final Provider<PaymentManager> userProvider;
+  private final Provider<PaymentManager> paymentManagerProvider;
 
-  private final Provider<ProfileManager> configProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
-  private final Provider<PaymentService> serviceProvider;
+  private final Provider<PaymentService> paymentServiceProvider;
 
-  private final Provider<RemoteConfigManager> settingsProvider;
+  private final Provider<RemoteConfigManager> remoteManagerProvider;
 
-  private final Provider<PartnersSubscriptionStore> locationProvider;
+  private final Provider<PartnersSubscriptionStore> partnersSubscriptionManagerProvider;
 
-  private final Provider<OrderSocketClient> accountProvider;
+  private final Provider<OrderSocketClient> socketManagerProvider;
 
   /**
    * Providers are only stored here. Nothing is resolved until get() is called.
    */
-  public PaymentPresenterFactory(Provider<SubscribeManager> clientProvider, Provider<PaymentManager> userProvider, Provider<ProfileManager> configProvider, Provider<PaymentService> serviceProvider, Provider<RemoteConfigManager> settingsProvider, Provider<PartnersSubscriptionStore> locationProvider, Provider<OrderSocketClient> accountProvider) {
-    this.clientProvider = clientProvider;
-    this.userProvider = userProvider;
-    this.configProvider = configProvider;
-    this.serviceProvider = serviceProvider;
-    this.settingsProvider = settingsProvider;
-    this.locationProvider = locationProvider;
-    this.accountProvider = accountProvider;
+  public PaymentPresenterFactory(Provider<SubscribeManager> subscribeManagerProvider, Provider<PaymentManager> paymentManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<PaymentService> paymentServiceProvider, Provider<RemoteConfigManager> remoteManagerProvider, Provider<PartnersSubscriptionStore> partnersSubscriptionManagerProvider, Provider<OrderSocketClient> socketManagerProvider) {
+    this.subscribeManagerProvider = subscribeManagerProvider;
+    this.paymentManagerProvider = paymentManagerProvider;
+    this.profileManagerProvider = profileManagerProvider;
+    this.paymentServiceProvider = paymentServiceProvider;
+    this.remoteManagerProvider = remoteManagerProvider;
+    this.partnersSubscriptionManagerProvider = partnersSubscriptionManagerProvider;
+    this.socketManagerProvider = socketManagerProvider;
   }
 
-  public static PaymentPresenterFactory create(Provider<SubscribeManager> clientProvider,
-      Provider<PaymentManager> userProvider, Provider<ProfileManager> configProvider,
-      Provider<PaymentService> serviceProvider, Provider<RemoteConfigManager> settingsProvider,
-      Provider<PartnersSubscriptionStore> locationProvider,
-      Provider<OrderSocketClient> accountProvider) {
+  public static PaymentPresenterFactory create(Provider<SubscribeManager> subscribeManagerProvider,
+      Provider<PaymentManager> paymentManagerProvider, Provider<ProfileManager> profileManagerProvider,
+      Provider<PaymentService> paymentServiceProvider, Provider<RemoteConfigManager> remoteManagerProvider,
+      Provider<PartnersSubscriptionStore> partnersSubscriptionManagerProvider,
+      Provider<OrderSocketClient> socketManagerProvider) {
     // Arguments are forwarded in the same order as the constructor parameters.
-    return new PaymentPresenterFactory(clientProvider, userProvider, configProvider, serviceProvider, settingsProvider, locationProvider, accountProvider);
+    return new PaymentPresenterFactory(subscribeManagerProvider, paymentManagerProvider, profileManagerProvider, paymentServiceProvider, remoteManagerProvider, partnersSubscriptionManagerProvider, socketManagerProvider);
   }
 
-  public static YandexBannerUseCase newInstance(SubscribeManager client, PaymentManager user,
-      ProfileManager config, PaymentService service, RemoteConfigManager settings,
-      PartnersSubscriptionStore location, OrderSocketClient account) {
+  public static YandexBannerUseCase newInstance(SubscribeManager subscribeManager, PaymentManager paymentManager,
+      ProfileManager profileManager, PaymentService paymentService, RemoteConfigManager remoteManager,
+      PartnersSubscriptionStore partnersSubscriptionManager, OrderSocketClient socketManager) {
     // Argument order must match the YandexBannerUseCase constructor parameters one to one.
-    return new YandexBannerUseCase(client, user, config, service, settings, location, account);
+    return new YandexBannerUseCase(subscribeManager, paymentManager, profileManager, paymentService, remoteManager, partnersSubscriptionManager, socketManager);
   }
 
   @Override
   public YandexBannerUseCase get() {
     // Each call queries all seven providers again, in parameter order, and builds a new use case.
     // Dependencies are shared only when a provider returns the same object.
-    return newInstance(clientProvider.get(), userProvider.get(), configProvider.get(), serviceProvider.get(), settingsProvider.get(), locationProvider.get(), accountProvider.get());
+    return newInstance(subscribeManagerProvider.get(), paymentManagerProvider.get(), profileManagerProvider.get(), paymentServiceProvider.get(), remoteManagerProvider.get(), partnersSubscriptionManagerProvider.get(), socketManagerProvider.get());
   }
 }

@@ -4,25 +4,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import ru.sytetor.android.payments.PaymentService;
 
-/**
- * walletProvider supplies the TokenManager, cardProvider the ScreenNavigator2 and settingsProvider
- * the ProfileManager.
- */
 public final class PaymentServiceFactory implements Factory<PaymentFlowController> {
-    private final Provider<ScreenNavigator2> cardProvider;
+    private final Provider<ScreenNavigator2> screenNavigatorProvider;
     private final Provider<PaymentService> paymentServiceProvider;
-    private final Provider<ProfileManager> settingsProvider;
-    private final Provider<TokenManager> walletProvider;
+    private final Provider<ProfileManager> profileManagerProvider;
+    private final Provider<TokenManager> tokenManagerProvider;
 
-    public PaymentServiceFactory(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> walletProvider, Provider<ScreenNavigator2> cardProvider, Provider<ProfileManager> settingsProvider) {
+    public PaymentServiceFactory(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator2> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
         this.paymentServiceProvider = paymentServiceProvider;
-        this.walletProvider = walletProvider;
-        this.cardProvider = cardProvider;
-        this.settingsProvider = settingsProvider;
+        this.tokenManagerProvider = tokenManagerProvider;
+        this.screenNavigatorProvider = screenNavigatorProvider;
+        this.profileManagerProvider = profileManagerProvider;
     }
 
-    public static PaymentServiceFactory create(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> walletProvider, Provider<ScreenNavigator2> cardProvider, Provider<ProfileManager> settingsProvider) {
-        return new PaymentServiceFactory(paymentServiceProvider, walletProvider, cardProvider, settingsProvider);
+    public static PaymentServiceFactory create(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator2> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
+        return new PaymentServiceFactory(paymentServiceProvider, tokenManagerProvider, screenNavigatorProvider, profileManagerProvider);
     }
 
     /**
@@ -38,6 +34,6 @@ public final class PaymentServiceFactory implements Factory<PaymentFlowControlle
      */
     @Override
     public PaymentFlowController get() {
-        return newInstance(this.paymentServiceProvider.get(), this.walletProvider.get(), this.cardProvider.get(), this.settingsProvider.get());
+        return newInstance(this.paymentServiceProvider.get(), this.tokenManagerProvider.get(), this.screenNavigatorProvider.get(), this.profileManagerProvider.get());
     }
 }

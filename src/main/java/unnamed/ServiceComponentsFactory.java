@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * runs, never at construction.
  */
 public final class ServiceComponentsFactory implements Factory<ScannerViewModel> {
-  private final Provider<ScreenNavigator> scannerProvider;
+  private final Provider<ScreenNavigator> routerProvider;
 
   private final Provider<EventTracker> trackerProvider;
 
@@ -25,7 +25,7 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
 
   private final Provider<GetLastLocationUseCase> gpsProvider;
 
-  private final Provider<LocationsManager> mixpanelNewProvider;
+  private final Provider<LocationsManager> locationsManagerProvider;
 
   private final Provider<VendingMapper> mapperProvider;
 
@@ -33,19 +33,19 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
 
   private final Provider<ResourceProvider> resourcesProvider;
 
-  private final Provider<VendingScheduleMapper> secondaryErrorHandlerProvider;
+  private final Provider<VendingScheduleMapper> vendingScheduleMapperProvider;
 
   /**
    * Only stores the providers. The parameter order here, in create and in provide stays the same,
    * so each value lands in the matching ScannerViewModel argument.
    */
-  public ServiceComponentsFactory(Provider<ScreenNavigator> scannerProvider, Provider<EventTracker> trackerProvider,
+  public ServiceComponentsFactory(Provider<ScreenNavigator> routerProvider, Provider<EventTracker> trackerProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider, Provider<PowerBankManager> powerBankManagerProvider,
       Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider, Provider<AnalyticsTracker2> mixpanelProvider,
-      Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> mixpanelNewProvider, Provider<VendingMapper> mapperProvider,
-      Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider, Provider<VendingScheduleMapper> secondaryErrorHandlerProvider) {
+      Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> locationsManagerProvider, Provider<VendingMapper> mapperProvider,
+      Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider, Provider<VendingScheduleMapper> vendingScheduleMapperProvider) {
 
-    this.scannerProvider = scannerProvider;
+    this.routerProvider = routerProvider;
     this.trackerProvider = trackerProvider;
     this.profileManagerProvider = profileManagerProvider;
     this.firebaseQrLinkManagerProvider = firebaseQrLinkManagerProvider;
@@ -54,39 +54,39 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
     this.errorHandlerProvider = errorHandlerProvider;
     this.mixpanelProvider = mixpanelProvider;
     this.gpsProvider = gpsProvider;
-    this.mixpanelNewProvider = mixpanelNewProvider;
+    this.locationsManagerProvider = locationsManagerProvider;
     this.mapperProvider = mapperProvider;
     this.repositoryProvider = repositoryProvider;
     this.resourcesProvider = resourcesProvider;
-    this.secondaryErrorHandlerProvider = secondaryErrorHandlerProvider;
+    this.vendingScheduleMapperProvider = vendingScheduleMapperProvider;
   }
 
   @Override
   public ScannerViewModel get() {
     // Each call resolves every provider again and constructs a new ScannerViewModel. Whether the
     // dependencies themselves are shared depends on how each provider is scoped.
-    return provide(scannerProvider.get(), trackerProvider.get(), profileManagerProvider.get(), firebaseQrLinkManagerProvider.get(), powerBankManagerProvider.get(), configProvider.get(), errorHandlerProvider.get(), mixpanelProvider.get(), gpsProvider.get(), mixpanelNewProvider.get(), mapperProvider.get(), repositoryProvider.get(), resourcesProvider.get(), secondaryErrorHandlerProvider.get());
+    return provide(routerProvider.get(), trackerProvider.get(), profileManagerProvider.get(), firebaseQrLinkManagerProvider.get(), powerBankManagerProvider.get(), configProvider.get(), errorHandlerProvider.get(), mixpanelProvider.get(), gpsProvider.get(), locationsManagerProvider.get(), mapperProvider.get(), repositoryProvider.get(), resourcesProvider.get(), vendingScheduleMapperProvider.get());
   }
 
   /**
    * Static entry point equivalent to the constructor; it resolves nothing.
    */
-  public static ServiceComponentsFactory create(Provider<ScreenNavigator> scannerProvider,
+  public static ServiceComponentsFactory create(Provider<ScreenNavigator> routerProvider,
       Provider<EventTracker> trackerProvider, Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider,
       Provider<PowerBankManager> powerBankManagerProvider, Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider,
-      Provider<AnalyticsTracker2> mixpanelProvider, Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> mixpanelNewProvider,
+      Provider<AnalyticsTracker2> mixpanelProvider, Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> locationsManagerProvider,
       Provider<VendingMapper> mapperProvider, Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider,
-      Provider<VendingScheduleMapper> secondaryErrorHandlerProvider) {
-    return new ServiceComponentsFactory(scannerProvider, trackerProvider, profileManagerProvider, firebaseQrLinkManagerProvider, powerBankManagerProvider, configProvider, errorHandlerProvider, mixpanelProvider, gpsProvider, mixpanelNewProvider, mapperProvider, repositoryProvider, resourcesProvider, secondaryErrorHandlerProvider);
+      Provider<VendingScheduleMapper> vendingScheduleMapperProvider) {
+    return new ServiceComponentsFactory(routerProvider, trackerProvider, profileManagerProvider, firebaseQrLinkManagerProvider, powerBankManagerProvider, configProvider, errorHandlerProvider, mixpanelProvider, gpsProvider, locationsManagerProvider, mapperProvider, repositoryProvider, resourcesProvider, vendingScheduleMapperProvider);
   }
 
   /**
    * Builds the view model from already resolved instances, bypassing the providers. Arguments pass
-   * straight through in constructor order, with errorHandler before errorHandler2.
+   * straight through in constructor order.
    */
-  public static ScannerViewModel provide(ScreenNavigator scanner, EventTracker tracker, ProfileManager profileManager,
+  public static ScannerViewModel provide(ScreenNavigator router, EventTracker tracker, ProfileManager profileManager,
       FirebaseQrLinkManager firebaseQRLinkManager, PowerBankManager pbManager, RemoteConfigManager config, ViewModelApiErrorHandler errorHandler, AnalyticsTracker2 mixpanel,
-      GetLastLocationUseCase gps, LocationsManager mixpanelNew, VendingMapper mapper, VendingRepository repository, ResourceProvider resources, VendingScheduleMapper errorHandler2) {
-    return new ScannerViewModel(scanner, tracker, profileManager, firebaseQRLinkManager, pbManager, config, errorHandler, mixpanel, gps, mixpanelNew, mapper, repository, resources, errorHandler2);
+      GetLastLocationUseCase gps, LocationsManager locationsManager, VendingMapper mapper, VendingRepository repository, ResourceProvider resources, VendingScheduleMapper vendingScheduleMapper) {
+    return new ScannerViewModel(router, tracker, profileManager, firebaseQRLinkManager, pbManager, config, errorHandler, mixpanel, gps, locationsManager, mapper, repository, resources, vendingScheduleMapper);
   }
 }
