@@ -31,7 +31,7 @@ final class RentGraph {
     private final VendingRepository vendingRepository;
     private final VendingMapper vendingMapper;
     private final ViewModelProvider.Factory viewModelFactory = new RentViewModelFactory();
-    private final ServiceComponentsFactory scannerViewModelFactory;
+    private final ScannerViewModelFactory scannerViewModelFactory;
 
     RentGraph(DaggerAppComponent component, Application application, Retrofit retrofit) {
         this.component = component;
@@ -41,7 +41,7 @@ final class RentGraph {
         MapScreenGraph map = component.mapScreenGraph;
         FirebaseQrLinkManager firebaseQrLinkManager = new FirebaseQrLinkManager(retrofit.create(FirebaseQrApi.class));
         GetLastLocationUseCase lastLocation = new GetLastLocationUseCase(map.userLocationManager);
-        scannerViewModelFactory = new ServiceComponentsFactory(component.screenCicerone::getRouter, component::eventTracker,
+        scannerViewModelFactory = new ScannerViewModelFactory(component.screenCicerone::getRouter, component::eventTracker,
                 component::profileManager, () -> firebaseQrLinkManager, () -> component.powerBankManager,
                 component::remoteConfigManager, this::errorHandler, () -> component.analyticsTracker2, () -> lastLocation,
                 () -> map.locationsManager, () -> vendingMapper, () -> vendingRepository, () -> component.resourceProvider,

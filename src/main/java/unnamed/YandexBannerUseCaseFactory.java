@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import ru.sytetor.android.payments.PaymentService;
 
-public final class PaymentPresenterFactory implements Factory<YandexBannerUseCase> {
+public final class YandexBannerUseCaseFactory implements Factory<YandexBannerUseCase> {
   private final Provider<SubscribeManager> subscribeManagerProvider;
 
   private final Provider<PaymentManager> paymentManagerProvider;
@@ -22,7 +22,7 @@ public final class PaymentPresenterFactory implements Factory<YandexBannerUseCas
   /**
    * Providers are only stored here. Nothing is resolved until get() is called.
    */
-  public PaymentPresenterFactory(Provider<SubscribeManager> subscribeManagerProvider, Provider<PaymentManager> paymentManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<PaymentService> paymentServiceProvider, Provider<RemoteConfigManager> remoteManagerProvider, Provider<PartnersSubscriptionStore> partnersSubscriptionManagerProvider, Provider<OrderSocketClient> socketManagerProvider) {
+  public YandexBannerUseCaseFactory(Provider<SubscribeManager> subscribeManagerProvider, Provider<PaymentManager> paymentManagerProvider, Provider<ProfileManager> profileManagerProvider, Provider<PaymentService> paymentServiceProvider, Provider<RemoteConfigManager> remoteManagerProvider, Provider<PartnersSubscriptionStore> partnersSubscriptionManagerProvider, Provider<OrderSocketClient> socketManagerProvider) {
     this.subscribeManagerProvider = subscribeManagerProvider;
     this.paymentManagerProvider = paymentManagerProvider;
     this.profileManagerProvider = profileManagerProvider;
@@ -32,13 +32,13 @@ public final class PaymentPresenterFactory implements Factory<YandexBannerUseCas
     this.socketManagerProvider = socketManagerProvider;
   }
 
-  public static PaymentPresenterFactory create(Provider<SubscribeManager> subscribeManagerProvider,
+  public static YandexBannerUseCaseFactory create(Provider<SubscribeManager> subscribeManagerProvider,
       Provider<PaymentManager> paymentManagerProvider, Provider<ProfileManager> profileManagerProvider,
       Provider<PaymentService> paymentServiceProvider, Provider<RemoteConfigManager> remoteManagerProvider,
       Provider<PartnersSubscriptionStore> partnersSubscriptionManagerProvider,
       Provider<OrderSocketClient> socketManagerProvider) {
     // Arguments are forwarded in the same order as the constructor parameters.
-    return new PaymentPresenterFactory(subscribeManagerProvider, paymentManagerProvider, profileManagerProvider, paymentServiceProvider, remoteManagerProvider, partnersSubscriptionManagerProvider, socketManagerProvider);
+    return new YandexBannerUseCaseFactory(subscribeManagerProvider, paymentManagerProvider, profileManagerProvider, paymentServiceProvider, remoteManagerProvider, partnersSubscriptionManagerProvider, socketManagerProvider);
   }
 
   public static YandexBannerUseCase newInstance(SubscribeManager subscribeManager, PaymentManager paymentManager,

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import ru.sytetor.android.payments.PaymentService;
 
-public final class PaymentServiceFactory implements Factory<PaymentFlowController> {
+public final class PaymentFlowControllerFactory implements Factory<PaymentFlowController> {
     private final Provider<ScreenNavigator2> screenNavigatorProvider;
     private final Provider<PaymentService> paymentServiceProvider;
     private final Provider<ProfileManager> profileManagerProvider;
     private final Provider<TokenManager> tokenManagerProvider;
 
-    public PaymentServiceFactory(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator2> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
+    public PaymentFlowControllerFactory(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator2> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
         this.paymentServiceProvider = paymentServiceProvider;
         this.tokenManagerProvider = tokenManagerProvider;
         this.screenNavigatorProvider = screenNavigatorProvider;
         this.profileManagerProvider = profileManagerProvider;
     }
 
-    public static PaymentServiceFactory create(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator2> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
-        return new PaymentServiceFactory(paymentServiceProvider, tokenManagerProvider, screenNavigatorProvider, profileManagerProvider);
+    public static PaymentFlowControllerFactory create(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator2> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
+        return new PaymentFlowControllerFactory(paymentServiceProvider, tokenManagerProvider, screenNavigatorProvider, profileManagerProvider);
     }
 
     /**

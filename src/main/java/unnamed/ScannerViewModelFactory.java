@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builds a ScannerViewModel from fourteen providers. Every dependency is resolved only when get()
  * runs, never at construction.
  */
-public final class ServiceComponentsFactory implements Factory<ScannerViewModel> {
+public final class ScannerViewModelFactory implements Factory<ScannerViewModel> {
   private final Provider<ScreenNavigator> routerProvider;
 
   private final Provider<EventTracker> trackerProvider;
@@ -39,7 +39,7 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
    * Only stores the providers. The parameter order here, in create and in provide stays the same,
    * so each value lands in the matching ScannerViewModel argument.
    */
-  public ServiceComponentsFactory(Provider<ScreenNavigator> routerProvider, Provider<EventTracker> trackerProvider,
+  public ScannerViewModelFactory(Provider<ScreenNavigator> routerProvider, Provider<EventTracker> trackerProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider, Provider<PowerBankManager> powerBankManagerProvider,
       Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider, Provider<AnalyticsTracker2> mixpanelProvider,
       Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> locationsManagerProvider, Provider<VendingMapper> mapperProvider,
@@ -71,13 +71,13 @@ public final class ServiceComponentsFactory implements Factory<ScannerViewModel>
   /**
    * Static entry point equivalent to the constructor; it resolves nothing.
    */
-  public static ServiceComponentsFactory create(Provider<ScreenNavigator> routerProvider,
+  public static ScannerViewModelFactory create(Provider<ScreenNavigator> routerProvider,
       Provider<EventTracker> trackerProvider, Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider,
       Provider<PowerBankManager> powerBankManagerProvider, Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider,
       Provider<AnalyticsTracker2> mixpanelProvider, Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> locationsManagerProvider,
       Provider<VendingMapper> mapperProvider, Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<VendingScheduleMapper> vendingScheduleMapperProvider) {
-    return new ServiceComponentsFactory(routerProvider, trackerProvider, profileManagerProvider, firebaseQrLinkManagerProvider, powerBankManagerProvider, configProvider, errorHandlerProvider, mixpanelProvider, gpsProvider, locationsManagerProvider, mapperProvider, repositoryProvider, resourcesProvider, vendingScheduleMapperProvider);
+    return new ScannerViewModelFactory(routerProvider, trackerProvider, profileManagerProvider, firebaseQrLinkManagerProvider, powerBankManagerProvider, configProvider, errorHandlerProvider, mixpanelProvider, gpsProvider, locationsManagerProvider, mapperProvider, repositoryProvider, resourcesProvider, vendingScheduleMapperProvider);
   }
 
   /**
