@@ -6,7 +6,7 @@ import ru.sytetor.android.network.response.partners_banner.PartnersBannerRespons
 /** The server's partner banner with its downloaded picture, as the banner screen shows it. */
 class BannerMapper {
     fun map(response: PartnersBannerResponse, bitmap: Bitmap): PartnerBanner = PartnerBanner(
-        imageUrl = bitmap,
+        image = bitmap,
         bannerUrl = response.bannerImageUrl,
         title = response.buttonText,
         link = response.bannerRedirectUrl,

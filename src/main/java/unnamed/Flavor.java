@@ -23,7 +23,7 @@ public interface Flavor extends Messenger, LabelSource {
 
     public static final class ProductionVariant implements FlavorVariant {
         public static final ProductionVariant INSTANCE = new ProductionVariant();
-        private final Messenger.Production themeSource = Messenger.Production.INSTANCE;
+        private final Messenger.Production messengerSource = Messenger.Production.INSTANCE;
         private final LabelSource.Default labelSource = LabelSource.Default.INSTANCE;
 
         private ProductionVariant() {
@@ -36,7 +36,7 @@ public interface Flavor extends Messenger, LabelSource {
 
         @Override
         public String getMessengerName() {
-            return themeSource.getMessengerName();
+            return messengerSource.getMessengerName();
         }
 
         @Override
@@ -47,7 +47,7 @@ public interface Flavor extends Messenger, LabelSource {
 
     public static final class StagingVariant implements FlavorVariant {
         public static final StagingVariant INSTANCE = new StagingVariant();
-        private final Messenger.Staging themeSource = Messenger.Staging.INSTANCE;
+        private final Messenger.Staging messengerSource = Messenger.Staging.INSTANCE;
         private final LabelSource.Default labelSource = LabelSource.Default.INSTANCE;
 
         private StagingVariant() {
@@ -60,7 +60,7 @@ public interface Flavor extends Messenger, LabelSource {
 
         @Override
         public String getMessengerName() {
-            return themeSource.getMessengerName();
+            return messengerSource.getMessengerName();
         }
 
         @Override
@@ -71,7 +71,7 @@ public interface Flavor extends Messenger, LabelSource {
 
     public static final class BetaVariant implements FlavorVariant {
         public static final BetaVariant INSTANCE = new BetaVariant();
-        private final Messenger.Beta themeSource = Messenger.Beta.INSTANCE;
+        private final Messenger.Beta messengerSource = Messenger.Beta.INSTANCE;
         private final LabelSource.Default labelSource = LabelSource.Default.INSTANCE;
 
         private BetaVariant() {
@@ -84,7 +84,7 @@ public interface Flavor extends Messenger, LabelSource {
 
         @Override
         public String getMessengerName() {
-            return themeSource.getMessengerName();
+            return messengerSource.getMessengerName();
         }
 
         @Override
@@ -95,7 +95,7 @@ public interface Flavor extends Messenger, LabelSource {
 
     public static final class DemoVariant implements FlavorVariant {
         public static final DemoVariant INSTANCE = new DemoVariant();
-        private final Messenger.Demo themeSource = Messenger.Demo.INSTANCE;
+        private final Messenger.Demo messengerSource = Messenger.Demo.INSTANCE;
         private final LabelSource.Default labelSource = LabelSource.Default.INSTANCE;
 
         private DemoVariant() {
@@ -108,7 +108,7 @@ public interface Flavor extends Messenger, LabelSource {
 
         @Override
         public String getMessengerName() {
-            return themeSource.getMessengerName();
+            return messengerSource.getMessengerName();
         }
 
         @Override
@@ -119,7 +119,7 @@ public interface Flavor extends Messenger, LabelSource {
 
     public static final class InternalVariant implements FlavorVariant {
         public static final InternalVariant INSTANCE = new InternalVariant();
-        private final Messenger.Internal themeSource = Messenger.Internal.INSTANCE;
+        private final Messenger.Internal messengerSource = Messenger.Internal.INSTANCE;
         private final LabelSource.Default labelSource = LabelSource.Default.INSTANCE;
 
         private InternalVariant() {
@@ -132,7 +132,7 @@ public interface Flavor extends Messenger, LabelSource {
 
         @Override
         public String getMessengerName() {
-            return themeSource.getMessengerName();
+            return messengerSource.getMessengerName();
         }
 
         @Override
@@ -143,7 +143,7 @@ public interface Flavor extends Messenger, LabelSource {
 
     public static final class CanaryVariant implements FlavorVariant {
         public static final CanaryVariant INSTANCE = new CanaryVariant();
-        private final Messenger.Canary themeSource = Messenger.Canary.INSTANCE;
+        private final Messenger.Canary messengerSource = Messenger.Canary.INSTANCE;
         private final LabelSource.Default labelSource = LabelSource.Default.INSTANCE;
 
         private CanaryVariant() {
@@ -156,7 +156,7 @@ public interface Flavor extends Messenger, LabelSource {
 
         @Override
         public String getMessengerName() {
-            return themeSource.getMessengerName();
+            return messengerSource.getMessengerName();
         }
 
         @Override
@@ -167,7 +167,7 @@ public interface Flavor extends Messenger, LabelSource {
 
     public static final class QaVariant implements FlavorVariant {
         public static final QaVariant INSTANCE = new QaVariant();
-        private final Messenger.Qa themeSource = Messenger.Qa.INSTANCE;
+        private final Messenger.Qa messengerSource = Messenger.Qa.INSTANCE;
         private final LabelSource.Default labelSource = LabelSource.Default.INSTANCE;
 
         private QaVariant() {
@@ -180,7 +180,7 @@ public interface Flavor extends Messenger, LabelSource {
 
         @Override
         public String getMessengerName() {
-            return themeSource.getMessengerName();
+            return messengerSource.getMessengerName();
         }
 
         @Override
@@ -191,7 +191,7 @@ public interface Flavor extends Messenger, LabelSource {
 
     public static final class SandboxVariant implements FlavorVariant {
         public static final SandboxVariant INSTANCE = new SandboxVariant();
-        private final Messenger.Sandbox themeSource = Messenger.Sandbox.INSTANCE;
+        private final Messenger.Sandbox messengerSource = Messenger.Sandbox.INSTANCE;
         private final LabelSource.Default labelSource = LabelSource.Default.INSTANCE;
 
         private SandboxVariant() {
@@ -204,7 +204,7 @@ public interface Flavor extends Messenger, LabelSource {
 
         @Override
         public String getMessengerName() {
-            return themeSource.getMessengerName();
+            return messengerSource.getMessengerName();
         }
 
         @Override

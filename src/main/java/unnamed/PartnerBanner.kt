@@ -7,7 +7,7 @@ import android.graphics.Bitmap
  * before the banner is offered), button, link, colours and promo code.
  */
 data class PartnerBanner(
-    val imageUrl: Bitmap,
+    val image: Bitmap,
     val bannerUrl: String,
     val title: String,
     val link: String,

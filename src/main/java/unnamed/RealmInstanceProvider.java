@@ -8,15 +8,15 @@ import java.util.Set;
 
 public final class RealmInstanceProvider implements Factory<RealmConfiguration> {
     private final RealmFactory module;
-    private final Provider<Set<DbMigration>> ownersProvider;
+    private final Provider<Set<DbMigration>> migrationsProvider;
 
-    public RealmInstanceProvider(RealmFactory realmFactory, Provider<Set<DbMigration>> provider) {
+    public RealmInstanceProvider(RealmFactory realmFactory, Provider<Set<DbMigration>> migrationsProvider) {
         this.module = realmFactory;
-        this.ownersProvider = provider;
+        this.migrationsProvider = migrationsProvider;
     }
 
-    public static RealmInstanceProvider create(RealmFactory realmFactory, Provider<Set<DbMigration>> provider) {
-        return new RealmInstanceProvider(realmFactory, provider);
+    public static RealmInstanceProvider create(RealmFactory realmFactory, Provider<Set<DbMigration>> migrationsProvider) {
+        return new RealmInstanceProvider(realmFactory, migrationsProvider);
     }
 
     /**
@@ -27,11 +27,11 @@ public final class RealmInstanceProvider implements Factory<RealmConfiguration> 
     }
 
     /**
-     * Calls ownersProvider.get() and createConfiguration on every call. Nothing is cached in this
+     * Calls migrationsProvider.get() and createConfiguration on every call. Nothing is cached in this
      * class.
      */
     @Override
     public RealmConfiguration get() {
-        return provideRealm(this.module, this.ownersProvider.get());
+        return provideRealm(this.module, this.migrationsProvider.get());
     }
 }

@@ -56,7 +56,7 @@ final class RentGraph {
         });
         injectorFactories.put(ScannerFragment.class, () -> (AndroidInjector.Factory<ScannerFragment>) fragment -> instance -> {
             instance.viewModelFactory = viewModelFactory;
-            instance.viewModelFactory2 = new AppUtils(application);
+            instance.appUtils = new AppUtils(application);
         });
         injectorFactories.put(WrongVendingBottomSheetFragment.class, () -> (AndroidInjector.Factory<WrongVendingBottomSheetFragment>) fragment -> instance ->
                 instance.presenter = new WrongVendingPresenter(component.screenCicerone.getRouter(), component.eventTracker(),

@@ -34,7 +34,7 @@ class ScannerFragment : MviFragment<FragmentScannerBinding, ScannerEffect, Scann
     DialogInterface.OnDismissListener, CameraPermissionHost {
 
     @Inject
-    lateinit var viewModelFactory2: AppUtils
+    lateinit var appUtils: AppUtils
     /**
      * Scoped to the activity, so the state outlives this fragment's view and is shared with any
      * fragment asking the same activity. The lazy is unsynchronised, so it should be read only on

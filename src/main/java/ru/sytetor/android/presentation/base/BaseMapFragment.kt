@@ -123,7 +123,7 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
 
     companion object {}
 
-    lateinit var sheetController: ClearableList
+    lateinit var clearableList: ClearableList
 
     protected lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -152,7 +152,7 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
     private var drawingJob: Job? = null
     private var intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
-    lateinit var viewStateProvider: AppUtils
+    lateinit var appUtils: AppUtils
 
     protected var filterConfig: FilterConfig = FilterConfig()
         private set

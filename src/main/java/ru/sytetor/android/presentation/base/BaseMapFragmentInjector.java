@@ -17,17 +17,17 @@ import unnamed.PresenterFactory;
 public final class BaseMapFragmentInjector implements MembersInjector<BaseMapFragment> {
     private final Provider<MapPresenter> presenterProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<AppUtils> viewStateProviderProvider;
-    private final Provider<ClearableList> sheetControllerProvider;
+    private final Provider<AppUtils> appUtilsProvider;
+    private final Provider<ClearableList> clearableListProvider;
     private final Provider<PresenterFactory> presenterFactoryProvider;
 
     public BaseMapFragmentInjector(Provider<MapPresenter> presenterProvider,
-            Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppUtils> viewStateProviderProvider,
-            Provider<ClearableList> sheetControllerProvider, Provider<PresenterFactory> presenterFactoryProvider) {
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppUtils> appUtilsProvider,
+            Provider<ClearableList> clearableListProvider, Provider<PresenterFactory> presenterFactoryProvider) {
         this.presenterProvider = presenterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
-        this.viewStateProviderProvider = viewStateProviderProvider;
-        this.sheetControllerProvider = sheetControllerProvider;
+        this.appUtilsProvider = appUtilsProvider;
+        this.clearableListProvider = clearableListProvider;
         this.presenterFactoryProvider = presenterFactoryProvider;
     }
 
@@ -38,8 +38,8 @@ public final class BaseMapFragmentInjector implements MembersInjector<BaseMapFra
     public void injectMembers(BaseMapFragment instance) {
         injectPresenter(instance, presenterProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
-        injectViewStateProvider(instance, viewStateProviderProvider.get());
-        injectSheetController(instance, sheetControllerProvider.get());
+        injectAppUtils(instance, appUtilsProvider.get());
+        injectClearableList(instance, clearableListProvider.get());
         injectPresenterFactory(instance, presenterFactoryProvider.get());
     }
 
@@ -54,12 +54,12 @@ public final class BaseMapFragmentInjector implements MembersInjector<BaseMapFra
         instance.viewModelFactory = factory;
     }
 
-    public static void injectViewStateProvider(BaseMapFragment instance, AppUtils viewStateProvider) {
-        instance.viewStateProvider = viewStateProvider;
+    public static void injectAppUtils(BaseMapFragment instance, AppUtils appUtils) {
+        instance.appUtils = appUtils;
     }
 
-    public static void injectSheetController(BaseMapFragment instance, ClearableList sheetController) {
-        instance.sheetController = sheetController;
+    public static void injectClearableList(BaseMapFragment instance, ClearableList clearableList) {
+        instance.clearableList = clearableList;
     }
 
     public static void injectPresenterFactory(BaseMapFragment instance, PresenterFactory presenterFactory) {

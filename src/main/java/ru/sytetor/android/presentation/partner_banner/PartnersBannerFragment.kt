@@ -149,7 +149,7 @@ class PartnersBannerFragment :
     override fun showContent(bannerModel: PartnerBanner) {
         binding.apply {
             Glide.with(requireContext())
-                .load(bannerModel.imageUrl)
+                .load(bannerModel.image)
                 .centerCrop()
                 .into(imageView)
             button.setText(bannerModel.title)

@@ -16,7 +16,7 @@ import unnamed.AppUtils;
 import unnamed.BaseBindingDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 public final class BankCardProgressBottomSheetFragment extends BaseBindingDialogFragment<FragmentBankCardProgressBinding> implements BankCardProgressView {
-    public AppUtils viewModelFactory;
+    public AppUtils appUtils;
 
     @InjectPresenter
     public BankCardProgressPresenter presenter;
