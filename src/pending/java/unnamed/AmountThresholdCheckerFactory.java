@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AmountThresholdCheckerFactory implements BindingFactory {
+import dagger.internal.Factory;
+
+public final class AmountThresholdCheckerFactory implements Factory {
     public final AppScopeProvider sessionProvider;
     public final ValueProvider configProvider;
     public final ApiModule repositoryProvider;

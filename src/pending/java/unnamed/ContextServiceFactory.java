@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
 
-public final class ContextServiceFactory implements BindingFactory<ContextService> {
+public final class ContextServiceFactory implements Factory<ContextService> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ServiceDependency> dependencyProvider;
@@ -30,5 +32,10 @@ public final class ContextServiceFactory implements BindingFactory<ContextServic
    */
   public static ContextService newInstance(Context context, Object dependency) {
     return new ContextService(context, (ServiceDependency)dependency);
+  }
+
+  public static ContextService provideService(Context context) {
+    // A null result from ServiceFactory.create fails here instead of reaching callers.
+    return Preconditions.checkNotNull(ServiceFactory.create(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
