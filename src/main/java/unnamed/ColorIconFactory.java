@@ -32,9 +32,9 @@ public final class ColorIconFactory {
 
     public final Bitmap getColoredIcon(String colorString) {
         Intrinsics.checkNotNullParameter(colorString, "colorString");
-        int size = MathKt.roundToInt(TypedValue.applyDimension(1, 24.0f, this.context.getResources().getDisplayMetrics()));
-        float borderWidth = TypedValue.applyDimension(1, 1.0f, this.context.getResources().getDisplayMetrics());
-        float cornerRadius = TypedValue.applyDimension(1, 5.0f, this.context.getResources().getDisplayMetrics());
+        int size = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, this.context.getResources().getDisplayMetrics()));
+        float borderWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, this.context.getResources().getDisplayMetrics());
+        float cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, this.context.getResources().getDisplayMetrics());
         Bitmap cachedBitmap = this.cache.get(colorString);
         if (cachedBitmap != null) {
             return cachedBitmap;

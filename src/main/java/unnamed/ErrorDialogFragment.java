@@ -25,7 +25,7 @@ public abstract class ErrorDialogFragment extends MvpAppCompatDialogFragment imp
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             }
             // 0 is the short toast duration.
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 

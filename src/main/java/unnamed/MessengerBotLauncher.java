@@ -74,9 +74,8 @@ public final class MessengerBotLauncher {
                 break;
         }
 
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000). Starting an activity from a
-        // non-activity context needs it.
-        Intent intent = (new Intent("android.intent.action.VIEW", Uri.parse(url))).setPackage(botType.getPackageName()).addFlags(268435456);
+        // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK.
+        Intent intent = (new Intent("android.intent.action.VIEW", Uri.parse(url))).setPackage(botType.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
         Unit started;
         // Start only when an activity in the bot's package can handle the intent. Otherwise the

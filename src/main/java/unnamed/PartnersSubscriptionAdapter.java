@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -54,8 +55,8 @@ public final class PartnersSubscriptionAdapter extends RecyclerView.Adapter<Part
      */
     private final void loadImage(final SubscriptionViewHolder subscriptionViewHolder, String imageUrl, final String fallbackText) {
         PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
-        binding.logo.setVisibility(0);
-        binding.status.setVisibility(8);
+        binding.logo.setVisibility(View.VISIBLE);
+        binding.status.setVisibility(View.GONE);
         int dimensionPixelSize = subscriptionViewHolder.getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.partners_subscription_logo_width);
         int dimensionPixelSize2 = subscriptionViewHolder.getBinding().getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.partners_subscription_logo_height);
         Glide.with(binding.getRoot().getContext()).load(imageUrl).override(dimensionPixelSize, dimensionPixelSize2).transform(new GranularRoundedCorners(subscriptionViewHolder.itemView.getContext().getResources().getDimension(R.dimen.partners_subscription_logo_radius), 0.0f, 0.0f, 0.0f)).listener(new RequestListener<Drawable>() {
@@ -88,8 +89,8 @@ public final class PartnersSubscriptionAdapter extends RecyclerView.Adapter<Part
      */
     private final void showText(SubscriptionViewHolder subscriptionViewHolder, String str) {
         PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
-        binding.logo.setVisibility(8);
-        binding.status.setVisibility(0);
+        binding.logo.setVisibility(View.GONE);
+        binding.status.setVisibility(View.VISIBLE);
         binding.status.setText(str);
     }
 
@@ -112,7 +113,7 @@ public final class PartnersSubscriptionAdapter extends RecyclerView.Adapter<Part
         } else {
             z = false;
         }
-        nameText.setVisibility(z ? 8 : 0);
+        nameText.setVisibility(z ? View.GONE : View.VISIBLE);
         TextView textView2 = binding.name;
         String string2 = subscriptionViewHolder.itemView.getContext().getString(R.string.partners_subscription_item_name, partnerSubscription.getName());
         textView2.setText(string2);

@@ -111,7 +111,7 @@ class RemoteConfigManager(private val remoteConfig: FirebaseRemoteConfig, privat
 
     private fun installedVersionCode(): Long {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        return if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
     }
 
     private companion object {

@@ -54,7 +54,7 @@ public final class SubscriptionHistoryItem extends ViewBindingHolder<ItemHistory
         // The status view becomes visible and clickable only when a cheque value is present.
         if (cheque != null) {
             // 0 is View.VISIBLE.
-            viewBinding.status.setVisibility(0);
+            viewBinding.status.setVisibility(View.VISIBLE);
             viewBinding.status.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

@@ -44,7 +44,7 @@ public final class SubscriptionViewHolder extends ViewBindingHolder<ItemSubscrib
         viewBinding.dateText.setText(this.subscription.getCurrencySymbol());
         if (this.subscription.getTrialAvailable()) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            viewBinding.frame.setVisibility(0);
+            viewBinding.frame.setVisibility(View.VISIBLE);
             viewBinding.footerText.setText(this.subscription.getTrialCountDay());
             AppCompatTextView appCompatTextView3 = viewBinding.amountText;
             Resources resources3 = appCompatTextView3.getResources();
@@ -53,7 +53,7 @@ public final class SubscriptionViewHolder extends ViewBindingHolder<ItemSubscrib
             // for 1.
             appCompatTextView3.setText(resources3.getQuantityString(R.plurals.days_for_free, trialCountDay != null ? trialCountDay.intValue() : 1));
         } else {
-            viewBinding.frame.setVisibility(8);
+            viewBinding.frame.setVisibility(View.GONE);
         }
         String discountPrice = this.subscription.getDiscountPrice();
         if (discountPrice != null && !StringsKt.isBlank(discountPrice)) {

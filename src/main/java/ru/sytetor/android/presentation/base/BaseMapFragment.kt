@@ -1,5 +1,7 @@
 package ru.sytetor.android.presentation.base
 
+import android.content.pm.PackageManager
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.LayerDrawable
@@ -253,7 +255,7 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
         intentSenderLauncher = registerForActivityResult(
             ActivityResultContracts.StartIntentSenderForResult()
         ) { result ->
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 setLoading(true)
                 fusedLocationClient?.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
             }
@@ -1007,7 +1009,7 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
     }
 
     protected fun hasLocationPermission(): Boolean =
-        ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
+        ContextCompat.checkSelfPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
 
     override fun showSchedule(workingDayData: List<WorkingDayData>) {
         val tag = WorkingTimeModalBottomSheet::class.java.name

@@ -82,7 +82,7 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
 
     private final void startMainActivity() {
         Intent intent = new Intent(this, DrawerMainActivity.class);
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.main
 
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
@@ -166,8 +167,8 @@ class MainPresenter(
     private var isPushPermissionGranted: Boolean = true
     // Both stay -1 until setPermissionState runs. sendUserProperties treats 0 as granted and -1 as
     // not.
-    private var geoPermissionState: Int = -1
-    private var locationPermissionState: Int = -1
+    private var geoPermissionState: Int = PackageManager.PERMISSION_DENIED
+    private var locationPermissionState: Int = PackageManager.PERMISSION_DENIED
 
     private val viewStateFlow: BehaviorRelay<Int> = BehaviorRelay.create()
 
@@ -477,16 +478,16 @@ class MainPresenter(
             preferencesAuth.edit().putString("push.permission.updated", if (isPushPermissionGranted) "yes" else "no").apply()
         }
         val geoState = JSONObject()
-        // On API 29 and up: geo 0 gives "yes", geo -1 with location 0 gives
-        // "authorized_when_in_use", and geo -1 with location -1 gives "no".
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (geoPermissionState == 0) {
+        // On API 29 and up: geo granted gives "yes", geo denied with location granted gives
+        // "authorized_when_in_use", and both denied give "no".
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (geoPermissionState == PackageManager.PERMISSION_GRANTED) {
                 properties.put("geo_permission", "yes")
                 geoState.put("newState", "yes")
-            } else if (geoPermissionState == -1 && locationPermissionState == 0) {
+            } else if (geoPermissionState == PackageManager.PERMISSION_DENIED && locationPermissionState == PackageManager.PERMISSION_GRANTED) {
                 properties.put("geo_permission", "authorized_when_in_use")
                 geoState.put("newState", "authorized_when_in_use")
-            } else if (geoPermissionState == -1 && locationPermissionState == -1) {
+            } else if (geoPermissionState == PackageManager.PERMISSION_DENIED && locationPermissionState == PackageManager.PERMISSION_DENIED) {
                 properties.put("geo_permission", "no")
                 geoState.put("newState", "no")
             }

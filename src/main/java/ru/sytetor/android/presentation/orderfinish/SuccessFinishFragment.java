@@ -249,8 +249,8 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
         FragmentSuccessFinishBinding binding = getBinding();
         binding.statusImage.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_illustration_successful));
         binding.subtitleText.setText(getText(R.string.order_succes_subtitle));
-        binding.leftLayout.setVisibility(8);
-        binding.rightLayout.setVisibility(0);
+        binding.leftLayout.setVisibility(View.GONE);
+        binding.rightLayout.setVisibility(View.VISIBLE);
         binding.secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -267,7 +267,7 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
 
     @Override
     public void showBonusThanks() {
-        getBinding().contentLayout.setVisibility(0);
+        getBinding().contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -327,8 +327,8 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
     public void showRatingDialog() {
         AppVariant appVariant = AppUtils.Companion.getAppFlavor();
         if (appVariant == AppVariant.SYTETOR_APP_GALLERY || appVariant == AppVariant.SYTETOR) {
-            getBinding().reviewItem.getRoot().setVisibility(0);
-            getBinding().leftLayout.setVisibility(8);
+            getBinding().reviewItem.getRoot().setVisibility(View.VISIBLE);
+            getBinding().leftLayout.setVisibility(View.GONE);
         }
     }
 

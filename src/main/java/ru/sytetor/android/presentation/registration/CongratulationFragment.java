@@ -62,7 +62,7 @@ public final class CongratulationFragment extends BaseBindingFragment<FragmentCo
         // View.VISIBLE.
         binding.textMessage.setText(getString(R.string.popup_stabilization_reward_description));
         binding.textTitle.setText(getString(R.string.popup_stabilization_reward_count, Long.valueOf(balance)));
-        binding.textTitle.setVisibility(0);
+        binding.textTitle.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class CongratulationFragment extends BaseBindingFragment<FragmentCo
         if (showBonusTitleWithSubtitle) {
             binding.textSubtitle.setText(getString(R.string.registration_want_get_payment));
             binding.textTitle.setText(getString(R.string.registration_bonus_title, Integer.valueOf(bonusScope)));
-            binding.textSubtitle.setVisibility(0);
+            binding.textSubtitle.setVisibility(View.VISIBLE);
         }
-        binding.textTitle.setVisibility(0);
+        binding.textTitle.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -91,9 +91,9 @@ public final class PartnerInfoItem extends BindableItem<ItemPartnerInfoBinding> 
         // Otherwise the button is shown (0 is View.VISIBLE) and wired to the listener. Both
         // branches set the visibility.
         if (this.detailsUrl == null || this.detailsUrl.length() == 0) {
-            itemPartnerInfoBinding.button.setVisibility(8);
+            itemPartnerInfoBinding.button.setVisibility(View.GONE);
         } else {
-            itemPartnerInfoBinding.button.setVisibility(0);
+            itemPartnerInfoBinding.button.setVisibility(View.VISIBLE);
             itemPartnerInfoBinding.button.setOnClickListener(view -> onButtonClick(this, view));
         }
     }
