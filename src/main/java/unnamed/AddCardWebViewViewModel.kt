@@ -17,7 +17,7 @@ class AddCardWebViewViewModel(
     private val paymentService: PaymentService,
     private val router: ScreenNavigator,
     private val socketPayments: CableSocketClient,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val errorHandler: ViewModelApiErrorHandler,
     private val botManager: MessengerBotLauncher,
     private val vpnStatusManager: NetworkCapabilityChecker,

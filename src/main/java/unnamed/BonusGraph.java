@@ -48,7 +48,7 @@ final class BonusGraph {
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 return (T) new BonusViewModel(bonusManager, new GetBonusesUseCase(apiService), getProfileRemoteUseCase,
-                        component.analyticsTracker2, new ActivateBonusUseCase(component.profileManager()),
+                        component.sendAnalyticsUseCase, new ActivateBonusUseCase(component.profileManager()),
                         component.screenCicerone.getRouter());
             }
         };
@@ -59,11 +59,11 @@ final class BonusGraph {
                 instance.setViewModelFactory(viewModelFactory));
         injectorFactories.put(BannerFragment.class, () -> (AndroidInjector.Factory<BannerFragment>) fragment -> instance ->
                 instance.presenter = new BannerPresenter(component.eventTracker(), component.screenCicerone.getRouter(),
-                        component.analyticsTracker2));
+                        component.sendAnalyticsUseCase));
         injectorFactories.put(GiftTildaFragment.class, () -> (AndroidInjector.Factory<GiftTildaFragment>) fragment -> instance ->
                 instance.presenter = new GiftTildaPresenter(component.screenCicerone.getRouter(), component.eventTracker()));
         injectorFactories.put(GiftBannerFragment.class, () -> (GiftBannerFragmentSubcomponent.Builder) fragment -> instance ->
-                instance.presenterGift = new GiftBannerPresenter(component.screenCicerone.getRouter(), component.analyticsTracker2));
+                instance.presenterGift = new GiftBannerPresenter(component.screenCicerone.getRouter(), component.sendAnalyticsUseCase));
         injectorFactories.put(BonusInfoFragment.class, () -> (AndroidInjector.Factory<BonusInfoFragment>) fragment -> instance ->
                 instance.presenter = new BonusInfoPresenter(component.eventTracker(), component.screenCicerone.getRouter(),
                         new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker())));

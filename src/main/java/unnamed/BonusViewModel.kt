@@ -9,7 +9,7 @@ class BonusViewModel(
     private val bonusManager: BonusManager,
     private val getBonusesUseCase: GetBonusesUseCase,
     private val getProfileRemoteUseCase: GetProfileRemoteUseCase,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val activateBonusUseCase: ActivateBonusUseCase,
     private val router: ScreenNavigator
 ) : MviViewModel<BonusState, ResultState, Any>(

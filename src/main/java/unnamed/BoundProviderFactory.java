@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-public final class BoundProviderFactory implements Factory<AnalyticsTracker2> {
+public final class BoundProviderFactory implements Factory<SendAnalyticsUseCase> {
   private final Provider<EventTracker> provider;
 
   public BoundProviderFactory(Provider<EventTracker> provider) {
@@ -10,8 +10,8 @@ public final class BoundProviderFactory implements Factory<AnalyticsTracker2> {
   }
 
   @Override
-  public AnalyticsTracker2 get() {
-    // The provider is resolved on every call and a new AnalyticsTracker2 is built each time;
+  public SendAnalyticsUseCase get() {
+    // The provider is resolved on every call and a new SendAnalyticsUseCase is built each time;
     // nothing is cached.
     return newInstance(provider.get());
   }
@@ -20,7 +20,7 @@ public final class BoundProviderFactory implements Factory<AnalyticsTracker2> {
     return new BoundProviderFactory(provider);
   }
 
-  public static AnalyticsTracker2 newInstance(EventTracker provider) {
-    return new AnalyticsTracker2(provider);
+  public static SendAnalyticsUseCase newInstance(EventTracker provider) {
+    return new SendAnalyticsUseCase(provider);
   }
 }

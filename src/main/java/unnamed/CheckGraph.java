@@ -37,7 +37,7 @@ final class CheckGraph {
         vendingMapper = new VendingMapper(component.mapScreenGraph.vendingScheduleMapper);
         PowerBankCheckViewModelCreator factory = PowerBankCheckViewModelCreator.create(() -> component.paymentGraph.paymentService,
                 () -> new OrderFinishUseCase(component.paymentManager, component.powerBankManager, component.paymentGraph.reviewManager),
-                () -> component.analyticsTracker2,
+                () -> component.sendAnalyticsUseCase,
                 () -> new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker(), component.screenCicerone.getRouter()),
                 () -> vendingRepository, component::subscribeManager, () -> component.paymentManager, () -> component.orderSocketClient,
                 component::profileManager, component::remoteConfigManager, () -> component.mapScreenGraph.userLocationManager,

@@ -26,7 +26,7 @@ final class CountryGraph {
         CountryRepository countryRepository = new CountryRepository(apiService, tokenManager,
                 component.paymentZonePreferences, component.resourceProvider);
         countrySelectionViewModelProvider = TripleProviderFactory.create(() -> countryRepository,
-                () -> component.selectCountryUseCase, () -> component.analyticsTracker2);
+                () -> component.selectCountryUseCase, () -> component.sendAnalyticsUseCase);
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {

@@ -14,7 +14,7 @@ import unnamed.ApiErrorParser.Companion.toApiException
 class CountrySelectionViewModel(
     private val countryRepository: CountryRepository,
     private val selectCountryUseCase: SelectCountryUseCase,
-    sendAnalUseCase: AnalyticsTracker2,
+    sendAnalUseCase: SendAnalyticsUseCase,
 ) : MviViewModel<CountrySelectionState, CountrySelectionIntent, CountrySelectionUiEffect>(
     CountrySelectionState(countries = emptyList(), isLoading = true)
 ) {

@@ -85,7 +85,7 @@ public final class DaggerAppComponent {
     final Cicerone<ScreenNavigator> screenCicerone;
     final ScreenNavigator2 routingStackHolder;
     final SharedPreferences preferencesAuth;
-    final AnalyticsTracker2 analyticsTracker2;
+    final SendAnalyticsUseCase sendAnalyticsUseCase;
     final NetworkHelper networkHelper;
     final SessionTracker sessionTracker;
     final PaymentManager paymentManager;
@@ -169,7 +169,7 @@ public final class DaggerAppComponent {
         screenCicerone = Cicerone.create(new ScreenNavigator());
         routingStackHolder = new ScreenNavigator2();
         preferencesAuth = preferences("auth");
-        analyticsTracker2 = new AnalyticsTracker2(eventTracker);
+        sendAnalyticsUseCase = new SendAnalyticsUseCase(eventTracker);
         networkHelper = new NetworkHelper(application);
         sessionTracker = new SessionTracker(store("session"), remoteConfigManager);
         paymentManager = new PaymentManager(apiService, retrofit.create(PaymentServiceApi.class), profileManager, store("lease"));
@@ -191,7 +191,7 @@ public final class DaggerAppComponent {
         menuFactory = new MenuModule().provideMenuFactory(remoteConfigManager, subscribeManager, profileManager, partnersSubscriptionStore);
         mainMenuPresenterFactory = MainMenuPresenterFactory.create(() -> tokenManager, () -> screenCicerone.getRouter(),
                 () -> profileManager, () -> subscribeManager, () -> resourceProvider, () -> eventTracker,
-                () -> analyticsTracker2, () -> routingStackHolder);
+                () -> sendAnalyticsUseCase, () -> routingStackHolder);
         locationsPermissionsDataStorage = new LocationsPermissionsDataStorage(application, store("location_permissions"));
         screenPaymentStateDataStorage = new ScreenPaymentStateDataStorage(application);
         paymentZonePreferences = new PaymentZonePreferences(store("payment_zone"));
@@ -262,7 +262,7 @@ public final class DaggerAppComponent {
     MainPresenter mainPresenter() {
         return new MainPresenter(authGraph.loginRepository, new ApiErrorHandler(networkHelper, resourceProvider, eventTracker), sessionTracker,
                 appCicerone.getRouter(), tokenManager, profileManager, paymentGraph.paymentService, paymentManager, remoteConfigManager, eventTracker,
-                deeplinkHandler, hotifModels, analyticsTracker2, preferencesAuth, preferences("main"), supportManager,
+                deeplinkHandler, hotifModels, sendAnalyticsUseCase, preferencesAuth, preferences("main"), supportManager,
                 subscribeManager, new ProfileSubUiMapper(new ProfileUiMapper()), powerBankManager, needCheckProUserBus,
                 needLogOutBus, pushTokenManager, orderSocketClient, lowBatteryNotifier, subscribeManager, courierManager,
                 partnersSubscriptionRepository,

@@ -11,7 +11,7 @@ import unnamed.LocationIntent.Reset
 import unnamed.LocationIntent.VendingLoaded
 
 public class LocationViewModel(private val vendingId: Int, private val getVendingModelModelByIdFromCacheUseCase: GetVendingModelUseCase,
-        private val sendAnalUseCase: AnalyticsTracker2
+        private val sendAnalUseCase: SendAnalyticsUseCase
 ):
     MviViewModel<
             LocationState,

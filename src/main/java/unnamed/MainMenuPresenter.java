@@ -28,12 +28,12 @@ public final class MainMenuPresenter {
     private final SubscribeManager subscriptionManager;
     private final ResourceProvider resourcesManager;
     private final EventTracker analyticsManager;
-    private final AnalyticsTracker2 sendAnalUseCase;
+    private final SendAnalyticsUseCase sendAnalUseCase;
     private final ScreenNavigator2 routingStackHolder;
     private final SubscriptionInfo3 subscriptionInfo;
     private final MainView viewState;
 
-    public MainMenuPresenter(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourcesManager, EventTracker analyticsManager, AnalyticsTracker2 analyticsTracker, ScreenNavigator2 routingStackHolder, SubscriptionInfo3 subscriptionInfo, MainView viewState) {
+    public MainMenuPresenter(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourcesManager, EventTracker analyticsManager, SendAnalyticsUseCase analyticsTracker, ScreenNavigator2 routingStackHolder, SubscriptionInfo3 subscriptionInfo, MainView viewState) {
         Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");
         Intrinsics.checkNotNullParameter(screenNavigator, "router");
         Intrinsics.checkNotNullParameter(profileManager, "profileManager");
@@ -232,7 +232,7 @@ public final class MainMenuPresenter {
             return;
         }
         if (Intrinsics.areEqual(menu, MenuItemPresentationModel.Support.INSTANCE)) {
-            AnalyticsTracker2.sendEvent$default(this.sendAnalUseCase, "menu_support", null, 2, null);
+            SendAnalyticsUseCase.sendEvent$default(this.sendAnalUseCase, "menu_support", null, 2, null);
             this.viewState.refresh();
             return;
         }

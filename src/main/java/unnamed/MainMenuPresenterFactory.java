@@ -15,10 +15,10 @@ public final class MainMenuPresenterFactory {
     private final Provider<SubscribeManager> subscribeManagerProvider;
     private final Provider<ResourceProvider> resourceProviderProvider;
     private final Provider<EventTracker> eventTrackerProvider;
-    private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
+    private final Provider<SendAnalyticsUseCase> analyticsTrackerProvider;
     private final Provider<ScreenNavigator2> screenNavigator2Provider;
 
-    public MainMenuPresenterFactory(Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<EventTracker> eventTrackerProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider, Provider<ScreenNavigator2> screenNavigator2Provider) {
+    public MainMenuPresenterFactory(Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<EventTracker> eventTrackerProvider, Provider<SendAnalyticsUseCase> analyticsTrackerProvider, Provider<ScreenNavigator2> screenNavigator2Provider) {
         this.tokenManagerProvider = tokenManagerProvider;
         this.screenNavigatorProvider = screenNavigatorProvider;
         this.profileManagerProvider = profileManagerProvider;
@@ -32,7 +32,7 @@ public final class MainMenuPresenterFactory {
     /**
      * Same as calling the constructor. It exists so generated wiring can use a static factory.
      */
-    public static MainMenuPresenterFactory create(Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<EventTracker> eventTrackerProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider, Provider<ScreenNavigator2> screenNavigator2Provider) {
+    public static MainMenuPresenterFactory create(Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<EventTracker> eventTrackerProvider, Provider<SendAnalyticsUseCase> analyticsTrackerProvider, Provider<ScreenNavigator2> screenNavigator2Provider) {
         return new MainMenuPresenterFactory(tokenManagerProvider, screenNavigatorProvider, profileManagerProvider, subscribeManagerProvider, resourceProviderProvider, eventTrackerProvider, analyticsTrackerProvider, screenNavigator2Provider);
     }
 
@@ -41,7 +41,7 @@ public final class MainMenuPresenterFactory {
      * share similar types, such as the two navigators, so swapping them may still compile but
      * would wire the wrong objects.
      */
-    public static MainMenuPresenter newInstance(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourceProvider, EventTracker eventTracker, AnalyticsTracker2 analyticsTracker, ScreenNavigator2 screenNavigator2, SubscriptionInfo3 subscriptionInfo, MainView mainView) {
+    public static MainMenuPresenter newInstance(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourceProvider, EventTracker eventTracker, SendAnalyticsUseCase analyticsTracker, ScreenNavigator2 screenNavigator2, SubscriptionInfo3 subscriptionInfo, MainView mainView) {
         return new MainMenuPresenter(tokenManager, screenNavigator, profileManager, subscribeManager, resourceProvider, eventTracker, analyticsTracker, screenNavigator2, subscriptionInfo, mainView);
     }
 

@@ -98,7 +98,7 @@ final class MapScreenGraph {
                 component.locationsPermissionsDataStorage, new SaveStatusOrderUseCase(component.paymentManager),
                 new RentUiModelMapper(component.resourceProvider), new MultibankBannerCounter(mapPreferences),
                 new MultibankBannerCountInteractor(mapPreferences), new NativeBannerFactory(component.resourceProvider),
-                new IsOnlyPhoneRegistrationTypeAvailableUseCase(messengerBotLauncher), component.analyticsTracker2,
+                new IsOnlyPhoneRegistrationTypeAvailableUseCase(messengerBotLauncher), component.sendAnalyticsUseCase,
                 component.pushManager, new NetworkCapabilityChecker(application), clusteringSocket,
                 new GetDefaultLocationPointsUseCase(component.paymentZonePreferences), messengerBotLauncher,
                 component.paymentZonePreferences);
@@ -126,7 +126,7 @@ final class MapScreenGraph {
                     instance.locationViewModelFactory = new LocationViewModelFactory(cachedLocations);
                 });
         LocationViewModelCreator locationViewModelCreator = vendingId ->
-                new LocationViewModel(vendingId, new GetVendingModelUseCase(cachedLocations), component.analyticsTracker2);
+                new LocationViewModel(vendingId, new GetVendingModelUseCase(cachedLocations), component.sendAnalyticsUseCase);
         injectorFactories.put(LocationDialogFragment.class, () -> (AndroidInjector.Factory<LocationDialogFragment>) fragment -> instance -> {
             instance.viewModelFactory = viewModelFactory;
             instance.locationViewModelCreator = locationViewModelCreator;

@@ -75,7 +75,7 @@ final class OrderGraph {
         injectorFactories.put(ReviewFragment.class, () -> (AndroidInjector.Factory<ReviewFragment>) fragment -> reviewInjector::injectMembers);
         PartnersBannerFragmentMembersInjector partnersBannerInjector = new PartnersBannerFragmentMembersInjector(() ->
                 new PartnersBannerPresenter(partnerBannerRepository, component.screenCicerone.getRouter(), component.powerBankManager,
-                        component.analyticsTracker2, component.remoteConfigManager()));
+                        component.sendAnalyticsUseCase, component.remoteConfigManager()));
         injectorFactories.put(PartnersBannerFragment.class, () -> (AndroidInjector.Factory<PartnersBannerFragment>) fragment -> partnersBannerInjector::injectMembers);
         injectorFactories.put(TakePowerBankFragment.class, () -> (AndroidInjector.Factory<TakePowerBankFragment>) fragment -> instance ->
                 instance.presenter = new TakePowerBankPresenter(component.screenCicerone.getRouter(),

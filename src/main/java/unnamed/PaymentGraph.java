@@ -75,12 +75,12 @@ final class PaymentGraph {
         reviewManager = new ReviewManager(preferencesLease, retrofit.create(ru.sytetor.android.network.api.ReviewApi.class));
         paymentService = PaymentService_Factory.newInstance(retrofit.create(PaymentServiceApi.class), paymentsSocket,
                 component.orderSocketClient, component.screenPaymentStateDataStorage, reviewManager,
-                messengerBotLauncher, component.analyticsTracker2, eventTracker, preferencesLease, new Gson());
+                messengerBotLauncher, component.sendAnalyticsUseCase, eventTracker, preferencesLease, new Gson());
         vendingRepository = new VendingRepository(retrofit.create(LocationApi.class));
         GetProfileRemoteUseCase getProfileRemoteUseCase = new GetProfileRemoteUseCase(apiService, new ProfileUiMapper(),
                 realmRepository, new ProfileDataMapper());
         paymentWaysFactory = PaymentWaysViewModel_Companion_Factory_Impl.create(PaymentWaysViewModel_Factory.create(
-                () -> paymentService, () -> getProfileRemoteUseCase, () -> component.analyticsTracker2,
+                () -> paymentService, () -> getProfileRemoteUseCase, () -> component.sendAnalyticsUseCase,
                 () -> component.orderSocketClient, () -> component.resourceProvider,
                 () -> component.screenCicerone.getRouter()));
     }
@@ -96,7 +96,7 @@ final class PaymentGraph {
     CardPresenter cardPresenter() {
         return new CardPresenter(component.screenCicerone.getRouter(), eventTracker, component.powerBankManager,
                 new ApiErrorHandler(component.networkHelper, component.resourceProvider, eventTracker), paymentService,
-                component.paymentManager, new BePaidManager(), profileManager, remoteConfigManager, component.analyticsTracker2,
+                component.paymentManager, new BePaidManager(), profileManager, remoteConfigManager, component.sendAnalyticsUseCase,
                 vendingRepository, new VendingMapper(new VendingScheduleMapper(application, eventTracker)));
     }
 
@@ -131,7 +131,7 @@ final class PaymentGraph {
             if (modelClass == AddCardWebViewViewModel.class) {
                 ScreenNavigator router = component.screenCicerone.getRouter();
                 return modelClass.cast(new AddCardWebViewViewModel(paymentService, router, paymentsSocket,
-                        component.analyticsTracker2, new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider,
+                        component.sendAnalyticsUseCase, new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider,
                         eventTracker, router), messengerBotLauncher, new NetworkCapabilityChecker(application),
                         component.routingStackHolder, new OpenUrlUseCase(application)));
             }

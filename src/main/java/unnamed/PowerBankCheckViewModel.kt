@@ -39,7 +39,7 @@ class PowerBankCheckViewModel(
     private val isAfterManualInput: Boolean,
     private val paymentService: PaymentService,
     private val orderFinishUseCase: OrderFinishUseCase,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val errorHandler: ViewModelApiErrorHandler,
     private val vendingRepository: VendingRepository,
     internal val subscribeManager: SubscribeManager,

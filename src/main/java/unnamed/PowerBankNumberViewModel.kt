@@ -24,7 +24,7 @@ class VendingNumberViewModel(
     private val subscribeManager: SubscribeManager,
     private val errorHandler: ViewModelApiErrorHandler,
     private val resourcesManager: ResourceProvider,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val networkHelper: NetworkHelper,
     private val getGeoLocationPermissionDialog: GeoLocationPermissionDialog,
     private val mainStore: MainStore,

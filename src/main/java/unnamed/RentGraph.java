@@ -43,7 +43,7 @@ final class RentGraph {
         GetLastLocationUseCase lastLocation = new GetLastLocationUseCase(map.userLocationManager);
         scannerViewModelFactory = new ScannerViewModelFactory(component.screenCicerone::getRouter, component::eventTracker,
                 component::profileManager, () -> firebaseQrLinkManager, () -> component.powerBankManager,
-                component::remoteConfigManager, this::errorHandler, () -> component.analyticsTracker2, () -> lastLocation,
+                component::remoteConfigManager, this::errorHandler, () -> component.sendAnalyticsUseCase, () -> lastLocation,
                 () -> map.locationsManager, () -> vendingMapper, () -> vendingRepository, () -> component.resourceProvider,
                 () -> map.vendingScheduleMapper);
     }
@@ -81,7 +81,7 @@ final class RentGraph {
                         component.powerBankManager, component.paymentGraph.paymentService, component.remoteConfigManager(),
                         component.profileManager(), component.subscribeManager(),
                         new ViewModelApiErrorHandler(component.networkHelper, component.resourceProvider, eventTracker, router),
-                        component.resourceProvider, component.analyticsTracker2, component.networkHelper,
+                        component.resourceProvider, component.sendAnalyticsUseCase, component.networkHelper,
                         new GeoLocationPermissionDialog(), new MainStore(application.getSharedPreferences("main", Context.MODE_PRIVATE)),
                         vendingMapper));
             }

@@ -28,7 +28,7 @@ class ScannerViewModel(
     private val powerBankManager: PowerBankManager,
     private val remoteManager: RemoteConfigManager,
     private val powerBankErrorHandler: ViewModelApiErrorHandler,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val getLastLocationUseCase: GetLastLocationUseCase,
     private val locationsManager: LocationsManager,
     private val vendingMapper: VendingMapper,

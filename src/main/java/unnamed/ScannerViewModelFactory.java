@@ -21,7 +21,7 @@ public final class ScannerViewModelFactory implements Factory<ScannerViewModel> 
 
   private final Provider<ViewModelApiErrorHandler> errorHandlerProvider;
 
-  private final Provider<AnalyticsTracker2> mixpanelProvider;
+  private final Provider<SendAnalyticsUseCase> mixpanelProvider;
 
   private final Provider<GetLastLocationUseCase> gpsProvider;
 
@@ -41,7 +41,7 @@ public final class ScannerViewModelFactory implements Factory<ScannerViewModel> 
    */
   public ScannerViewModelFactory(Provider<ScreenNavigator> routerProvider, Provider<EventTracker> trackerProvider,
       Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider, Provider<PowerBankManager> powerBankManagerProvider,
-      Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider, Provider<AnalyticsTracker2> mixpanelProvider,
+      Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider, Provider<SendAnalyticsUseCase> mixpanelProvider,
       Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> locationsManagerProvider, Provider<VendingMapper> mapperProvider,
       Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider, Provider<VendingScheduleMapper> vendingScheduleMapperProvider) {
 
@@ -74,7 +74,7 @@ public final class ScannerViewModelFactory implements Factory<ScannerViewModel> 
   public static ScannerViewModelFactory create(Provider<ScreenNavigator> routerProvider,
       Provider<EventTracker> trackerProvider, Provider<ProfileManager> profileManagerProvider, Provider<FirebaseQrLinkManager> firebaseQrLinkManagerProvider,
       Provider<PowerBankManager> powerBankManagerProvider, Provider<RemoteConfigManager> configProvider, Provider<ViewModelApiErrorHandler> errorHandlerProvider,
-      Provider<AnalyticsTracker2> mixpanelProvider, Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> locationsManagerProvider,
+      Provider<SendAnalyticsUseCase> mixpanelProvider, Provider<GetLastLocationUseCase> gpsProvider, Provider<LocationsManager> locationsManagerProvider,
       Provider<VendingMapper> mapperProvider, Provider<VendingRepository> repositoryProvider, Provider<ResourceProvider> resourcesProvider,
       Provider<VendingScheduleMapper> vendingScheduleMapperProvider) {
     return new ScannerViewModelFactory(routerProvider, trackerProvider, profileManagerProvider, firebaseQrLinkManagerProvider, powerBankManagerProvider, configProvider, errorHandlerProvider, mixpanelProvider, gpsProvider, locationsManagerProvider, mapperProvider, repositoryProvider, resourcesProvider, vendingScheduleMapperProvider);
@@ -85,7 +85,7 @@ public final class ScannerViewModelFactory implements Factory<ScannerViewModel> 
    * straight through in constructor order.
    */
   public static ScannerViewModel provide(ScreenNavigator router, EventTracker tracker, ProfileManager profileManager,
-      FirebaseQrLinkManager firebaseQRLinkManager, PowerBankManager pbManager, RemoteConfigManager config, ViewModelApiErrorHandler errorHandler, AnalyticsTracker2 mixpanel,
+      FirebaseQrLinkManager firebaseQRLinkManager, PowerBankManager pbManager, RemoteConfigManager config, ViewModelApiErrorHandler errorHandler, SendAnalyticsUseCase mixpanel,
       GetLastLocationUseCase gps, LocationsManager locationsManager, VendingMapper mapper, VendingRepository repository, ResourceProvider resources, VendingScheduleMapper vendingScheduleMapper) {
     return new ScannerViewModel(router, tracker, profileManager, firebaseQRLinkManager, pbManager, config, errorHandler, mixpanel, gps, locationsManager, mapper, repository, resources, vendingScheduleMapper);
   }

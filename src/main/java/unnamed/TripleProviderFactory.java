@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class TripleProviderFactory implements Factory<CountrySelectionViewModel> {
     private final Provider<CountryRepository> firstProvider;
     private final Provider<SelectCountryUseCase> secondProvider;
-    private final Provider<AnalyticsTracker2> thirdProvider;
+    private final Provider<SendAnalyticsUseCase> thirdProvider;
 
-    public TripleProviderFactory(Provider<CountryRepository> firstProvider, Provider<SelectCountryUseCase> secondProvider, Provider<AnalyticsTracker2> thirdProvider) {
+    public TripleProviderFactory(Provider<CountryRepository> firstProvider, Provider<SelectCountryUseCase> secondProvider, Provider<SendAnalyticsUseCase> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static TripleProviderFactory create(Provider<CountryRepository> firstProvider, Provider<SelectCountryUseCase> secondProvider, Provider<AnalyticsTracker2> thirdProvider) {
+    public static TripleProviderFactory create(Provider<CountryRepository> firstProvider, Provider<SelectCountryUseCase> secondProvider, Provider<SendAnalyticsUseCase> thirdProvider) {
         return new TripleProviderFactory(firstProvider, secondProvider, thirdProvider);
     }
 
     /**
      * Builds the view model directly from instances, with no providers involved.
      */
-    public static CountrySelectionViewModel newInstance(CountryRepository countryRepository, SelectCountryUseCase selectCountryUseCase, AnalyticsTracker2 analyticsTracker2) {
-        return new CountrySelectionViewModel(countryRepository, selectCountryUseCase, analyticsTracker2);
+    public static CountrySelectionViewModel newInstance(CountryRepository countryRepository, SelectCountryUseCase selectCountryUseCase, SendAnalyticsUseCase sendAnalyticsUseCase) {
+        return new CountrySelectionViewModel(countryRepository, selectCountryUseCase, sendAnalyticsUseCase);
     }
 
     @Override

@@ -19,7 +19,7 @@ import ru.sytetor.android.presentation.orders_v2.ScreenStateModel
 import ru.sytetor.android.network.response.card.CardResponse
 import ru.sytetor.android.presentation.payment.card.PaymentZone
 import unnamed.EventTracker
-import unnamed.AnalyticsTracker2
+import unnamed.SendAnalyticsUseCase
 import unnamed.MessengerBotLauncher
 import unnamed.OrderSocketClient
 import unnamed.PaymentApiVersion
@@ -37,7 +37,7 @@ class PaymentService(
     val screenPaymentStateDataStorage: ScreenPaymentStateDataStorage,
     private val reviewManager: ReviewManager,
     private val botManager: MessengerBotLauncher,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val analyticsManager: EventTracker,
     val preferencesLease: PreferenceStore2,
     val gsonBuilder: Gson = GsonBuilder().create()

@@ -3,7 +3,7 @@ package ru.sytetor.android.payments;
 import com.google.gson.Gson;
 
 import unnamed.EventTracker;
-import unnamed.AnalyticsTracker2;
+import unnamed.SendAnalyticsUseCase;
 import dagger.internal.Factory;
 import unnamed.MessengerBotLauncher;
 import unnamed.OrderSocketClient;
@@ -30,7 +30,7 @@ public final class PaymentService_Factory implements Factory<PaymentService> {
 
   private final Provider<MessengerBotLauncher> botManagerProvider;
 
-  private final Provider<AnalyticsTracker2> sendAnalUseCaseProvider;
+  private final Provider<SendAnalyticsUseCase> sendAnalUseCaseProvider;
 
   private final Provider<EventTracker> analyticsManagerProvider;
 
@@ -44,7 +44,7 @@ public final class PaymentService_Factory implements Factory<PaymentService> {
       Provider<ScreenPaymentStateDataStorage> screenPaymentStateDataStorageProvider,
       Provider<ReviewManager> reviewManagerProvider,
       Provider<MessengerBotLauncher> botManagerProvider,
-      Provider<AnalyticsTracker2> sendAnalUseCaseProvider,
+      Provider<SendAnalyticsUseCase> sendAnalUseCaseProvider,
       Provider<EventTracker> analyticsManagerProvider,
       Provider<PreferenceStore2> preferencesLeaseProvider,
       Provider<Gson> gsonBuilderProvider) {
@@ -77,7 +77,7 @@ public final class PaymentService_Factory implements Factory<PaymentService> {
       Provider<ScreenPaymentStateDataStorage> screenPaymentStateDataStorageProvider,
       Provider<ReviewManager> reviewManagerProvider,
       Provider<MessengerBotLauncher> botManagerProvider,
-      Provider<AnalyticsTracker2> sendAnalUseCaseProvider,
+      Provider<SendAnalyticsUseCase> sendAnalUseCaseProvider,
       Provider<EventTracker> analyticsManagerProvider,
       Provider<PreferenceStore2> preferencesLeaseProvider,
       Provider<Gson> gsonBuilderProvider) {
@@ -92,7 +92,7 @@ public final class PaymentService_Factory implements Factory<PaymentService> {
   public static PaymentService newInstance(PaymentServiceApi api,
       CableSocketClient paymentSocket, OrderSocketClient socketManager,
       ScreenPaymentStateDataStorage screenPaymentStateDataStorage, ReviewManager reviewManager,
-      MessengerBotLauncher botManager, AnalyticsTracker2 sendAnalUseCase,
+      MessengerBotLauncher botManager, SendAnalyticsUseCase sendAnalUseCase,
       EventTracker analyticsManager, PreferenceStore2 preferencesLease, Gson gsonBuilder) {
     return new PaymentService(api, paymentSocket, socketManager, screenPaymentStateDataStorage, reviewManager, botManager, sendAnalUseCase, analyticsManager, preferencesLease, gsonBuilder);
   }

@@ -17,7 +17,7 @@ import ru.sytetor.android.presentation.payment.card.PaymentZone
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.SdkReadyCheckResult
 import kotlinx.coroutines.reactive.asFlow
-import unnamed.AnalyticsTracker2
+import unnamed.SendAnalyticsUseCase
 import unnamed.GetProfileRemoteUseCase
 import unnamed.LeaseStatus
 import unnamed.MviViewModel
@@ -34,7 +34,7 @@ class PaymentWaysViewModel(
     private val parentScreen: ParentScreen,
     private val paymentService: PaymentService,
     private val getProfileRemoteUseCase: GetProfileRemoteUseCase,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val socketManager: OrderSocketClient,
     val resourcesManager: ResourceProvider,
     private val router: ScreenNavigator,

@@ -2,7 +2,7 @@ package ru.sytetor.android.payments.payment_ways;
 
 import ru.sytetor.android.payments.PaymentService;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.SendAnalyticsUseCase;
 import unnamed.ScreenNavigator;
 import unnamed.GetProfileRemoteUseCase;
 import unnamed.OrderSocketClient;
@@ -18,7 +18,7 @@ public final class PaymentWaysViewModel_Factory {
 
   private final Provider<GetProfileRemoteUseCase> getProfileRemoteUseCaseProvider;
 
-  private final Provider<AnalyticsTracker2> sendAnalUseCaseProvider;
+  private final Provider<SendAnalyticsUseCase> sendAnalUseCaseProvider;
 
   private final Provider<OrderSocketClient> socketManagerProvider;
 
@@ -28,7 +28,7 @@ public final class PaymentWaysViewModel_Factory {
 
   public PaymentWaysViewModel_Factory(Provider<PaymentService> paymentServiceProvider,
       Provider<GetProfileRemoteUseCase> getProfileRemoteUseCaseProvider,
-      Provider<AnalyticsTracker2> sendAnalUseCaseProvider,
+      Provider<SendAnalyticsUseCase> sendAnalUseCaseProvider,
       Provider<OrderSocketClient> socketManagerProvider,
       Provider<ResourceProvider> resourcesManagerProvider, Provider<ScreenNavigator> routerProvider) {
     this.paymentServiceProvider = paymentServiceProvider;
@@ -48,7 +48,7 @@ public final class PaymentWaysViewModel_Factory {
   public static PaymentWaysViewModel_Factory create(
       Provider<PaymentService> paymentServiceProvider,
       Provider<GetProfileRemoteUseCase> getProfileRemoteUseCaseProvider,
-      Provider<AnalyticsTracker2> sendAnalUseCaseProvider,
+      Provider<SendAnalyticsUseCase> sendAnalUseCaseProvider,
       Provider<OrderSocketClient> socketManagerProvider,
       Provider<ResourceProvider> resourcesManagerProvider, Provider<ScreenNavigator> routerProvider) {
     return new PaymentWaysViewModel_Factory(paymentServiceProvider, getProfileRemoteUseCaseProvider, sendAnalUseCaseProvider, socketManagerProvider, resourcesManagerProvider, routerProvider);
@@ -60,7 +60,7 @@ public final class PaymentWaysViewModel_Factory {
    */
   public static PaymentWaysViewModel newInstance(PaymentWaysMode mode, ParentScreen parentScreen,
       PaymentService paymentService, GetProfileRemoteUseCase getProfileRemoteUseCase,
-      AnalyticsTracker2 sendAnalUseCase, OrderSocketClient socketManager,
+      SendAnalyticsUseCase sendAnalUseCase, OrderSocketClient socketManager,
       ResourceProvider resourcesManager, ScreenNavigator router) {
     return new PaymentWaysViewModel(mode, parentScreen, paymentService, getProfileRemoteUseCase, sendAnalUseCase, socketManager, resourcesManager, router);
   }

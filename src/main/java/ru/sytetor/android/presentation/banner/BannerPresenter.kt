@@ -10,7 +10,7 @@ import ru.sytetor.android.presentation.banner.model.BannerPresentationModel
 import ru.sytetor.android.presentation.base.BasePresenter
 
 import unnamed.EventTracker
-import unnamed.AnalyticsTracker2
+import unnamed.SendAnalyticsUseCase
 import unnamed.ScreenNavigator
 import unnamed.FlowUtils
 import unnamed.MachineTypesScreen
@@ -21,7 +21,7 @@ import unnamed.SubscriptionScreen
 class BannerPresenter(
     private val analyticsManager: EventTracker,
     private val router: ScreenNavigator,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
 ) : BasePresenter<BannerView>() {
 
     /**

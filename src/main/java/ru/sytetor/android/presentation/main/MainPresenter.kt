@@ -49,7 +49,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
 
-import unnamed.AnalyticsTracker2
+import unnamed.SendAnalyticsUseCase
 import unnamed.ApiErrorHandler
 import unnamed.AppDeeplinkHandler
 import unnamed.BonusScreen
@@ -128,7 +128,7 @@ class MainPresenter(
     val analyticsManager: EventTracker,
     private val deeplinkManager: AppDeeplinkHandler,
     private val locationPushManager: HotifModels,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     val preferencesAuth: SharedPreferences,
     private val pref: SharedPreferences,
     private val supportManager: SupportManager,

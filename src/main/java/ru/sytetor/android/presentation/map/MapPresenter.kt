@@ -50,7 +50,7 @@ import ru.sytetor.android.presentation.base.BaseSupportPresenter
 import ru.sytetor.android.presentation.subscription.partners.modal.DataNotification
 import ru.sytetor.android.presentation.timer.entity.TimerUiEntity
 import timber.log.Timber
-import unnamed.AnalyticsTracker2
+import unnamed.SendAnalyticsUseCase
 import unnamed.ApiErrorHandler
 import unnamed.AppDeeplinkHandler
 import unnamed.BannerScreen
@@ -156,7 +156,7 @@ class MapPresenter(
     private val multibankBannerCountInteractor: MultibankBannerCountInteractor,
     private val nativeBannerFactory: NativeBannerFactory,
     private val isOnlyPhoneRegistrationTypeAvailableUseCase: IsOnlyPhoneRegistrationTypeAvailableUseCase,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val pushManager: PushManager,
     private val vpnStatusManager: NetworkCapabilityChecker,
     private val clusteringSocket: ClusteringSocket,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 import ru.sytetor.android.presentation.base.BasePresenter
 
-import unnamed.AnalyticsTracker2
+import unnamed.SendAnalyticsUseCase
 import unnamed.AppLogger
 import unnamed.PartnerBanner
 import unnamed.PartnerBannerRepository
@@ -20,7 +20,7 @@ class PartnersBannerPresenter(
     private val partnersBannerInteractor: PartnerBannerRepository,
     private val router: ScreenNavigator,
     private val powerbankManager: PowerBankManager,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val remoteManager: RemoteConfigManager
 ) : BasePresenter<PartnerBannerView>() {
 

@@ -4,7 +4,7 @@ import moxy.InjectViewState;
 
 import ru.sytetor.android.presentation.base.BasePresenter;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.SendAnalyticsUseCase;
 import unnamed.GiftTildaScreen;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigateToVendingNumber;
@@ -17,9 +17,9 @@ import unnamed.ScreenNavigator;
 @InjectViewState
 public final class GiftBannerPresenter extends BasePresenter<GiftBannerView> {
     private final ScreenNavigator router;
-    private final AnalyticsTracker2 sendAnalyticsUseCase;
+    private final SendAnalyticsUseCase sendAnalyticsUseCase;
 
-    public GiftBannerPresenter(ScreenNavigator screenNavigator, AnalyticsTracker2 analyticsTracker) {
+    public GiftBannerPresenter(ScreenNavigator screenNavigator, SendAnalyticsUseCase analyticsTracker) {
         Intrinsics.checkNotNullParameter(screenNavigator, "router");
         Intrinsics.checkNotNullParameter(analyticsTracker, "sendAnalUseCase");
         this.router = screenNavigator;
@@ -28,12 +28,12 @@ public final class GiftBannerPresenter extends BasePresenter<GiftBannerView> {
 
     public final void closeBanner() {
         // The event is tracked before navigating, so it is sent before the screen changes.
-        AnalyticsTracker2.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3_close", null, 2, null);
+        SendAnalyticsUseCase.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3_close", null, 2, null);
         this.router.reset();
     }
 
     public final void continueBanner() {
-        AnalyticsTracker2.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3_continue", null, 2, null);
+        SendAnalyticsUseCase.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3_continue", null, 2, null);
         // Two screens are set in order: the vending number screen first, then the gift screen.
         this.router.setScreens(new NavigateToVendingNumber(null, false, false, false, false), new GiftTildaScreen());
     }
@@ -43,6 +43,6 @@ public final class GiftBannerPresenter extends BasePresenter<GiftBannerView> {
         super.onFirstViewAttach();
         // onFirstViewAttach runs once per presenter, so the banner impression is not counted again
         // on reattach.
-        AnalyticsTracker2.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3", null, 2, null);
+        SendAnalyticsUseCase.sendEvent$default(this.sendAnalyticsUseCase, "bonus_banner_v3", null, 2, null);
     }
 }

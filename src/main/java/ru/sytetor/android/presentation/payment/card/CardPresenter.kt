@@ -35,7 +35,7 @@ import ru.sytetor.android.payments.PaymentService
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.quasavia.sdk.card.Card
 
-import unnamed.AnalyticsTracker2
+import unnamed.SendAnalyticsUseCase
 import unnamed.ScreenNavigator as AppRouter
 import unnamed.BePaidManager
 import unnamed.BooleanConstants
@@ -70,7 +70,7 @@ class CardPresenter(
     private var bePaidManager: BePaidManager,
     private var profileManager: ProfileManager,
     private val remoteManager: RemoteConfigManager,
-    private val sendAnalUseCase: AnalyticsTracker2,
+    private val sendAnalUseCase: SendAnalyticsUseCase,
     private val vendingRepository: VendingRepository,
     private val vendingMapper: VendingMapper
 ) : BasePresenter<CardView2>() {

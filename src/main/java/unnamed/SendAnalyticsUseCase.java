@@ -11,16 +11,16 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnalyticsTracker2 {
+public final class SendAnalyticsUseCase {
     private final EventTracker analyticsManager;
 
-    public AnalyticsTracker2(EventTracker analyticsManager) {
+    public SendAnalyticsUseCase(EventTracker analyticsManager) {
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.analyticsManager = analyticsManager;
     }
 
     // Bit 2 of the mask means the map argument was left out.
-    public static void sendEvent$default(AnalyticsTracker2 tracker, String eventName, Map map, int mask, Object marker) {
+    public static void sendEvent$default(SendAnalyticsUseCase tracker, String eventName, Map map, int mask, Object marker) {
         // When bit 2 is set the map argument is replaced by an empty map; eventName is always
         // passed through.
         tracker.sendEvent(eventName, (mask & 2) != 0 ? Collections.emptyMap() : map);
