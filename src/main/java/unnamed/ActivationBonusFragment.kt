@@ -121,7 +121,7 @@ class ActivationBonusFragment : Fragment(R.layout.fragment_activation_bonus), Ma
         requireView().apply {
             requireViewById<ViewGroup>(R.id.activation_bonus_input_wrapper).isActivated = true
 
-            viewModel.intent(Defaults2.instance)
+            viewModel.intent(LoadPendingBonus.instance)
 
             requireViewById<View>(R.id.help_button).setOnClickListener {
                 onBackClicked(it)

@@ -80,7 +80,7 @@ class BonusViewModel(
             ResultState.LoadingState.INSTANCE -> onInitialized()
             is ResultState.StartedState -> sendAnalUseCase.sendEvent("bonus_share")
             is ResultState.EmptyState -> sendAnalUseCase.sendEvent("bonus_my_copy")
-            Defaults2.instance -> {
+            LoadPendingBonus.instance -> {
                 // Takes only the first emission; a null pending bonus sends no intent.
                 bonusManager.pendingBonus().first()?.let {
                     intent(SuggestedBonus.create(SuggestedBonus.normalize(it)))
