@@ -6,33 +6,33 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 import ru.sytetor.android.payments.TransactionOld;
-import ru.sytetor.android.presentation.payment.card.CardView2;
+import ru.sytetor.android.presentation.payment.card.CardView;
 
-public class PaymentCardViewState extends MvpViewState<CardView2> implements CardView2 {
+public class PaymentCardViewState extends MvpViewState<CardView> implements CardView {
 
-    public class DisableAddCardButtonCommand extends ViewCommand<CardView2> {
+    public class DisableAddCardButtonCommand extends ViewCommand<CardView> {
         DisableAddCardButtonCommand() {
             super("disableAddCardButton", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.disableAddCardButton();
         }
     }
 
-    public class EnableAddCardButtonCommand extends ViewCommand<CardView2> {
+    public class EnableAddCardButtonCommand extends ViewCommand<CardView> {
         EnableAddCardButtonCommand() {
             super("enableAddCardButton", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.enableAddCardButton();
         }
     }
 
-    public class HandleRegistrationForbiddenErrorCommand extends ViewCommand<CardView2> {
+    public class HandleRegistrationForbiddenErrorCommand extends ViewCommand<CardView> {
         public final String message;
 
         HandleRegistrationForbiddenErrorCommand(String message) {
@@ -41,133 +41,133 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.handleRegistrationForbiddenError(this.message);
         }
     }
 
-    public class HideDialogCommand extends ViewCommand<CardView2> {
+    public class HideDialogCommand extends ViewCommand<CardView> {
         HideDialogCommand() {
             super("hideDialog", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.hideDialog();
         }
     }
 
-    public class OnCardSuccessfullyUpdatedCommand extends ViewCommand<CardView2> {
+    public class OnCardSuccessfullyUpdatedCommand extends ViewCommand<CardView> {
         OnCardSuccessfullyUpdatedCommand() {
             super("onCardSuccessfullyUpdated", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.onCardSuccessfullyUpdated();
         }
     }
 
-    public class OnCardUpdateFailedCommand extends ViewCommand<CardView2> {
+    public class OnCardUpdateFailedCommand extends ViewCommand<CardView> {
         OnCardUpdateFailedCommand() {
             super("onCardUpdateFailed", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.onCardUpdateFailed();
         }
     }
 
-    public class SetCardNumberDefaultStateCommand extends ViewCommand<CardView2> {
+    public class SetCardNumberDefaultStateCommand extends ViewCommand<CardView> {
         SetCardNumberDefaultStateCommand() {
             super("setCardNumberDefaultState", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.setCardNumberDefaultState();
         }
     }
 
-    public class SetCardNumberErrorStateCommand extends ViewCommand<CardView2> {
+    public class SetCardNumberErrorStateCommand extends ViewCommand<CardView> {
         SetCardNumberErrorStateCommand() {
             super("setCardNumberErrorState", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.setCardNumberErrorState();
         }
     }
 
-    public class SetCardNumberFocusedStateCommand extends ViewCommand<CardView2> {
+    public class SetCardNumberFocusedStateCommand extends ViewCommand<CardView> {
         SetCardNumberFocusedStateCommand() {
             super("setCardNumberFocusedState", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.setCardNumberFocusedState();
         }
     }
 
-    public class SetCvcDefaultStateCommand extends ViewCommand<CardView2> {
+    public class SetCvcDefaultStateCommand extends ViewCommand<CardView> {
         SetCvcDefaultStateCommand() {
             super("setCvcDefaultState", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.setCvcDefaultState();
         }
     }
 
-    public class SetCvcFocusedStateCommand extends ViewCommand<CardView2> {
+    public class SetCvcFocusedStateCommand extends ViewCommand<CardView> {
         SetCvcFocusedStateCommand() {
             super("setCvcFocusedState", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.setCvcFocusedState();
         }
     }
 
-    public class SetDefaultExpDateStateCommand extends ViewCommand<CardView2> {
+    public class SetDefaultExpDateStateCommand extends ViewCommand<CardView> {
         SetDefaultExpDateStateCommand() {
             super("setDefaultExpDateState", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.setDefaultExpDateState();
         }
     }
 
-    public class SetErrorExpDateStateCommand extends ViewCommand<CardView2> {
+    public class SetErrorExpDateStateCommand extends ViewCommand<CardView> {
         SetErrorExpDateStateCommand() {
             super("setErrorExpDateState", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.setErrorExpDateState();
         }
     }
 
-    public class SetExpDateFocusedStateCommand extends ViewCommand<CardView2> {
+    public class SetExpDateFocusedStateCommand extends ViewCommand<CardView> {
         SetExpDateFocusedStateCommand() {
             super("setExpDateFocusedState", SkipStrategy.class);
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.setExpDateFocusedState();
         }
     }
 
-    public class ShowErrorApiCommand extends ViewCommand<CardView2> {
+    public class ShowErrorApiCommand extends ViewCommand<CardView> {
         public final Integer code;
         public final String message;
 
@@ -178,12 +178,12 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.showErrorApi(this.message, this.code);
         }
     }
 
-    public class ShowErrorApiDetailedCommand extends ViewCommand<CardView2> {
+    public class ShowErrorApiDetailedCommand extends ViewCommand<CardView> {
         public final Integer code;
         public final String details;
         public final String message;
@@ -196,12 +196,12 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.showErrorApiDetailed(this.message, this.code, this.details);
         }
     }
 
-    public class ShowErrorDialogCommand extends ViewCommand<CardView2> {
+    public class ShowErrorDialogCommand extends ViewCommand<CardView> {
         public final boolean cancelable;
         public final Integer errorCode;
         public final String message;
@@ -214,12 +214,12 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.showErrorDialog(this.errorCode, this.message, this.cancelable);
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<CardView2> {
+    public class ShowLoadingCommand extends ViewCommand<CardView> {
         public final boolean loading;
 
         ShowLoadingCommand(boolean loading) {
@@ -228,12 +228,12 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.showLoading(this.loading);
         }
     }
 
-    public class TransactionResultCommand extends ViewCommand<CardView2> {
+    public class TransactionResultCommand extends ViewCommand<CardView> {
         public final TransactionOld transaction;
 
         TransactionResultCommand(TransactionOld transaction) {
@@ -242,7 +242,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         }
 
         @Override
-        public void apply(CardView2 viewValue) {
+        public void apply(CardView viewValue) {
             viewValue.showTransaction(this.transaction);
         }
     }
@@ -254,7 +254,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.setDefaultExpDateState();
         }
         this.viewCommands.afterApply(command);
@@ -267,7 +267,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.setExpDateFocusedState();
         }
         this.viewCommands.afterApply(command);
@@ -280,7 +280,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.enableAddCardButton();
         }
         this.viewCommands.afterApply(command);
@@ -293,7 +293,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.showLoading(loading);
         }
         this.viewCommands.afterApply(command);
@@ -306,7 +306,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.setCardNumberErrorState();
         }
         this.viewCommands.afterApply(command);
@@ -319,7 +319,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.setCardNumberDefaultState();
         }
         this.viewCommands.afterApply(command);
@@ -332,7 +332,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.disableAddCardButton();
         }
         this.viewCommands.afterApply(command);
@@ -345,7 +345,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.setCvcDefaultState();
         }
         this.viewCommands.afterApply(command);
@@ -358,7 +358,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.showTransaction(transaction);
         }
         this.viewCommands.afterApply(command);
@@ -371,7 +371,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.showErrorApi(message, code);
         }
         this.viewCommands.afterApply(command);
@@ -384,7 +384,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.showErrorDialog(errorCode, message, cancellable);
         }
         this.viewCommands.afterApply(command);
@@ -397,7 +397,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.setCvcFocusedState();
         }
         this.viewCommands.afterApply(command);
@@ -410,7 +410,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.hideDialog();
         }
         this.viewCommands.afterApply(command);
@@ -423,7 +423,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.setCardNumberFocusedState();
         }
         this.viewCommands.afterApply(command);
@@ -436,7 +436,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.setErrorExpDateState();
         }
         this.viewCommands.afterApply(command);
@@ -449,7 +449,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.onCardSuccessfullyUpdated();
         }
         this.viewCommands.afterApply(command);
@@ -462,7 +462,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.handleRegistrationForbiddenError(message);
         }
         this.viewCommands.afterApply(command);
@@ -475,7 +475,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.showErrorApiDetailed(message, code, details);
         }
         this.viewCommands.afterApply(command);
@@ -488,7 +488,7 @@ public class PaymentCardViewState extends MvpViewState<CardView2> implements Car
         if (hasNotView()) {
             return;
         }
-        for (CardView2 viewInstance : this.views) {
+        for (CardView viewInstance : this.views) {
             viewInstance.onCardUpdateFailed();
         }
         this.viewCommands.afterApply(command);

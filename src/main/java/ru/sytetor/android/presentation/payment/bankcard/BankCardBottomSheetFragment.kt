@@ -32,7 +32,7 @@ import ru.sytetor.android.payments.TransactionOld
 import ru.sytetor.android.presentation.payment.bankcard.error.BankCardErrorBottomSheetFragment
 import ru.sytetor.android.presentation.payment.bankcard.progress.BankCardProgressBottomSheetFragment
 import ru.sytetor.android.presentation.payment.card.CardPresenter
-import ru.sytetor.android.presentation.payment.card.CardView2
+import ru.sytetor.android.presentation.payment.card.CardView
 import unnamed.AppUtils
 import unnamed.AppVariant
 import unnamed.ThreeDsListener
@@ -52,7 +52,7 @@ import unnamed.UiUtils
  */
 class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBinding>(
     FragmentBankCardBinding::inflate
-), CardView2, ThreeDsListener {
+), CardView, ThreeDsListener {
 
     /**
      * Invoked only from showBankError. It is cleared on cancel and on destroy, so it never fires

@@ -8,6 +8,6 @@ import moxy.viewstate.MvpViewState;
 public class CardPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new CardView2State();
+        return new CardViewState();
     }
 }

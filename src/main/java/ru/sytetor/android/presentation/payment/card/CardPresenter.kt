@@ -73,7 +73,7 @@ class CardPresenter(
     private val sendAnalUseCase: SendAnalyticsUseCase,
     private val vendingRepository: VendingRepository,
     private val vendingMapper: VendingMapper
-) : BasePresenter<CardView2>() {
+) : BasePresenter<CardView>() {
 
     private var cardNumberInvalid = false
     private var expDateInvalid = false

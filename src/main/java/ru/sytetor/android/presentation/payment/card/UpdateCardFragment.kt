@@ -34,7 +34,7 @@ import unnamed.TopBarIcon
 class UpdateCardFragment :
     BaseBindingFragment<FragmentNewCardBinding>(
         FragmentNewCardBinding::inflate
-    ), MapStateListener, CardView2, ThreeDsListener
+    ), MapStateListener, CardView, ThreeDsListener
 {
 
     private lateinit var cardStatus: String

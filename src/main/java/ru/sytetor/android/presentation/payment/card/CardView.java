@@ -8,7 +8,7 @@ import ru.sytetor.android.payments.TransactionOld;
 import unnamed.ApiErrorView;
 import unnamed.CardFormView;
 import kotlin.jvm.internal.Intrinsics;
-public interface CardView2 extends ApiErrorView, CardFormView {
+public interface CardView extends ApiErrorView, CardFormView {
     @Skip
     default void showCardForm() {
     }
@@ -73,42 +73,42 @@ public interface CardView2 extends ApiErrorView, CardFormView {
      * commands.
      */
     final class ViewDefaults {
-        @Skip public static void showCardForm(CardView2 $this) {
+        @Skip public static void showCardForm(CardView $this) {
         }
 
-        @Skip public static void showMessage(CardView2 $this, String message) {
+        @Skip public static void showMessage(CardView $this, String message) {
             ApiErrorView.Helpers.skipMessage($this, message);
         }
 
-        @Skip public static void hideLoading(CardView2 $this) {
+        @Skip public static void hideLoading(CardView $this) {
         }
 
-        @Skip public static void onCardAccepted(CardView2 $this) {
+        @Skip public static void onCardAccepted(CardView $this) {
         }
 
-        @Skip public static void showCardNumberError(CardView2 $this) {
+        @Skip public static void showCardNumberError(CardView $this) {
         }
 
-        @Skip public static void showProcessing(CardView2 $this) {
+        @Skip public static void showProcessing(CardView $this) {
         }
 
-        @Skip public static void hideProcessing(CardView2 $this) {
+        @Skip public static void hideProcessing(CardView $this) {
         }
 
-        @Skip public static void showRetry(CardView2 $this) {
+        @Skip public static void showRetry(CardView $this) {
         }
 
-        @Skip public static void showTransaction(CardView2 $this) {
+        @Skip public static void showTransaction(CardView $this) {
         }
 
-        @Skip public static void showCancelled(CardView2 $this) {
+        @Skip public static void showCancelled(CardView $this) {
         }
 
-        @Skip public static void showSuccess(CardView2 $this) {
+        @Skip public static void showSuccess(CardView $this) {
         }
 
         @AddToEndSingle public static void showResult(
-            CardView2 $this, String message, Integer status, String resultCode
+            CardView $this, String message, Integer status, String resultCode
         ) {
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
             ApiErrorView.Helpers.showResultMessage($this, message, status, resultCode);
@@ -116,7 +116,7 @@ public interface CardView2 extends ApiErrorView, CardFormView {
 
         // Fills in the default arguments of showErrorDialog selected by the bit mask
         public static void showErrorDialog$default(
-            CardView2 $this, Integer code, String message, boolean isError, int mask, Object handler
+            CardView $this, Integer code, String message, boolean isError, int mask, Object handler
         ) {
             // A non-null handler marks a super call, and this form cannot serve it.
             if (handler != null) {
