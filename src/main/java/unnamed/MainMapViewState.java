@@ -18,10 +18,10 @@ import ru.sytetor.android.presentation.subscription.partners.modal.DataNotificat
 import ru.sytetor.android.presentation.timer.entity.TimerUiEntity;
 
 /**
- * Moxy view state for MapView2. Each call becomes a ViewCommand whose strategy decides whether it
+ * Moxy view state for MapScreenView. Each call becomes a ViewCommand whose strategy decides whether it
  * is kept for views that attach later. Every view attached at call time gets the call directly.
  */
-public class MainMapViewState extends MvpViewState<MapView2> implements MapView2 {
+public class MainMapViewState extends MvpViewState<MapScreenView> implements MapScreenView {
 
 
     /**
@@ -39,7 +39,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showProgress(bonusAmount);
         }
         // afterApply comes after delivery, so the strategy sees the command only once every
@@ -58,7 +58,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.setButtonsEnabled(takeEnabled, loading, visible);
         }
         viewCommands.afterApply(command);
@@ -75,7 +75,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.setLoading(visible);
         }
         viewCommands.afterApply(command);
@@ -93,7 +93,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showError(message);
         }
         viewCommands.afterApply(command);
@@ -109,7 +109,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showMessage(pointId);
         }
         viewCommands.afterApply(command);
@@ -126,7 +126,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showLocation(location, fromCache);
         }
         viewCommands.afterApply(command);
@@ -143,7 +143,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.openAuthCard();
         }
         viewCommands.afterApply(command);
@@ -159,7 +159,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.hideMap();
         }
         viewCommands.afterApply(command);
@@ -176,7 +176,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showDialog();
         }
         viewCommands.afterApply(command);
@@ -192,7 +192,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.hideSheet();
         }
         viewCommands.afterApply(command);
@@ -208,7 +208,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showNoveltyShimmer();
         }
         viewCommands.afterApply(command);
@@ -224,7 +224,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.setRefreshing(visible);
         }
         viewCommands.afterApply(command);
@@ -241,7 +241,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showLoading(visible);
         }
         viewCommands.afterApply(command);
@@ -257,7 +257,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.hideContent();
         }
         viewCommands.afterApply(command);
@@ -274,7 +274,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showPaymentWays(mode);
         }
         viewCommands.afterApply(command);
@@ -290,7 +290,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.setMapVisible(active);
         }
         viewCommands.afterApply(command);
@@ -307,7 +307,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showErrorApi(message, code);
         }
         viewCommands.afterApply(command);
@@ -323,7 +323,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showFilters(orders);
         }
         viewCommands.afterApply(command);
@@ -339,7 +339,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showSupport();
         }
         viewCommands.afterApply(command);
@@ -355,7 +355,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showRefresh();
         }
         viewCommands.afterApply(command);
@@ -371,7 +371,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.getLocation();
         }
         viewCommands.afterApply(command);
@@ -387,7 +387,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showPaymentCards(points);
         }
         viewCommands.afterApply(command);
@@ -403,7 +403,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.hideProgress();
         }
         viewCommands.afterApply(command);
@@ -419,7 +419,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.hideBanners();
         }
         viewCommands.afterApply(command);
@@ -435,7 +435,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showCounter(pointIndex);
         }
         viewCommands.afterApply(command);
@@ -451,7 +451,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showNotification(notification);
         }
         viewCommands.afterApply(command);
@@ -467,7 +467,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showOrders(orders);
         }
         viewCommands.afterApply(command);
@@ -483,7 +483,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showOrderStatus(config);
         }
         viewCommands.afterApply(command);
@@ -499,7 +499,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.handleRegistrationForbiddenError(message);
         }
         viewCommands.afterApply(command);
@@ -516,7 +516,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showErrorApi(message, code, details);
         }
         viewCommands.afterApply(command);
@@ -532,7 +532,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showTimer();
         }
         viewCommands.afterApply(command);
@@ -548,7 +548,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.setFabVisible(visible);
         }
         viewCommands.afterApply(command);
@@ -564,7 +564,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showSchedule(days);
         }
         viewCommands.afterApply(command);
@@ -580,7 +580,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.hideTimer();
         }
         viewCommands.afterApply(command);
@@ -596,7 +596,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showTimers(timers);
         }
         viewCommands.afterApply(command);
@@ -612,7 +612,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.showItem(position, zoom);
         }
         viewCommands.afterApply(command);
@@ -628,7 +628,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         if (hasNotView()) {
             return;
         }
-        for (MapView2 view : views) {
+        for (MapScreenView view : views) {
             view.setSwipeEnabled(visible);
         }
         viewCommands.afterApply(command);
@@ -636,10 +636,10 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
 
 
     /**
-     * Each command below stores its arguments in public final fields and calls the same MapView2
+     * Each command below stores its arguments in public final fields and calls the same MapScreenView
      * method with them on replay. The super call passes the command tag and its strategy.
      */
-    public class ShowPaymentWaysDialogCommand extends ViewCommand<MapView2> {
+    public class ShowPaymentWaysDialogCommand extends ViewCommand<MapScreenView> {
         public final PaymentWaysMode mode;
 
         ShowPaymentWaysDialogCommand(PaymentWaysMode mode) {
@@ -648,12 +648,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showPaymentWays(mode);
         }
     }
 
-    public class DrawPointsCommand extends ViewCommand<MapView2> {
+    public class DrawPointsCommand extends ViewCommand<MapScreenView> {
         public final List<ClusterUiEntity> points;
 
         DrawPointsCommand(List<ClusterUiEntity> points) {
@@ -662,12 +662,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showPaymentCards(points);
         }
     }
 
-    public class OpenPointCardCommand extends ViewCommand<MapView2> {
+    public class OpenPointCardCommand extends ViewCommand<MapScreenView> {
         public final int pointIndex;
 
         OpenPointCardCommand(int pointIndex) {
@@ -676,34 +676,34 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showCounter(pointIndex);
         }
     }
 
-    public class ShowBlockBannerCommand extends ViewCommand<MapView2> {
+    public class ShowBlockBannerCommand extends ViewCommand<MapScreenView> {
         ShowBlockBannerCommand() {
             super("showBlockBanner", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.hideBanners();
         }
     }
 
-    public class ShowGuestCountrySelectionCommand extends ViewCommand<MapView2> {
+    public class ShowGuestCountrySelectionCommand extends ViewCommand<MapScreenView> {
         ShowGuestCountrySelectionCommand() {
             super("showGuestCountrySelection", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showRefresh();
         }
     }
 
-    public class MoveCameraToPositionCommand extends ViewCommand<MapView2> {
+    public class MoveCameraToPositionCommand extends ViewCommand<MapScreenView> {
         public final LatLng position;
         public final int zoom;
 
@@ -714,12 +714,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showItem(position, zoom);
         }
     }
 
-    public class SetIsActiveOrderCommand extends ViewCommand<MapView2> {
+    public class SetIsActiveOrderCommand extends ViewCommand<MapScreenView> {
         public final boolean active;
 
         SetIsActiveOrderCommand(boolean active) {
@@ -728,12 +728,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.setMapVisible(active);
         }
     }
 
-    public class FillOrderCommand extends ViewCommand<MapView2> {
+    public class FillOrderCommand extends ViewCommand<MapScreenView> {
         public final List<RentUiModel> orders;
 
         FillOrderCommand(List<RentUiModel> orders) {
@@ -742,12 +742,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showFilters(orders);
         }
     }
 
-    public class ShowCongratulationWithBonusActivationCommand extends ViewCommand<MapView2> {
+    public class ShowCongratulationWithBonusActivationCommand extends ViewCommand<MapScreenView> {
         public final int bonusAmount;
 
         ShowCongratulationWithBonusActivationCommand(int bonusAmount) {
@@ -756,23 +756,23 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showProgress(bonusAmount);
         }
     }
 
-    public class HideBonusNotificationCommand extends ViewCommand<MapView2> {
+    public class HideBonusNotificationCommand extends ViewCommand<MapScreenView> {
         HideBonusNotificationCommand() {
             super("hideBonusNotification", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.hideSheet();
         }
     }
 
-    public class ShowWorkingTimeBottomSheetCommand extends ViewCommand<MapView2> {
+    public class ShowWorkingTimeBottomSheetCommand extends ViewCommand<MapScreenView> {
         public final List<WorkingDayData> days;
 
         ShowWorkingTimeBottomSheetCommand(List<WorkingDayData> days) {
@@ -781,12 +781,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showSchedule(days);
         }
     }
 
-    public class OnFilterConfigReceivedCommand extends ViewCommand<MapView2> {
+    public class OnFilterConfigReceivedCommand extends ViewCommand<MapScreenView> {
         public final FilterConfig config;
 
         OnFilterConfigReceivedCommand(FilterConfig config) {
@@ -795,12 +795,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showOrderStatus(config);
         }
     }
 
-    public class ShowNotificationDebtCommand extends ViewCommand<MapView2> {
+    public class ShowNotificationDebtCommand extends ViewCommand<MapScreenView> {
         public final String message;
 
         ShowNotificationDebtCommand(String message) {
@@ -809,23 +809,23 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showError(message);
         }
     }
 
-    public class HideNotificationDebtCommand extends ViewCommand<MapView2> {
+    public class HideNotificationDebtCommand extends ViewCommand<MapScreenView> {
         HideNotificationDebtCommand() {
             super("hideNotificationDebt", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showDialog();
         }
     }
 
-    public class OnCurrentPositionReceivedCommand extends ViewCommand<MapView2> {
+    public class OnCurrentPositionReceivedCommand extends ViewCommand<MapScreenView> {
         public final Location location;
         public final boolean fromCache;
 
@@ -836,12 +836,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showLocation(location, fromCache);
         }
     }
 
-    public class UpdateRequestPointIdCommand extends ViewCommand<MapView2> {
+    public class UpdateRequestPointIdCommand extends ViewCommand<MapScreenView> {
         public final String pointId;
 
         UpdateRequestPointIdCommand(String pointId) {
@@ -850,12 +850,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showMessage(pointId);
         }
     }
 
-    public class OnTimerSharingCommand extends ViewCommand<MapView2> {
+    public class OnTimerSharingCommand extends ViewCommand<MapScreenView> {
         public final List<TimerUiEntity> timers;
 
         OnTimerSharingCommand(List<TimerUiEntity> timers) {
@@ -864,12 +864,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showTimers(timers);
         }
     }
 
-    public class OnOrderSharingCommand extends ViewCommand<MapView2> {
+    public class OnOrderSharingCommand extends ViewCommand<MapScreenView> {
         public final List<OrderSocket> orders;
 
         OnOrderSharingCommand(List<OrderSocket> orders) {
@@ -878,34 +878,34 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showOrders(orders);
         }
     }
 
-    public class GetLocationCommand extends ViewCommand<MapView2> {
+    public class GetLocationCommand extends ViewCommand<MapScreenView> {
         GetLocationCommand() {
             super("getLocation", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.getLocation();
         }
     }
 
-    public class OpenApplicationSettingsCommand extends ViewCommand<MapView2> {
+    public class OpenApplicationSettingsCommand extends ViewCommand<MapScreenView> {
         OpenApplicationSettingsCommand() {
             super("openApplicationSettings", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.hideTimer();
         }
     }
 
-    public class ShowGpsProgressCommand extends ViewCommand<MapView2> {
+    public class ShowGpsProgressCommand extends ViewCommand<MapScreenView> {
         public final boolean visible;
 
         ShowGpsProgressCommand(boolean visible) {
@@ -914,23 +914,23 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.setLoading(visible);
         }
     }
 
-    public class AskGpsPermissionsCommand extends ViewCommand<MapView2> {
+    public class AskGpsPermissionsCommand extends ViewCommand<MapScreenView> {
         AskGpsPermissionsCommand() {
             super("askGpsPermissions", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.hideMap();
         }
     }
 
-    public class RenderTakeButtonStateCommand extends ViewCommand<MapView2> {
+    public class RenderTakeButtonStateCommand extends ViewCommand<MapScreenView> {
         public final boolean takeEnabled;
         public final boolean loading;
         public final boolean visible;
@@ -943,45 +943,45 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.setButtonsEnabled(takeEnabled, loading, visible);
         }
     }
 
-    public class ShowNoveltyShimmerCommand extends ViewCommand<MapView2> {
+    public class ShowNoveltyShimmerCommand extends ViewCommand<MapScreenView> {
         ShowNoveltyShimmerCommand() {
             super("showNoveltyShimmer", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showNoveltyShimmer();
         }
     }
 
-    public class HideNoveltyShimmerCommand extends ViewCommand<MapView2> {
+    public class HideNoveltyShimmerCommand extends ViewCommand<MapScreenView> {
         HideNoveltyShimmerCommand() {
             super("hideNoveltyShimmer", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showTimer();
         }
     }
 
-    public class ShowMaxRentsAlertCommand extends ViewCommand<MapView2> {
+    public class ShowMaxRentsAlertCommand extends ViewCommand<MapScreenView> {
         ShowMaxRentsAlertCommand() {
             super("showMaxRentsAlert", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.hideProgress();
         }
     }
 
-    public class ShowVpnActiveCommand extends ViewCommand<MapView2> {
+    public class ShowVpnActiveCommand extends ViewCommand<MapScreenView> {
         public final boolean visible;
 
         ShowVpnActiveCommand(boolean visible) {
@@ -990,12 +990,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.setSwipeEnabled(visible);
         }
     }
 
-    public class ShowVpnDescriptionCommand extends ViewCommand<MapView2> {
+    public class ShowVpnDescriptionCommand extends ViewCommand<MapScreenView> {
         public final boolean visible;
 
         ShowVpnDescriptionCommand(boolean visible) {
@@ -1004,12 +1004,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.setRefreshing(visible);
         }
     }
 
-    public class ShowSwitchInfoTextCommand extends ViewCommand<MapView2> {
+    public class ShowSwitchInfoTextCommand extends ViewCommand<MapScreenView> {
         public final boolean visible;
 
         ShowSwitchInfoTextCommand(boolean visible) {
@@ -1018,23 +1018,23 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.setFabVisible(visible);
         }
     }
 
-    public class OnPermissionLocationGrantedCommand extends ViewCommand<MapView2> {
+    public class OnPermissionLocationGrantedCommand extends ViewCommand<MapScreenView> {
         OnPermissionLocationGrantedCommand() {
             super("onPermissionLocationGranted", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.hideContent();
         }
     }
 
-    public class ShowLoadingCommand extends ViewCommand<MapView2> {
+    public class ShowLoadingCommand extends ViewCommand<MapScreenView> {
         public final boolean visible;
 
         ShowLoadingCommand(boolean visible) {
@@ -1043,12 +1043,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showLoading(visible);
         }
     }
 
-    public class ShowErrorApiCommand extends ViewCommand<MapView2> {
+    public class ShowErrorApiCommand extends ViewCommand<MapScreenView> {
         public final String message;
         public final Integer code;
 
@@ -1059,12 +1059,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showErrorApi(message, code);
         }
     }
 
-    public class ShowErrorApiDetailedCommand extends ViewCommand<MapView2> {
+    public class ShowErrorApiDetailedCommand extends ViewCommand<MapScreenView> {
         public final String message;
         public final Integer code;
         public final String details;
@@ -1077,12 +1077,12 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showErrorApi(message, code, details);
         }
     }
 
-    public class HandleRegistrationForbiddenErrorCommand extends ViewCommand<MapView2> {
+    public class HandleRegistrationForbiddenErrorCommand extends ViewCommand<MapScreenView> {
         public final String message;
 
         HandleRegistrationForbiddenErrorCommand(String message) {
@@ -1091,34 +1091,34 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.handleRegistrationForbiddenError(message);
         }
     }
 
-    public class ShowSupportCommand extends ViewCommand<MapView2> {
+    public class ShowSupportCommand extends ViewCommand<MapScreenView> {
         ShowSupportCommand() {
             super("showSupport", SkipStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showSupport();
         }
     }
 
-    public class OpenAuthCardCommand extends ViewCommand<MapView2> {
+    public class OpenAuthCardCommand extends ViewCommand<MapScreenView> {
         OpenAuthCardCommand() {
             super("openAuthCard", AddToEndSingleStrategy.class);
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.openAuthCard();
         }
     }
 
-    public class ShowNotificationPartnersSubscriptionCommand extends ViewCommand<MapView2> {
+    public class ShowNotificationPartnersSubscriptionCommand extends ViewCommand<MapScreenView> {
         public final DataNotification notification;
 
         ShowNotificationPartnersSubscriptionCommand(DataNotification notification) {
@@ -1127,7 +1127,7 @@ public class MainMapViewState extends MvpViewState<MapView2> implements MapView2
         }
 
         @Override
-        public void apply(MapView2 mvpView) {
+        public void apply(MapScreenView mvpView) {
             mvpView.showNotification(notification);
         }
     }

@@ -47,7 +47,7 @@ import ru.sytetor.android.network.response.clusters.ClustersCoordinates
 import ru.sytetor.android.presentation.base.BaseMapFragment
 
 @Suppress("ProtectedInFinal", "PropertyName", "PrivatePropertyName", "unused")
-class MapFragment : BaseMapFragment(), MapView2, MapObjectTapListener, MapCameraController,
+class MapFragment : BaseMapFragment(), MapScreenView, MapObjectTapListener, MapCameraController,
     UserLocationObjectListener, MapScreenHost, InputListener {
 
     private var currentZoom: Float = 2.0f

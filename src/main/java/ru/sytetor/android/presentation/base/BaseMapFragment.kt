@@ -92,7 +92,7 @@ import unnamed.MapIntentViewModel
 import unnamed.MapScreenCallbacks
 import unnamed.MapScreenHost
 import unnamed.MapStateListener
-import unnamed.MapView2
+import unnamed.MapScreenView
 import unnamed.MapViewModel
 import unnamed.OrderSharedViewModel
 import unnamed.PaymentWaysCallback
@@ -119,7 +119,7 @@ import unnamed.onDebouncedClick
  * onLocateRetry, onDefaultPoint, onClustersDrawn and onDrawPoints, and the last two run off the
  * main thread.
  */
-abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(FragmentMapBinding::inflate), MapView2,
+abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(FragmentMapBinding::inflate), MapScreenView,
     MapStateListener, MapCallbacks, DialogListener, MapScreenHost, MapCameraController, MapEventListener,
     PaymentWaysCallback, MapScreenCallbacks {
 

@@ -78,7 +78,7 @@ import unnamed.LocationsPermissionsDataStorage
 import unnamed.MachineType
 import unnamed.MachineTypesScreen
 import unnamed.MainMapScreen
-import unnamed.MapView2
+import unnamed.MapScreenView
 import unnamed.MenuSubscriptionUiEntity
 import unnamed.MessengerBotLauncher
 import unnamed.MultibankBannerCountInteractor
@@ -163,7 +163,7 @@ class MapPresenter(
     private val getDefaultLocationPointsUseCase: GetDefaultLocationPointsUseCase,
     private val botManager: MessengerBotLauncher,
     private val guestCountryPreferencesManager: PaymentZonePreferences,
-) : BaseSupportPresenter<MapView2>(), MotionLayout.TransitionListener {
+) : BaseSupportPresenter<MapScreenView>(), MotionLayout.TransitionListener {
 
     private companion object
 
@@ -642,7 +642,7 @@ class MapPresenter(
         filterState.value = filterState.value.copy(machineTypes = rentUiModel.machineTypes)
     }
 
-    override fun attachView(view: MapView2?) {
+    override fun attachView(view: MapScreenView?) {
         super.attachView(view)
         showBannerIfNeeded()
         needCheckProUserBus.events().onNext(Unit)
@@ -1019,7 +1019,7 @@ class MapPresenter(
 
     // Permission state is saved on the IO scope and failures are only logged, so detaching never
     // waits on or fails because of the save.
-    override fun detachView(view: MapView2?) {
+    override fun detachView(view: MapScreenView?) {
         ioScope().launch {
             try {
                 locationsPermissionsDataStorage.save()

@@ -17,7 +17,7 @@ import ru.sytetor.android.presentation.timer.entity.TimerUiEntity;
 /**
  * Map screen view for the Moxy view state.
  */
-public interface MapView2 extends BaseView, ApiErrorView, CommonView, MapCallbacks, NotificationView {
+public interface MapScreenView extends BaseView, ApiErrorView, CommonView, MapCallbacks, NotificationView {
   
   /**
    * Skip commands reach only views attached at call time and are not replayed.
@@ -117,6 +117,6 @@ public interface MapView2 extends BaseView, ApiErrorView, CommonView, MapCallbac
   
   public final class ViewStateHelper {
     @Skip
-    public static void skipAll(MapView2 view) { }
+    public static void skipAll(MapScreenView view) { }
   }
 }
