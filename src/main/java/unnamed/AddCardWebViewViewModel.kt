@@ -21,7 +21,7 @@ class AddCardWebViewViewModel(
     private val errorHandler: ViewModelApiErrorHandler,
     private val botManager: MessengerBotLauncher,
     private val vpnStatusManager: NetworkCapabilityChecker,
-    routingStackHolder: ScreenNavigator2,
+    routingStackHolder: RoutingStackHolder,
     private val openUrlUseCase: OpenUrlUseCase,
 ) : MviViewModel<VpnCheckState, AddCardWebViewIntent, AddCardWebViewEffect>(
     VpnCheckState.Idle.INSTANCE

@@ -42,7 +42,7 @@ public final class AppDeeplinkHandler {
     private final MainStore mainStore;
     private final EventTracker analyticsManager;
     private final TokenManager tokenManager;
-    private final ScreenNavigator2 routingStackHolder;
+    private final RoutingStackHolder routingStackHolder;
     private final CompositeDisposable disposables;
     /**
      * Both flows start at null, so observers should treat null as no command or params yet.
@@ -58,7 +58,7 @@ public final class AppDeeplinkHandler {
                               MainStore mainStore,
                               EventTracker analyticsManager,
                               TokenManager tokenManager,
-                              ScreenNavigator2 routingStackHolder) {
+                              RoutingStackHolder routingStackHolder) {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(mainStore, "mainStore");
         Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
@@ -441,7 +441,7 @@ public final class AppDeeplinkHandler {
         return $this.analyticsManager;
     }
 
-    public static final ScreenNavigator2 getRoutingStackHolder(AppDeeplinkHandler $this) {
+    public static final RoutingStackHolder getRoutingStackHolder(AppDeeplinkHandler $this) {
         return $this.routingStackHolder;
     }
 

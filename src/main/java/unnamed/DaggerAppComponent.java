@@ -83,7 +83,7 @@ public final class DaggerAppComponent {
     // main screen (package-private: the screens' sections reuse these singletons)
     final Cicerone<Router> appCicerone;
     final Cicerone<ScreenNavigator> screenCicerone;
-    final ScreenNavigator2 routingStackHolder;
+    final RoutingStackHolder routingStackHolder;
     final SharedPreferences preferencesAuth;
     final SendAnalyticsUseCase sendAnalyticsUseCase;
     final NetworkHelper networkHelper;
@@ -167,7 +167,7 @@ public final class DaggerAppComponent {
         // main screen
         appCicerone = Cicerone.create();
         screenCicerone = Cicerone.create(new ScreenNavigator());
-        routingStackHolder = new ScreenNavigator2();
+        routingStackHolder = new RoutingStackHolder();
         preferencesAuth = preferences("auth");
         sendAnalyticsUseCase = new SendAnalyticsUseCase(eventTracker);
         networkHelper = new NetworkHelper(application);

@@ -29,11 +29,11 @@ public final class MainMenuPresenter {
     private final ResourceProvider resourcesManager;
     private final EventTracker analyticsManager;
     private final SendAnalyticsUseCase sendAnalUseCase;
-    private final ScreenNavigator2 routingStackHolder;
+    private final RoutingStackHolder routingStackHolder;
     private final SubscriptionInfo3 subscriptionInfo;
     private final MainView viewState;
 
-    public MainMenuPresenter(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourcesManager, EventTracker analyticsManager, SendAnalyticsUseCase analyticsTracker, ScreenNavigator2 routingStackHolder, SubscriptionInfo3 subscriptionInfo, MainView viewState) {
+    public MainMenuPresenter(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourcesManager, EventTracker analyticsManager, SendAnalyticsUseCase analyticsTracker, RoutingStackHolder routingStackHolder, SubscriptionInfo3 subscriptionInfo, MainView viewState) {
         Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");
         Intrinsics.checkNotNullParameter(screenNavigator, "router");
         Intrinsics.checkNotNullParameter(profileManager, "profileManager");

@@ -15,34 +15,32 @@ public final class MainMenuPresenterFactory {
     private final Provider<SubscribeManager> subscribeManagerProvider;
     private final Provider<ResourceProvider> resourceProviderProvider;
     private final Provider<EventTracker> eventTrackerProvider;
-    private final Provider<SendAnalyticsUseCase> analyticsTrackerProvider;
-    private final Provider<ScreenNavigator2> screenNavigator2Provider;
+    private final Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider;
+    private final Provider<RoutingStackHolder> routingStackHolderProvider;
 
-    public MainMenuPresenterFactory(Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<EventTracker> eventTrackerProvider, Provider<SendAnalyticsUseCase> analyticsTrackerProvider, Provider<ScreenNavigator2> screenNavigator2Provider) {
+    public MainMenuPresenterFactory(Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<EventTracker> eventTrackerProvider, Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider, Provider<RoutingStackHolder> routingStackHolderProvider) {
         this.tokenManagerProvider = tokenManagerProvider;
         this.screenNavigatorProvider = screenNavigatorProvider;
         this.profileManagerProvider = profileManagerProvider;
         this.subscribeManagerProvider = subscribeManagerProvider;
         this.resourceProviderProvider = resourceProviderProvider;
         this.eventTrackerProvider = eventTrackerProvider;
-        this.analyticsTrackerProvider = analyticsTrackerProvider;
-        this.screenNavigator2Provider = screenNavigator2Provider;
+        this.sendAnalyticsUseCaseProvider = sendAnalyticsUseCaseProvider;
+        this.routingStackHolderProvider = routingStackHolderProvider;
     }
 
     /**
      * Same as calling the constructor. It exists so generated wiring can use a static factory.
      */
-    public static MainMenuPresenterFactory create(Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<EventTracker> eventTrackerProvider, Provider<SendAnalyticsUseCase> analyticsTrackerProvider, Provider<ScreenNavigator2> screenNavigator2Provider) {
-        return new MainMenuPresenterFactory(tokenManagerProvider, screenNavigatorProvider, profileManagerProvider, subscribeManagerProvider, resourceProviderProvider, eventTrackerProvider, analyticsTrackerProvider, screenNavigator2Provider);
+    public static MainMenuPresenterFactory create(Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider, Provider<SubscribeManager> subscribeManagerProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<EventTracker> eventTrackerProvider, Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider, Provider<RoutingStackHolder> routingStackHolderProvider) {
+        return new MainMenuPresenterFactory(tokenManagerProvider, screenNavigatorProvider, profileManagerProvider, subscribeManagerProvider, resourceProviderProvider, eventTrackerProvider, sendAnalyticsUseCaseProvider, routingStackHolderProvider);
     }
 
     /**
-     * The argument order must match MainMenuPresenter's constructor exactly. Several parameters
-     * share similar types, such as the two navigators, so swapping them may still compile but
-     * would wire the wrong objects.
+     * The argument order must match MainMenuPresenter's constructor exactly.
      */
-    public static MainMenuPresenter newInstance(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourceProvider, EventTracker eventTracker, SendAnalyticsUseCase analyticsTracker, ScreenNavigator2 screenNavigator2, SubscriptionInfo3 subscriptionInfo, MainView mainView) {
-        return new MainMenuPresenter(tokenManager, screenNavigator, profileManager, subscribeManager, resourceProvider, eventTracker, analyticsTracker, screenNavigator2, subscriptionInfo, mainView);
+    public static MainMenuPresenter newInstance(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourceProvider, EventTracker eventTracker, SendAnalyticsUseCase sendAnalyticsUseCase, RoutingStackHolder routingStackHolder, SubscriptionInfo3 subscriptionInfo, MainView mainView) {
+        return new MainMenuPresenter(tokenManager, screenNavigator, profileManager, subscribeManager, resourceProvider, eventTracker, sendAnalyticsUseCase, routingStackHolder, subscriptionInfo, mainView);
     }
 
     /**
@@ -50,6 +48,6 @@ public final class MainMenuPresenterFactory {
      * presenters is up to each provider. The two caller arguments go last.
      */
     public MainMenuPresenter createPresenter(SubscriptionInfo3 subscriptionInfo, MainView mainView) {
-        return newInstance(this.tokenManagerProvider.get(), this.screenNavigatorProvider.get(), this.profileManagerProvider.get(), this.subscribeManagerProvider.get(), this.resourceProviderProvider.get(), this.eventTrackerProvider.get(), this.analyticsTrackerProvider.get(), this.screenNavigator2Provider.get(), subscriptionInfo, mainView);
+        return newInstance(this.tokenManagerProvider.get(), this.screenNavigatorProvider.get(), this.profileManagerProvider.get(), this.subscribeManagerProvider.get(), this.resourceProviderProvider.get(), this.eventTrackerProvider.get(), this.sendAnalyticsUseCaseProvider.get(), this.routingStackHolderProvider.get(), subscriptionInfo, mainView);
     }
 }

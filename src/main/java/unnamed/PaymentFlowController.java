@@ -6,7 +6,7 @@ import ru.sytetor.android.payments.PaymentService;
 public final class PaymentFlowController {
     private final PaymentService paymentService;
     private final TokenManager tokenManager;
-    private final ScreenNavigator2 routingStack;
+    private final RoutingStackHolder routingStack;
     private final ProfileManager profileManager;
     /**
      * Starts as false. reset() returns it to that state.
@@ -16,7 +16,7 @@ public final class PaymentFlowController {
     public PaymentFlowController(
             PaymentService paymentService,
             TokenManager tokenManager,
-            ScreenNavigator2 routingStackHolder,
+            RoutingStackHolder routingStackHolder,
             ProfileManager profileManager) {
         Intrinsics.checkNotNullParameter(paymentService, "paymentService");
         Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");

@@ -5,19 +5,19 @@ import javax.inject.Provider;
 import ru.sytetor.android.payments.PaymentService;
 
 public final class PaymentFlowControllerFactory implements Factory<PaymentFlowController> {
-    private final Provider<ScreenNavigator2> screenNavigatorProvider;
+    private final Provider<RoutingStackHolder> screenNavigatorProvider;
     private final Provider<PaymentService> paymentServiceProvider;
     private final Provider<ProfileManager> profileManagerProvider;
     private final Provider<TokenManager> tokenManagerProvider;
 
-    public PaymentFlowControllerFactory(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator2> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
+    public PaymentFlowControllerFactory(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<RoutingStackHolder> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
         this.paymentServiceProvider = paymentServiceProvider;
         this.tokenManagerProvider = tokenManagerProvider;
         this.screenNavigatorProvider = screenNavigatorProvider;
         this.profileManagerProvider = profileManagerProvider;
     }
 
-    public static PaymentFlowControllerFactory create(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ScreenNavigator2> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
+    public static PaymentFlowControllerFactory create(Provider<PaymentService> paymentServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<RoutingStackHolder> screenNavigatorProvider, Provider<ProfileManager> profileManagerProvider) {
         return new PaymentFlowControllerFactory(paymentServiceProvider, tokenManagerProvider, screenNavigatorProvider, profileManagerProvider);
     }
 
@@ -25,7 +25,7 @@ public final class PaymentFlowControllerFactory implements Factory<PaymentFlowCo
      * Argument order must match the PaymentFlowController constructor: service, token manager,
      * navigator, profile manager.
      */
-    public static PaymentFlowController newInstance(PaymentService paymentService, TokenManager tokenManager, ScreenNavigator2 screenNavigator, ProfileManager profileManager) {
+    public static PaymentFlowController newInstance(PaymentService paymentService, TokenManager tokenManager, RoutingStackHolder screenNavigator, ProfileManager profileManager) {
         return new PaymentFlowController(paymentService, tokenManager, screenNavigator, profileManager);
     }
 

@@ -50,7 +50,7 @@ import unnamed.MenuItemPresentationModel
 import unnamed.MenuAdapter
 import unnamed.ProfileUi
 import unnamed.ProfileSharedViewModel
-import unnamed.ScreenNavigator2
+import unnamed.RoutingStackHolder
 import unnamed.Subscription
 import unnamed.ToolbarHost
 import unnamed.ToolbarItem
@@ -77,7 +77,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
 
     /** Mirrors the screen stack for the presenters that ask what is open. */
     @Inject
-    lateinit var routingStackHolder: ScreenNavigator2
+    lateinit var routingStackHolder: RoutingStackHolder
 
     @InjectPresenter
     lateinit var presenter: MainPresenter

@@ -88,7 +88,7 @@ import unnamed.ProfileUi
 import unnamed.PushTokenManager
 import unnamed.RealmRepository
 import unnamed.RemoteConfigManager
-import unnamed.ScreenNavigator2
+import unnamed.RoutingStackHolder
 import unnamed.ScreenPaymentStateDataStorage
 import unnamed.SelectCountryUseCase
 import unnamed.SelectedPartnerScreen
@@ -146,7 +146,7 @@ class MainPresenter(
     private val realmHelper: RealmRepository,
     private val menuItemClickProcessorAssistedFactory: MainMenuPresenter.Creator,
     private val menuFactory: MenuFactory,
-    private val routingStackHolder: ScreenNavigator2,
+    private val routingStackHolder: RoutingStackHolder,
     private val locationsPermissionsDataStorage: LocationsPermissionsDataStorage,
     private val subscriptionsBannerInteractor: SubscriptionsBannerInteractor,
     private val startSessionDailyManager: StartSessionDailyManager,

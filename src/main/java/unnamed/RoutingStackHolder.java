@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 
 import timber.log.Timber;
 
-public final class ScreenNavigator2 {
+public final class RoutingStackHolder {
     private Function0<Unit> pendingCloseCallback;
     private Screen targetScreen;
     private final List<Screen> screenStack = new ArrayList();
