@@ -4,12 +4,12 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import unnamed.CountriesViewState2;
+import unnamed.PickCountryViewState;
 
 public class PickCountryFragmentPresenter$$ViewStateProvider extends ViewStateProvider {
 
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new CountriesViewState2();
+        return new PickCountryViewState();
     }
 }

@@ -4,11 +4,11 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import unnamed.PickCountryViewState;
+import unnamed.CountryCardViewState;
 
 public class PickCountryDialogPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new PickCountryViewState();
+        return new CountryCardViewState();
     }
 }

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.SkipStrategy
 import ru.sytetor.android.presentation.country.card.CountryCardView
 
 /** Moxy view state of CountryCardView (the phone code picker), with the strategies its methods declare. */
-class PickCountryViewState : CommandViewState<CountryCardView>(), CountryCardView {
+class CountryCardViewState : CommandViewState<CountryCardView>(), CountryCardView {
     private val single = AddToEndSingleStrategy::class.java
     private val skip = SkipStrategy::class.java
 

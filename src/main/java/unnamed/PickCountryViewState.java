@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.SkipStrategy;
 import ru.sytetor.android.presentation.country.Country;
 
-public class CountriesViewState2 extends MvpViewState<PickCountryView> implements PickCountryView {
+public class PickCountryViewState extends MvpViewState<PickCountryView> implements PickCountryView {
 
     /**
      * SkipStrategy keeps nothing in the command queue, so views attached later never receive this
