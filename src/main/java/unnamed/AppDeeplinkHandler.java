@@ -225,7 +225,7 @@ public final class AppDeeplinkHandler {
         }
         Function1 bonusHandler = new BonusCheck();
 
-        Single<Unit> withBonus = firstCheck.map(value -> applyFirstStartResult(bonusHandler, (Boolean) value))
+        Single<Unit> withBonus = firstCheck.map(value -> applyFirstStartResult(bonusHandler, value))
                 .observeOn(AndroidSchedulers.mainThread());
 
         class ScreenCheck extends Lambda implements Function1 {
@@ -262,7 +262,7 @@ public final class AppDeeplinkHandler {
 
         // Errors go to LogErrorHandler, so they are logged rather than left to the default Rx
         // error handler.
-        Disposable disposable = withBonus.subscribe(afterBonus, value -> acceptFirstStartError((Function1)onError, value));
+        Disposable disposable = withBonus.subscribe(afterBonus, value -> acceptFirstStartError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.add(disposable);
 
@@ -322,7 +322,7 @@ public final class AppDeeplinkHandler {
         AppDeeplinkHandler owner = AppDeeplinkHandler.this;
         // The vending command here has no extras and is issued from a callback passed to the
         // chain, not directly. The id is therefore reachable only through the store.
-        Single<Unit> afterBonus = firstCheck.map(value -> applyFirstStartMapResult(bonusHandler, (Boolean) value))
+        Single<Unit> afterBonus = firstCheck.map(value -> applyFirstStartMapResult(bonusHandler, value))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> AppDeeplinkHandler.openVendingMapScreen$lambda$16(owner));
 
@@ -331,7 +331,7 @@ public final class AppDeeplinkHandler {
         Consumer logResultConsumer = value -> acceptMapCheck(logResult, value);
         Function1 onError = LogErrorHandler2.INSTANCE;
 
-        Disposable disposable = afterBonus.subscribe(logResultConsumer, value -> acceptMapError((Function1)onError, value));
+        Disposable disposable = afterBonus.subscribe(logResultConsumer, value -> acceptMapError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.add(disposable);
     }
@@ -394,7 +394,7 @@ public final class AppDeeplinkHandler {
         AppDeeplinkHandler owner = AppDeeplinkHandler.this;
         // Navigation to nav_map is issued from a callback passed to the chain, not directly by
         // this method.
-        Single<Unit> afterBonus = firstCheck.map(value -> applyPromoResult(bonusHandler, (Boolean) value))
+        Single<Unit> afterBonus = firstCheck.map(value -> applyPromoResult(bonusHandler, value))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> AppDeeplinkHandler.trackPromoLink$lambda$26(owner));
 
@@ -403,7 +403,7 @@ public final class AppDeeplinkHandler {
         Consumer logResultConsumer = value -> acceptPromoResult(logResult, value);
         Function1 onError = LogErrorHandler3.INSTANCE;
 
-        Disposable disposable = afterBonus.subscribe(logResultConsumer, value -> acceptPromoError((Function1)onError, value));
+        Disposable disposable = afterBonus.subscribe(logResultConsumer, value -> acceptPromoError(onError, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         disposables.add(disposable);
     }
@@ -558,27 +558,27 @@ public final class AppDeeplinkHandler {
         if (source != null) {
             String vendingUrl = intent.getDataString();
             if (vendingUrl != null && vendingUrl.contains("vending/?id")) {
-                openVendingScreen((String)source);
+                openVendingScreen(source);
                 matchesVending = true;
             }
             if (!matchesVending) {
                 String vendingFallback = intent.getDataString();
                 if (vendingFallback != null && vendingFallback.contains("vending?id")) {
-                    openVendingScreen((String)source);
+                    openVendingScreen(source);
                     matchesVending = true;
                 }
             }
             if (!matchesVending) {
                 String vendingMap = intent.getDataString();
                 if (vendingMap != null && vendingMap.contains("vendingMap/?id")) {
-                    openVendingMapScreen((String)source);
+                    openVendingMapScreen(source);
                     matchesVending = true;
                 }
             }
             if (!matchesVending) {
                 String vendingMapFallback = intent.getDataString();
                 if (vendingMapFallback != null && vendingMapFallback.contains("vendingMap?id")) {
-                    openVendingMapScreen((String)source);
+                    openVendingMapScreen(source);
                 }
             }
         }

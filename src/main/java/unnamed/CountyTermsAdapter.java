@@ -53,7 +53,7 @@ public final class CountyTermsAdapter implements Group {
 
     @Override
     public Item getItem(int position) {
-        return position < this.termItems.size() ? (TermCountryItem) this.termItems.get(position) : (CountyItem) this.countyItems.get(position - this.termItems.size());
+        return position < this.termItems.size() ? this.termItems.get(position) : this.countyItems.get(position - this.termItems.size());
     }
 
     @Override

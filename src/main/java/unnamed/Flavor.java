@@ -232,7 +232,7 @@ public interface Flavor extends Messenger, LabelSource {
             list.add(FlavorVariant.SandboxVariant.INSTANCE);
             list.add(FlavorVariant.CanaryVariant.INSTANCE);
             list.add(FlavorVariant.QaVariant.INSTANCE);
-            variants = kotlin.collections.CollectionsKt.build((List)list);
+            variants = kotlin.collections.CollectionsKt.build(list);
         }
 
         // Picks the variant whose name matches "production", ignoring case.

@@ -214,7 +214,7 @@ public final class PartnersSubscriptionRepository {
                 Intrinsics.checkNotNullParameter(currentSubscriptions, "currentSubscriptions");
                 return notificationFor(
                         PartnersSubscriptionRepository.this,
-                        (PartnerSubscription) CollectionsKt.firstOrNull(currentSubscriptions)
+                        CollectionsKt.firstOrNull(currentSubscriptions)
                 );
             }
 
@@ -334,7 +334,7 @@ public final class PartnersSubscriptionRepository {
                     destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(withIds, 10)));
 
                     for (PartnersSubscription item : withIds) {
-                        ((Collection) destination).add(getSubscriptionMapper(PartnersSubscriptionRepository.this).map(item));
+                        destination.add(getSubscriptionMapper(PartnersSubscriptionRepository.this).map(item));
                     }
 
                     return (List) destination;

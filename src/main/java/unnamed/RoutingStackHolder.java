@@ -114,7 +114,7 @@ public final class RoutingStackHolder {
             }
             this.screenStack.add(((Replace) command).getScreen());
         } else if (command instanceof Back) {
-            onScreensRemoved((Screen) CollectionsKt.removeLastOrNull(this.screenStack));
+            onScreensRemoved(CollectionsKt.removeLastOrNull(this.screenStack));
         } else if (command instanceof BackTo) {
             BackTo pushScreenCommand = (BackTo) command;
             // If a screen with the same key is already stacked, everything above it is dropped and
@@ -134,7 +134,7 @@ public final class RoutingStackHolder {
                     }
                 }
                 if (i2 == -1) {
-                    onScreensRemoved((Screen[]) this.screenStack.toArray(new Screen[0]));
+                    onScreensRemoved(this.screenStack.toArray(new Screen[0]));
                     this.screenStack.clear();
                     this.screenStack.add(pushScreenCommand.getScreen());
                 } else {
@@ -142,12 +142,12 @@ public final class RoutingStackHolder {
                     List<Screen> listSubList = list2.subList(i2 + 1, list2.size());
                     // Report before clearing: clearing the sublist view also removes those screens
                     // from the backing stack.
-                    onScreensRemoved((Screen[]) listSubList.toArray(new Screen[0]));
+                    onScreensRemoved(listSubList.toArray(new Screen[0]));
                     listSubList.clear();
                 }
             } else {
-                Screen screen = (Screen) CollectionsKt.firstOrNull(this.screenStack);
-                onScreensRemoved((Screen[]) CollectionsKt.drop(this.screenStack, 1).toArray(new Screen[0]));
+                Screen screen = CollectionsKt.firstOrNull(this.screenStack);
+                onScreensRemoved(CollectionsKt.drop(this.screenStack, 1).toArray(new Screen[0]));
                 this.screenStack.clear();
                 if (screen != null) {
                     this.screenStack.add(screen);

@@ -74,7 +74,7 @@ public final class AccessTokenAuthenticator implements Authenticator {
    }
 
    private final Request applyNewAccessToken(final Request request, final String newAccessToken) {
-      return (Request)request.newBuilder().header(HeaderName.ACCESS_TOKEN.headerName(), newAccessToken).build();
+      return request.newBuilder().header(HeaderName.ACCESS_TOKEN.headerName(), newAccessToken).build();
    }
 
    private final String fetchNewAccessToken() {
@@ -82,7 +82,7 @@ public final class AccessTokenAuthenticator implements Authenticator {
       try {
          this.crashlytics.log("fetchNewAccessToken in AccessTokenAuthenticator");
          // Blocks the calling OkHttp thread until the token arrives or timeout(3L) expires.
-         token = (String)this.tokenManager.refreshAccessToken().timeout(3L, TimeUnit.SECONDS).blockingGet();
+         token = this.tokenManager.refreshAccessToken().timeout(3L, TimeUnit.SECONDS).blockingGet();
       } catch (final Exception exception) {
          // Only a 401 ApiException found as the cause clears the tokens and signals logout; any
          // other failure just yields no token.
@@ -109,7 +109,7 @@ public final class AccessTokenAuthenticator implements Authenticator {
    }
 
    private final Request newRequestWithAccessToken(final Request request, final String newToken) {
-      return (Request)request.newBuilder().header("Authorization", "Bearer " + newToken).build();
+      return request.newBuilder().header("Authorization", "Bearer " + newToken).build();
    }
 
    @Override

@@ -31,7 +31,7 @@ public final class PickCountryFragmentPresenter extends BasePresenter<PickCountr
             @Override
             public void onCountriesUpdated(LinkedHashMap<String, Country> linkedHashMap) {
                 Intrinsics.checkNotNullParameter(linkedHashMap, "countries");
-                ((PickCountryView) PickCountryFragmentPresenter.this.getViewState()).showCountries(linkedHashMap);
+                PickCountryFragmentPresenter.this.getViewState().showCountries(linkedHashMap);
             }
         };
     }

@@ -2,7 +2,6 @@ package ru.sytetor.android.presentation.orderfinish;
 
 import android.os.CountDownTimer;
 
-import unnamed.OrderFinishView;
 
 /**
  * Counts down the finish timeout in 1-second steps. Ticks are ignored, and only the end tells the
@@ -20,6 +19,6 @@ public final class OrderCountdownTimer extends CountDownTimer {
     }
 
     public void onFinish() {
-        ((OrderFinishView) presenter.getViewState()).showFinishTimeout();
+        presenter.getViewState().showFinishTimeout();
     }
 }

@@ -54,7 +54,7 @@ public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBind
     }
 
     private final void setCharCount(int count) {
-        ((FragmentReviewBinding) getBinding()).hintText.setText(String.valueOf(count));
+        getBinding().hintText.setText(String.valueOf(count));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBind
 
     @Override
     public void setSendEnabled(boolean enabled) {
-        ((FragmentReviewBinding) getBinding()).secondaryButton.setEnabled(enabled);
+        getBinding().secondaryButton.setEnabled(enabled);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBind
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Observable<TextViewTextChangeEvent> textChanges = RxTextView.textChangeEvents(((FragmentReviewBinding) getBinding()).inputField).observeOn(AndroidSchedulers.mainThread());
+        Observable<TextViewTextChangeEvent> textChanges = RxTextView.textChangeEvents(getBinding().inputField).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(textChanges, "observeOn(...)");
         final class TextChangeHandler extends Lambda implements Function1 {
             TextChangeHandler() {
@@ -121,7 +121,7 @@ public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBind
         // Only the next handler is passed; the null arguments are left to the helper's defaults.
         subscribeWithDefaults(textChanges, new TextChangeHandler());
         // The primary button leaves the screen without sending anything.
-        Observable<Object> primaryClicks = RxView.clicks(((FragmentReviewBinding) getBinding()).primaryButton).observeOn(AndroidSchedulers.mainThread());
+        Observable<Object> primaryClicks = RxView.clicks(getBinding().primaryButton).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(primaryClicks, "observeOn(...)");
         final class PrimaryClickHandler extends Lambda implements Function1 {
             PrimaryClickHandler() {
@@ -142,7 +142,7 @@ public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBind
         // Debounce emits only after 100 ms with no further clicks, so a fast double tap sends
         // once. It emits on another scheduler, so observeOn returns to the main thread before the
         // field is read.
-        Observable<Object> secondaryClicks = RxView.clicks(((FragmentReviewBinding) getBinding()).secondaryButton)
+        Observable<Object> secondaryClicks = RxView.clicks(getBinding().secondaryButton)
                 .debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(secondaryClicks, "observeOn(...)");
         final class SendClickHandler extends Lambda implements Function1 {
@@ -153,7 +153,7 @@ public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBind
             public final void onClick(Object o) {
                 // The text is read from the field when the click arrives, not taken from the
                 // change stream.
-                ReviewFragment.this.getPresenter().sendReview(StringsKt.trim((CharSequence) String.valueOf(((FragmentReviewBinding) ReviewFragment.this.getBinding()).inputField.getText())).toString());
+                ReviewFragment.this.getPresenter().sendReview(StringsKt.trim((CharSequence) String.valueOf(ReviewFragment.this.getBinding().inputField.getText())).toString());
             }
 
             @Override

@@ -92,7 +92,7 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
             }
 
             public final void onSubscribe(Disposable disposable) {
-                ((ReviewView) ReviewPresenter.this.getViewState()).setSendEnabled(false);
+                ReviewPresenter.this.getViewState().setSendEnabled(false);
             }
 
             @Override
@@ -104,7 +104,7 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
         Function1 subscribeHandler = new SubscribeHandler();
         Single result = response.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(it -> subscribeHandler.invoke(it))
-                .doFinally(() -> ((ReviewView) getViewState()).setSendEnabled(true));
+                .doFinally(() -> getViewState().setSendEnabled(true));
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         final class ErrorHandler extends Lambda implements Function1 {
             ErrorHandler() {
@@ -119,7 +119,7 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
 
             public final void invoke(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((ReviewView) ReviewPresenter.this.getViewState()).showErrorDialog(it.getLocalizedMessage(), 9000);
+                ReviewPresenter.this.getViewState().showErrorDialog(it.getLocalizedMessage(), 9000);
             }
         }
         final class SuccessHandler extends Lambda implements Function1 {
@@ -128,7 +128,7 @@ public final class ReviewPresenter extends BasePresenter<ReviewView> {
             }
 
             public final void onSuccess(SubscribeResponse subscribeResponse) {
-                ((ReviewView) ReviewPresenter.this.getViewState()).showSuccessDialog();
+                ReviewPresenter.this.getViewState().showSuccessDialog();
             }
 
             @Override

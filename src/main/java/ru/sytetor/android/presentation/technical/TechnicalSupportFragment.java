@@ -108,7 +108,7 @@ public final class TechnicalSupportFragment extends BaseBindingFragment<Fragment
         this.whatsAppSupportBotUrl = whatsAppSupportBotUrl;
         // The button's visibility is updated only when URLs arrive, which happens on each
         // presenter attach.
-        UiUtils.setVisibleOrInvisible(((FragmentTechnicalSupportBinding) getBinding()).btGoYandex, true);
+        UiUtils.setVisibleOrInvisible(getBinding().btGoYandex, true);
     }
 
     @Override

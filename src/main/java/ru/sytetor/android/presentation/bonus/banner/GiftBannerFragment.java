@@ -69,8 +69,8 @@ public final class GiftBannerFragment extends BaseBindingFragment<FragmentGiftBa
         // Listeners are set on every view creation, so a recreated view gets them again.
         super.onViewCreated(view, bundle);
         GiftBannerFragment fragment = this;
-        ((FragmentGiftBannerBinding) getBinding()).button.setOnClickListener(clickedView -> onContinueClicked(fragment, clickedView));
-        ((FragmentGiftBannerBinding) getBinding()).toolbar.setNavigationOnClickListener(clickedView -> onCloseClicked(fragment, clickedView));
+        getBinding().button.setOnClickListener(clickedView -> onContinueClicked(fragment, clickedView));
+        getBinding().toolbar.setNavigationOnClickListener(clickedView -> onCloseClicked(fragment, clickedView));
     }
 
     @Override

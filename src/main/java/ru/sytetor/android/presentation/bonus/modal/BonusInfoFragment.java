@@ -70,8 +70,8 @@ public final class BonusInfoFragment extends BaseBindingFragment<FragmentBonusIn
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((FragmentBonusInformationNewBinding) getBinding()).toolbar.setNavigationOnClickListener(clicked -> handleCloseClick(this, clicked));
-        ((FragmentBonusInformationNewBinding) getBinding()).button.setOnClickListener(clicked -> handleBannerButtonClick(this, clicked));
+        getBinding().toolbar.setNavigationOnClickListener(clicked -> handleCloseClick(this, clicked));
+        getBinding().button.setOnClickListener(clicked -> handleBannerButtonClick(this, clicked));
     }
 
     @Override

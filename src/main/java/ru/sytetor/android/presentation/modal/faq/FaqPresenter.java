@@ -120,7 +120,7 @@ public final class FaqPresenter extends BasePresenter<ListView> {
         }
 
         public final void renderList(List<FormattedSection> list) {
-            ((ListView) FaqPresenter.this.getViewState()).initAdapter(list);
+            FaqPresenter.this.getViewState().initAdapter(list);
         }
 
         @Override

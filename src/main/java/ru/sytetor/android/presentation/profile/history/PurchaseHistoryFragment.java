@@ -81,7 +81,7 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
      * Otherwise it stays null and onViewCreated throws.
      */
     private final void setupScrollListener() {
-        RecyclerView.LayoutManager layoutManager = ((FragmentPurchaseHistoryBinding) getBinding()).historyList.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getBinding().historyList.getLayoutManager();
         LinearLayoutManager linearLayoutManager = null;
         if (!(layoutManager instanceof LinearLayoutManager)) {
             layoutManager = null;
@@ -151,15 +151,15 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
     public void showEmptyStateIfNeeded() {
         // Only ever shows the header. Nothing here hides it again once rows arrive.
         if (isListEmpty()) {
-            UiUtils.setVisibleOrInvisible(((FragmentPurchaseHistoryBinding) getBinding()).headerLayout, true);
+            UiUtils.setVisibleOrInvisible(getBinding().headerLayout, true);
         }
     }
 
     @Override
     public void showError(String message, Integer errorCode) {
         // Hides the list and shows the header. message and errorCode do not change what is shown.
-        UiUtils.setVisibleOrInvisible(((FragmentPurchaseHistoryBinding) getBinding()).historyList, false);
-        UiUtils.setVisibleOrInvisible(((FragmentPurchaseHistoryBinding) getBinding()).headerLayout, true);
+        UiUtils.setVisibleOrInvisible(getBinding().historyList, false);
+        UiUtils.setVisibleOrInvisible(getBinding().headerLayout, true);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
     public void onDestroyView() {
         // Removes the listener added in onViewCreated, so each view has exactly one listener. A
         // new one is made with the next view.
-        RecyclerView recyclerView = ((FragmentPurchaseHistoryBinding) getBinding()).historyList;
+        RecyclerView recyclerView = getBinding().historyList;
         EndlessScrollListener endlessScrollListener = this.scrollListener;
         if (endlessScrollListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -216,11 +216,11 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
         // historyList.
         this.adapter.setItemClickListener(this.itemClickListener);
         this.adapter.setItemsPerPage(12);
-        ((FragmentPurchaseHistoryBinding) getBinding()).historyList.setAdapter(this.adapter);
+        getBinding().historyList.setAdapter(this.adapter);
         // Needs the layout manager already set on historyList. Without a LinearLayoutManager the
         // check below throws.
         setupScrollListener();
-        RecyclerView recyclerView = ((FragmentPurchaseHistoryBinding) getBinding()).historyList;
+        RecyclerView recyclerView = getBinding().historyList;
         EndlessScrollListener endlessScrollListener = this.scrollListener;
         if (endlessScrollListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");

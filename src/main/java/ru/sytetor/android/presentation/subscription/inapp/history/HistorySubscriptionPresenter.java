@@ -9,13 +9,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import moxy.InjectViewState;
 
-import ru.sytetor.android.network.response.subscriptions.inapp.history.HistorySubscriptionResponse;
 import ru.sytetor.android.presentation.base.BasePresenter;
 
 import unnamed.HistorySubscriptionUiMapper;
 import unnamed.ScreenNavigator;
 import unnamed.SubscribeManager;
-import unnamed.SubscriptionUiEntity;
 
 /**
  * Loads the subscription history once per presenter and hands the mapped list to the view.
@@ -42,7 +40,7 @@ public final class HistorySubscriptionPresenter extends BasePresenter<HistorySub
         // error or disposal, so the spinner cannot stay on.
         safeSubscribeSingle(
                 subscribeManager.getSubscriptionHistory()
-                        .map(response -> uiMapper.map((HistorySubscriptionResponse) response))
+                        .map(response -> uiMapper.map(response))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> getViewState().showLoading(true))
@@ -51,7 +49,7 @@ public final class HistorySubscriptionPresenter extends BasePresenter<HistorySub
                 subscriptionInfos -> {
                     // The mapper's result must really be an ArrayList, or this cast throws
                     // ClassCastException.
-                    getViewState().showSubscriptions((ArrayList<SubscriptionUiEntity>) subscriptionInfos);
+                    getViewState().showSubscriptions(subscriptionInfos);
                     return Unit.INSTANCE;
                 });
     }

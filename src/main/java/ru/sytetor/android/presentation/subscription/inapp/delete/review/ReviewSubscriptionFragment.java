@@ -185,7 +185,7 @@ public final class ReviewSubscriptionFragment extends BaseBindingFragment<Fragme
      * Shows the count as plain digits in the hint text; no upper limit is enforced here.
      */
     private final void setCharCount(int length) {
-        ((FragmentReviewBinding) getBinding()).hintText.setText(String.valueOf(length));
+        getBinding().hintText.setText(String.valueOf(length));
     }
 
     @ProvidePresenter
