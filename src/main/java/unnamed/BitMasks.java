@@ -11,7 +11,6 @@ public class BitMasks {
     final int O_FOUR = 0b1111;
     int v = x;
     int y = v;
-    int res = y & O_FOUR;
-    return res;
+    return y & O_FOUR;
   }
 }

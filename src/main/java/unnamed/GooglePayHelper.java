@@ -97,13 +97,11 @@ public final class GooglePayHelper {
         // The client always targets the production wallet environment; no other environment can be
         // chosen here.
         Wallet.WalletOptions walletOptions = (new Wallet.WalletOptions.Builder()).setEnvironment(WalletConstants.ENVIRONMENT_PRODUCTION).build();
-        PaymentsClient paymentsClient = Wallet.getPaymentsClient(activity, walletOptions);
-        return paymentsClient;
+        return Wallet.getPaymentsClient(activity, walletOptions);
     }
 
     private final JSONObject buildMerchantInfo() throws JSONException {
-        JSONObject merchantInfo = (new JSONObject()).put("merchantName", "quasavia");
-        return merchantInfo;
+        return (new JSONObject()).put("merchantName", "quasavia");
     }
 
     private final JSONObject buildTransactionInfo(String price) throws JSONException {

@@ -57,8 +57,7 @@ class PushNotifier(
         // name, so repeated calls do not duplicate it.
         createChannel()
 
-        val notification = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
-        return notification
+        return NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_sytetor_oval)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setDefaults(5)

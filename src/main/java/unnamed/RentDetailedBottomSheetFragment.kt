@@ -211,8 +211,7 @@ class RentDetailedBottomSheetFragment :
     private fun formatDurationQuantity(quantity: Int, partner: String, time: String, count: Int): String {
         // The plural form follows quantity. The format arguments are partner, time, quantity and
         // count, in that order.
-        val nounString = resources.getQuantityString(R.plurals.short_paid_charge_from_days, quantity, partner, time, quantity, count)
-        return nounString
+        return resources.getQuantityString(R.plurals.short_paid_charge_from_days, quantity, partner, time, quantity, count)
     }
 
     private fun configureBottomSheet(dialog: DialogInterface) {

@@ -27,8 +27,7 @@ public class ApiErrorDeserializer implements JsonDeserializer<ApiError> {
 
             if (jsonObject.has("param") && jsonObject.has("reason")) {
                 // парсим ClientError
-                ApiError clientError = context.deserialize(json, ApiClientError.class);
-                return clientError;
+                return context.deserialize(json, ApiClientError.class);
             } else {
                 JsonElement valueElement = jsonObject.get("code");
                 if (valueElement != null && valueElement.isJsonPrimitive()) {

@@ -38,8 +38,7 @@ class PhoneRegistrationPresenter(
      * null.
      */
     private fun resolveCountry(): Country? {
-        val country = countriesManager.selectedCountry ?: countriesManager.detectCountry()
-        return country
+        return countriesManager.selectedCountry ?: countriesManager.detectCountry()
     }
 
     private fun showStaticData(staticData: StaticData) {

@@ -35,8 +35,7 @@ class LoginResponse(
     fun getSentCodeAt() : Long {
         val format =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
-        val time: Long = format.parse(codeSentAt)?.time ?: 0
-        return time
+        return format.parse(codeSentAt)?.time ?: 0
     }
 
 }
