@@ -25,8 +25,7 @@ import java.util.Optional
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
-import ru.sytetor.android.R.drawable as RDrawables
-import ru.sytetor.android.R.string as RString
+import ru.sytetor.android.R
 import ru.sytetor.android.network.api.ApiService
 import ru.sytetor.android.network.response.DataLocations
 import ru.sytetor.android.presentation.main.DrawerMainActivity
@@ -209,9 +208,9 @@ class LowBatteryNotifier(
         address: String?,
         description: String?
     ) {
-        val title = String.format(context.getString(RString.low_battery_title), description, address)
+        val title = String.format(context.getString(R.string.low_battery_title), description, address)
         // This is the integer distance in metres, truncated.
-        val text = String.format(context.getString(RString.low_battery_text), nearestDistance)
+        val text = String.format(context.getString(R.string.low_battery_text), nearestDistance)
         builder.setAutoCancel(true)
             .setStyle(NotificationCompat.BigTextStyle().bigText(title))
             .setContentTitle(text)
@@ -257,7 +256,7 @@ class LowBatteryNotifier(
         // throws.
         setLastShowDate(showDate)
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val channelName = context.getString(RString.notification_channel_name_battery_low)
+        val channelName = context.getString(R.string.notification_channel_name_battery_low)
         val channelBatteryId = "SYTETOR_CHANNEL_BATTERY_ID"
         val importance = NotificationManager.IMPORTANCE_LOW
         val mChannel: NotificationChannel
@@ -269,7 +268,7 @@ class LowBatteryNotifier(
         manager.createNotificationChannel(mChannel)
         val contentIntent = createContentPendingIntent()
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(context, channelBatteryId)
-            .setSmallIcon(RDrawables.ic_logo_white_notif)
+            .setSmallIcon(R.drawable.ic_logo_white_notif)
             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             .setDefaults(5)
             .setChannelId(channelBatteryId)

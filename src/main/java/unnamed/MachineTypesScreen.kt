@@ -3,7 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import unnamed.ScannerFragment as MachineFragment
+import unnamed.ScannerFragment
 
 /**
  * The QR scanner (ScannerFragment) for taking (showHeader) or returning a power bank; the machine
@@ -17,7 +17,7 @@ class MachineTypesScreen(
     private val machineTypes: List<MachineType> = emptyList(),
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return MachineFragment.newInstance(
+        return ScannerFragment.newInstance(
             modeTake = showHeader,
             machineTypes = machineTypes
         )

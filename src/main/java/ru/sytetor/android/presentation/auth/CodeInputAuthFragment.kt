@@ -28,17 +28,17 @@ import ru.sytetor.android.databinding.FragmentCodeInputAuthBinding
 import ru.sytetor.android.view.code.BackspaceKeyEditText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AuthViewModel
-import unnamed.BackNavigable as BackPressHandler
+import unnamed.BackNavigable
 import unnamed.BaseBindingFragment
 import androidx.core.content.ContextCompat
 import unnamed.ErrorDialogBuilder
 import unnamed.KeyboardUtils
-import unnamed.ConfirmDialogFragment as MessageDialog
+import unnamed.ConfirmDialogFragment
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.schedulers.Schedulers
 import unnamed.SimpleTextWatcher
 import unnamed.ToolbarConfig
-import unnamed.NavigationIcon as ToolbarNavigation
+import unnamed.NavigationIcon
 import unnamed.VerificationType
 import unnamed.setInputFilter
 import unnamed.setVisible
@@ -48,7 +48,7 @@ import unnamed.setVisible
  */
 class CodeInputAuthFragment :
     BaseBindingFragment<FragmentCodeInputAuthBinding>(FragmentCodeInputAuthBinding::inflate),
-    CodeInputView, BackPressHandler {
+    CodeInputView, BackNavigable {
 
     override fun onBackPressed(): Boolean = false
 
@@ -299,7 +299,7 @@ class CodeInputAuthFragment :
     }
 
     override fun toolbarConfig(): ToolbarConfig =
-        ToolbarConfig(getString(R.string.title_confirm_phone), ToolbarNavigation.BACK, null)
+        ToolbarConfig(getString(R.string.title_confirm_phone), NavigationIcon.BACK, null)
 
 
     private var countDownTimer: CountDownTimer? = null
@@ -344,9 +344,9 @@ class CodeInputAuthFragment :
 
         // A null message falls back to the unknown-error text.
         val dialog = ErrorDialogBuilder(message ?: getString(R.string.unknown_error), code, requireContext()).buildDialog()
-        dialog.show(childFragmentManager, MessageDialog::class.java.simpleName)
+        dialog.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
         // Confirming or cancelling both clear the code one second later.
-        dialog.setButtonListener(object : MessageDialog.ButtonListener {
+        dialog.setButtonListener(object : ConfirmDialogFragment.ButtonListener {
             override fun onPositiveClick(dialog: DialogFragment) {
                 scheduleClear()
             }

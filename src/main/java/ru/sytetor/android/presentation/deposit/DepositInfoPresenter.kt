@@ -2,11 +2,11 @@ package ru.sytetor.android.presentation.deposit
 
 import moxy.InjectViewState
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 
 @InjectViewState
 class DepositInfoPresenter(
-    private val amplitudeManager: AmplitudeManager
+    private val amplitudeManager: EventTracker
 ) : BaseSupportPresenter<DepositInfoView>() {
 
     /**

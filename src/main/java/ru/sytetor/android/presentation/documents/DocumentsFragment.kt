@@ -7,9 +7,9 @@ import unnamed.BaseBindingFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import androidx.core.view.isVisible
-import unnamed.AppVariant as AppFlavor
+import unnamed.AppVariant
 import unnamed.AppUtils
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ConfirmDialogFragment
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentDocumentsBinding
 import unnamed.BackNavigable
@@ -20,7 +20,7 @@ import unnamed.ToolbarConfig
  * Lists legal documents. Each row opens its document using the row's current title text.
  */
 class DocumentsFragment : BaseBindingFragment<FragmentDocumentsBinding>(FragmentDocumentsBinding::inflate),
-    BackNavigable, DocumentsView, ErrorDialog.DismissListener {
+    BackNavigable, DocumentsView, ConfirmDialogFragment.DismissListener {
 
     @InjectPresenter
     lateinit var presenter: DocumentsPresenter
@@ -41,7 +41,7 @@ class DocumentsFragment : BaseBindingFragment<FragmentDocumentsBinding>(Fragment
         with(binding) {
             // This flavor check must match the one in DocumentsPresenter. Otherwise fetched titles
             // target hidden rows, or visible rows keep their layout text.
-            if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
+            if (AppUtils.getAppFlavor() == AppVariant.SYTETOR || AppUtils.getAppFlavor() == AppVariant.SYTETOR_APP_GALLERY) {
                 // Show PDN, kz and kg documents for sytetor flavors
                 layoutPdn.isVisible = true
                 layoutAgreementKaz.isVisible = true
@@ -87,14 +87,14 @@ class DocumentsFragment : BaseBindingFragment<FragmentDocumentsBinding>(Fragment
 
     override fun showError(message: String?, code: Int?) {
         // message must be non-null here, or the !! throws.
-        val dialog = ErrorDialog.newInstance(
+        val dialog = ConfirmDialogFragment.newInstance(
             getString(R.string.title_dialog_something_went_wrong),
             message!!,
             null,
             getString(android.R.string.ok),
             false
         )
-        dialog.show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+        dialog.show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
         dialog.setDismissListener(this)
     }
 

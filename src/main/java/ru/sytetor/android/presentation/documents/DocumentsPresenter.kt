@@ -1,29 +1,29 @@
 package ru.sytetor.android.presentation.documents
 
-import unnamed.ScreenNavigator as Router
+import unnamed.ScreenNavigator
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import unnamed.NetworkHelper
 import moxy.InjectViewState
 import unnamed.StaticDataManager
-import unnamed.AppVariant as AppFlavor
+import unnamed.AppVariant
 import unnamed.AppUtils
 import ru.sytetor.R
 import ru.sytetor.android.network.response.StaticData
 import ru.sytetor.android.presentation.base.BasePresenter
-import unnamed.ResourceProvider as ResourcesManager
+import unnamed.ResourceProvider
 import unnamed.DocumentScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ApiErrorHandler
 
 @InjectViewState
 class DocumentsPresenter(
-    private val router: Router,
+    private val router: ScreenNavigator,
     private val staticDataManager: StaticDataManager,
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ApiErrorHandler,
     private val networkHelper: NetworkHelper,
-    private val resourcesManager: ResourcesManager
+    private val resourcesManager: ResourceProvider
 ) : BasePresenter<DocumentsView>() {
 
     override fun attachView(view: DocumentsView) {
@@ -33,7 +33,7 @@ class DocumentsPresenter(
         // is shown and nothing is requested.
         if (networkHelper.isNetworkAvailable()) {
             // Must list the same keys the fragment shows for each flavor.
-            val list = if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
+            val list = if (AppUtils.getAppFlavor() == AppVariant.SYTETOR || AppUtils.getAppFlavor() == AppVariant.SYTETOR_APP_GALLERY) {
                 arrayListOf(
                     DocumentType.AGREEMENT.key,
                     DocumentType.AGREEMENT_KAZ.key,

@@ -1,10 +1,10 @@
 package ru.sytetor.android.presentation.main
 
 import ru.sytetor.android.network.response.login.ConfirmResponse
-import unnamed.CompanyData as CampaignData
+import unnamed.CompanyData
 
-object CampaignMerger : (ConfirmResponse, CampaignData) -> CampaignData {
-    override fun invoke(response: ConfirmResponse, companyData: CampaignData): CampaignData {
+object CampaignMerger : (ConfirmResponse, CompanyData) -> CompanyData {
+    override fun invoke(response: ConfirmResponse, companyData: CompanyData): CompanyData {
         return companyData
     }
 }

@@ -11,7 +11,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ErrorDialogBuilder
 import unnamed.ViewUtils
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ConfirmDialogFragment
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentRecoveryPhonePasswordBinding
 import unnamed.BackNavigable
@@ -41,7 +41,7 @@ class ChangePasswordFragment : BaseBindingFragment<FragmentRecoveryPhonePassword
         val errorMessage = message ?: getString(R.string.unknown_error)
         ErrorDialogBuilder(errorMessage, code, requireContext())
             .buildDialog()
-            .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+            .show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     override fun toolbarConfig() = ToolbarConfig(

@@ -1,9 +1,9 @@
 package ru.sytetor.android.presentation.profile
 
 import unnamed.AuthManager
-import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ApiErrorHandler
 import com.github.terrakok.cicerone.Router
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.ChangePasswordView
 import unnamed.ProfileManager
 import io.reactivex.Completable
@@ -18,8 +18,8 @@ class ChangePasswordPresenter(
     private val router: Router,
     private val authManager: AuthManager,
     private val profileManager: ProfileManager,
-    private val amplitudeManager: AmplitudeManager,
-    private val errorHandler: ErrorHandler,
+    private val amplitudeManager: EventTracker,
+    private val errorHandler: ApiErrorHandler,
     private val paymentManager: PaymentManager,
     private val powerBankManager: PowerBankManager
 ) : BasePresenter<ChangePasswordView>() {

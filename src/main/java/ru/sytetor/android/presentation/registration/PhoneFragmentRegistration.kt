@@ -30,7 +30,7 @@ import java.util.regex.Pattern
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import unnamed.AppVariant as AppFlavor
+import unnamed.AppVariant
 import unnamed.AppUtils
 import unnamed.BuildTarget
 import unnamed.BuildTargetProvider
@@ -39,7 +39,7 @@ import unnamed.KeyboardUtils
 import unnamed.ViewUtils
 import unnamed.setVisible
 
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ConfirmDialogFragment
 import unnamed.LoadingDialog
 
 import ru.sytetor.R
@@ -121,7 +121,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
         ).buildDialog()
         // The listener holds this fragment and reads its views when a button is pressed.
         errorDialog.setButtonListener(PhoneFragmentRegistration.DialogActionListener(code, this))
-        errorDialog.show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+        errorDialog.show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     @SuppressLint("SetTextI18n")
@@ -141,7 +141,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
     private class DialogActionListener(
         private val code: Int?,
         private val fragment: PhoneFragmentRegistration
-    ) : ErrorDialog.ButtonListener {
+    ) : ConfirmDialogFragment.ButtonListener {
         override fun onPositiveClick(dialog: DialogFragment) {
             // Only code 9997 re-runs registration from this dialog, and the promo code is always
             // passed as null here, unlike submitRegistration.
@@ -169,7 +169,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
         super.onViewCreated(view, savedInstanceState)
 
         binding.nextButton.setOnClickListener {
-            if (AppUtils.getAppFlavor() != AppFlavor.SYTETOR && AppUtils.getAppFlavor() != AppFlavor.SYTETOR_APP_GALLERY) {
+            if (AppUtils.getAppFlavor() != AppVariant.SYTETOR && AppUtils.getAppFlavor() != AppVariant.SYTETOR_APP_GALLERY) {
                 submitRegistration()
             } else {
                 // These flavors show the call info dialog before registering
@@ -291,7 +291,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
 
     private fun showAgreementText(prefix: String?) {
         // Only these two flavor pairs set termsText; any other flavor keeps the layout's text.
-        if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
+        if (AppUtils.getAppFlavor() == AppVariant.SYTETOR || AppUtils.getAppFlavor() == AppVariant.SYTETOR_APP_GALLERY) {
             if (prefix == "375") {
                 val spannable =
                     SpannableStringBuilder(getString(R.string.read_accept))
@@ -345,7 +345,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
                     LinkMovementMethod.getInstance()
                 binding.termsText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
             }
-        } else if (AppUtils.getAppFlavor() == AppFlavor.ICHARGE || AppUtils.getAppFlavor() == AppFlavor.ICHARGE_APP_GALLERY) {
+        } else if (AppUtils.getAppFlavor() == AppVariant.ICHARGE || AppUtils.getAppFlavor() == AppVariant.ICHARGE_APP_GALLERY) {
             val agreementContent = getString(R.string.accept_the_terms)
             val spannableStringBuilder = SpannableStringBuilder(agreementContent)
             spannableStringBuilder.append(getString(R.string.agreement_terms))

@@ -1,19 +1,18 @@
 package ru.sytetor.android.presentation.registration
 
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.AuthFlowType
 import unnamed.AuthManager
 import unnamed.RecoveryCodeParams
-import unnamed.AppVariant as AppFlavor
+import unnamed.AppVariant
 import unnamed.AppUtils
-import ru.sytetor.android.presentation.country.CountryManager as CountriesManager
+import ru.sytetor.android.presentation.country.CountryManager
 import ru.sytetor.android.presentation.country.Country
-import unnamed.AppDeeplinkHandler as DeeplinkManager
+import unnamed.AppDeeplinkHandler
 import timber.log.Timber
 import com.github.terrakok.cicerone.Router
-import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ApiErrorHandler
 import moxy.InjectViewState
-import unnamed.AuthManager as RegistrationManager
 import ru.sytetor.android.network.response.StaticData
 import ru.sytetor.android.presentation.base.BasePresenter
 import unnamed.OpenCountryPickerCommand
@@ -24,12 +23,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 @InjectViewState
 class PhoneRegistrationPresenter(
         val router: Router,
-        private val registrationManager: RegistrationManager,
+        private val registrationManager: AuthManager,
         private val staticDataManager: StaticDataManager,
-        private val errorHandler: ErrorHandler,
-        private val countriesManager: CountriesManager,
-        private val amplitudeManager: AmplitudeManager,
-        private val deeplinkManager: DeeplinkManager,
+        private val errorHandler: ApiErrorHandler,
+        private val countriesManager: CountryManager,
+        private val amplitudeManager: EventTracker,
+        private val deeplinkManager: AppDeeplinkHandler,
         private val authManager: AuthManager
 ) : BasePresenter<PhoneRegistrationView>() {
 
@@ -55,7 +54,7 @@ class PhoneRegistrationPresenter(
         viewState.showCountryCode(country?.name)
 
         // Only the Sytetor flavors enable this, and only for the "7" phone code
-        if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
+        if (AppUtils.getAppFlavor() == AppVariant.SYTETOR || AppUtils.getAppFlavor() == AppVariant.SYTETOR_APP_GALLERY) {
             // A null country compares unequal to "7", so the options stay hidden.
             viewState.setRussianPhoneOptionsVisible(country?.name == "7")
         } else {

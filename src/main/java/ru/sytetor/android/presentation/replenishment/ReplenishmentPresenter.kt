@@ -1,12 +1,12 @@
 package ru.sytetor.android.presentation.replenishment
 
-import unnamed.EventTracker as AmplitudeManager
-import unnamed.ScreenNavigator as Router
+import unnamed.EventTracker
+import unnamed.ScreenNavigator
 import ru.sytetor.android.presentation.base.BasePresenter
 
 class ReplenishmentPresenter(
-        private val router: Router,
-        private val amplitudeManager: AmplitudeManager
+        private val router: ScreenNavigator,
+        private val amplitudeManager: EventTracker
 ) : BasePresenter<ReplenishmentView>() {
 
     fun close() = router.reset()

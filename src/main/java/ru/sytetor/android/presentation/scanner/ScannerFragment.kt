@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
 import androidx.core.view.updatePadding
-import unnamed.BaseBindingFragment as ViewBindingFragment
+import unnamed.BaseBindingFragment
 import com.google.zxing.ResultPoint
 import com.jakewharton.rxbinding3.view.clicks
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.fragment.app.DialogFragment
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ConfirmDialogFragment
 import unnamed.bottomInset
 import unnamed.topInset
 import java.util.concurrent.TimeUnit
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.logger as ErrorLogger
+import unnamed.logger
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.BackNavigable
@@ -33,14 +33,14 @@ import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentScannerBinding
 import ru.sytetor.android.presentation.scanner.wrong_vending.WrongVendingBottomSheetFragment
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
-import unnamed.CameraPermissionHelper as PermissionHelper
+import unnamed.CameraPermissionHelper
 import unnamed.CameraPermissionHost
 import unnamed.ScannerView
 import unnamed.AppUtils
 import unnamed.ErrorDialogBuilder
 import unnamed.WrongVendingInfo
 
-class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
+class ScannerFragment : BaseBindingFragment<FragmentScannerBinding>
     (
     inflate = FragmentScannerBinding::inflate
 ), BackNavigable, ScannerView, DialogInterface.OnDismissListener, DialogInterface.OnCancelListener,
@@ -81,11 +81,11 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
             9000,
             requireContext()
         ).buildDialog()
-        dialog.show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+        dialog.show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
         // Closing the scan error dialog goes back to the camera permission check.
-        dialog.setDismissListener(object : ErrorDialog.DismissListener {
+        dialog.setDismissListener(object : ConfirmDialogFragment.DismissListener {
             override fun onDialogDismissed(dialog: DialogFragment) {
-                PermissionHelper.checkPermissionStatus(this@ScannerFragment)
+                CameraPermissionHelper.checkPermissionStatus(this@ScannerFragment)
             }
         })
     }
@@ -95,17 +95,17 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
     }
 
     override fun requestCameraPermission() {
-        PermissionHelper.checkPermissionStatus(this@ScannerFragment)
+        CameraPermissionHelper.checkPermissionStatus(this@ScannerFragment)
     }
 
     override fun onCameraDenied() {
-        ErrorLogger.log("onCameraDenied")
+        logger.log("onCameraDenied")
     }
 
     override fun onPermissionGranted() = setupScanner()
 
     override fun onCameraNeverAskAgain() {
-        ErrorLogger.log("onCameraNeverAskAgain")
+        logger.log("onCameraNeverAskAgain")
     }
 
     override fun setNotScanningEnabled(enabled: Boolean) {
@@ -182,20 +182,20 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionHelper.handlePermissionsResult(this, requestCode, grantResults)
+        CameraPermissionHelper.handlePermissionsResult(this, requestCode, grantResults)
     }
 
     override fun onCancel(dialog: DialogInterface) {
         // Camera permission is requested again only while the scanner is on screen, so dialogs
         // closing on a hidden fragment do not prompt.
         if (isVisible) {
-            PermissionHelper.checkPermissionStatus(this)
+            CameraPermissionHelper.checkPermissionStatus(this)
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         if (isVisible) {
-            PermissionHelper.checkPermissionStatus(this)
+            CameraPermissionHelper.checkPermissionStatus(this)
         }
     }
 
@@ -267,7 +267,7 @@ class ScannerFragment : ViewBindingFragment<FragmentScannerBinding>
 
     override fun showErrorApi(message: String?, code: Int?) {
         ErrorDialogBuilder(message ?: getString(R.string.unknown_error), code, requireContext()).buildDialog()
-            .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+            .show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     // The scan mode picks only where the map's Take goes; the scanner shows nothing of it (as the app's scanner).

@@ -3,7 +3,7 @@ package ru.sytetor.android.presentation.scanner
 import android.location.Location
 import android.net.Uri
 
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.ErrorType
 
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -13,10 +13,10 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.zxing.BarcodeFormat
 
-import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ApiErrorHandler
 import unnamed.PowerBankManager
 
-import unnamed.AppVariant as AppFlavor
+import unnamed.AppVariant
 import unnamed.AppUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,7 +31,7 @@ import unnamed.LocationsManager
 import unnamed.LocationIdUiMapper
 import unnamed.MediumLocationUiMapper
 
-import unnamed.LocationUiEntity as MediumLocationUi
+import unnamed.LocationUiEntity
 import unnamed.toLocation
 
 import moxy.InjectViewState
@@ -44,18 +44,18 @@ import unnamed.PaymentManager
 
 import unnamed.ProfileManager
 
-import unnamed.RemoteConfigManager as RemoteManager
+import unnamed.RemoteConfigManager
 
 import ru.sytetor.android.network.response.UserData
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
 
-import unnamed.ScanResultModel as ScanResult
-import unnamed.BarcodeType as ScanType
+import unnamed.ScanResultModel
+import unnamed.BarcodeType
 import unnamed.ScannerView
 import unnamed.WrongVendingInfo
 
-import unnamed.FragmentDestination as ManualInputRequest
-import unnamed.StationScreen as VendingSelection
+import unnamed.FragmentDestination
+import unnamed.StationScreen
 
 import unnamed.UserType
 
@@ -63,23 +63,23 @@ import unnamed.UserType
 class ScannerPresenter(
     private val router: Router,
     private val paymentManager: PaymentManager,
-    private val amplitudeManager: AmplitudeManager,
+    private val amplitudeManager: EventTracker,
     private val locationsManager: LocationsManager,
     private val profileManager: ProfileManager,
     private val mediumLocationUiMapper: MediumLocationUiMapper,
     private val locationIdUiMapper: LocationIdUiMapper,
     private val firebaseQrLinkManager: FirebaseQrLinkManager,
     private val powerBankManager: PowerBankManager,
-    private val remoteManager: RemoteManager,
-    private val errorHandler: ErrorHandler
+    private val remoteManager: RemoteConfigManager,
+    private val errorHandler: ApiErrorHandler
 ) : BaseSupportPresenter<ScannerView>() {
 
     /**
      * Kept so retryScan can process the same code again without rescanning.
      */
-    private var lastScanResult: ScanResult? = null
+    private var lastScanResult: ScanResultModel? = null
 
-    private fun handleScanResult(result: ScanResult) {
+    private fun handleScanResult(result: ScanResultModel) {
         lastScanResult = result
         // A code with none of the brand markers is treated as another operator's machine, so the
         // user is located and offered the nearest suitable vending instead.
@@ -88,9 +88,9 @@ class ScannerPresenter(
         } else {
             when {
                 AppUtils.isFlavorIn(
-                    AppFlavor.SYTETOR,
-                    AppFlavor.ICHARGE,
-                    AppFlavor.WE53_PRODUCTION
+                    AppVariant.SYTETOR,
+                    AppVariant.ICHARGE,
+                    AppVariant.WE53_PRODUCTION
                 ) -> {
                     Firebase.dynamicLinks.getDynamicLink(Uri.parse(result.value))
                     // The success listener can receive null data when the scanned text is not a
@@ -172,7 +172,7 @@ class ScannerPresenter(
                     // The progress shown when the scan arrived is hidden here, just before leaving
                     // for the vending screen.
                     viewState.showProgress(false)
-                    router.navigateTo(VendingSelection(vending, false, false))
+                    router.navigateTo(StationScreen(vending, false, false))
                 }
             )
 
@@ -203,7 +203,7 @@ class ScannerPresenter(
         // take. Candidates without coordinates are dropped, and the rest are sorted by distance
         // from the user so the first is the nearest.
         safeSubscribeObservable(locationsManager.getMediumLocations(forceRefresh = true)
-            .map<List<MediumLocationUi>> { locationResponse ->
+            .map<List<LocationUiEntity>> { locationResponse ->
                 locationResponse
                     .asSequence()
                     .filter { it.attributes.latitude != null && it.attributes.longitude != null }
@@ -311,16 +311,16 @@ class ScannerPresenter(
         // finishes.
         viewState.showProgress(true)
         // Only EAN-13 counts as a plain barcode; every unlisted format becomes UNKNOWN.
-        val type: ScanType = when (result.barcodeFormat) {
-            BarcodeFormat.QR_CODE -> ScanType.QR
-            BarcodeFormat.AZTEC -> ScanType.AZTEC
-            BarcodeFormat.DATA_MATRIX -> ScanType.DATAMATRIX
-            BarcodeFormat.EAN_13 -> ScanType.BARCODE
-            else -> ScanType.UNKNOWN
+        val type: BarcodeType = when (result.barcodeFormat) {
+            BarcodeFormat.QR_CODE -> BarcodeType.QR
+            BarcodeFormat.AZTEC -> BarcodeType.AZTEC
+            BarcodeFormat.DATA_MATRIX -> BarcodeType.DATAMATRIX
+            BarcodeFormat.EAN_13 -> BarcodeType.BARCODE
+            else -> BarcodeType.UNKNOWN
         }
         val value = result.text
         handleScanResult(
-                ScanResult().apply {
+                ScanResultModel().apply {
                     this.type = type
                     this.text = value
                 }
@@ -334,7 +334,7 @@ class ScannerPresenter(
     fun openManualInput() {
         amplitudeManager.trackEvent("change_to_manual_input_no_scanner")
         router.navigateTo(
-                ManualInputRequest(
+                FragmentDestination(
                         true,
                         true, true
                 )

@@ -4,13 +4,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
-import unnamed.EventTracker as AnalyticsTracker
+import unnamed.EventTracker
 import unnamed.MessengerBotLauncher
-import unnamed.CableSocketClient as SocketPayments
+import unnamed.CableSocketClient
 
 class WebviewPaymentPresenter(
-    private val analyticsManager: AnalyticsTracker,
-    private val socketPayments: SocketPayments,
+    private val analyticsManager: EventTracker,
+    private val socketPayments: CableSocketClient,
     private val botManager: MessengerBotLauncher
 ) : BasePresenter<WebViewPaymentView>() {
 

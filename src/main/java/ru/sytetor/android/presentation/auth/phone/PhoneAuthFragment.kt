@@ -17,8 +17,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import unnamed.ErrorDialogBuilder
 import unnamed.KeyboardUtils
-import unnamed.ViewUtils as TextFilters
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ViewUtils
+import unnamed.ConfirmDialogFragment
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentPhoneAuthBinding
 import unnamed.BackNavigable
@@ -54,7 +54,7 @@ class PhoneAuthFragment :
             requireContext()
         )
             .buildDialog()
-            .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+            .show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     @SuppressLint("SetTextI18n")
@@ -90,7 +90,7 @@ class PhoneAuthFragment :
             }
 
         // The password field, not the phone field, gets the character filter.
-        TextFilters.addInputFilter(binding.edPassword, phoneFilter)
+        ViewUtils.addInputFilter(binding.edPassword, phoneFilter)
 
         binding.recoveryButton.setOnClickListener { onRecoveryClick(it) }
 

@@ -3,10 +3,10 @@ package ru.sytetor.android.presentation.auth.phone
 import unnamed.AuthFlowType
 import unnamed.AuthManager
 import unnamed.RecoveryCodeParams
-import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ApiErrorHandler
 import unnamed.PhoneAuthView
 import com.github.terrakok.cicerone.Router
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.ProfileManager
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
@@ -15,12 +15,12 @@ import ru.sytetor.android.network.response.UserData
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
 import unnamed.OpenCountryPickerCommand
-import unnamed.MainMapScreen as OpenHomeCommand
+import unnamed.MainMapScreen
 import unnamed.OpenPasswordRecoveryCommand
 import unnamed.OpenRegistrationCommand
 import unnamed.ShowRecoveryCodeCommand
 import ru.sytetor.android.presentation.country.Country
-import ru.sytetor.android.presentation.country.CountryManager as CountriesManager
+import ru.sytetor.android.presentation.country.CountryManager
 import unnamed.PowerBankManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -28,10 +28,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class PhoneAuthPresenter(
     private val router: Router,
     private val authManager: AuthManager,
-    private val amplitudeManager: AmplitudeManager,
+    private val amplitudeManager: EventTracker,
     private val profileManager: ProfileManager,
-    private val errorHandler: ErrorHandler,
-    private val countriesManager: CountriesManager,
+    private val errorHandler: ApiErrorHandler,
+    private val countriesManager: CountryManager,
     private val paymentManager: PaymentManager,
     private val powerBankManager: PowerBankManager,
 ) :
@@ -74,7 +74,7 @@ class PhoneAuthPresenter(
                 },
             ) {
                 authManager.isAuthorized = false
-                router.replaceScreen(OpenHomeCommand())
+                router.replaceScreen(MainMapScreen())
             }
     }
 

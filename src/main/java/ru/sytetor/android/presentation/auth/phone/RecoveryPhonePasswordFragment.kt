@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spanned
 import android.view.View
-import unnamed.ChangePasswordView as RecoveryPhonePasswordView
+import unnamed.ChangePasswordView
 import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.BaseBindingFragment
 import unnamed.ErrorDialogBuilder
 import unnamed.ViewUtils
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ConfirmDialogFragment
 import ru.sytetor.R
 import ru.sytetor.android.databinding.FragmentRecoveryPhonePasswordBinding
 import unnamed.BackNavigable
 import unnamed.NavigationIcon
 import unnamed.ToolbarConfig
 
-class RecoveryPhonePasswordFragment: BaseBindingFragment<FragmentRecoveryPhonePasswordBinding>(FragmentRecoveryPhonePasswordBinding::inflate), RecoveryPhonePasswordView, BackNavigable {
+class RecoveryPhonePasswordFragment: BaseBindingFragment<FragmentRecoveryPhonePasswordBinding>(FragmentRecoveryPhonePasswordBinding::inflate), ChangePasswordView, BackNavigable {
 
     @InjectPresenter lateinit var presenter: RecoveryPhonePasswordPresenter
 
@@ -40,7 +40,7 @@ class RecoveryPhonePasswordFragment: BaseBindingFragment<FragmentRecoveryPhonePa
     override fun showError(errorMessage: String?, errorCode: Int?) {
         // A null message falls back to the generic unknown-error text.
         ErrorDialogBuilder(errorMessage ?: getString(R.string.unknown_error), errorCode, requireContext()).buildDialog()
-                .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+                .show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     override fun toolbarConfig(): ToolbarConfig = ToolbarConfig(

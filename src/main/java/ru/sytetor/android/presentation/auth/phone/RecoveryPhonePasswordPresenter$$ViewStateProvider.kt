@@ -1,6 +1,6 @@
 package ru.sytetor.android.presentation.auth.phone
 
-import unnamed.ChangePasswordViewState as RecoveryPhonePasswordViewState
+import unnamed.ChangePasswordViewState
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
@@ -9,5 +9,5 @@ class `RecoveryPhonePasswordPresenter$$ViewStateProvider` : ViewStateProvider() 
     /**
      * Returns a new view state on every call.
      */
-    override fun getViewState(): MvpViewState<out MvpView> = RecoveryPhonePasswordViewState()
+    override fun getViewState(): MvpViewState<out MvpView> = ChangePasswordViewState()
 }

@@ -1,24 +1,24 @@
 package ru.sytetor.android.presentation.auth.phone
 
 import unnamed.AuthManager
-import unnamed.ApiErrorHandler as ErrorHandler
-import unnamed.ChangePasswordView as RecoveryPhonePasswordView
+import unnamed.ApiErrorHandler
+import unnamed.ChangePasswordView
 import com.github.terrakok.cicerone.Router
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.ProfileManager
 import moxy.InjectViewState
 import ru.sytetor.android.network.response.UserResponse
 import ru.sytetor.android.presentation.base.BasePresenter
-import unnamed.MainMapScreen as NavigationCommand
+import unnamed.MainMapScreen
 import io.reactivex.android.schedulers.AndroidSchedulers
 @InjectViewState
 class RecoveryPhonePasswordPresenter(
     private val router: Router,
     private val authManager: AuthManager,
     private val profileManager: ProfileManager,
-    private val amplitudeManager: AmplitudeManager,
-    private val errorHandler: ErrorHandler,
-) : BasePresenter<RecoveryPhonePasswordView>() {
+    private val amplitudeManager: EventTracker,
+    private val errorHandler: ApiErrorHandler,
+) : BasePresenter<ChangePasswordView>() {
 
     fun confirmPassword(phone: String, password: String) {
         // saveProfile runs inside the chain, so the user is stored before the success callback
@@ -30,7 +30,7 @@ class RecoveryPhonePasswordPresenter(
                 {
                     amplitudeManager.trackEvent("recovery_password_phone_finish")
                     authManager.isAuthorized = false
-                    router.navigateTo(NavigationCommand())
+                    router.navigateTo(MainMapScreen())
                 })
     }
 

@@ -1,14 +1,14 @@
 package ru.sytetor.android.presentation.auth.recovery
 
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.AuthFlowType
 import unnamed.AuthManager
 import unnamed.RecoveryCodeParams
 import unnamed.OpenCountryPickerCommand
 import unnamed.ShowRecoveryCodeCommand
 import ru.sytetor.android.presentation.country.Country
-import ru.sytetor.android.presentation.country.CountryManager as CountriesManager
-import unnamed.ApiErrorHandler as ErrorHandler
+import ru.sytetor.android.presentation.country.CountryManager
+import unnamed.ApiErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
@@ -20,9 +20,9 @@ import unnamed.PhoneRecoveryView
 @InjectViewState
 class PhoneRecoveryPresenter(private val router: Router,
                              private val authManager: AuthManager,
-                             private val amplitudeManager: AmplitudeManager,
-                             private val errorHandler: ErrorHandler,
-                             private val countriesManager: CountriesManager) : BasePresenter<PhoneRecoveryView>() {
+                             private val amplitudeManager: EventTracker,
+                             private val errorHandler: ApiErrorHandler,
+                             private val countriesManager: CountryManager) : BasePresenter<PhoneRecoveryView>() {
 
     private fun updatePrefix() {
         val country = selectedCountry

@@ -10,11 +10,11 @@ import android.view.inputmethod.EditorInfo
 import unnamed.BaseBindingFragment
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ConfirmDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import unnamed.AppVariant as AppFlavor
+import unnamed.AppVariant
 import unnamed.AppUtils
 import unnamed.ErrorDialogBuilder
 import unnamed.KeyboardUtils
@@ -53,7 +53,7 @@ class RecoveryPhoneFragment :
         // through unchanged.
         val msg = message ?: getString(R.string.unknown_error)
         ErrorDialogBuilder(msg, rateLimit, requireContext()).buildDialog()
-            .show(parentFragmentManager, ErrorDialog::class.java.simpleName)
+            .show(parentFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     @SuppressLint("SetTextI18n")
@@ -93,7 +93,7 @@ class RecoveryPhoneFragment :
     private fun onContinueClicked(view: View) {
         // On these two flavors, CallInfoFragment must be confirmed before the request goes out,
         // because submitPhone is called only from onConfirmed.
-        if (AppUtils.getAppFlavor() == AppFlavor.SYTETOR || AppUtils.getAppFlavor() == AppFlavor.SYTETOR_APP_GALLERY) {
+        if (AppUtils.getAppFlavor() == AppVariant.SYTETOR || AppUtils.getAppFlavor() == AppVariant.SYTETOR_APP_GALLERY) {
             val callInfoFragment = CallInfoFragment()
             callInfoFragment.show(parentFragmentManager, CallInfoFragment::class.java.simpleName)
             callInfoFragment.listenerListener = object : CallInfoFragment.ListenerListener {

@@ -10,12 +10,12 @@ import com.google.android.material.button.MaterialButtonToggleGroup.OnButtonChec
 
 import timber.log.Timber
 
-import unnamed.BaseBottomSheetFragment as BaseBottomSheetDialog
+import unnamed.BaseBottomSheetFragment
 
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.rxkotlin.subscribeBy
 
-import ru.sytetor.android.presentation.map.filter.FilterVariant as FilterConfig
+import ru.sytetor.android.presentation.map.filter.FilterVariant
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -28,7 +28,7 @@ import ru.sytetor.android.databinding.MapFilterViewBinding
  * reports every check change back to the presenter.
  */
 class FilterModalBottomSheet :
-    BaseBottomSheetDialog<MapFilterViewBinding>(MapFilterViewBinding::inflate),
+    BaseBottomSheetFragment<MapFilterViewBinding>(MapFilterViewBinding::inflate),
     FilterView,
     OnButtonCheckedListener {
 
@@ -42,11 +42,11 @@ class FilterModalBottomSheet :
 
     override fun renderFilters(
         checkedFilterMode: HashSet<FilterMode>,
-        filterConfig: FilterConfig,
+        filterConfig: FilterVariant,
         hasActiveOrder: Boolean,
     ) {
         // The short variant shows either "can put" or "can take", depending on whether an order is active
-        if (filterConfig == FilterConfig.SHORT_FILTER) {
+        if (filterConfig == FilterVariant.SHORT_FILTER) {
             // With nothing checked, show only the button that fits the order state and uncheck
             // everything.
             if (checkedFilterMode.isEmpty()) {

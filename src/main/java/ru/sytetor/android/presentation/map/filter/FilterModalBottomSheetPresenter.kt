@@ -1,11 +1,11 @@
 package ru.sytetor.android.presentation.map.filter
 
 import unnamed.ProfileManager
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.FilterAppliedMessageBus
 import unnamed.FilterManager
 import unnamed.PaymentManager
-import unnamed.ResourceProvider as ResourcesManager
+import unnamed.ResourceProvider
 import timber.log.Timber
 
 import org.json.JSONObject
@@ -19,11 +19,11 @@ import ru.sytetor.android.presentation.base.BasePresenter
  */
 class FilterModalBottomSheetPresenter(
     private val profileManager: ProfileManager,
-    private val amplitudeManager: AmplitudeManager,
+    private val amplitudeManager: EventTracker,
     private val filterManager: FilterManager,
     private val paymentManager: PaymentManager,
     private val filterAppliedMessageBus: FilterAppliedMessageBus,
-    private val resourcesManager: ResourcesManager,
+    private val resourcesManager: ResourceProvider,
 ) : BasePresenter<FilterView>() {
 
     /**

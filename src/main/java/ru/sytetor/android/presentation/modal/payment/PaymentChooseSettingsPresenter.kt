@@ -6,8 +6,7 @@ import ru.sytetor.android.payments.ChargePaymentResult
 import ru.sytetor.android.payments.PaymentService
 import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
-import unnamed.EventTracker as AnalyticsTracker
-import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ApiErrorHandler
 import unnamed.ErrorType
 import unnamed.EventTracker
 import unnamed.PaymentType
@@ -18,7 +17,7 @@ import unnamed.SettingsScreen
 import unnamed.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.UpdateCardScreen
-import unnamed.PaymentStatus as CardScreenType
+import unnamed.PaymentStatus
 import unnamed.PaymentFailedException
 
 /**
@@ -28,8 +27,8 @@ import unnamed.PaymentFailedException
 @InjectViewState
 class PaymentChooseSettingsPresenter(
     private val router: ScreenNavigator,
-    private val analyticsManager: AnalyticsTracker,
-    private val errorHandler: ErrorHandler,
+    private val analyticsManager: EventTracker,
+    private val errorHandler: ApiErrorHandler,
     private val paymentService: PaymentService,
     private val powerBankManager: PowerBankManager,
 ) : BasePresenter<PaymentTransactionView>() {
@@ -49,7 +48,7 @@ class PaymentChooseSettingsPresenter(
     fun openUpdateCard() {
         router.setRootScreen(
             UpdateCardScreen(
-                CardScreenType.UPDATE_CARD.value,
+                PaymentStatus.UPDATE_CARD.value,
             ),
         )
     }

@@ -23,18 +23,18 @@ import ru.sytetor.android.payments.TransactionOld
 import unnamed.AmountConverter
 import unnamed.BaseBindingDialogFragment
 import unnamed.GooglePayHelper
-import unnamed.PaymentType as PaymentMethodType
+import unnamed.PaymentType
 import unnamed.PriceFormatter
-import unnamed.ThreeDsListener as ThreeDsCallback
-import unnamed.ThreeDsFragment as ThreeDsDialog
+import unnamed.ThreeDsListener
+import unnamed.ThreeDsFragment
 import unnamed.UiUtils
 
 /**
  * Moxy view for PaymentChooseSettingsPresenter that offers either card update or Google Pay, and
- * also receives 3-DS results through ThreeDsCallback.
+ * also receives 3-DS results through ThreeDsListener.
  */
 class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChooseSettingsBinding>(ChooseSettingsBindingInflater),
-    PaymentTransactionView, ThreeDsCallback {
+    PaymentTransactionView, ThreeDsListener {
 
     /**
      * Created in onCreate from the host activity and used for both the readiness check and
@@ -83,7 +83,7 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
     }
 
     override fun showTransaction(transaction: TransactionOld) {
-        val dialog = ThreeDsDialog.newInstance(
+        val dialog = ThreeDsFragment.newInstance(
             transaction.acsUrl,
             transaction.transactionId,
             transaction.paReq,
@@ -120,7 +120,7 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
                     // Cancel and error are treated alike, both falling back to the profile with
                     // Google Pay as the method.
                     Activity.RESULT_CANCELED, AutoResolveHelper.RESULT_ERROR -> {
-                        presenter.navigateToProfile(PaymentMethodType.GOOGLE_PAY)
+                        presenter.navigateToProfile(PaymentType.GOOGLE_PAY)
                     }
                 }
                 // Re-enables the Google Pay payment button.
@@ -137,7 +137,7 @@ class PaymentsChooseCardDialog : BaseBindingDialogFragment<FragmentPaymentsChoos
     override fun onAuthorizationFailed(html: String?) {
         // The returned html is not used; failure only falls back to the profile with the card
         // method.
-        presenter.navigateToProfile(PaymentMethodType.CARD)
+        presenter.navigateToProfile(PaymentType.CARD)
     }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -41,7 +41,7 @@ import androidx.core.content.ContextCompat
 import unnamed.GooglePayHelper
 import unnamed.AppLogger
 import android.text.method.PasswordTransformationMethod
-import unnamed.PaymentStatus as PaymentMode
+import unnamed.PaymentStatus
 import com.jakewharton.rxbinding2.widget.RxTextView
 import unnamed.ThreeDsFragment
 import unnamed.UiUtils
@@ -139,7 +139,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
             binding.numberInput.text.toString(),
             binding.expiryInput.text.toString(),
             binding.cvcInput.text.toString(),
-            if (isUpdateMode()) PaymentMode.UPDATE_CARD.value else PaymentMode.PAYMENT.value
+            if (isUpdateMode()) PaymentStatus.UPDATE_CARD.value else PaymentStatus.PAYMENT.value
         )
     }
 

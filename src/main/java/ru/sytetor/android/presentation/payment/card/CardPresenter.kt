@@ -36,12 +36,12 @@ import ru.sytetor.android.presentation.base.BasePresenter
 import ru.quasavia.sdk.card.Card
 
 import unnamed.SendAnalyticsUseCase
-import unnamed.ScreenNavigator as AppRouter
+import unnamed.ScreenNavigator
 import unnamed.BePaidManager
 import unnamed.BooleanConstants
-import unnamed.PaymentStatus as CardStatus
+import unnamed.PaymentStatus
 import unnamed.Environment
-import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ApiErrorHandler
 import unnamed.ErrorType
 import unnamed.EventTracker
 import unnamed.Flavor
@@ -61,10 +61,10 @@ import unnamed.toEditable
 
 @InjectViewState
 class CardPresenter(
-    private val router: AppRouter,
+    private val router: ScreenNavigator,
     private val analyticsManager: EventTracker,
     private val powerBankManager: PowerBankManager,
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ApiErrorHandler,
     private val paymentService: PaymentService,
     private val paymentManager : PaymentManager,
     private var bePaidManager: BePaidManager,
@@ -78,7 +78,7 @@ class CardPresenter(
     private var cardNumberInvalid = false
     private var expDateInvalid = false
     private var disposable: Disposable? = null
-    private var cardStatus: String = CardStatus.PAYMENT.value
+    private var cardStatus: String = PaymentStatus.PAYMENT.value
     private var region: String = defaultRegion()
     private val cardNumberSubject = PublishRelay.create<String>()
     private val expirationSubject = PublishRelay.create<String>()
@@ -357,14 +357,14 @@ class CardPresenter(
             profileManager.getProfile()
                 .map { it ->
                     when(statusCard){
-                        CardStatus.UPDATE_CARD.value ->{//обновление карты
+                        PaymentStatus.UPDATE_CARD.value ->{//обновление карты
                             sendAnalUseCase.sendEvent("set_card", mapOf("order_number" to paymentService.lastOrderId.toString()))
                             // When updating a card, the profile's zone wins over the vending's
                             // zone. Without a profile zone it falls back to defaultRegion().
                             region =  it.attributes.zone   ?: defaultRegion()
                             region }
 
-                        CardStatus.PAYMENT.value ->{
+                        PaymentStatus.PAYMENT.value ->{
                             sendAnalUseCase.sendEvent("set_card", mapOf("order_number" to paymentService.lastOrderId.toString()))
                             region
                          }
@@ -459,11 +459,11 @@ class CardPresenter(
                                 val vendingId = powerBankManager.currentVendingId()
                                 // The last argument is true only when the card flow was started
                                 // with UPDATE_CARD.
-                                viewState.showErrorDialog(vendingId, (it as? ApiException)?.error, cardStatus == CardStatus.UPDATE_CARD.value)
+                                viewState.showErrorDialog(vendingId, (it as? ApiException)?.error, cardStatus == PaymentStatus.UPDATE_CARD.value)
                                 viewState.showCardHelp()}, { result -> when (result) {
                                 is AddCardOldPost3dsResult.Success -> refreshCardAfterUpdate()
                                 is AddCardOldPost3dsResult.Fail -> {
-                                    viewState.showErrorDialog(powerBankManager.currentVendingId(), null, cardStatus == CardStatus.UPDATE_CARD.value)
+                                    viewState.showErrorDialog(powerBankManager.currentVendingId(), null, cardStatus == PaymentStatus.UPDATE_CARD.value)
                                     viewState.showCardHelp()
                                 }
                             } })

@@ -17,7 +17,7 @@ import ru.sytetor.android.payments.TransactionOld
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BaseBindingFragment
 import unnamed.ErrorDialogBuilder
-import unnamed.PaymentStatus as CardStatus
+import unnamed.PaymentStatus
 import unnamed.UiUtils.extractDigits
 import unnamed.UiUtils.formatWithSeparator
 import unnamed.UiUtils.matchesPattern
@@ -49,10 +49,10 @@ class UpdateCardFragment :
             // getString returns the default when the key is missing or holds null, so
             // newInstance(null) gives the payment flow.
             cardStatus =
-                it.getString(STATUS_ADD, CardStatus.PAYMENT.value)
+                it.getString(STATUS_ADD, PaymentStatus.PAYMENT.value)
         }
 
-        if(cardStatus == CardStatus.UPDATE_CARD.value) {
+        if(cardStatus == PaymentStatus.UPDATE_CARD.value) {
             binding.btnContinue.text = getString(R.string.edit)
         } else if(cardStatus == "donate") {
             binding.btnContinue.text = getString(R.string.donate)

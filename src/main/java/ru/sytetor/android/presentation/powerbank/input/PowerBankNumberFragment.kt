@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import unnamed.BaseBindingFragment
 import com.jakewharton.rxbinding3.view.clicks
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ConfirmDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import moxy.presenter.InjectPresenter
@@ -33,8 +33,8 @@ import unnamed.ErrorDialogBuilder
 import unnamed.FragmentArguments
 import unnamed.cursorToEnd
 import unnamed.formatCode
-import unnamed.hideKeyboard as hideKeyBoard
-import unnamed.showKeyboard as showKeyBoard
+import unnamed.hideKeyboard
+import unnamed.showKeyboard
 import androidx.core.view.isVisible
 import unnamed.PowerBankNumberView
 
@@ -95,7 +95,7 @@ class PowerBankNumberFragment :
         // A tap outside the field drops focus and hides the keyboard.
         binding.root.setOnClickListener { view ->
             activity?.currentFocus?.clearFocus()
-            view.hideKeyBoard()
+            view.hideKeyboard()
         }
 
         val etActivationCode = binding.numberInput
@@ -103,7 +103,7 @@ class PowerBankNumberFragment :
         etActivationCode.transformationMethod = null
         etActivationCode.cursorToEnd()
         etActivationCode.requestFocus()
-        etActivationCode.showKeyBoard()
+        etActivationCode.showKeyboard()
 
         // The first deletion of a character asks for the location permission
         binding.numberInput.addTextChangedListener(object : TextWatcher {
@@ -271,7 +271,7 @@ class PowerBankNumberFragment :
 
             else -> {
                // A null description falls back to the generic unknown-error text.
-               val error =  ErrorDialog.newInstance(
+               val error =  ConfirmDialogFragment.newInstance(
                     getString(R.string.title_dialog_something_went_wrong),
                     errorDescription ?: getString(R.string.unknown_error),
                     null,
@@ -280,12 +280,12 @@ class PowerBankNumberFragment :
                 )
                 error.show(
                     parentFragmentManager,
-                    ErrorDialog::class.java.simpleName
+                    ConfirmDialogFragment::class.java.simpleName
                 )
 
                 // Pressing OK clears the field so the user can enter the code again.
                 error.setButtonListener(object :
-                    ErrorDialog.ButtonListener {
+                    ConfirmDialogFragment.ButtonListener {
                     override fun onPositiveClick(dialog: DialogFragment) {
                         clearNumberField()
                     }
@@ -328,7 +328,7 @@ class PowerBankNumberFragment :
             ErrorDialogBuilder(message, 616, requireContext()).buildDialog()
 
         // With a nearby station, OK selects it. Without one, OK only dismisses the dialog.
-        powerBanksError.setButtonListener(object : ErrorDialog.ButtonListener {
+        powerBanksError.setButtonListener(object : ConfirmDialogFragment.ButtonListener {
             override fun onPositiveClick(dialog: DialogFragment) {
                 data?.let {
                     presenter.onStationSelected(data)
@@ -339,7 +339,7 @@ class PowerBankNumberFragment :
 
         })
 
-        powerBanksError.show(childFragmentManager, ErrorDialog::class.java.simpleName)
+        powerBanksError.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     override fun showStationOnMap(data: LocationData?) {
@@ -354,7 +354,7 @@ class PowerBankNumberFragment :
 
         // This behaves the same as the run-out dialog: OK selects the station if there is one, and
         // otherwise dismisses.
-        powerBanksError.setButtonListener(object : ErrorDialog.ButtonListener {
+        powerBanksError.setButtonListener(object : ConfirmDialogFragment.ButtonListener {
             override fun onPositiveClick(dialog: DialogFragment) {
                 data?.let {
                     presenter.onStationSelected(data)
@@ -365,7 +365,7 @@ class PowerBankNumberFragment :
 
         })
 
-        powerBanksError.show(childFragmentManager, ErrorDialog::class.java.simpleName)
+        powerBanksError.show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
     override fun showSupport() {
@@ -377,7 +377,7 @@ class PowerBankNumberFragment :
 
     override fun showRentLimitReached() {
         ErrorDialogBuilder(getString(R.string.multibank_warning_message), null, requireContext()).buildDialog()
-            .show(childFragmentManager, ErrorDialog::class.java.simpleName)
+            .show(childFragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
 
 }

@@ -2,7 +2,7 @@ package ru.sytetor.android.presentation.powerbank.input
 
 import android.location.Location
 import com.github.terrakok.cicerone.Router
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.ProfileManager
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -10,9 +10,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.rxSingle
-import unnamed.RemoteConfigManager as RemoteManager
+import unnamed.RemoteConfigManager
 import unnamed.LocationsManager
-import unnamed.AppVariant as AppFlavor
+import unnamed.AppVariant
 import unnamed.AppUtils
 import unnamed.LocationData
 import unnamed.LocationUiEntity
@@ -22,18 +22,18 @@ import org.json.JSONObject
 import unnamed.LocationIdUiMapper
 import unnamed.MediumLocationUiMapper
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
-import unnamed.ResourceProvider as ResourcesManager
-import unnamed.LeaseStatus as OrderStatus
-import unnamed.OrderSocketClient as SocketManager
-import unnamed.NavigateToMapScreen as MainScreen
-import unnamed.MachineTypesScreen as OpenPaymentEvent
+import unnamed.ResourceProvider
+import unnamed.LeaseStatus
+import unnamed.OrderSocketClient
+import unnamed.NavigateToMapScreen
+import unnamed.MachineTypesScreen
 import unnamed.RentFinishedScreen
 import unnamed.StationScreen
-import unnamed.ApiErrorHandler as ErrorHandler
+import unnamed.ApiErrorHandler
 import unnamed.PowerBankManager
 import unnamed.PowerBankNumberView
 import unnamed.SubscribeManager
-import unnamed.AppLogger.Companion as ErrorLogger
+import unnamed.AppLogger
 import moxy.InjectViewState
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -46,18 +46,18 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(SkipStrategy::class)
 class PowerBankNumberPresenter(
     private val router: Router,
-    private val amplitudeManager: AmplitudeManager,
+    private val amplitudeManager: EventTracker,
     private val powerBankManager: PowerBankManager,
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ApiErrorHandler,
     private val paymentManager: PaymentManager,
-    private val remoteManager: RemoteManager,
+    private val remoteManager: RemoteConfigManager,
     private val profileManager: ProfileManager,
     private val subscribeManager: SubscribeManager,
     private val locationsManager: LocationsManager,
     private val mediumLocationUiMapper: MediumLocationUiMapper,
     private val locationIdUiMapper: LocationIdUiMapper,
-    private val socketManager: SocketManager,
-    private val resourcesManager: ResourcesManager
+    private val socketManager: OrderSocketClient,
+    private val resourcesManager: ResourceProvider
 ) : BaseSupportPresenter<PowerBankNumberView>() {
 
     private var limitReached = false
@@ -72,12 +72,12 @@ class PowerBankNumberPresenter(
                 powerBankManager.setActiveOrderId(response.id)
                 (response)
             }
-            .filter { it.statusOrder == OrderStatus.FINISHED.value() && paymentManager.isLeaseActive() }
+            .filter { it.statusOrder == LeaseStatus.FINISHED.value() && paymentManager.isLeaseActive() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ ->
                 paymentManager.clearLeaseStatus()
                 router.navigateTo(RentFinishedScreen())
-            }, ErrorLogger::logException)
+            }, AppLogger::logException)
 
         subscriptions.add(disposable)
     }
@@ -87,7 +87,7 @@ class PowerBankNumberPresenter(
     }
 
     private fun checkSubscriptionEligibility(): Boolean {
-        return if (AppUtils.isFlavorIn(AppFlavor.SYTETOR, AppFlavor.SYTETOR_APP_GALLERY, AppFlavor.WE53_PRODUCTION)) {
+        return if (AppUtils.isFlavorIn(AppVariant.SYTETOR, AppVariant.SYTETOR_APP_GALLERY, AppVariant.WE53_PRODUCTION)) {
             // Availability is checked first and blocks until it emits; this runs inside the
             // io-scheduled Single in attachView, so it is off the main thread.
             subscribeManager.observeSubscriptionAccess().blockingFirst()
@@ -134,7 +134,7 @@ class PowerBankNumberPresenter(
     }
 
     fun openMap() {
-        router.navigateTo(MainScreen("nav_map", null))
+        router.navigateTo(NavigateToMapScreen("nav_map", null))
     }
 
     fun onCloseClicked() {
@@ -239,7 +239,7 @@ class PowerBankNumberPresenter(
 
     fun onScanQrClicked() {
         amplitudeManager.trackEvent("change_scan_qr")
-        router.replaceScreen(OpenPaymentEvent(true))
+        router.replaceScreen(MachineTypesScreen(true))
     }
 
     fun trackEvent(name: String) {
@@ -297,7 +297,7 @@ class PowerBankNumberPresenter(
 
             // Flavors outside this list always show the subscription block; listed ones follow the
             // remote flag.
-            if (AppUtils.isFlavorIn(AppFlavor.SYTETOR, AppFlavor.SYTETOR_APP_GALLERY, AppFlavor.WE53_PRODUCTION)) {
+            if (AppUtils.isFlavorIn(AppVariant.SYTETOR, AppVariant.SYTETOR_APP_GALLERY, AppVariant.WE53_PRODUCTION)) {
                 viewState.showSubscription(subscribeManager.isEnabled())
             } else viewState.showSubscription(true)
         }
@@ -306,7 +306,7 @@ class PowerBankNumberPresenter(
     fun checkRentLimit() {
         // Two concurrent rents is the limit; at two or more the next rent screen is told the limit
         // is reached.
-        if (socketManager.ordersFlow.value.count { it.statusOrder == OrderStatus.ACTIVE.value() } >= 2) {
+        if (socketManager.ordersFlow.value.count { it.statusOrder == LeaseStatus.ACTIVE.value() } >= 2) {
             markLimitReached()
             viewState.showRentLimitReached()
         }

@@ -20,9 +20,9 @@ import ru.sytetor.android.presentation.base.BasePresenter
 import ru.sytetor.android.presentation.payment.card.PaymentZone
 import unnamed.CardProgressView
 import unnamed.EventTracker
-import unnamed.ScreenNavigator as AppRouter
+import unnamed.ScreenNavigator
 import unnamed.NavigateToMapScreen
-import unnamed.PaymentApiVersion as OrderVersion
+import unnamed.PaymentApiVersion
 import unnamed.PaymentLinkScreen
 import unnamed.PaymentManager
 import unnamed.PaymentResultScreen
@@ -30,7 +30,7 @@ import unnamed.PlansUiMapper
 import unnamed.PowerBankManager
 import unnamed.ProfileManager
 import unnamed.RemoteConfigManager
-import unnamed.ApiErrorHandler as RentErrorHandler
+import unnamed.ApiErrorHandler
 
 /**
  * With SkipStrategy, view commands issued while no view is attached are dropped rather than
@@ -39,10 +39,10 @@ import unnamed.ApiErrorHandler as RentErrorHandler
 @InjectViewState
 @StateStrategyType(SkipStrategy::class)
 class PlansPresenter(
-    private val router: AppRouter,
+    private val router: ScreenNavigator,
     private val analyticsManager: EventTracker,
     private val powerBankManager: PowerBankManager,
-    private val errorHandler: RentErrorHandler,
+    private val errorHandler: ApiErrorHandler,
     private val paymentManager: PaymentManager,
     private val remoteManager: RemoteConfigManager,
     private val profileManager: ProfileManager,
@@ -133,7 +133,7 @@ class PlansPresenter(
         }
     }
     
-    private fun createOrderV1(card: PaymentZone, version: OrderVersion, vendingId: String, index: Int?) {
+    private fun createOrderV1(card: PaymentZone, version: PaymentApiVersion, vendingId: String, index: Int?) {
         mainScope.launch {
             paymentService.createOrderV1(card, version, vendingId, index)
                 .onStart {
@@ -213,16 +213,16 @@ class PlansPresenter(
         val vendingId = powerBankManager.currentVendingId()!!.toString()
         val machineType = powerBankManager.vending!!.machineType!!
         // A missing zone becomes an empty string before it reaches PaymentZone.valueOf and
-        // OrderVersion.fromZone.
+        // PaymentApiVersion.fromZone.
         val zone = powerBankManager.vending?.zone ?: ""
         val card = PaymentZone.valueOf(zone)
         
         analyticsManager.trackEventWithPairs("rent_start_manual", "vending" to vendingId)
         
-        val version = OrderVersion.fromZone(zone)
+        val version = PaymentApiVersion.fromZone(zone)
 
         when (version) {
-            OrderVersion.OLD, OrderVersion.V2 -> {
+            PaymentApiVersion.OLD, PaymentApiVersion.V2 -> {
                 // Only OLD and V2 check saved cards first; V1 creates the order directly. Only the
                 // first card counts, and an empty card list means no active card.
                 safeSubscribeSingle(
@@ -238,22 +238,22 @@ class PlansPresenter(
                         // The outer branch admits only OLD and V2, so the else branch only
                         // satisfies exhaustiveness.
                         when(version){
-                            OrderVersion.OLD -> createOrderOld(vendingId,planIndex)
-                            OrderVersion.V2 -> createOrderV2(vendingId, machineType, planIndex,card)
+                            PaymentApiVersion.OLD -> createOrderOld(vendingId,planIndex)
+                            PaymentApiVersion.V2 -> createOrderV2(vendingId, machineType, planIndex,card)
                             else -> {}
                         }
                     } else {
                         // Stored so a later onRentClicked retries with the same plan.
                         this@PlansPresenter.planIndex = planIndex
                         when(version){
-                            OrderVersion.OLD ->{showLoading()}
-                            OrderVersion.V2 -> addCardAndCreateOrderV2(card, vendingId, machineType,planIndex)
+                            PaymentApiVersion.OLD ->{showLoading()}
+                            PaymentApiVersion.V2 -> addCardAndCreateOrderV2(card, vendingId, machineType,planIndex)
                             else -> {}
                         }
                     }
                 }
             }
-            OrderVersion.V1 -> {
+            PaymentApiVersion.V1 -> {
                 createOrderV1(card, version, vendingId, planIndex)
             }
             else -> {}

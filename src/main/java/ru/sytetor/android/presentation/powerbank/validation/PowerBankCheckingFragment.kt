@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.jakewharton.rxbinding3.view.clicks
 import unnamed.BaseBindingFragment
-import unnamed.ConfirmDialogFragment as ErrorDialog
+import unnamed.ConfirmDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -192,13 +192,13 @@ class PowerBankCheckingFragment :
 
         binding.root.isVisible = false
         val errorDialog = ErrorDialogBuilder(messageError, errorCode, requireContext()).buildDialog()
-        errorDialog.setButtonListener(object : ErrorDialog.ButtonListener {
+        errorDialog.setButtonListener(object : ConfirmDialogFragment.ButtonListener {
             override fun onNegativeClick(dialog: DialogFragment) = presenter.onBackClicked()
             override fun onPositiveClick(dialog: DialogFragment) = presenter.onBackClicked()
         })
         errorDialog.show(
             childFragmentManager,
-            ErrorDialog::class.java.simpleName
+            ConfirmDialogFragment::class.java.simpleName
         )
     }
 

@@ -1,10 +1,10 @@
 package ru.sytetor.android.presentation.powerbank.validation
 
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import android.location.Location
-import unnamed.PartnerBannerRepository as PartnersBannerInteractor
+import unnamed.PartnerBannerRepository
 import com.jakewharton.rxrelay2.BehaviorRelay
-import unnamed.ResourceProvider as ResourcesManager
+import unnamed.ResourceProvider
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -25,17 +25,17 @@ import moxy.presenterScope
 import unnamed.LocationsManager
 import unnamed.ReviewManager
 import timber.log.Timber
-import unnamed.ScreenNavigator as Router
+import unnamed.ScreenNavigator
 import unnamed.PartnerSubscription
-import unnamed.PartnersSubscriptionRepository as PartnersSubscriptionInteractor
-import unnamed.PartnersSubscriptionStore as PartnersSubscriptionManager
+import unnamed.PartnersSubscriptionRepository
+import unnamed.PartnersSubscriptionStore
 import unnamed.PaymentManager
-import ru.sytetor.android.presentation.payment.card.PaymentZone as PaymentMethod
-import unnamed.PaymentApiVersion as PaymentVersion
-import unnamed.ApiErrorHandler as ErrorHandler
+import ru.sytetor.android.presentation.payment.card.PaymentZone
+import unnamed.PaymentApiVersion
+import unnamed.ApiErrorHandler
 import unnamed.PowerBankManager
 import unnamed.ProfileManager
-import unnamed.RemoteConfigManager as RemoteManager
+import unnamed.RemoteConfigManager
 import ru.sytetor.R
 import ru.sytetor.android.managers.UserLocationManager
 import ru.sytetor.android.network.request.orders.Attributes
@@ -43,28 +43,28 @@ import ru.sytetor.android.network.request.orders.Data
 import ru.sytetor.android.network.request.orders.OrdersRequest
 import ru.sytetor.android.presentation.base.BaseSupportPresenter
 import unnamed.SubscribeManager
-import unnamed.AppVariant as AppFlavor
+import unnamed.AppVariant
 import unnamed.AppUtils
 import unnamed.MachineTypesScreen
 import unnamed.PaymentResultScreen
 
 class PowerBankCheckingPresenter(
-    private val router: Router,
-    private val amplitudeManager: AmplitudeManager,
+    private val router: ScreenNavigator,
+    private val amplitudeManager: EventTracker,
     private val powerBankManager: PowerBankManager,
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ApiErrorHandler,
     private val paymentManager: PaymentManager,
-    private val remoteManager: RemoteManager,
+    private val remoteManager: RemoteConfigManager,
     private val reviewManager: ReviewManager,
     private val subscribeManager: SubscribeManager,
     private val locationsManager: LocationsManager,
     private val locationIdUiMapper: LocationIdUiMapper,
     private val workTimeHelper: WorkTimeHelper,
-    private val resourcesManager: ResourcesManager,
+    private val resourcesManager: ResourceProvider,
     private val utils: AppUtils,
-    private val partnersSubscriptionManager: PartnersSubscriptionManager,
-    private val partnersSubscriptionInteractor: PartnersSubscriptionInteractor,
-    private val partnersBannerInteractor: PartnersBannerInteractor,
+    private val partnersSubscriptionManager: PartnersSubscriptionStore,
+    private val partnersSubscriptionInteractor: PartnersSubscriptionRepository,
+    private val partnersBannerInteractor: PartnerBannerRepository,
     private val paymentV1Presenter: PaymentV1Presenter,
     private val profileManager: ProfileManager,
     private val ordersV2Presenter: OrdersV2Presenter,
@@ -88,10 +88,10 @@ class PowerBankCheckingPresenter(
     private fun startManualRent(vendingNumber: String, planId: Int?, zone: String) {
         amplitudeManager.trackEventWithPairs("rent_start_manual", "vending" to vendingNumber)
 
-        // A zone unknown to PaymentVersion starts no payment; only the rent-start wait below is
+        // A zone unknown to PaymentApiVersion starts no payment; only the rent-start wait below is
         // still subscribed.
-        when (val paymentVersion = PaymentVersion.fromZone(zone)) {
-            PaymentVersion.OLD, PaymentVersion.V2 -> {
+        when (val paymentVersion = PaymentApiVersion.fromZone(zone)) {
+            PaymentApiVersion.OLD, PaymentApiVersion.V2 -> {
                 // Read once, before the user request, and reused when the user arrives.
                 val isPaymentSuccess = paymentManager.isCardAdded
 
@@ -107,18 +107,18 @@ class PowerBankCheckingPresenter(
                     // equals the user's zone; otherwise a card is added first.
                     if (isPaymentSuccess && zone == userZone) { // create order with existing card
                         when (paymentVersion) {
-                            PaymentVersion.OLD -> createOrder(vendingNumber, planId)
-                            PaymentVersion.V2 -> {
+                            PaymentApiVersion.OLD -> createOrder(vendingNumber, planId)
+                            PaymentApiVersion.V2 -> {
                                 ordersV2Presenter.setupPayment(
                                     viewState,
                                     planId!!,
-                                    paymentMethod = PaymentMethod.valueOf(zone),
+                                    paymentMethod = PaymentZone.valueOf(zone),
                                     withCreateCard = false
                                 )
                                 ordersV2Presenter.startOrder(
                                     viewState,
                                     planId,
-                                    paymentMethod = PaymentMethod.valueOf(zone)
+                                    paymentMethod = PaymentZone.valueOf(zone)
                                 )
                             }
                             else -> throw NotImplementedError("The order creation for this payment version is not implemented yet")
@@ -130,15 +130,15 @@ class PowerBankCheckingPresenter(
                         this.planId = planId ?: 0
                         this.zone = zone
                         when (paymentVersion) {
-                            PaymentVersion.OLD -> {
+                            PaymentApiVersion.OLD -> {
                                 showVendingInput()
                                 viewState.showLoading(false)
                             }
-                            PaymentVersion.V2 -> {
+                            PaymentApiVersion.V2 -> {
                                 ordersV2Presenter.setupPayment(
                                     viewState,
                                     planId!!,
-                                    paymentMethod = PaymentMethod.valueOf(zone),
+                                    paymentMethod = PaymentZone.valueOf(zone),
                                     withCreateCard = true
                                 )
                                 ordersV2Presenter.addCard(viewState, zone)
@@ -148,8 +148,8 @@ class PowerBankCheckingPresenter(
                     }
                 }
             }
-            PaymentVersion.V1 -> {
-                paymentV1Presenter.startPayment(viewState, planId, PaymentMethod.valueOf(zone))
+            PaymentApiVersion.V1 -> {
+                paymentV1Presenter.startPayment(viewState, planId, PaymentZone.valueOf(zone))
             }
             null -> Unit
         }
@@ -417,9 +417,9 @@ class PowerBankCheckingPresenter(
         // For these flavors visibility follows the remote flag; every other flavor always shows
         // payment options.
         if (AppUtils.isFlavorIn(
-                AppFlavor.SYTETOR,
-                AppFlavor.SYTETOR_APP_GALLERY,
-                AppFlavor.WE53_PRODUCTION
+                AppVariant.SYTETOR,
+                AppVariant.SYTETOR_APP_GALLERY,
+                AppVariant.WE53_PRODUCTION
             )
         ) {
             viewState.setPaymentOptionsVisible(remoteManager.isPaymentOptionsEnabled())

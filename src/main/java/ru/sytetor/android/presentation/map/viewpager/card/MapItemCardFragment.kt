@@ -16,21 +16,21 @@ import ru.sytetor.android.databinding.FragmentMapItemCardBinding
 import ru.sytetor.android.presentation.map.IMapContract
 
 import unnamed.BaseBindingFragment
-import unnamed.EventTracker as MapAnalytics
-import unnamed.ResourceProvider as MapResources
+import unnamed.EventTracker
+import unnamed.ResourceProvider
 import com.github.terrakok.cicerone.Router
-import unnamed.RemoteConfigManager as MapSettings
+import unnamed.RemoteConfigManager
 
 class MapItemCardFragment : BaseBindingFragment<FragmentMapItemCardBinding>(FragmentMapItemCardBinding::inflate),
     MapItemCardView {
 
     lateinit var mapRouter: Router
 
-    lateinit var mapSettings: MapSettings
+    lateinit var mapSettings: RemoteConfigManager
 
-    lateinit var mapAnalytics: MapAnalytics
+    lateinit var mapAnalytics: EventTracker
 
-    lateinit var mapResources: MapResources
+    lateinit var mapResources: ResourceProvider
 
     @InjectPresenter
     lateinit var presenter: MapItemCardPresenter

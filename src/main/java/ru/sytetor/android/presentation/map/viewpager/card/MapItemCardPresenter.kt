@@ -10,7 +10,7 @@ import moxy.InjectViewState
 import ru.sytetor.android.managers.UserLocationManager
 import ru.sytetor.android.presentation.base.BasePresenter
 
-import unnamed.EventTracker as AmplitudeManager
+import unnamed.EventTracker
 import unnamed.LocationsManager
 import unnamed.PaymentManager
 
@@ -19,7 +19,7 @@ class MapItemCardPresenter(
     private val paymentManager: PaymentManager,
     private val userLocationManager: UserLocationManager,
     private val locationsManager: LocationsManager,
-    private val amplitudeManager: AmplitudeManager,
+    private val amplitudeManager: EventTracker,
 ) : BasePresenter<MapItemCardView>() {
     /**
      * The id comes from the fragment's "id" argument, parsed as an integer.

@@ -33,14 +33,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppLogger
 import unnamed.NavigateToVendingNumber
 import unnamed.SubscriptionUiMapper
-import unnamed.ApiErrorHandler as ErrorHandler
-import unnamed.CableSocketClient as SocketPayments
+import unnamed.ApiErrorHandler
+import unnamed.CableSocketClient
 import unnamed.PaymentFormScreen
 import unnamed.SubscriptionActivatedScreen
 import unnamed.SubscriptionDetailsScreen
 import unnamed.InfoScreen
-import unnamed.InfoSection as InfoType
-import unnamed.PaymentApiVersion as PlanType
+import unnamed.InfoSection
+import unnamed.PaymentApiVersion
 import io.reactivex.disposables.CompositeDisposable
 
 @InjectViewState
@@ -51,11 +51,11 @@ class ActivateSubscribePresenter(
     private val subscribeManager: SubscribeManager,
     private val subscriptionUiMapper: SubscriptionUiMapper,
     private val resourcesManager: ResourceProvider,
-    private val errorHandler: ErrorHandler,
+    private val errorHandler: ApiErrorHandler,
     private val paymentService: PaymentService,
     private val paymentManager: PaymentManager,
     private val profileManager: ProfileManager,
-    private val socketPayments: SocketPayments
+    private val socketPayments: CableSocketClient
 ) : BasePresenter<ActivateSubscriptionView>() {
 
     private var disposables = CompositeDisposable()
@@ -275,10 +275,10 @@ class ActivateSubscribePresenter(
                 onSuccess = { zone ->
                     val paymentZone = zone ?: PaymentZone.getDefault().name
 
-                    when (PlanType.fromZone(paymentZone)) {
+                    when (PaymentApiVersion.fromZone(paymentZone)) {
                         // OLD zones require an existing card, so the user is prompted instead of
                         // paying.
-                        PlanType.OLD -> if (!cardAdded) {
+                        PaymentApiVersion.OLD -> if (!cardAdded) {
                             viewState.showBankCardDialog()
                             viewState.showLoading(false)
                         } else {
@@ -286,7 +286,7 @@ class ActivateSubscribePresenter(
                         }
                         // V2 zones without a card go through the payment form. After success,
                         // cardAddedCheck runs again.
-                        PlanType.V2 -> if (!cardAdded) {
+                        PaymentApiVersion.V2 -> if (!cardAdded) {
                             activateSubscriptionPaymentForm(paymentZone, currentSubscription)
                         } else {
                             activateSubscriptionV2(currentSubscription)
@@ -305,7 +305,7 @@ class ActivateSubscribePresenter(
     fun onHowItWorksClick() {
         analytics.trackEvent("subscription_plans_list_how_it_works")
         router.pushScreen(
-            InfoScreen(InfoType.SUBSCRIPTION_INFO.toString(), headerText = resourcesManager.getString(R.string.subscriptions))
+            InfoScreen(InfoSection.SUBSCRIPTION_INFO.toString(), headerText = resourcesManager.getString(R.string.subscriptions))
         )
     }
 

@@ -24,7 +24,7 @@ import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
 import com.xwray.groupie.Item
 import unnamed.MapStateListener
-import unnamed.SpacingItemDecoration as SpaceItemDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.SubscriptionOption
 import unnamed.SubscriptionViewHolder
 import unnamed.ToolbarItem
@@ -129,7 +129,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment<FragmentActivateSubscri
         groupLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = groupLayoutManager
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(0, resources.getDimensionPixelSize(R.dimen.plansShowPeek)))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.plansShowPeek)))
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerView)
         // Indicator sizes are converted from dp to pixels. At density 2.0, 16dp gives 32 px width,

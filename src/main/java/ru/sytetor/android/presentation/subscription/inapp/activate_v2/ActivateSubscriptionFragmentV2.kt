@@ -27,7 +27,7 @@ import unnamed.SnackbarUtils
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import unnamed.UniversalBottomSheetFragment
-import unnamed.VisibilityAnimations as ViewAnimations
+import unnamed.VisibilityAnimations
 import unnamed.dp
 import unnamed.onDebouncedClick
 
@@ -141,14 +141,14 @@ class ActivateSubscriptionFragmentV2 :
                 if (subscription.bonusDurationInWeeks > 0 && subscription.isDiscountAvailable) {
                     // With zero bonus weeks or no discount, the label is hidden and its text
                     // cleared.
-                    with(ViewAnimations) { amountText.show() }
+                    with(VisibilityAnimations) { amountText.show() }
                     resources.getQuantityString(
                         R.plurals.week_quantity,
                         subscription.bonusDurationInWeeks,
                         subscription.bonusDurationInWeeks
                     )
                 } else {
-                    with(ViewAnimations) { amountText.hide() }
+                    with(VisibilityAnimations) { amountText.hide() }
                     String()
                 }
             titleText.text = resources.getQuantityString(

@@ -22,7 +22,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import com.xwray.groupie.OnItemClickListener
 import unnamed.SpacingItemDecoration
-import unnamed.SubscriptionViewHolder as SubscribeCardItem
+import unnamed.SubscriptionViewHolder
 import unnamed.SubscriptionOption
 import java.util.ArrayList
 import java.util.Locale
@@ -126,13 +126,13 @@ class ChangeSubscriptionBottomDialogFragment :
             if (subscription.id == userSubId) {
                 subscriptionTitle = subscription.title
             }
-            items.add(SubscribeCardItem(subscription))
+            items.add(SubscriptionViewHolder(subscription))
         }
 
         adapter.add(items)
 
         // The cast and index require at least one option. An empty list makes getItem(0) fail.
-        val firstItem = adapter.getItem(0) as SubscribeCardItem
+        val firstItem = adapter.getItem(0) as SubscriptionViewHolder
         currentId = firstItem.subscription.id
         updateBuyButton(firstItem)
 
@@ -262,7 +262,7 @@ class ChangeSubscriptionBottomDialogFragment :
         }
     }
 
-    private fun updateBuyButton(item: SubscribeCardItem) {
+    private fun updateBuyButton(item: SubscriptionViewHolder) {
         // isAvailable only decides the button in the "your subscription" branch; the first branch
         // forces it enabled.
         binding.button.isEnabled = actionEnabled
@@ -330,7 +330,7 @@ class ChangeSubscriptionBottomDialogFragment :
                 // Every card is reset to the dimmed style first, so only the snapped card is
                 // highlighted afterwards.
                 for (i in 0 until fragment.adapter.itemCount) {
-                    val item = fragment.adapter.getItem(i) as SubscribeCardItem
+                    val item = fragment.adapter.getItem(i) as SubscriptionViewHolder
                     item.binding?.detailsLayout?.alpha = 0.3f
                     item.binding?.card?.elevation = 0f
                     item.binding?.noteText?.background = ContextCompat.getDrawable(
@@ -344,7 +344,7 @@ class ChangeSubscriptionBottomDialogFragment :
                         )
                     )
                 }
-                val viewHolder = fragment.adapter.getItem(pos) as SubscribeCardItem
+                val viewHolder = fragment.adapter.getItem(pos) as SubscriptionViewHolder
 
                 viewHolder.binding?.detailsLayout?.alpha = 1f
                 viewHolder.binding?.card?.elevation = 10f
