@@ -3,24 +3,24 @@ package unnamed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 public final class BoundProviderFactory implements Factory<SendAnalyticsUseCase> {
-  private final Provider<EventTracker> provider;
+  private final Provider<EventTracker> eventTrackerProvider;
 
-  public BoundProviderFactory(Provider<EventTracker> provider) {
-    this.provider = provider;
+  public BoundProviderFactory(Provider<EventTracker> eventTrackerProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
   public SendAnalyticsUseCase get() {
-    // The provider is resolved on every call and a new SendAnalyticsUseCase is built each time;
+    // The eventTrackerProvider is resolved on every call and a new SendAnalyticsUseCase is built each time;
     // nothing is cached.
-    return newInstance(provider.get());
+    return newInstance(eventTrackerProvider.get());
   }
 
-  public static BoundProviderFactory create(Provider<EventTracker> provider) {
-    return new BoundProviderFactory(provider);
+  public static BoundProviderFactory create(Provider<EventTracker> eventTrackerProvider) {
+    return new BoundProviderFactory(eventTrackerProvider);
   }
 
-  public static SendAnalyticsUseCase newInstance(EventTracker provider) {
-    return new SendAnalyticsUseCase(provider);
+  public static SendAnalyticsUseCase newInstance(EventTracker eventTracker) {
+    return new SendAnalyticsUseCase(eventTracker);
   }
 }

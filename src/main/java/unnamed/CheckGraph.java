@@ -54,7 +54,7 @@ final class CheckGraph {
                 instance.presenter = new PowerbankRecheckNumberBottomSheetPresenter(component.eventTracker(), component.screenCicerone.getRouter()));
         injectorFactories.put(BankCardBottomSheetFragment.class, () -> (AndroidInjector.Factory<BankCardBottomSheetFragment>) fragment -> instance -> {
             instance.presenter = component.paymentGraph.cardPresenter();
-            instance.flavorProvider = new AppUtils(application);
+            instance.appUtils = new AppUtils(application);
         });
         injectorFactories.put(BankCardErrorBottomSheetFragment.class, () -> (AndroidInjector.Factory<BankCardErrorBottomSheetFragment>) fragment -> instance ->
                 instance.appUtils = new AppUtils(application));

@@ -90,7 +90,7 @@ public final class DaggerAppComponent {
     final SessionTracker sessionTracker;
     final PaymentManager paymentManager;
     final AppDeeplinkHandler deeplinkHandler;
-    final HotifModels hotifModels;
+    final LocationPushManager locationPushManager;
     final SupportManager supportManager;
     final PowerBankManager powerBankManager;
     final NeedCheckProUserBus needCheckProUserBus;
@@ -175,7 +175,7 @@ public final class DaggerAppComponent {
         paymentManager = new PaymentManager(apiService, retrofit.create(PaymentServiceApi.class), profileManager, store("lease"));
         deeplinkHandler = new AppDeeplinkHandler(new PromoPreferences(preferences("promo")), new MainStore(preferences("main")),
                 eventTracker, tokenManager, routingStackHolder);
-        hotifModels = new HotifModels(apiService, application);
+        locationPushManager = new LocationPushManager(apiService, application);
         supportManager = new SupportManager(apiService);
         powerBankManager = new PowerBankManager();
         needCheckProUserBus = new NeedCheckProUserBus();
@@ -262,7 +262,7 @@ public final class DaggerAppComponent {
     MainPresenter mainPresenter() {
         return new MainPresenter(authGraph.loginRepository, new ApiErrorHandler(networkHelper, resourceProvider, eventTracker), sessionTracker,
                 appCicerone.getRouter(), tokenManager, profileManager, paymentGraph.paymentService, paymentManager, remoteConfigManager, eventTracker,
-                deeplinkHandler, hotifModels, sendAnalyticsUseCase, preferencesAuth, preferences("main"), supportManager,
+                deeplinkHandler, locationPushManager, sendAnalyticsUseCase, preferencesAuth, preferences("main"), supportManager,
                 subscribeManager, new ProfileSubUiMapper(new ProfileUiMapper()), powerBankManager, needCheckProUserBus,
                 needLogOutBus, pushTokenManager, orderSocketClient, lowBatteryNotifier, subscribeManager, courierManager,
                 partnersSubscriptionRepository,

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * flatMap step that requests details for the chosen entry.
  */
 final class LocationIdFetcher extends Lambda implements Function1 {
-    final HotifModels hotifModels;
+    final LocationPushManager locationPushManager;
 
-    LocationIdFetcher(HotifModels source) {
+    LocationIdFetcher(LocationPushManager source) {
         super(1);
-        this.hotifModels = source;
+        this.locationPushManager = source;
     }
 
     /**
@@ -25,8 +25,8 @@ final class LocationIdFetcher extends Lambda implements Function1 {
      */
     public final ObservableSource invoke(Map.Entry entry) {
         Intrinsics.checkNotNullParameter(entry, "it");
-        return HotifModels.fetchLocationIdFor(
-                        this.hotifModels,
+        return LocationPushManager.fetchLocationIdFor(
+                        this.locationPushManager,
                         (String) entry.getKey(),
                         ((Number) entry.getValue()).intValue())
                 .toObservable();

@@ -5,18 +5,18 @@ import javax.inject.Provider;
 import ru.sytetor.android.network.api.LocationApi;
 
 /**
- * Factory whose product is a VendingRepository, built from the LocationApi that the provider
+ * Factory whose product is a VendingRepository, built from the LocationApi that the locationApiProvider
  * supplies.
  */
 public final class LocationRepositoryFactory implements Factory<VendingRepository> {
-  private final Provider<LocationApi> provider;
+  private final Provider<LocationApi> locationApiProvider;
 
-  public LocationRepositoryFactory(Provider<LocationApi> provider) {
-    this.provider = provider;
+  public LocationRepositoryFactory(Provider<LocationApi> locationApiProvider) {
+    this.locationApiProvider = locationApiProvider;
   }
 
-  public static LocationRepositoryFactory create(Provider<LocationApi> provider) {
-    return new LocationRepositoryFactory(provider);
+  public static LocationRepositoryFactory create(Provider<LocationApi> locationApiProvider) {
+    return new LocationRepositoryFactory(locationApiProvider);
   }
 
   public static VendingRepository newInstance(LocationApi api) {
@@ -25,7 +25,7 @@ public final class LocationRepositoryFactory implements Factory<VendingRepositor
 
   @Override
   public VendingRepository get() {
-    // A new repository is built on every get(), asking the provider for a LocationApi each time.
-    return newInstance(provider.get());
+    // A new repository is built on every get(), asking the locationApiProvider for a LocationApi each time.
+    return newInstance(locationApiProvider.get());
   }
 }

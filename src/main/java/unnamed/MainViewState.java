@@ -721,7 +721,7 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
         }
     }
     @Override
-    public void showError(HotifModels.DialogData dialog) {
+    public void showError(LocationPushManager.DialogData dialog) {
         ShowDialogHotifCommand command = new ShowDialogHotifCommand(dialog);
         viewCommands.beforeApply(command);
 
@@ -736,9 +736,9 @@ public class MainViewState extends MvpViewState<MainView> implements MainView {
     }
 
     public class ShowDialogHotifCommand extends ViewCommand<MainView> {
-        public final HotifModels.DialogData dialog;
+        public final LocationPushManager.DialogData dialog;
 
-        ShowDialogHotifCommand(HotifModels.DialogData dialog) {
+        ShowDialogHotifCommand(LocationPushManager.DialogData dialog) {
             super("showDialogHotif", SkipStrategy.class);
             this.dialog = dialog;
         }

@@ -5,21 +5,21 @@ import javax.inject.Provider;
 import ru.sytetor.android.presentation.map.viewpager.card.MapAppBroadcastReceiver;
 
 public final class MapAppBroadcastReceiver_MembersInjector implements MembersInjector<MapAppBroadcastReceiver> {
-  private final Provider<EventTracker> valueProvider;
+  private final Provider<EventTracker> eventTrackerProvider;
 
-  public MapAppBroadcastReceiver_MembersInjector(Provider<EventTracker> valueProvider) {
-    this.valueProvider = valueProvider;
+  public MapAppBroadcastReceiver_MembersInjector(Provider<EventTracker> eventTrackerProvider) {
+    this.eventTrackerProvider = eventTrackerProvider;
   }
 
   @Override
   public void injectMembers(MapAppBroadcastReceiver instance) {
-    injectValue(instance, valueProvider.get());
+    injectEventTracker(instance, eventTrackerProvider.get());
   }
 
   /**
    * Assigns the field directly, so eventTracker must stay non-private.
    */
-  public static void injectValue(MapAppBroadcastReceiver instance, EventTracker value) {
-    instance.eventTracker = value;
+  public static void injectEventTracker(MapAppBroadcastReceiver instance, EventTracker eventTracker) {
+    instance.eventTracker = eventTracker;
   }
 }

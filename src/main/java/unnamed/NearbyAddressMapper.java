@@ -15,7 +15,7 @@ import ru.sytetor.android.network.response.location.id.LocationIdResponse;
 final class NearbyAddressMapper extends Lambda implements Function1 {
     public static final NearbyAddressMapper INSTANCE = new NearbyAddressMapper();
 
-    public final HotifModels.DialogData invoke(Pair it) {
+    public final LocationPushManager.DialogData invoke(Pair it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Data resdata = ((LocationIdResponse) it.getFirst()).getData();
         String addressPart = null;
@@ -38,7 +38,7 @@ final class NearbyAddressMapper extends Lambda implements Function1 {
         // "null Main St 5", and a missing address ends in " null".
         String address = descr + " " + addressPart;
         int distance = ((Number) it.getSecond()).intValue();
-        return new HotifModels.DialogData(address, distance);
+        return new LocationPushManager.DialogData(address, distance);
     }
 
     @Override

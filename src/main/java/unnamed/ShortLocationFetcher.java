@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function1;
  * with that location.
  */
 final class ShortLocationFetcher extends Lambda implements Function1 {
-    final HotifModels hotifModels;
+    final LocationPushManager locationPushManager;
 
-    ShortLocationFetcher(HotifModels source) {
+    ShortLocationFetcher(LocationPushManager source) {
         super(1);
-        this.hotifModels = source;
+        this.locationPushManager = source;
     }
 
     public final ObservableSource invoke(Location it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return HotifModels.getShortLocationsFor(this.hotifModels, it);
+        return LocationPushManager.getShortLocationsFor(this.locationPushManager, it);
     }
 
     @Override

@@ -18,13 +18,13 @@ final class SingleEmitterSuccess extends Lambda implements Function1 {
         this.emitter = source;
     }
 
-    public final void accept(HotifModels.DialogData it) {
+    public final void accept(LocationPushManager.DialogData it) {
         this.emitter.onSuccess(it);
     }
 
     @Override
     public Object invoke(Object o) {
-        accept((HotifModels.DialogData) o);
+        accept((LocationPushManager.DialogData) o);
         return Unit.INSTANCE;
     }
 }

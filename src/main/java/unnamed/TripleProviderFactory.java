@@ -6,18 +6,18 @@ import javax.inject.Provider;
  * Provider-backed factory building CountrySelectionViewModel from three dependencies.
  */
 public final class TripleProviderFactory implements Factory<CountrySelectionViewModel> {
-    private final Provider<CountryRepository> firstProvider;
-    private final Provider<SelectCountryUseCase> secondProvider;
-    private final Provider<SendAnalyticsUseCase> thirdProvider;
+    private final Provider<CountryRepository> countryRepositoryProvider;
+    private final Provider<SelectCountryUseCase> selectCountryUseCaseProvider;
+    private final Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider;
 
-    public TripleProviderFactory(Provider<CountryRepository> firstProvider, Provider<SelectCountryUseCase> secondProvider, Provider<SendAnalyticsUseCase> thirdProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
-        this.thirdProvider = thirdProvider;
+    public TripleProviderFactory(Provider<CountryRepository> countryRepositoryProvider, Provider<SelectCountryUseCase> selectCountryUseCaseProvider, Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider) {
+        this.countryRepositoryProvider = countryRepositoryProvider;
+        this.selectCountryUseCaseProvider = selectCountryUseCaseProvider;
+        this.sendAnalyticsUseCaseProvider = sendAnalyticsUseCaseProvider;
     }
 
-    public static TripleProviderFactory create(Provider<CountryRepository> firstProvider, Provider<SelectCountryUseCase> secondProvider, Provider<SendAnalyticsUseCase> thirdProvider) {
-        return new TripleProviderFactory(firstProvider, secondProvider, thirdProvider);
+    public static TripleProviderFactory create(Provider<CountryRepository> countryRepositoryProvider, Provider<SelectCountryUseCase> selectCountryUseCaseProvider, Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider) {
+        return new TripleProviderFactory(countryRepositoryProvider, selectCountryUseCaseProvider, sendAnalyticsUseCaseProvider);
     }
 
     /**
@@ -31,6 +31,6 @@ public final class TripleProviderFactory implements Factory<CountrySelectionView
     public CountrySelectionViewModel get() {
         // Each get asks all three providers again and returns a new view model; nothing is cached
         // here.
-        return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
+        return newInstance(this.countryRepositoryProvider.get(), this.selectCountryUseCaseProvider.get(), this.sendAnalyticsUseCaseProvider.get());
     }
 }

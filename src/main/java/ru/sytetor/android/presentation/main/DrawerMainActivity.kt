@@ -45,7 +45,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysBottomSheetFragment
 import ru.sytetor.android.payments.payment_ways.PaymentWaysMode
 import ru.sytetor.android.presentation.support.SupportBottomDialogFragment
 import unnamed.CountrySelectionDialog2
-import unnamed.HotifModels
+import unnamed.LocationPushManager
 import unnamed.MenuItemPresentationModel
 import unnamed.MenuAdapter
 import unnamed.ProfileUi
@@ -448,7 +448,7 @@ class DrawerMainActivity : MvpAppCompatActivity(), MainView, ToolbarHost {
     }
 
     /** showDialogHotif: the nearest station, for users who rent often. */
-    override fun showError(data: HotifModels.DialogData) {
+    override fun showError(data: LocationPushManager.DialogData) {
         showMessageDialog(getString(R.string.nearest_station_alert, data.address, data.distance))
     }
 

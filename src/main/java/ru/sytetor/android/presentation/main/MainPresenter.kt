@@ -60,7 +60,7 @@ import unnamed.ErrorType
 import unnamed.EventTracker
 import unnamed.ActivationBonusScreen
 import unnamed.GiftTildaScreen
-import unnamed.HotifModels
+import unnamed.LocationPushManager
 import unnamed.MenuItemPresentationModel
 import unnamed.LoginRepository
 import unnamed.LocationsPermissionsDataStorage
@@ -127,7 +127,7 @@ class MainPresenter(
     private val remoteManager: RemoteConfigManager,
     val analyticsManager: EventTracker,
     private val deeplinkManager: AppDeeplinkHandler,
-    private val locationPushManager: HotifModels,
+    private val locationPushManager: LocationPushManager,
     private val sendAnalUseCase: SendAnalyticsUseCase,
     val preferencesAuth: SharedPreferences,
     private val pref: SharedPreferences,

@@ -12,7 +12,7 @@ import ru.sytetor.android.payments.payment_ways.PaymentWaysMode;
 
 import unnamed.ApiErrorView;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.HotifModels;
+import unnamed.LocationPushManager;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MenuItemPresentationModel;
 import unnamed.ProfileUi;
@@ -91,7 +91,7 @@ public interface MainView extends ApiErrorView {
     void showMessage(String title, int message, boolean check);
 
     @Skip
-    void showError(HotifModels.DialogData data);
+    void showError(LocationPushManager.DialogData data);
 
     @Skip
     void runWithResult(Function1<? super Flow<Unit>, Unit> lambda);

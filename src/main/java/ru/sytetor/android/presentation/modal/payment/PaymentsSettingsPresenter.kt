@@ -27,7 +27,7 @@ class PaymentsSettingsPresenter(
     private val paymentService: PaymentService,
     private val paymentManager: PaymentManager,
     private val remoteManager: RemoteConfigManager,
-    private val sendAnalUseCase: EventTracker,
+    private val analyticsManager: EventTracker,
     private val profileManager: ProfileManager,
     private val resourceManager: ResourceProvider
 ) : BasePresenter<PaymentsSettingsView>() {
@@ -96,7 +96,7 @@ class PaymentsSettingsPresenter(
     }
 
     fun startPaymentChange() {
-        sendAnalUseCase.trackEvent("change_payment_start")
+        analyticsManager.trackEvent("change_payment_start")
         val mode = when {
             paymentService.isCardAdded -> PaymentWaysMode.Edit
             else -> PaymentWaysMode.Add

@@ -72,7 +72,7 @@ class BankCardBottomSheetFragment : BaseBindingDialogFragment<FragmentBankCardBi
      */
     override fun getTheme(): Int = R.style.NoFrameAppDialogTheme
 
-    lateinit var flavorProvider: AppUtils
+    lateinit var appUtils: AppUtils
 
     @InjectPresenter
     lateinit var presenter: CardPresenter

@@ -4,7 +4,7 @@ import moxy.viewstate.strategy.alias.AddToEndSingle
 import moxy.viewstate.strategy.alias.Skip
 import unnamed.SupportView
 
-/** The legacy station check's view (PowerBankCheckingFragment), written from its presenter's and payment helpers' calls. */
+/** The legacy station check's view (PowerBankCheckingFragment). */
 interface PowerBankCheckingView : SupportView {
     @AddToEndSingle
     fun showOrderInfo(screenData: OrderInfo)

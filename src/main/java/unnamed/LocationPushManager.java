@@ -25,11 +25,11 @@ import ru.sytetor.android.network.response.location.shortresponse.ShortLocationR
 /**
  * Finds the nearest usable charging location to the device and loads its address for a dialog.
  */
-public final class HotifModels {
+public final class LocationPushManager {
     private final ApiService api;
     private final Context context;
 
-    public HotifModels(ApiService apiService, Context context) {
+    public LocationPushManager(ApiService apiService, Context context) {
         Intrinsics.checkNotNullParameter(apiService, "api");
         Intrinsics.checkNotNullParameter(context, "context");
 
@@ -47,7 +47,7 @@ public final class HotifModels {
         // location source emits more than once, entries from each emission accumulate, keyed by
         // location id.
         final HashMap<String, Integer> distanceMap = new HashMap<>();
-        HotifModels self = this;
+        LocationPushManager self = this;
         return Single.create(
                 emitter -> {
                     Observable locationObservable =
@@ -130,15 +130,15 @@ public final class HotifModels {
     /**
      * Static entry point that lets ShortLocationFetcher reach the private method.
      */
-    public static final Observable getShortLocationsFor(HotifModels hotifModels, Location location) {
-        return hotifModels.getShortLocations(location);
+    public static final Observable getShortLocationsFor(LocationPushManager locationPushManager, Location location) {
+        return locationPushManager.getShortLocations(location);
     }
 
     /**
      * Static entry point that lets LocationIdFetcher reach the private method.
      */
-    public static final Single fetchLocationIdFor(HotifModels hotifModels, String locationId, int distance) {
-        return hotifModels.fetchLocationId(locationId, distance);
+    public static final Single fetchLocationIdFor(LocationPushManager locationPushManager, String locationId, int distance) {
+        return locationPushManager.fetchLocationId(locationId, distance);
     }
 
     /**
