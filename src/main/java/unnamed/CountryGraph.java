@@ -14,7 +14,7 @@ import ru.sytetor.android.network.api.ApiService;
 
 /**
  * The country part of the object graph (DaggerAppComponent, section "country"): the country lists'
- * repository and view model (TripleProviderFactory), for the guest's country on the map
+ * repository and view model (CountrySelectionViewModelFactory), for the guest's country on the map
  * (CountrySelectionDialog) and the user's payment zone after sign-in (CountrySelectionDialog2).
  * The app's singletons come from the component.
  */
@@ -25,7 +25,7 @@ final class CountryGraph {
     CountryGraph(DaggerAppComponent component, TokenManager tokenManager, ApiService apiService) {
         CountryRepository countryRepository = new CountryRepository(apiService, tokenManager,
                 component.paymentZonePreferences, component.resourceProvider);
-        countrySelectionViewModelProvider = TripleProviderFactory.create(() -> countryRepository,
+        countrySelectionViewModelProvider = CountrySelectionViewModelFactory.create(() -> countryRepository,
                 () -> component.selectCountryUseCase, () -> component.sendAnalyticsUseCase);
     }
 

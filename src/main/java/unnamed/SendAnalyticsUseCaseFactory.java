@@ -2,10 +2,10 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-public final class BoundProviderFactory implements Factory<SendAnalyticsUseCase> {
+public final class SendAnalyticsUseCaseFactory implements Factory<SendAnalyticsUseCase> {
   private final Provider<EventTracker> eventTrackerProvider;
 
-  public BoundProviderFactory(Provider<EventTracker> eventTrackerProvider) {
+  public SendAnalyticsUseCaseFactory(Provider<EventTracker> eventTrackerProvider) {
     this.eventTrackerProvider = eventTrackerProvider;
   }
 
@@ -16,8 +16,8 @@ public final class BoundProviderFactory implements Factory<SendAnalyticsUseCase>
     return newInstance(eventTrackerProvider.get());
   }
 
-  public static BoundProviderFactory create(Provider<EventTracker> eventTrackerProvider) {
-    return new BoundProviderFactory(eventTrackerProvider);
+  public static SendAnalyticsUseCaseFactory create(Provider<EventTracker> eventTrackerProvider) {
+    return new SendAnalyticsUseCaseFactory(eventTrackerProvider);
   }
 
   public static SendAnalyticsUseCase newInstance(EventTracker eventTracker) {

@@ -8,15 +8,15 @@ import ru.sytetor.android.network.api.LocationApi;
  * Factory whose product is a VendingRepository, built from the LocationApi that the locationApiProvider
  * supplies.
  */
-public final class LocationRepositoryFactory implements Factory<VendingRepository> {
+public final class VendingRepositoryFactory implements Factory<VendingRepository> {
   private final Provider<LocationApi> locationApiProvider;
 
-  public LocationRepositoryFactory(Provider<LocationApi> locationApiProvider) {
+  public VendingRepositoryFactory(Provider<LocationApi> locationApiProvider) {
     this.locationApiProvider = locationApiProvider;
   }
 
-  public static LocationRepositoryFactory create(Provider<LocationApi> locationApiProvider) {
-    return new LocationRepositoryFactory(locationApiProvider);
+  public static VendingRepositoryFactory create(Provider<LocationApi> locationApiProvider) {
+    return new VendingRepositoryFactory(locationApiProvider);
   }
 
   public static VendingRepository newInstance(LocationApi api) {

@@ -5,12 +5,12 @@ import javax.inject.Provider;
 /**
  * Builds a new BannerController on every get(); nothing is cached.
  */
-public final class DependencyProviderFactory implements Factory<BannerController> {
+public final class BannerControllerFactory implements Factory<BannerController> {
     private final Provider<PreferenceStore2> sharedPrefsManagerProvider;
     private final Provider<ReviewManager> reviewManagerProvider;
     private final Provider<ProfileManager> profileManagerProvider;
 
-    public DependencyProviderFactory(Provider<PreferenceStore2> sharedPrefsManagerProvider,
+    public BannerControllerFactory(Provider<PreferenceStore2> sharedPrefsManagerProvider,
             Provider<ReviewManager> reviewManagerProvider,
             Provider<ProfileManager> profileManagerProvider) {
         this.sharedPrefsManagerProvider = sharedPrefsManagerProvider;
@@ -18,10 +18,10 @@ public final class DependencyProviderFactory implements Factory<BannerController
         this.profileManagerProvider = profileManagerProvider;
     }
 
-    public static DependencyProviderFactory create(Provider<PreferenceStore2> sharedPrefsManagerProvider,
+    public static BannerControllerFactory create(Provider<PreferenceStore2> sharedPrefsManagerProvider,
             Provider<ReviewManager> reviewManagerProvider,
             Provider<ProfileManager> profileManagerProvider) {
-        return new DependencyProviderFactory(sharedPrefsManagerProvider, reviewManagerProvider, profileManagerProvider);
+        return new BannerControllerFactory(sharedPrefsManagerProvider, reviewManagerProvider, profileManagerProvider);
     }
 
     /**

@@ -5,19 +5,19 @@ import javax.inject.Provider;
 /**
  * Provider-backed factory building CountrySelectionViewModel from three dependencies.
  */
-public final class TripleProviderFactory implements Factory<CountrySelectionViewModel> {
+public final class CountrySelectionViewModelFactory implements Factory<CountrySelectionViewModel> {
     private final Provider<CountryRepository> countryRepositoryProvider;
     private final Provider<SelectCountryUseCase> selectCountryUseCaseProvider;
     private final Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider;
 
-    public TripleProviderFactory(Provider<CountryRepository> countryRepositoryProvider, Provider<SelectCountryUseCase> selectCountryUseCaseProvider, Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider) {
+    public CountrySelectionViewModelFactory(Provider<CountryRepository> countryRepositoryProvider, Provider<SelectCountryUseCase> selectCountryUseCaseProvider, Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider) {
         this.countryRepositoryProvider = countryRepositoryProvider;
         this.selectCountryUseCaseProvider = selectCountryUseCaseProvider;
         this.sendAnalyticsUseCaseProvider = sendAnalyticsUseCaseProvider;
     }
 
-    public static TripleProviderFactory create(Provider<CountryRepository> countryRepositoryProvider, Provider<SelectCountryUseCase> selectCountryUseCaseProvider, Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider) {
-        return new TripleProviderFactory(countryRepositoryProvider, selectCountryUseCaseProvider, sendAnalyticsUseCaseProvider);
+    public static CountrySelectionViewModelFactory create(Provider<CountryRepository> countryRepositoryProvider, Provider<SelectCountryUseCase> selectCountryUseCaseProvider, Provider<SendAnalyticsUseCase> sendAnalyticsUseCaseProvider) {
+        return new CountrySelectionViewModelFactory(countryRepositoryProvider, selectCountryUseCaseProvider, sendAnalyticsUseCaseProvider);
     }
 
     /**
