@@ -9,7 +9,7 @@ import ru.sytetor.android.payments.PaymentServiceApi;
  * Every get() builds a new PaymentManager. Each provider is resolved at that call, not when the
  * factory is constructed.
  */
-public final class PaymentRepositoryFactory implements Factory<PaymentManager> {
+public final class PaymentManagerFactory implements Factory<PaymentManager> {
   private final Provider<ApiService> apiService;
 
   private final Provider<PaymentServiceApi> paymentServiceApi;
@@ -18,7 +18,7 @@ public final class PaymentRepositoryFactory implements Factory<PaymentManager> {
 
   private final Provider<PreferenceStore2> preferenceStore;
 
-  public PaymentRepositoryFactory(Provider<ApiService> apiService,
+  public PaymentManagerFactory(Provider<ApiService> apiService,
       Provider<PaymentServiceApi> paymentServiceApi, Provider<ProfileManager> profileManager,
       Provider<PreferenceStore2> preferenceStore) {
     this.apiService = apiService;
@@ -34,10 +34,10 @@ public final class PaymentRepositoryFactory implements Factory<PaymentManager> {
     return newInstance(apiService.get(), paymentServiceApi.get(), profileManager.get(), preferenceStore.get());
   }
 
-  public static PaymentRepositoryFactory create(Provider<ApiService> apiService,
+  public static PaymentManagerFactory create(Provider<ApiService> apiService,
       Provider<PaymentServiceApi> paymentServiceApi, Provider<ProfileManager> profileManager,
       Provider<PreferenceStore2> preferenceStore) {
-    return new PaymentRepositoryFactory(apiService, paymentServiceApi, profileManager, preferenceStore);
+    return new PaymentManagerFactory(apiService, paymentServiceApi, profileManager, preferenceStore);
   }
 
   /**

@@ -7,15 +7,15 @@ import android.content.SharedPreferences;
 /**
  * Provider-backed factory for MainStore.
  */
-public final class PreferencesFactory implements Factory<MainStore> {
+public final class MainStoreFactory implements Factory<MainStore> {
     private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
+    public MainStoreFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferencesFactory create(Provider<SharedPreferences> preferencesProvider) {
-        return new PreferencesFactory(preferencesProvider);
+    public static MainStoreFactory create(Provider<SharedPreferences> preferencesProvider) {
+        return new MainStoreFactory(preferencesProvider);
     }
 
     public static MainStore newInstance(SharedPreferences preferences) {

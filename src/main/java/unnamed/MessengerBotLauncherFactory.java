@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
 
-public final class ContextProviderFactory implements Factory<MessengerBotLauncher> {
+public final class MessengerBotLauncherFactory implements Factory<MessengerBotLauncher> {
   private final Provider<Context> contextProvider;
 
-  public ContextProviderFactory(Provider<Context> contextProvider) {
+  public MessengerBotLauncherFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,8 +20,8 @@ public final class ContextProviderFactory implements Factory<MessengerBotLaunche
     return newInstance(contextProvider.get());
   }
 
-  public static ContextProviderFactory create(Provider<Context> contextProvider) {
-    return new ContextProviderFactory(contextProvider);
+  public static MessengerBotLauncherFactory create(Provider<Context> contextProvider) {
+    return new MessengerBotLauncherFactory(contextProvider);
   }
 
   public static MessengerBotLauncher newInstance(Context context) {
