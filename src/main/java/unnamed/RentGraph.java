@@ -49,7 +49,7 @@ final class RentGraph {
     }
 
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
-        ProfileMembersInjector numberInjector = new ProfileMembersInjector(() -> new AppUtils(application));
+        PowerBankNumberFragmentMembersInjector numberInjector = new PowerBankNumberFragmentMembersInjector(() -> new AppUtils(application));
         injectorFactories.put(PowerBankNumberFragment.class, () -> (AndroidInjector.Factory<PowerBankNumberFragment>) fragment -> instance -> {
             instance.viewModelFactory = viewModelFactory;
             numberInjector.injectMembers(instance);

@@ -2,11 +2,11 @@ package unnamed;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-public final class ProfileMembersInjector implements MembersInjector<PowerBankNumberFragment>
+public final class PowerBankNumberFragmentMembersInjector implements MembersInjector<PowerBankNumberFragment>
 {
     private final Provider<AppUtils> appUtilsProvider;
 
-    public ProfileMembersInjector(Provider<AppUtils> appUtilsProvider)
+    public PowerBankNumberFragmentMembersInjector(Provider<AppUtils> appUtilsProvider)
     {
         this.appUtilsProvider = appUtilsProvider;
     }
