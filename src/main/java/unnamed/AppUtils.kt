@@ -40,8 +40,8 @@ class AppUtils(
      * The amount is truncated, so 299.9 becomes "299". The gray fallback applies only to a null
      * colors list. A list with fewer than two entries makes get(1) throw.
      */
-    fun buildSubscriptionInfo(subscribeResponse: UserSubscribeResponse): SubscriptionInfo3 {
-        return SubscriptionInfo3.create(
+    fun buildSubscriptionInfo(subscribeResponse: UserSubscribeResponse): SubscriptionDetails {
+        return SubscriptionDetails.create(
             "${subscribeResponse.amount.toInt()}",
             this.getCurrencySymbol(subscribeResponse.currencyIso),
             subscribeResponse.current_plan_id,

@@ -30,10 +30,10 @@ public final class MainMenuPresenter {
     private final EventTracker analyticsManager;
     private final SendAnalyticsUseCase sendAnalUseCase;
     private final RoutingStackHolder routingStackHolder;
-    private final SubscriptionInfo3 subscriptionInfo;
+    private final SubscriptionDetails subscriptionInfo;
     private final MainView viewState;
 
-    public MainMenuPresenter(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourcesManager, EventTracker analyticsManager, SendAnalyticsUseCase analyticsTracker, RoutingStackHolder routingStackHolder, SubscriptionInfo3 subscriptionInfo, MainView viewState) {
+    public MainMenuPresenter(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourcesManager, EventTracker analyticsManager, SendAnalyticsUseCase analyticsTracker, RoutingStackHolder routingStackHolder, SubscriptionDetails subscriptionInfo, MainView viewState) {
         Intrinsics.checkNotNullParameter(tokenManager, "tokenManager");
         Intrinsics.checkNotNullParameter(screenNavigator, "router");
         Intrinsics.checkNotNullParameter(profileManager, "profileManager");
@@ -255,7 +255,7 @@ public final class MainMenuPresenter {
                 openScreen$default(this, new SubscriptionScreen(true, false, "menu"), null, 2, null);
                 return;
             }
-            SubscriptionInfo3 subscriptionInfo3 = this.subscriptionInfo;
+            SubscriptionDetails subscriptionInfo3 = this.subscriptionInfo;
             if (subscriptionInfo3 == null) {
                 return;
             }
@@ -287,6 +287,6 @@ public final class MainMenuPresenter {
     }
 
     public interface Creator {
-        MainMenuPresenter create(SubscriptionInfo3 subscriptionInfo, MainView viewState);
+        MainMenuPresenter create(SubscriptionDetails subscriptionInfo, MainView viewState);
     }
 }

@@ -39,7 +39,7 @@ public final class MainMenuPresenterFactory {
     /**
      * The argument order must match MainMenuPresenter's constructor exactly.
      */
-    public static MainMenuPresenter newInstance(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourceProvider, EventTracker eventTracker, SendAnalyticsUseCase sendAnalyticsUseCase, RoutingStackHolder routingStackHolder, SubscriptionInfo3 subscriptionInfo, MainView mainView) {
+    public static MainMenuPresenter newInstance(TokenManager tokenManager, ScreenNavigator screenNavigator, ProfileManager profileManager, SubscribeManager subscribeManager, ResourceProvider resourceProvider, EventTracker eventTracker, SendAnalyticsUseCase sendAnalyticsUseCase, RoutingStackHolder routingStackHolder, SubscriptionDetails subscriptionInfo, MainView mainView) {
         return new MainMenuPresenter(tokenManager, screenNavigator, profileManager, subscribeManager, resourceProvider, eventTracker, sendAnalyticsUseCase, routingStackHolder, subscriptionInfo, mainView);
     }
 
@@ -47,7 +47,7 @@ public final class MainMenuPresenterFactory {
      * Each call asks every provider for a value again. Whether instances are shared between
      * presenters is up to each provider. The two caller arguments go last.
      */
-    public MainMenuPresenter createPresenter(SubscriptionInfo3 subscriptionInfo, MainView mainView) {
+    public MainMenuPresenter createPresenter(SubscriptionDetails subscriptionInfo, MainView mainView) {
         return newInstance(this.tokenManagerProvider.get(), this.screenNavigatorProvider.get(), this.profileManagerProvider.get(), this.subscribeManagerProvider.get(), this.resourceProviderProvider.get(), this.eventTrackerProvider.get(), this.sendAnalyticsUseCaseProvider.get(), this.routingStackHolderProvider.get(), subscriptionInfo, mainView);
     }
 }

@@ -49,7 +49,7 @@ class SubscribeManager(
      */
     private val subscriptionSubject = BehaviorProcessor.create<MenuSubscriptionUiEntity>()
 
-    private var pendingPayment: SubscriptionInfo3? = null
+    private var pendingPayment: SubscriptionDetails? = null
     private var currentSubscription: MenuSubscriptionUiEntity? = null
     private var subscriptionActive = false
     private var enabled = true
@@ -158,7 +158,7 @@ class SubscribeManager(
     fun sendReviewSubscription(reviewSubscriptionRequest: ReviewSubscriptionRequest): Single<SubscribeResponse> =
         reviewApi.sendReviewSubscription(reviewSubscriptionRequest).subscribeOn(io())
 
-    fun setPendingPayment(payment: SubscriptionInfo3?) {
+    fun setPendingPayment(payment: SubscriptionDetails?) {
         pendingPayment = payment
     }
 
@@ -269,7 +269,7 @@ class SubscribeManager(
     fun deleteSubscription(id: String?): Single<ActivationSubscribeSuccess> =
         apiService.deleteSubscription(SubscribeRequest(id!!)).subscribeOn(io())
 
-    fun getPendingPayment(): SubscriptionInfo3? = pendingPayment
+    fun getPendingPayment(): SubscriptionDetails? = pendingPayment
 
     fun getSubscriptionSubject(): BehaviorProcessor<MenuSubscriptionUiEntity> = subscriptionSubject
 

@@ -7,7 +7,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.sytetor.android.presentation.subscription.inapp.changes.ActiveSubscriptionFragment
 
 /**
- * The active subscription (ActiveSubscriptionFragment); bundle is SubscriptionInfo3.toBundle(), and
+ * The active subscription (ActiveSubscriptionFragment); bundle is SubscriptionDetails.toBundle(), and
  * fromAlert makes the screen refresh the subscription state when it opens.
  */
 class SubscriptionDetailsScreen(

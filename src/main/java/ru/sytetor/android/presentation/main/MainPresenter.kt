@@ -99,7 +99,7 @@ import unnamed.SubjectHolder
 import unnamed.SubscribeManager
 import unnamed.MenuSubscriptionUiEntity
 import unnamed.SubscriptionDetailsScreen
-import unnamed.SubscriptionInfo3
+import unnamed.SubscriptionDetails
 import unnamed.SubscriptionScreen
 import unnamed.SubscriptionStatus
 import unnamed.SubscriptionsBannerInteractor
@@ -158,7 +158,7 @@ class MainPresenter(
 ) : BasePresenter<MainView>() {
     private var fullAccuracy: Boolean = false
 
-    var selectedPaymentInfo: SubscriptionInfo3? = null
+    var selectedPaymentInfo: SubscriptionDetails? = null
     var runoutAlertShown = false
     private var currentScreenKey: String? = null
     private var isMapShown: Boolean = false

@@ -1,7 +1,7 @@
 package ru.sytetor.android.presentation.main
 
 import unnamed.Subscription
-import unnamed.SubscriptionInfo3
+import unnamed.SubscriptionDetails
 
 internal class MenuItemsUpdater(
     private val presenter: MainPresenter,
@@ -17,7 +17,7 @@ internal class MenuItemsUpdater(
             val nextPlanColors = subscripton.nextPlanColor
             // The amount is truncated to a whole number, e.g. 299.9 becomes "299"; missing colors
             // fall back to grey "#808080".
-            presenter.selectedPaymentInfo = SubscriptionInfo3.create(
+            presenter.selectedPaymentInfo = SubscriptionDetails.create(
                 subscripton.amount.toInt().toString(),
                 subscripton.currency,
                 subscripton.idSub,

@@ -18,7 +18,7 @@ import unnamed.PaymentWaysCallback
 import unnamed.OrderSharedViewModel
 import unnamed.SnackbarUtils
 import unnamed.SubscriptionDetailsState
-import unnamed.SubscriptionInfo3
+import unnamed.SubscriptionDetails
 import unnamed.ToolbarItem
 import unnamed.TopBarIcon
 import unnamed.SubscriptionButtonAction
@@ -42,7 +42,7 @@ class ActiveSubscriptionFragment :
      * Set only in onCreate from the "bundle" argument. onViewCreated and every click path read it,
      * so a fragment built without newInstance fails on first access.
      */
-    private lateinit var activeSubBundle: SubscriptionInfo3
+    private lateinit var activeSubBundle: SubscriptionDetails
 
     private var bundle: Bundle? = null
 
@@ -350,7 +350,7 @@ class ActiveSubscriptionFragment :
         arguments?.let {
             bundle = it.getBundle("bundle")
             // Throws if the arguments lack a nested "bundle". newInstance always puts one.
-            activeSubBundle = SubscriptionInfo3.fromBundle(bundle!!)
+            activeSubBundle = SubscriptionDetails.fromBundle(bundle!!)
         }
     }
 }

@@ -52,7 +52,7 @@ import unnamed.SubscribeManager;
 import unnamed.SubscriptionButtonAction;
 import unnamed.SubscriptionDetailsState;
 import unnamed.SubscriptionHistoryScreen;
-import unnamed.SubscriptionInfo3;
+import unnamed.SubscriptionDetails;
 import unnamed.SubscriptionScreen;
 import unnamed.PaymentApiVersion;
 import unnamed.SubscriptionsBannerInteractor;
@@ -608,13 +608,13 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             public final Subscription invoke(Subscription it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // These side effects run before rendering. The entity is cached here and in
-                // subscribeManager, and a SubscriptionInfo3 built from it is stored as the pending
+                // subscribeManager, and a SubscriptionDetails built from it is stored as the pending
                 // payment that StateRenderer reads back.
                 final MenuSubscriptionUiEntity menu = it.getSubscription();
                 ActiveSubscriptionPresenter.this.subscription = menu;
                 if (menu != null) {
                     ActiveSubscriptionPresenter.this.subscribeManager.setCurrentSubscription(menu);
-                    SubscriptionInfo3.Companion companion = SubscriptionInfo3.Companion;
+                    SubscriptionDetails.Companion companion = SubscriptionDetails.Companion;
                     // The cast to int truncates, so a fractional amount such as 299.9 becomes
                     // "299".
                     String amount = String.valueOf((int) menu.getAmount());
@@ -644,7 +644,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                     String nextColor1 = nextColors != null ? nextColors.get(0) : null;
                     List<String> nextColors2 = menu.getNextPlanColor();
                     String nextColor2 = nextColors2 != null ? nextColors2.get(1) : null;
-                    SubscriptionInfo3 paywall = companion.create(amount, currency, idSub, ltp, npd, ordersCap,
+                    SubscriptionDetails paywall = companion.create(amount, currency, idSub, ltp, npd, ordersCap,
                             ordersRemaining, pea, psa, subscriptionType, title, color1, color2, np, npa, nextColor1,
                             nextColor2, menu.getTrialEndsAt(), menu.getWillStopAfterCurrentPeriod(),
                             menu.getDateOfNextPriceChange(), menu.getNextPriceChange(), menu.getUrlHowItWorks(),
@@ -697,7 +697,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                 // Renders the pending payment stored by the side effect, not the state passed in.
                 // When the mapping had no menu subscription the pending payment is left as it was.
                 // When it is null, nothing is rendered.
-                final SubscriptionInfo3 paywall = ActiveSubscriptionPresenter.this.subscribeManager.getPendingPayment();
+                final SubscriptionDetails paywall = ActiveSubscriptionPresenter.this.subscribeManager.getPendingPayment();
                 if (paywall != null) {
                     ActiveSubscriptionPresenter.this.getViewState().showPaymentError(
                             ActiveSubscriptionPresenter.this.buildViewState(paywall)
@@ -721,7 +721,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
      * Derives the detail-screen state and caches it in lastViewState for onRenewClick. Any
      * exception, including NumberFormatException from the order counts, is rethrown unchanged.
      */
-    private SubscriptionDetailsState buildViewState(final SubscriptionInfo3 info) {
+    private SubscriptionDetailsState buildViewState(final SubscriptionDetails info) {
         try {
             final boolean bannerEnabled = this.subscriptionsBannerInteractor.shouldShowBanner();
             // Actions are hidden only for an archived plan, and only while the banner is disabled.

@@ -9,7 +9,7 @@ import ru.sytetor.android.presentation.base.BasePresenter;
 import unnamed.EventTracker;
 import unnamed.ScreenNavigator;
 import unnamed.SubscribeManager;
-import unnamed.SubscriptionInfo3;
+import unnamed.SubscriptionDetails;
 
 /** Презентер экрана отмены подписки */
 @InjectViewState
@@ -31,12 +31,12 @@ public final class DeleteSubscriptionPresenter extends BasePresenter<DeleteSubsc
      * id. The title comes from a second lookup and may be null.
      */
     public final void showPlan() {
-        SubscriptionInfo3 subscription = subscribeManager.getPendingPayment();
+        SubscriptionDetails subscription = subscribeManager.getPendingPayment();
         if (subscription != null) {
             String planId = subscription.getId();
             if (planId != null) {
                 DeleteSubscriptionView viewState = getViewState();
-                SubscriptionInfo3 current = subscribeManager.getPendingPayment();
+                SubscriptionDetails current = subscribeManager.getPendingPayment();
                 viewState.setPlanInfo(planId, current != null ? current.getTitle() : null);
             }
         }
@@ -49,9 +49,9 @@ public final class DeleteSubscriptionPresenter extends BasePresenter<DeleteSubsc
     public final void trackEvent(String event) {
         try {
             JSONObject object = new JSONObject();
-            SubscriptionInfo3 subscription = subscribeManager.getPendingPayment();
+            SubscriptionDetails subscription = subscribeManager.getPendingPayment();
             object.put("plan_id", subscription != null ? subscription.getId() : null);
-            SubscriptionInfo3 current = subscribeManager.getPendingPayment();
+            SubscriptionDetails current = subscribeManager.getPendingPayment();
             object.put("plan_title", current != null ? current.getTitle() : null);
             analyticsManager.trackEventWithProperties(event, object);
         } catch (Throwable thrown) {
@@ -65,7 +65,7 @@ public final class DeleteSubscriptionPresenter extends BasePresenter<DeleteSubsc
         super.onFirstViewAttach();
         // Runs once per presenter. No subscription or no trial period logs
         // "subscription_canceled"; a trial period logs "trial_canceled".
-        SubscriptionInfo3 subscription = subscribeManager.getPendingPayment();
+        SubscriptionDetails subscription = subscribeManager.getPendingPayment();
         if ((subscription != null ? subscription.getTrialEnd() : null) == null) {
             trackEvent("subscription_canceled");
         } else {

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.ProfileManager;
 import unnamed.ScreenNavigator;
 import unnamed.SubscribeManager;
-import unnamed.SubscriptionInfo3;
+import unnamed.SubscriptionDetails;
 import unnamed.UserSubscriptionMapper;
 
 /** Экран отзыва об отмене подписки */
@@ -61,9 +61,9 @@ public final class SaySubscriptionPresenter extends BasePresenter<SaySubscriptio
     public final void sendCancelReason(String text) {
         try {
             JSONObject object = new JSONObject();
-            SubscriptionInfo3 subscription = subscribeManager.getPendingPayment();
+            SubscriptionDetails subscription = subscribeManager.getPendingPayment();
             object.put("plan_title", subscription != null ? subscription.getTitle() : null);
-            SubscriptionInfo3 current = subscribeManager.getPendingPayment();
+            SubscriptionDetails current = subscribeManager.getPendingPayment();
             object.put("plan_id", current != null ? current.getId() : null);
             object.put("reason", text);
             analyticsManager.trackEventWithProperties("subscription_canceled_reason", object);

@@ -24,7 +24,7 @@ import unnamed.ScreenNavigator;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SubscribeManager;
-import unnamed.SubscriptionInfo3;
+import unnamed.SubscriptionDetails;
 
 /**
  * Drives the cancellation feedback screen. It logs the text to analytics, sends it with the user's
@@ -99,11 +99,11 @@ public final class ReviewSubscriptionPresenter extends BasePresenter<ReviewSubsc
         Intrinsics.checkNotNullParameter(text, "text");
         try {
             JSONObject jSONObject = new JSONObject();
-            SubscriptionInfo3 pendingPayment = this.subscribeManager.getPendingPayment();
+            SubscriptionDetails pendingPayment = this.subscribeManager.getPendingPayment();
             // With no pending payment the value is null, and put then removes the key, so
             // plan_title and plan_id are absent rather than null.
             jSONObject.put("plan_title", pendingPayment != null ? pendingPayment.getTitle() : null);
-            SubscriptionInfo3 pendingPayment2 = this.subscribeManager.getPendingPayment();
+            SubscriptionDetails pendingPayment2 = this.subscribeManager.getPendingPayment();
             jSONObject.put("plan_id", pendingPayment2 != null ? pendingPayment2.getId() : null);
             jSONObject.put("text", text);
             // Tracked before the request starts, so the event is logged even when sending later

@@ -6,7 +6,7 @@ import android.os.Bundle
  * Subscription data that round-trips through a Bundle, so fromBundle and toBundle must use the
  * same keys.
  */
-class SubscriptionInfo3(
+class SubscriptionDetails(
   val amount: String?,
   val currency: String?,
   val id: String?,
@@ -39,8 +39,8 @@ class SubscriptionInfo3(
      * Boolean fields are never null here. Both color keys fall back to "#808080" when absent or
      * null.
      */
-    fun fromBundle(bundle: Bundle): SubscriptionInfo3 {
-      return SubscriptionInfo3(
+    fun fromBundle(bundle: Bundle): SubscriptionDetails {
+      return SubscriptionDetails(
         amount = bundle.getString("amount"),
         currency = bundle.getString("currency"),
         id = bundle.getString("id"),
@@ -97,8 +97,8 @@ class SubscriptionInfo3(
       urlHowItWorks: String,
       archived: Boolean,
       active: Boolean?,
-    ): SubscriptionInfo3 {
-      return SubscriptionInfo3(
+    ): SubscriptionDetails {
+      return SubscriptionDetails(
         amount = amount,
         currency = currency,
         id = id,
