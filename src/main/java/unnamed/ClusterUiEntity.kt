@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.sytetor.android.R
 import android.content.Context
 import android.graphics.Bitmap
 import com.google.android.gms.maps.model.LatLng
@@ -32,11 +33,11 @@ class ClusterUiEntity(
 
     fun getPinColor(context: Context, raw: Boolean): String {
         // fallback colour for clusters without colours and for inactive ones
-        var pinColor = colors.firstOrNull() ?: AppUtils.getColorHex(context, 2131100519)
+        var pinColor = colors.firstOrNull() ?: AppUtils.getColorHex(context, R.color.cluster_pin_inactive)
 
         // Inactive clusters use the fallback colour even when colors is not empty.
         if (!isActiveLocation) {
-            pinColor = AppUtils.getColorHex(context, 2131100519)
+            pinColor = AppUtils.getColorHex(context, R.color.cluster_pin_inactive)
         }
 
         val hex = if (raw) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.sytetor.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -58,7 +59,7 @@ public final class ColorIconFactory {
         float halfStroke = borderWidth / 2;
         float strokeEnd = side - halfStroke;
         canvas.drawRoundRect(halfStroke, halfStroke, strokeEnd, strokeEnd, cornerRadius, cornerRadius, this.paint);
-        Drawable drawable = ContextCompat.getDrawable(this.context, 2131231268);
+        Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.ic_pin_bolt);
         Intrinsics.checkNotNull(drawable);
         double sizeValue = size;
         int iconWidth = MathKt.roundToInt(0.4 * sizeValue);

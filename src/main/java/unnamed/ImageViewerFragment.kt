@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.sytetor.android.R
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 
-class ImageViewerFragment : DialogFragment(2131558525) {
+class ImageViewerFragment : DialogFragment(R.layout.fragment_image_viewer) {
 
   /**
    * The key must match the one newInstance writes. A missing list gives an empty pager.
@@ -22,14 +23,14 @@ class ImageViewerFragment : DialogFragment(2131558525) {
 
 
   override fun getTheme(): Int {
-    return 2132017177
+    return R.style.ImageViewerDialogTheme
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
     // Anim setup
-    dialog?.window?.setWindowAnimations(2132017491)
+    dialog?.window?.setWindowAnimations(R.style.ImageViewerWindowAnimation)
 
 
     // Padding setup
@@ -37,15 +38,15 @@ class ImageViewerFragment : DialogFragment(2131558525) {
 
 
     // Pager setup
-    val pager = view.requireViewById<ViewPager2>(2131363441)
+    val pager = view.requireViewById<ViewPager2>(R.id.fragment_bonuses_pager)
     // One page fragment per image string, built once here.
     val fragmentList = readImages().map { ImageFragment.Companion.newInstance(it) }
     // Each factory returns the same prebuilt fragment, not a new one.
     val pages = fragmentList.map { fragment -> { fragment } }.toTypedArray()
     ViewPagerHelper.setOnPageChangedListener(pager) { position ->
-      view.requireViewById<TextView>(2131363293).text = "${position + 1}/${readImages().size}"
+      view.requireViewById<TextView>(R.id.tv_second).text = "${position + 1}/${readImages().size}"
     }
-    view.requireViewById<ImageView>(2131362046).setOnClickListener(::onCloseClicked)
+    view.requireViewById<ImageView>(R.id.card_logo).setOnClickListener(::onCloseClicked)
     ViewAnimator.attachPages(pager, this, *pages)
     // Converts the 1-based incoming position to a pager index, e.g. 3 becomes 2.
     pager.currentItem = readIncomingPosition() - 1

@@ -40,7 +40,7 @@ class LocationDialogFragment :
 
     override fun viewCreated(binding: DialogLocationBinding) {
         ViewAnimator.applyBackground(
-            requireView(), resources.getDimension(2131165282), ContextCompat.getColor(requireContext(), 2131099700), 1f, 1f
+            requireView(), resources.getDimension(R.dimen.location_dialog_corner_radius), ContextCompat.getColor(requireContext(), R.color.location_dialog_background), 1f, 1f
         )
         binding.closeButton.setOnClickListener {
             viewModel.intent(LocationIntent.Dismiss)
@@ -82,7 +82,7 @@ class LocationDialogFragment :
         val location = state.location
         tvFirst.text = location.name
         tvSecond.text = location.address
-        tvThird.text = if (location.navigateTime.isEmpty()) "" else getString(2131951684, location.navigateTime)
+        tvThird.text = if (location.navigateTime.isEmpty()) "" else getString(R.string.location_navigate_time, location.navigateTime)
         tvFourth.text = location.workingTimeToday?.let { day -> "${day.timeStart} – ${day.timeEnd}" }.orEmpty()
         tvFifth.text = location.howToFind
         tvSeven.text = location.amountTake.toString()

@@ -349,7 +349,7 @@ class MapFragment : BaseMapFragment(), MapScreenView, MapObjectTapListener, MapC
 
     override fun showProgress(client: Int) {
         showInfoPanel(
-            getString(2131952814),
+            getString(R.string.map_nearby_clients_title),
             buildSpannedMessage(getString(R.string.your_are_near), getString(R.string.climents, client), getString(R.string.inision))
         )
     }

@@ -41,7 +41,7 @@ sealed class MenuItemPresentationModel(val titleRes: Int, val iconRes: Int) {
 
   object Profile : MenuItemPresentationModel(R.string.profile, R.drawable.ic_user_24dp)
 
-  object Account : MenuItemPresentationModel(2131952532, R.drawable.ic_user_24dp)
+  object Account : MenuItemPresentationModel(R.string.menu_account, R.drawable.ic_user_24dp)
 
   /**
    * Equality includes colors, so null and an empty list differ.

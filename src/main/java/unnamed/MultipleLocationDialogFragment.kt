@@ -19,7 +19,7 @@ import ru.sytetor.android.databinding.ItemLocationTopBinding
 import unnamed.SmartListAdapterDelegate.ViewTypeSpec
 
 class MultipleLocationDialogFragment :
-    BaseBindingBottomSheet<DialogMultipleLocationBinding, LocationsViewModel, UiEffect, LocationUiState>(binder = DialogBinder, layoutRes = 2131558487) {
+    BaseBindingBottomSheet<DialogMultipleLocationBinding, LocationsViewModel, UiEffect, LocationUiState>(binder = DialogBinder, layoutRes = R.layout.dialog_multiple_location) {
     /**
      *
      * Args
@@ -79,7 +79,7 @@ class MultipleLocationDialogFragment :
         textView1.text = item.address
         textView8.text = item.name
 
-        textView4.text = getString(2131951684, item.navigateTime)
+        textView4.text = getString(R.string.location_navigate_time, item.navigateTime)
         textView7.text = item.distance.toString()
         textView6.text = item.duration.toString()
         imgWarningTake.visibility = if (item.distance <= 0) View.VISIBLE else View.GONE
@@ -93,7 +93,7 @@ class MultipleLocationDialogFragment :
         text1.text = item.address
         text8.text = item.name
 
-        text4.text = getString(2131951684, item.navigateTime)
+        text4.text = getString(R.string.location_navigate_time, item.navigateTime)
         text7.text = item.distance.toString()
         text6.text = item.duration.toString()
         imgWarningTake.visibility = if (item.distance <= 0) View.VISIBLE else View.GONE
@@ -170,8 +170,8 @@ class MultipleLocationDialogFragment :
         val view = requireView()
         ViewAnimator.applyBackground(
             view, resources.getDimension(
-                2131165282
-            ), ContextCompat.getColor(requireContext(), 2131099700), 1f, 1f
+                R.dimen.location_dialog_corner_radius
+            ), ContextCompat.getColor(requireContext(), R.color.location_dialog_background), 1f, 1f
         )
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter

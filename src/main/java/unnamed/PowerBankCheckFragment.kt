@@ -70,7 +70,7 @@ class PowerBankCheckFragment :
                 Glide
                     .with(root)
                     .load(subscription.imageUrl)
-                    .transform(CornerRadiusTransformation(resources.getDimensionPixelSize(2131166336)))
+                    .transform(CornerRadiusTransformation(resources.getDimensionPixelSize(R.dimen.subscription_icon_corner_radius)))
                     .into(icon)
             },
         )
@@ -82,7 +82,7 @@ class PowerBankCheckFragment :
                 val tariff = item as TariffItem
                 titleText.setText(tariff.text)
                 if (tariff.isHighlighted) {
-                    titleText.setTextColor(ColorResolver.getColor(requireContext(), 2131100541))
+                    titleText.setTextColor(ColorResolver.getColor(requireContext(), R.color.tariff_highlight_text))
                 }
             },
         )
@@ -95,7 +95,7 @@ class PowerBankCheckFragment :
                 titleText.setText((position + 1).toString())
                 priceText.setText(tariff.text)
                 if (tariff.isHighlighted) {
-                    priceText.setTextColor(ColorResolver.getColor(requireContext(), 2131100541))
+                    priceText.setTextColor(ColorResolver.getColor(requireContext(), R.color.tariff_highlight_text))
                 }
             },
         )
@@ -108,7 +108,7 @@ class PowerBankCheckFragment :
                 titleText.setText((position + 1).toString())
                 priceText.setText(tariff.text)
                 if (tariff.isHighlighted) {
-                    priceText.setTextColor(ColorResolver.getColor(requireContext(), 2131100541))
+                    priceText.setTextColor(ColorResolver.getColor(requireContext(), R.color.tariff_highlight_text))
                 }
             },
         )
@@ -120,7 +120,7 @@ class PowerBankCheckFragment :
                 val tariff = item as TariffItem
                 titleText.setText(tariff.text)
                 if (tariff.isHighlighted) {
-                    titleText.setTextColor(ColorResolver.getColor(requireContext(), 2131100541))
+                    titleText.setTextColor(ColorResolver.getColor(requireContext(), R.color.tariff_highlight_text))
                 }
             },
         )
@@ -182,7 +182,7 @@ class PowerBankCheckFragment :
         // Lifts the bottom panel above the navigation bar
         ViewCompat.setOnApplyWindowInsetsListener(binding.footerLayout) { v, insets ->
             val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom +
-                resources.getDimensionPixelOffset(2131165281)
+                resources.getDimensionPixelOffset(R.dimen.check_bottom_panel_padding)
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
             insets
         }
@@ -270,10 +270,10 @@ class PowerBankCheckFragment :
                             /* anchor = */ anchorView,
                             /* xoff = */ 0,
                             /* yoff = */ -(anchorView.height + view.measuredHeight
-                                - resources.getDimensionPixelSize(2131165285)
-                                + resources.getDimensionPixelSize(2131165286) * 2
+                                - resources.getDimensionPixelSize(R.dimen.deposit_bubble_arrow_height)
+                                + resources.getDimensionPixelSize(R.dimen.deposit_bubble_margin) * 2
                                 + resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_btn_inset) * 2
-                                + resources.getDimensionPixelSize(2131165284)),
+                                + resources.getDimensionPixelSize(R.dimen.deposit_bubble_offset)),
                         )
                     }
             }
@@ -305,10 +305,10 @@ class PowerBankCheckFragment :
                 // The request key must match the one checked in onDialogResult, or the map intent
                 // is never sent.
                 UniversalBottomSheetFragment.create(
-                    title = getString(2131952347),
-                    subtitle = getString(2131952348),
-                    buttonText = getString(2131951749),
-                    imageRes = 2131231452,
+                    title = getString(R.string.multibank_warning_title),
+                    subtitle = getString(R.string.multibank_warning_message),
+                    buttonText = getString(R.string.multibank_warning_button),
+                    imageRes = R.drawable.ic_map_button,
                     buttonKey = OPEN_MAP_KEY,
                 ).show(childFragmentManager, MULTI_BANK_WARNING_DIALOG_TAG)
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.sytetor.android.R
 import androidx.lifecycle.viewModelScope
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -201,7 +202,7 @@ class VendingNumberViewModel(
         // never starts.
         val vendingId = s.toIntOrNull() ?: run {
             errorHandler.handleError(
-                NumberFormatException(resourcesManager.getString(2131952033)),
+                NumberFormatException(resourcesManager.getString(R.string.error_invalid_vending_number)),
                 s,
                 null
             )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.sytetor.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
@@ -17,13 +18,13 @@ public class PurchaseHistoryItemAdapter extends ViewBindingHolder<PurchaseHistor
     @Override
     public void bind(PurchaseHistoryItemBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
-        viewBinding.subtitle.setText(this.context.getString(2131952093));
+        viewBinding.subtitle.setText(this.context.getString(R.string.purchase_history_item_subtitle));
         viewBinding.title.setText("");
     }
 
     @Override
     public int getLayoutRes() {
-        return 2131558699;
+        return R.layout.purchase_history_item;
     }
 
     @Override

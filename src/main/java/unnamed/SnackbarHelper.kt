@@ -41,10 +41,10 @@ object SnackbarHelper {
             marginParams.topMargin = topMargin
         }
 
-        snackbarLayout.setBackgroundResource(2131230956)
+        snackbarLayout.setBackgroundResource(R.drawable.bg_snackbar_top)
 
         val customSnackbar =
-            LayoutInflater.from(view.context).inflate(2131558714, null)
+            LayoutInflater.from(view.context).inflate(R.layout.snackbar_top, null)
 
         snackbarLayout.findViewById<View>(R.id.snackbar_text)!!.visibility = View.INVISIBLE
         // Padding is cleared so the custom view, inserted at index 0, reaches the snackbar edges.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.sytetor.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -43,7 +44,7 @@ public final class SubscriptionHistoryItem extends ViewBindingHolder<ItemHistory
         Currency2 currency = this.subscriptionUiEntity.getCurrency();
         Intrinsics.checkNotNull(context);
         formatArgs[1] = currency.localizedName(context);
-        textView.setText(context.getString(2131951957, formatArgs));
+        textView.setText(context.getString(R.string.subscription_history_price, formatArgs));
         // View names differ from their content: amount shows the period, date the date title, time
         // the last card and label the title.
         viewBinding.amount.setText(this.subscriptionUiEntity.getDatePeriod());
@@ -76,7 +77,7 @@ public final class SubscriptionHistoryItem extends ViewBindingHolder<ItemHistory
                 GradientDrawable drawable = AppUtils.Companion.createGradientDrawable(
                         this.subscriptionUiEntity.getPriceHint(), this.subscriptionUiEntity.getStatus(), GradientDrawable.Orientation.TOP_BOTTOM);
                 // The corner radius comes from a dimension resource, in whole pixels.
-                drawable.setCornerRadius(viewBinding.getRoot().getContext().getResources().getDimensionPixelSize(2131165320));
+                drawable.setCornerRadius(viewBinding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.history_card_corner_radius));
                 viewBinding.card.setBackground(drawable);
             }
         }
@@ -92,7 +93,7 @@ public final class SubscriptionHistoryItem extends ViewBindingHolder<ItemHistory
 
     @Override
     public int getLayoutRes() {
-        return 2131558577;
+        return R.layout.item_history_layout;
     }
 
     @Override

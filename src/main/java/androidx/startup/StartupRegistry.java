@@ -14,7 +14,6 @@ import java.util.Set;
 
 import androidx.tracing.Trace;
 
-import unnamed.AndroidxStartupIds;
 
 /**
  * Process-wide registry that discovers initializers from the provider's meta-data and creates each
@@ -56,7 +55,7 @@ public final class StartupRegistry {
 
     // Registers every initializer whose meta-data value is the startup marker, then initializes them.
     void registerFromMetadata(Bundle metadata) {
-        String startup = context.getString(AndroidxStartupIds.androidx_startup);
+        String startup = context.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 Set<Class<?>> initializing = new HashSet<>();

@@ -42,7 +42,7 @@ public final class ActivityContainerBinding implements ViewBinding {
 	 * root and not the parent. When z is true, viewGroup must not be null.
 	 */
 	public static ActivityContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558428, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_container, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}
@@ -54,15 +54,15 @@ public final class ActivityContainerBinding implements ViewBinding {
 	 * must be a LinearLayout, or the cast throws.
 	 */
 	public static ActivityContainerBinding bind(View view) {
-		int i = 2131361886;
-		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361886);
+		int i = R.id.app_bar_layout;
+		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout);
 		if (appBarLayout != null) {
 			// This ID comes from the imported R class; the other IDs are literals.
 			int containerId = R.id.container;
 			FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
 			if (frameLayout != null) {
-				int toolbarId = 2131363200;
-				Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131363200);
+				int toolbarId = R.id.toolbar;
+				Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 				if (toolbar != null) {
 					return new ActivityContainerBinding((LinearLayout) view, appBarLayout, frameLayout, toolbar);
 				}

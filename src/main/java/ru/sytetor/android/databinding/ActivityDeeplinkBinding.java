@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class ActivityDeeplinkBinding implements ViewBinding {
 	}
 
 	public static ActivityDeeplinkBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558430, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_deeplink, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}

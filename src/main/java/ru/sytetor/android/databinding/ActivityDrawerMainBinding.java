@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ActivityDrawerMainBinding implements ViewBinding {
 	}
 
 	public static ActivityDrawerMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558431, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_drawer_main, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}
@@ -62,30 +63,30 @@ public final class ActivityDrawerMainBinding implements ViewBinding {
 	 * views inside the included layouts. The root must be a DrawerLayout.
 	 */
 	public static ActivityDrawerMainBinding bind(View view) {
-		int i = 2131361887;
-		View appBarView = ViewBindings.findChildViewById(view, 2131361887);
+		int i = R.id.app_bar_drawer_main;
+		View appBarView = ViewBindings.findChildViewById(view, R.id.app_bar_drawer_main);
 		if (appBarView != null) {
 			// The app bar is an included layout. It is bound by its own bind before the remaining
 			// lookups run.
 			AppBarDrawerMainBinding appBar = AppBarDrawerMainBinding.bind(appBarView);
 			DrawerLayout drawerLayout = (DrawerLayout) view;
-			int socialIconsId = 2131362421;
-			View socialIconsView = ViewBindings.findChildViewById(view, 2131362421);
+			int socialIconsId = R.id.item_social_icons;
+			View socialIconsView = ViewBindings.findChildViewById(view, R.id.item_social_icons);
 			if (socialIconsView != null) {
 				ItemSocialIconsBinding socialIcons = ItemSocialIconsBinding.bind(socialIconsView);
 				// Starts as the content layout ID, so a missing content layout is reported without
 				// a separate branch. The inner branches overwrite it when a later view is missing.
-				int failedId = 2131362537;
-				LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362537);
+				int failedId = R.id.activity_drawer_main_content_layout;
+				LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.activity_drawer_main_content_layout);
 				if (linearLayoutCompat != null) {
-					int scrollViewId = 2131362594;
-					NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362594);
+					int scrollViewId = R.id.scroll_view;
+					NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
 					if (nestedScrollView != null) {
-						int navigationViewId = 2131362633;
-						NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, 2131362633);
+						int navigationViewId = R.id.navigation_view;
+						NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navigation_view);
 						if (navigationView != null) {
-							int recyclerViewId = 2131362766;
-							RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362766);
+							int recyclerViewId = R.id.activity_drawer_main_recycler_view;
+							RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.activity_drawer_main_recycler_view);
 							if (recyclerView != null) {
 								return new ActivityDrawerMainBinding(drawerLayout, appBar, drawerLayout, socialIcons, linearLayoutCompat, nestedScrollView, navigationView, recyclerView);
 							}

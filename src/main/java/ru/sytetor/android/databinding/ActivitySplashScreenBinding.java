@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
 	public static ActivitySplashScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
 		// Not attached during inflation, so bind receives the inflated root itself; addView
 		// follows only when z is true.
-		View inflate = layoutInflater.inflate(2131558433, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.activity_splash_screen, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}
@@ -43,10 +44,10 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
 	 * message, so both must change together. The root must be a ConstraintLayout.
 	 */
 	public static ActivitySplashScreenBinding bind(View view) {
-		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362444);
+		AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.splash_image);
 		if (appCompatImageView != null) {
 			return new ActivitySplashScreenBinding((ConstraintLayout) view, appCompatImageView);
 		}
-		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362444)));
+		throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.splash_image)));
 	}
 }

@@ -38,7 +38,7 @@ public final class AdapterItemCountryBinding implements ViewBinding {
 	}
 
 	public static AdapterItemCountryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558435, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.adapter_item_country, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}
@@ -50,11 +50,11 @@ public final class AdapterItemCountryBinding implements ViewBinding {
 	 * TextView. The title ID comes from the imported R class.
 	 */
 	public static AdapterItemCountryBinding bind(View view) {
-		int i = 2131362197;
-		TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362197);
+		int i = R.id.adapter_item_country_first_text;
+		TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.adapter_item_country_first_text);
 		if (textView != null) {
-			i = 2131362699;
-			TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362699);
+			i = R.id.adapter_item_country_second_text;
+			TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.adapter_item_country_second_text);
 			if (textView2 != null) {
 				int titleId = R.id.title;
 				TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public final class AddCardBottomsheetBinding implements ViewBinding {
 	}
 
 	public static AddCardBottomsheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558436, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.add_card_bottomsheet, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}
@@ -57,23 +58,23 @@ public final class AddCardBottomsheetBinding implements ViewBinding {
 	 * views are not checked.
 	 */
 	public static AddCardBottomsheetBinding bind(View view) {
-		int i = 2131361868;
-		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361868);
+		int i = R.id.first_icon;
+		ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.first_icon);
 		if (imageView != null) {
-			i = 2131362039;
-			MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362039);
+			i = R.id.add_card_bottomsheet_button;
+			MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.add_card_bottomsheet_button);
 			if (materialButton != null) {
-				i = 2131362155;
-				ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362155);
+				i = R.id.close_img_blue;
+				ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.close_img_blue);
 				if (imageView2 != null) {
 					// The cast happens before the text lookups, so a root of the wrong type throws
 					// ClassCastException even when those views are missing.
 					ConstraintLayout constraintLayout = (ConstraintLayout) view;
-					i = 2131363121;
-					TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363121);
+					i = R.id.add_card_bottomsheet_text_desc;
+					TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.add_card_bottomsheet_text_desc);
 					if (textView != null) {
-						i = 2131363194;
-						TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363194);
+						i = R.id.txt_hint;
+						TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_hint);
 						if (textView2 != null) {
 							return new AddCardBottomsheetBinding(constraintLayout, imageView, materialButton, imageView2, constraintLayout, textView, textView2);
 						}

@@ -41,7 +41,7 @@ public final class AlertDialogSytetorBinding implements ViewBinding {
 	}
 
 	public static AlertDialogSytetorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558437, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.alert_dialog_sytetor, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}
@@ -54,11 +54,11 @@ public final class AlertDialogSytetorBinding implements ViewBinding {
 	 * The message and title IDs come from the imported R class.
 	 */
 	public static AlertDialogSytetorBinding bind(View view) {
-		int i = 2131362089;
-		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362089);
+		int i = R.id.alert_dialog_sytetor_positive_button;
+		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.alert_dialog_sytetor_positive_button);
 		if (appCompatButton != null) {
-			i = 2131362092;
-			AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362092);
+			i = R.id.alert_dialog_sytetor_negative_button;
+			AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.alert_dialog_sytetor_negative_button);
 			if (appCompatButton2 != null) {
 				i = R.id.message;
 				AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.message);

@@ -43,7 +43,7 @@ public final class AlertDialogSytetorMaterialBinding implements ViewBinding {
 	}
 
 	public static AlertDialogSytetorMaterialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558438, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.alert_dialog_sytetor_material, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}
@@ -56,11 +56,11 @@ public final class AlertDialogSytetorMaterialBinding implements ViewBinding {
 	 * exception names the first missing view.
 	 */
 	public static AlertDialogSytetorMaterialBinding bind(View view) {
-		int i = 2131362044;
-		MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362044);
+		int i = R.id.positive_button;
+		MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.positive_button);
 		if (materialButton != null) {
-			i = 2131362047;
-			MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131362047);
+			i = R.id.negative_button;
+			MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.negative_button);
 			if (materialButton2 != null) {
 				i = R.id.message;
 				MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.message);

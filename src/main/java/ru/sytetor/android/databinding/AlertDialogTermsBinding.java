@@ -48,7 +48,7 @@ public final class AlertDialogTermsBinding implements ViewBinding {
 	}
 
 	public static AlertDialogTermsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558439, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.alert_dialog_terms, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}
@@ -60,26 +60,26 @@ public final class AlertDialogTermsBinding implements ViewBinding {
 	 * order: button, first container, message, second container, scroll view, divider.
 	 */
 	public static AlertDialogTermsBinding bind(View view) {
-		int i = 2131361999;
-		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361999);
+		int i = R.id.accept_button;
+		AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.accept_button);
 		if (appCompatButton != null) {
-			i = 2131362323;
-			FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362323);
+			i = R.id.first_container;
+			FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.first_container);
 			if (frameLayout != null) {
 				i = R.id.message;
 				AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.message);
 				if (appCompatTextView != null) {
-					i = 2131362712;
-					FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362712);
+					i = R.id.progress_bar;
+					FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.progress_bar);
 					if (frameLayout2 != null) {
-						i = 2131362790;
-						ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131362790);
+						i = R.id.alert_dialog_terms_scroll_view;
+						ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.alert_dialog_terms_scroll_view);
 						if (scrollView != null) {
-							i = 2131363433;
+							i = R.id.alert_dialog_terms_divider;
 							// The divider is taken as a plain View, so any view type with this ID
 							// passes. The other children are cast and must match their declared
 							// types.
-							View dividerView = ViewBindings.findChildViewById(view, 2131363433);
+							View dividerView = ViewBindings.findChildViewById(view, R.id.alert_dialog_terms_divider);
 							if (dividerView != null) {
 								return new AlertDialogTermsBinding((ConstraintLayout) view, appCompatButton, frameLayout, appCompatTextView, frameLayout2, scrollView, dividerView);
 							}

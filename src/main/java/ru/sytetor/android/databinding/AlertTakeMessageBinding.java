@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class AlertTakeMessageBinding implements ViewBinding {
 	}
 
 	public static AlertTakeMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		View inflate = layoutInflater.inflate(2131558440, viewGroup, false);
+		View inflate = layoutInflater.inflate(R.layout.alert_take_message, viewGroup, false);
 		if (z) {
 			viewGroup.addView(inflate);
 		}

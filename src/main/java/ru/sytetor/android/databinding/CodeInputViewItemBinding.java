@@ -68,19 +68,19 @@ public final class CodeInputViewItemBinding implements ViewBinding {
   public static CodeInputViewItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362433;
+      id = R.id.image_mask;
       ImageView imageMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMask == null) {
         break missingId;
       }
 
-      id = 2131362701;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.text_input;
       BackspaceKeyEditText textInput = (BackspaceKeyEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ComponentPhoneRegistrationBinding implements ViewBinding {
     // found, and the error below can name it.
     int id;
     missingId: {
-      id = 2131362264;
+      id = R.id.edit_code;
       TextInputEditText editCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editCode == null) {
         break missingId;
       }
 
-      id = 2131362408;
+      id = R.id.lay_code;
       TextInputLayout layCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layCode == null) {
         break missingId;
       }
 
-      id = 2131362409;
+      id = R.id.lay_phone;
       TextInputLayout layPhone = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layPhone == null) {
         break missingId;
       }
 
-      id = 2131363169;
+      id = R.id.edit_phone;
       TextInputEditText editPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ContentDrawerMainBinding implements ViewBinding {
   @NonNull
   public static ContentDrawerMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558456, parent, false);
+    View root = inflater.inflate(R.layout.content_drawer_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +64,7 @@ public final class ContentDrawerMainBinding implements ViewBinding {
   public static ContentDrawerMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362113;
+      id = R.id.card_update;
       View cardUpdate = ViewBindings.findChildViewById(rootView, id);
       if (cardUpdate == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class CountRentBinding implements ViewBinding {
   public static CountRentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361925;
+      id = R.id.txt_count;
       AppCompatTextView txtCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCount == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class CountRentBinding implements ViewBinding {
       // object getRoot returns.
       CardView cardCount = (CardView) rootView;
 
-      id = 2131362713;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = 2131362715;
+      id = R.id.progress_card_view;
       // The nested card is found by id and must itself be a CardView, or the cast throws
       // ClassCastException.
       CardView progressCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -102,7 +102,7 @@ public final class CountRentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363341;
+      id = R.id.txt_text;
       AppCompatTextView txtText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtText == null) {
         break missingId;

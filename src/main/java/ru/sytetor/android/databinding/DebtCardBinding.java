@@ -91,19 +91,19 @@ public final class DebtCardBinding implements ViewBinding {
   public static DebtCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362062;
+      id = R.id.btn_add;
       MaterialButton btnAdd = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = 2131362063;
+      id = R.id.btn_cancel;
       MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = 2131362153;
+      id = R.id.debt_card_close_button;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class DebtCardBinding implements ViewBinding {
       // getRoot.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = 2131363266;
+      id = R.id.debt_card_txt_hint;
       TextView txtHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;
       }
 
-      id = 2131363267;
+      id = R.id.debt_card_txt_money;
       TextView txtMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMoney == null) {
         break missingId;
       }
 
-      id = 2131363421;
+      id = R.id.txt_till;
       TextView txtTill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTill == null) {
         break missingId;

@@ -72,20 +72,20 @@ public final class DialogButtonChargeBinding implements ViewBinding {
   public static DialogButtonChargeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362031;
+      id = R.id.btn_model;
       TwoLinesButton btnModel = (TwoLinesButton) ViewBindings.findChildViewById(rootView, id);
       if (btnModel == null) {
         break missingId;
       }
 
-      id = 2131362032;
+      id = R.id.shimmer_frame;
       // shimmerFrame must be a ShimmerFrameLayout, or the cast throws ClassCastException.
       ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrame == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.txt_money;
       TextView txtMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMoney == null) {
         break missingId;

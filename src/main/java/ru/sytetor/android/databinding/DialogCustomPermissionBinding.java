@@ -80,7 +80,7 @@ public final class DialogCustomPermissionBinding implements ViewBinding {
   public static DialogCustomPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is referenced by its numeric id here rather than through an R.layout name.
-    View root = inflater.inflate(2131558483, parent, false);
+    View root = inflater.inflate(R.layout.dialog_custom_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,19 +91,19 @@ public final class DialogCustomPermissionBinding implements ViewBinding {
   public static DialogCustomPermissionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362061;
+      id = R.id.restore_button;
       MaterialButton btnTurnOn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOn == null) {
         break missingId;
       }
 
-      id = 2131362155;
+      id = R.id.close_img_blue;
       ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = 2131362177;
+      id = R.id.img_icon;
       // imgIcon is declared as a FrameLayout, so the view with this id must be a FrameLayout or
       // the cast throws.
       FrameLayout imgIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +111,13 @@ public final class DialogCustomPermissionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362223;
+      id = R.id.text_desc;
       TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = 2131362381;
+      id = R.id.two_icon;
       ImageView twoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twoIcon == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class DialogCustomPermissionBinding implements ViewBinding {
       // constraint is the root itself, so it is never looked up and never reported missing.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = 2131363120;
+      id = R.id.txt_desc;
       TextView txtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class DialogFragmentUniversalBinding implements ViewBinding {
   public static DialogFragmentUniversalBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362083;
+      id = R.id.btn_turn_on;
       MaterialButton btnTurnOn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTurnOn == null) {
         break missingId;
       }
 
-      id = 2131362084;
+      id = R.id.charge_button;
       // chargeButton is fetched as a plain View. Its type is checked only when the nested bind
       // casts it to FrameLayout.
       View chargeButton = ViewBindings.findChildViewById(rootView, id);
@@ -107,13 +107,13 @@ public final class DialogFragmentUniversalBinding implements ViewBinding {
       // NullPointerException, and the views after this point are never looked up.
       DialogButtonChargeBinding binding_chargeButton = DialogButtonChargeBinding.bind(chargeButton);
 
-      id = 2131362155;
+      id = R.id.close_img_blue;
       ImageView closeImgBlue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImgBlue == null) {
         break missingId;
       }
 
-      id = 2131362375;
+      id = R.id.close_img_red;
       ImageView closeImgRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImgRed == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class DialogFragmentUniversalBinding implements ViewBinding {
       // constraint is the root cast again, not a child lookup, and always equals getRoot.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = 2131363121;
+      id = R.id.add_card_bottomsheet_text_desc;
       TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.image_view;
       ImageView ticBlue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticBlue == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class DialogFragmentUniversalBinding implements ViewBinding {
 
       // Lookups stop at the first null, so a later missing view is reported only after the earlier
       // ones are present.
-      id = 2131363194;
+      id = R.id.txt_hint;
       TextView txtHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHint == null) {
         break missingId;

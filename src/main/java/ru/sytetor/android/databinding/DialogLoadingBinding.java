@@ -84,7 +84,7 @@ public final class DialogLoadingBinding implements ViewBinding {
   public static DialogLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362485;
+      id = R.id.circle1;
       // Each circle must be a FrameLayout, or the cast throws ClassCastException rather than
       // breaking out as missing.
       FrameLayout circle1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +92,25 @@ public final class DialogLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362487;
+      id = R.id.circle2;
       FrameLayout circle2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (circle2 == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.circle3;
       FrameLayout circle3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (circle3 == null) {
         break missingId;
       }
 
-      id = 2131362713;
+      id = R.id.progress;
       ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = 2131362829;
+      id = R.id.tv_close;
       ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;

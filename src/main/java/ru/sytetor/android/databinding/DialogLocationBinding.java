@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,7 +210,7 @@ public final class DialogLocationBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so inflate returns the layout root rather than the parent. A
     // given parent only supplies layout params for the root, and attaching is done by hand below.
-    View root = inflater.inflate(2131558486, parent, false);
+    View root = inflater.inflate(R.layout.dialog_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -232,13 +233,13 @@ public final class DialogLocationBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first absent view. When several are
       // missing, only the earliest one here is reported.
-      id = 2131362041;
+      id = R.id.dialog_location_close_button;
       AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362240;
+      id = R.id.card_back_view;
       // Kept as a plain View with no cast, so any widget class with this id is accepted. The same
       // holds for tvCloseFirst and the three viewRow fields.
       View overlay = ViewBindings.findChildViewById(rootView, id);
@@ -246,241 +247,241 @@ public final class DialogLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362379;
+      id = R.id.iv_first_indicator;
       ImageView ivFirstIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFirstIndicator == null) {
         break missingId;
       }
 
-      id = 2131362386;
+      id = R.id.iv_fith_indicator;
       ImageView ivFithIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFithIndicator == null) {
         break missingId;
       }
 
-      id = 2131362387;
+      id = R.id.iv_fourth_indicator;
       ImageView ivFourthIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFourthIndicator == null) {
         break missingId;
       }
 
-      id = 2131362390;
+      id = R.id.iv_second_indicator;
       ImageView ivSecondIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSecondIndicator == null) {
         break missingId;
       }
 
-      id = 2131362393;
+      id = R.id.iv_seventh_indicator;
       ImageView ivSeventhIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeventhIndicator == null) {
         break missingId;
       }
 
-      id = 2131362394;
+      id = R.id.iv_sixth_indicator;
       ImageView ivSixthIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSixthIndicator == null) {
         break missingId;
       }
 
-      id = 2131362395;
+      id = R.id.iv_third_indicator;
       ImageView ivThirdIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThirdIndicator == null) {
         break missingId;
       }
 
-      id = 2131362480;
+      id = R.id.layout_indicator_first;
       FrameLayout layoutIndicatorFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicatorFirst == null) {
         break missingId;
       }
 
-      id = 2131362484;
+      id = R.id.card_layout;
       ConstraintLayout layoutLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLocation == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.circle1;
       FrameLayout layoutIndicatorFifth = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicatorFifth == null) {
         break missingId;
       }
 
-      id = 2131362487;
+      id = R.id.circle2;
       FrameLayout layoutIndicatorFourth = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicatorFourth == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.circle3;
       FrameLayout layoutIndicatorSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicatorSecond == null) {
         break missingId;
       }
 
-      id = 2131362496;
+      id = R.id.layout_indicator_third;
       FrameLayout layoutIndicatorThird = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutIndicatorThird == null) {
         break missingId;
       }
 
-      id = 2131362525;
+      id = R.id.layout_row_first;
       LinearLayout layoutRowFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRowFirst == null) {
         break missingId;
       }
 
-      id = 2131362526;
+      id = R.id.layout_row_second;
       LinearLayout layoutRowSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRowSecond == null) {
         break missingId;
       }
 
-      id = 2131362536;
+      id = R.id.layout_row_third;
       LinearLayout layoutRowThird = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRowThird == null) {
         break missingId;
       }
 
-      id = 2131362543;
+      id = R.id.layout_row_fourth;
       LinearLayout layoutRowFourth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRowFourth == null) {
         break missingId;
       }
 
-      id = 2131362550;
+      id = R.id.ll_bottom_block;
       LinearLayoutCompat llBottomBlock = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llBottomBlock == null) {
         break missingId;
       }
 
-      id = 2131362681;
+      id = R.id.page_indicator_view;
       IndicatorView pageIndicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }
 
-      id = 2131362682;
+      id = R.id.pager;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131362683;
+      id = R.id.payment_card;
       MaterialCardView paymentCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (paymentCard == null) {
         break missingId;
       }
 
-      id = 2131362713;
+      id = R.id.progress;
       ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = 2131362770;
+      id = R.id.dialog_location_rv_payment;
       RecyclerView rvPayment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPayment == null) {
         break missingId;
       }
 
-      id = 2131362829;
+      id = R.id.tv_close;
       ImageView tvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = 2131363227;
+      id = R.id.tv_close_el;
       TextView tvCloseEl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCloseEl == null) {
         break missingId;
       }
 
-      id = 2131363228;
+      id = R.id.tv_close_first;
       View tvCloseFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseFirst == null) {
         break missingId;
       }
 
-      id = 2131363242;
+      id = R.id.tv_first;
       TextView tvFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = 2131363243;
+      id = R.id.tv_fifth;
       TextView tvFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFifth == null) {
         break missingId;
       }
 
-      id = 2131363291;
+      id = R.id.tv_fourth;
       TextView tvFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFourth == null) {
         break missingId;
       }
 
-      id = 2131363293;
+      id = R.id.tv_second;
       TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = 2131363309;
+      id = R.id.tv_seven;
       TextView tvSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeven == null) {
         break missingId;
       }
 
-      id = 2131363310;
+      id = R.id.tv_six;
       TextView tvSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSix == null) {
         break missingId;
       }
 
-      id = 2131363332;
+      id = R.id.tv_third;
       TextView tvThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;
       }
 
-      id = 2131363333;
+      id = R.id.tv_x_ten_el;
       TextView tvXTenEl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXTenEl == null) {
         break missingId;
       }
 
-      id = 2131363354;
+      id = R.id.tv_title;
       TextView tvXTenFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXTenFifth == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.title;
       TextView tvXTenFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXTenFirst == null) {
         break missingId;
       }
 
-      id = 2131363412;
+      id = R.id.tv_x_ten_second;
       TextView tvXTenSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXTenSecond == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.view_row_fifth;
       View viewRowFifth = ViewBindings.findChildViewById(rootView, id);
       if (viewRowFifth == null) {
         break missingId;
       }
 
-      id = 2131363447;
+      id = R.id.view_bottom_card;
       View viewRowFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewRowFirst == null) {
         break missingId;
       }
 
-      id = 2131363448;
+      id = R.id.view_row_second;
       View viewRowSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewRowSecond == null) {
         break missingId;

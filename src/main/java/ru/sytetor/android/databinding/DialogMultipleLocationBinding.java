@@ -93,7 +93,7 @@ public final class DialogMultipleLocationBinding implements ViewBinding {
     // attachToRoot is false, so the result is the layout root. The parent, if any, only supplies
     // layout params before the optional manual addView. attachToParent true with a null parent
     // throws NullPointerException.
-    View root = inflater.inflate(2131558487, parent, false);
+    View root = inflater.inflate(R.layout.dialog_multiple_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,62 +107,62 @@ public final class DialogMultipleLocationBinding implements ViewBinding {
   public static DialogMultipleLocationBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362240;
+      id = R.id.card_back_view;
       // Plain View with no cast: any view class with this id is accepted, as for viewBottomCard.
       View cardBackView = ViewBindings.findChildViewById(rootView, id);
       if (cardBackView == null) {
         break missingId;
       }
 
-      id = 2131362484;
+      id = R.id.card_layout;
       LinearLayout cardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.circle1;
       FrameLayout flFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFirst == null) {
         break missingId;
       }
 
-      id = 2131362487;
+      id = R.id.circle2;
       FrameLayout flSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSecond == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.circle3;
       FrameLayout flThird = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flThird == null) {
         break missingId;
       }
 
-      id = 2131362713;
+      id = R.id.progress;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362765;
+      id = R.id.rv_payment;
       RecyclerView rvPayment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPayment == null) {
         break missingId;
       }
 
-      id = 2131362829;
+      id = R.id.tv_close;
       ImageView tvCloseCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvCloseCard == null) {
         break missingId;
       }
 
-      id = 2131363354;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = 2131363447;
+      id = R.id.view_bottom_card;
       View viewBottomCard = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomCard == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class DialogSelectionCountryBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached, so the result is the layout root. Passing attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131558488, parent, false);
+    View root = inflater.inflate(R.layout.dialog_selection_country, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,37 +74,37 @@ public final class DialogSelectionCountryBinding implements ViewBinding {
   public static DialogSelectionCountryBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362068;
+      id = R.id.card_text;
       TextView cardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardText == null) {
         break missingId;
       }
 
-      id = 2131362406;
+      id = R.id.et_search;
       EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = 2131362713;
+      id = R.id.progress;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131362762;
+      id = R.id.dialog_selection_country_recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363312;
+      id = R.id.title_text_view;
       TextView tvBottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomText == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.title;
       TextView tvXTenFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXTenFirst == null) {
         break missingId;

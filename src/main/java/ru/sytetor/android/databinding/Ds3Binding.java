@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class Ds3Binding implements ViewBinding {
 
   public static Ds3Binding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131558494, parent, false);
+    View root = inflater.inflate(R.layout.ds3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +49,7 @@ public final class Ds3Binding implements ViewBinding {
   public static Ds3Binding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131363474;
+      id = R.id.wv_doc;
       WebFix wvDoc = (WebFix) ViewBindings.findChildViewById(rootView, id);
       if (wvDoc == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public final class FragmentAboutBinding implements ViewBinding {
    */
   public static FragmentAboutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558496, parent, false);
+    View root = inflater.inflate(R.layout.fragment_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +81,25 @@ public final class FragmentAboutBinding implements ViewBinding {
   public static FragmentAboutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131361888;
+      id = R.id.app_bar;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131361914;
+      id = R.id.app_name_text;
       AppCompatTextView appNameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (appNameText == null) {
         break missingId;
       }
 
-      id = 2131362385;
+      id = R.id.fragment_about_icon_view;
       AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131363200;
+      id = R.id.toolbar;
       // Cast to the appcompat Toolbar type, which any subclass of it satisfies; a view of an
       // unrelated class at this id fails here.
       Toolbar materialToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
@@ -106,19 +107,19 @@ public final class FragmentAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363303;
+      id = R.id.terms_button;
       AppCompatTextView termsButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (termsButton == null) {
         break missingId;
       }
 
-      id = 2131363408;
+      id = R.id.version_text;
       AppCompatTextView versionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }
 
-      id = 2131363410;
+      id = R.id.visit_website_button;
       AppCompatTextView visitWebsiteButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (visitWebsiteButton == null) {
         break missingId;

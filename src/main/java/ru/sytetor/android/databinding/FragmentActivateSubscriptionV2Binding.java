@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,7 +112,7 @@ public final class FragmentActivateSubscriptionV2Binding implements ViewBinding 
   public static FragmentActivateSubscriptionV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; attaching happens explicitly below.
-    View root = inflater.inflate(2131558498, parent, false);
+    View root = inflater.inflate(R.layout.fragment_activate_subscription_v2, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -126,55 +127,55 @@ public final class FragmentActivateSubscriptionV2Binding implements ViewBinding 
     // A failed lookup breaks out with id still holding the ID just tried, so the error names the
     // first missing view in this order.
     missingId: {
-      id = 2131361985;
+      id = R.id.activation_bonus_button;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362006;
+      id = R.id.confirm_button;
       AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131362142;
+      id = R.id.bonus_layout;
       ConstraintLayout bonusLayout = ViewBindings.findChildViewById(rootView, id);
       if (bonusLayout == null) {
         break missingId;
       }
 
-      id = 2131362155;
+      id = R.id.close_img_blue;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362169;
+      id = R.id.price_layout;
       LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
-      id = 2131362213;
+      id = R.id.fragment_activate_subscription_v2_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362238;
+      id = R.id.fragment_activate_subscription_v2_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362510;
+      id = R.id.fragment_activate_subscription_v2_details_layout;
       LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = 2131362739;
+      id = R.id.detail_text;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
@@ -185,25 +186,25 @@ public final class FragmentActivateSubscriptionV2Binding implements ViewBinding 
       // ClassCastException even if later views are missing.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131362813;
+      id = R.id.fragment_activate_subscription_v2_hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131362814;
+      id = R.id.note_text;
       TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131363117;
+      id = R.id.amount_text;
       TripleGradientTextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131363118;
+      id = R.id.balance_text;
       TripleGradientTextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;

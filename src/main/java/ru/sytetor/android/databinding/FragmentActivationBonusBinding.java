@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public final class FragmentActivationBonusBinding implements ViewBinding {
   public static FragmentActivationBonusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is done explicitly below.
-    View root = inflater.inflate(2131558499, parent, false);
+    View root = inflater.inflate(R.layout.fragment_activation_bonus, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +80,25 @@ public final class FragmentActivationBonusBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the ID just tried. Only the first missing
     // view is named.
     missingId: {
-      id = 2131361985;
+      id = R.id.activation_bonus_button;
       MaterialButton activateButton = ViewBindings.findChildViewById(rootView, id);
       if (activateButton == null) {
         break missingId;
       }
 
-      id = 2131362179;
+      id = R.id.activation_bonus_input_wrapper;
       FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131362380;
+      id = R.id.help_button;
       ImageView bonusIcon = ViewBindings.findChildViewById(rootView, id);
       if (bonusIcon == null) {
         break missingId;
       }
 
-      id = 2131362407;
+      id = R.id.activation_bonus_input;
       EditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;

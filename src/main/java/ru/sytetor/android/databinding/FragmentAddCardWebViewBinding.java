@@ -73,7 +73,7 @@ public final class FragmentAddCardWebViewBinding implements ViewBinding {
   public static FragmentAddCardWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is done explicitly below.
-    View root = inflater.inflate(2131558500, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_card_web_view, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -88,13 +88,13 @@ public final class FragmentAddCardWebViewBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the ID just tried, so the error names the
     // first missing view in this order.
     missingId: {
-      id = 2131362064;
+      id = R.id.fragment_add_card_web_view_close_button;
       MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362171;
+      id = R.id.bottom_container;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class FragmentAddCardWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362720;
+      id = R.id.loading_bar;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131363464;
+      id = R.id.motion_layout;
       MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
-      id = 2131363470;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public final class FragmentBankCardBinding implements ViewBinding {
   public static FragmentBankCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is done explicitly below.
-    View root = inflater.inflate(2131558501, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bank_card, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -147,25 +148,25 @@ public final class FragmentBankCardBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the ID just tried. Only the first missing
     // view in this sequence is reported.
     missingId: {
-      id = 2131361943;
+      id = R.id.header_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131361991;
+      id = R.id.retry_button;
       MaterialButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = 2131362004;
+      id = R.id.card_frame;
       FrameLayout cardFrame = ViewBindings.findChildViewById(rootView, id);
       if (cardFrame == null) {
         break missingId;
       }
 
-      id = 2131362046;
+      id = R.id.card_logo;
       ImageView cardLogo = ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
@@ -175,31 +176,31 @@ public final class FragmentBankCardBinding implements ViewBinding {
       // a root of another type throws ClassCastException even when later views are missing.
       NestedScrollView contentScroll = (NestedScrollView) rootView;
 
-      id = 2131362243;
+      id = R.id.fragment_bank_card_subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362244;
+      id = R.id.fragment_bank_card_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362259;
+      id = R.id.number_input;
       AppCompatEditText numberInput = ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
-      id = 2131362260;
+      id = R.id.expiry_input;
       AppCompatEditText expiryInput = ViewBindings.findChildViewById(rootView, id);
       if (expiryInput == null) {
         break missingId;
       }
 
-      id = 2131362261;
+      id = R.id.card_number_input;
       AppCompatEditText cvcInput = ViewBindings.findChildViewById(rootView, id);
       if (cvcInput == null) {
         break missingId;
@@ -207,49 +208,49 @@ public final class FragmentBankCardBinding implements ViewBinding {
 
       // Lookups run in this written sequence, not in ascending ID order. Moving them changes which
       // view is named when several are absent.
-      id = 2131362552;
+      id = R.id.number_row;
       LinearLayout numberRow = ViewBindings.findChildViewById(rootView, id);
       if (numberRow == null) {
         break missingId;
       }
 
-      id = 2131362528;
+      id = R.id.expiry_row;
       LinearLayout expiryRow = ViewBindings.findChildViewById(rootView, id);
       if (expiryRow == null) {
         break missingId;
       }
 
-      id = 2131362529;
+      id = R.id.cvc_row;
       LinearLayout cvcRow = ViewBindings.findChildViewById(rootView, id);
       if (cvcRow == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.image_view;
       ImageView paymentIcon = ViewBindings.findChildViewById(rootView, id);
       if (paymentIcon == null) {
         break missingId;
       }
 
-      id = 2131363161;
+      id = R.id.number_label;
       TextView numberLabel = ViewBindings.findChildViewById(rootView, id);
       if (numberLabel == null) {
         break missingId;
       }
 
-      id = 2131363235;
+      id = R.id.expiry_label;
       TextView expiryLabel = ViewBindings.findChildViewById(rootView, id);
       if (expiryLabel == null) {
         break missingId;
       }
 
-      id = 2131363245;
+      id = R.id.cvc_label;
       TextView cvcLabel = ViewBindings.findChildViewById(rootView, id);
       if (cvcLabel == null) {
         break missingId;
       }
 
-      id = 2131363249;
+      id = R.id.holder_label;
       TextView holderLabel = ViewBindings.findChildViewById(rootView, id);
       if (holderLabel == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public final class FragmentBankCardErrorBinding implements ViewBinding {
   public static FragmentBankCardErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching is done explicitly below.
-    View root = inflater.inflate(2131558502, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bank_card_error, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -93,13 +94,13 @@ public final class FragmentBankCardErrorBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the ID just tried, so the error names the
     // first missing view in this order.
     missingId: {
-      id = 2131361944;
+      id = R.id.content_layout;
       androidx.constraintlayout.widget.ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131361991;
+      id = R.id.retry_button;
       MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
@@ -110,25 +111,25 @@ public final class FragmentBankCardErrorBinding implements ViewBinding {
       // are missing.
       androidx.cardview.widget.CardView rootCard = (androidx.cardview.widget.CardView) rootView;
 
-      id = 2131362714;
+      id = R.id.error_icon;
       ImageView errorIcon = ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.image_view;
       ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = 2131363161;
+      id = R.id.number_label;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131363392;
+      id = R.id.value_text;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

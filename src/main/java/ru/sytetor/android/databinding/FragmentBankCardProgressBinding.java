@@ -91,7 +91,7 @@ public final class FragmentBankCardProgressBinding implements ViewBinding {
     // and its ID is reported.
     int id;
     missingId: {
-      id = 2131361944;
+      id = R.id.content_layout;
       ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
@@ -102,25 +102,25 @@ public final class FragmentBankCardProgressBinding implements ViewBinding {
       // missing-view error.
       CardView cardView = (CardView) rootView;
 
-      id = 2131362714;
+      id = R.id.error_icon;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363161;
+      id = R.id.number_label;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363392;
+      id = R.id.value_text;
       AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

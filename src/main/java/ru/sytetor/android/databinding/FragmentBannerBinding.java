@@ -102,55 +102,55 @@ public final class FragmentBannerBinding implements ViewBinding {
     // Lookups run in field order. If the button and the divider are both absent, only the button's
     // ID is reported.
     missingId: {
-      id = 2131362082;
+      id = R.id.fragment_banner_button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362381;
+      id = R.id.two_icon;
       ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362382;
+      id = R.id.fragment_banner_second_image;
       ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362754;
+      id = R.id.first_group;
       Group firstGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = 2131363155;
+      id = R.id.second_group;
       Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (secondGroup == null) {
         break missingId;
       }
 
-      id = 2131363225;
+      id = R.id.fragment_banner_first_text;
       TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363271;
+      id = R.id.fragment_banner_second_text;
       TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363286;
+      id = R.id.fragment_banner_third_text;
       TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131363438;
+      id = R.id.fragment_banner_divider;
       // There is no cast here, so a view of any type with this ID is accepted. Every other lookup
       // throws ClassCastException on a type mismatch.
       View divider = ViewBindings.findChildViewById(rootView, id);

@@ -126,7 +126,7 @@ public final class FragmentBonusBinding implements ViewBinding {
     // Thirteen children are checked; the root is not looked up. The first absent ID ends the block
     // and is the only one reported.
     missingId: {
-      id = 2131361974;
+      id = R.id.qr_binding;
       // Kept as a plain View because only BonusQrBinding.bind uses it.
       View firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
@@ -136,73 +136,73 @@ public final class FragmentBonusBinding implements ViewBinding {
       // children are never checked.
       BonusQrBinding qrBinding = BonusQrBinding.bind(firstLayout);
 
-      id = 2131361986;
+      id = R.id.first_button;
       AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131361995;
+      id = R.id.second_button;
       AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362024;
+      id = R.id.third_button;
       AppCompatButton thirdButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = 2131362112;
+      id = R.id.card;
       CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131362311;
+      id = R.id.frame;
       FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131362461;
+      id = R.id.fragment_bonus_image;
       AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362718;
+      id = R.id.fragment_bonus_progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363239;
+      id = R.id.fragment_bonus_first_text;
       AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363240;
+      id = R.id.fragment_bonus_second_text;
       AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363304;
+      id = R.id.fragment_bonus_third_text;
       AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131363336;
+      id = R.id.fragment_bonus_fourth_text;
       AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131363359;
+      id = R.id.fragment_bonus_fifth_text;
       AppCompatTextView fifthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;

@@ -91,38 +91,38 @@ public final class FragmentBonusInformationNewBinding implements ViewBinding {
     // Six lookups in field order. A missing appBar is reported even if later views are also
     // absent.
     missingId: {
-      id = 2131361886;
+      id = R.id.app_bar_layout;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131361892;
+      id = R.id.fragment_bonus_information_new_image_view;
       AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131361917;
+      id = R.id.fragment_bonus_information_new_title_text;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131361932;
+      id = R.id.subtitle_text;
       AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362024;
+      id = R.id.third_button;
       // The same ID value backs thirdButton in FragmentBonusBinding.
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363200;
+      id = R.id.toolbar;
       // The cast targets the AppCompat Toolbar, so a platform android.widget.Toolbar under this ID
       // throws ClassCastException.
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);

@@ -107,62 +107,62 @@ public final class FragmentBonusesBinding implements ViewBinding {
     // Ten lookups in field order. If both texts are missing, only firstText's ID appears in the
     // error.
     missingId: {
-      id = 2131362049;
+      id = R.id.first_text;
       TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131362073;
+      id = R.id.second_text;
       TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131362178;
+      id = R.id.first_layout;
       LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131362384;
+      id = R.id.fragment_bonuses_image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362488;
+      id = R.id.second_layout;
       LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131363237;
+      id = R.id.third_text;
       TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131363238;
+      id = R.id.fourth_text;
       TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = 2131363241;
+      id = R.id.fifth_text;
       TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = 2131363441;
+      id = R.id.fragment_bonuses_pager;
       // A view with this ID that is not a ViewPager2 throws ClassCastException here.
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131363445;
+      id = R.id.selector_view;
       // SelectorView is an app class. The view under this ID must be exactly that type or a
       // subclass, or the cast fails.
       SelectorView selectorView = (SelectorView) ViewBindings.findChildViewById(rootView, id);

@@ -94,43 +94,43 @@ public final class FragmentCallInfoBinding implements ViewBinding {
     // Seven lookups in field order. With both firstImage and button absent, only firstImage's ID
     // is reported.
     missingId: {
-      id = 2131361895;
+      id = R.id.first_image;
       AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131361896;
+      id = R.id.second_image;
       AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131361897;
+      id = R.id.third_image;
       AppCompatImageView thirdImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131361898;
+      id = R.id.fourth_image;
       AppCompatImageView fourthImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131361906;
+      id = R.id.fifth_image;
       AppCompatImageView fifthImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthImage == null) {
         break missingId;
       }
 
-      id = 2131361916;
+      id = R.id.text_view;
       AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362001;
+      id = R.id.fragment_call_info_button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

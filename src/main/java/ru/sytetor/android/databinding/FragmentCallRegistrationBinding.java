@@ -97,19 +97,19 @@ public final class FragmentCallRegistrationBinding implements ViewBinding {
     // Lookups run in field order. Each nested binding is built right after its include is found,
     // before the next lookup.
     missingId: {
-      id = 2131362057;
+      id = R.id.fragment_call_registration_first_button;
       MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362070;
+      id = R.id.fragment_call_registration_second_button;
       MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362165;
+      id = R.id.phone_registration;
       // Fetched as a plain View; its children are bound by ComponentPhoneRegistrationBinding.
       View phoneRegistration = ViewBindings.findChildViewById(rootView, id);
       if (phoneRegistration == null) {
@@ -120,27 +120,27 @@ public final class FragmentCallRegistrationBinding implements ViewBinding {
       ComponentPhoneRegistrationBinding binding_phoneRegistration =
           ComponentPhoneRegistrationBinding.bind(phoneRegistration);
 
-      id = 2131363203;
+      id = R.id.fragment_call_registration_toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarCloseRightBinding binding_toolbar = ToolbarCloseRightBinding.bind(toolbar);
 
-      id = 2131363295;
+      id = R.id.fragment_call_registration_text_view;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363462;
+      id = R.id.vpn_description;
       View vpnDescription = ViewBindings.findChildViewById(rootView, id);
       if (vpnDescription == null) {
         break missingId;
       }
       VpnDescriptionBinding binding_vpnDescription = VpnDescriptionBinding.bind(vpnDescription);
 
-      id = 2131363471;
+      id = R.id.fragment_call_registration_web_view;
       // A view under this ID that is not a WebView throws ClassCastException.
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public final class FragmentPaymentCardBinding implements ViewBinding {
    */
   public static FragmentPaymentCardBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558538, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,13 +126,13 @@ public final class FragmentPaymentCardBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131361888;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362015;
+      id = R.id.google_pay_button;
       View googlePayButton = ViewBindings.findChildViewById(rootView, id);
       if (googlePayButton == null) {
         break missingId;
@@ -140,79 +141,79 @@ public final class FragmentPaymentCardBinding implements ViewBinding {
       // run.
       GooglepayButtonNoShadowBinding binding_googlePayButton = GooglepayButtonNoShadowBinding.bind(googlePayButton);
 
-      id = 2131362035;
+      id = R.id.pay_button;
       AppCompatButton payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = 2131362261;
+      id = R.id.card_number_input;
       TextInputEditText cardNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberInput == null) {
         break missingId;
       }
 
-      id = 2131362262;
+      id = R.id.card_holder_input;
       TextInputEditText cardHolderInput = ViewBindings.findChildViewById(rootView, id);
       if (cardHolderInput == null) {
         break missingId;
       }
 
-      id = 2131362263;
+      id = R.id.cvc_input;
       TextInputEditText cvcInput = ViewBindings.findChildViewById(rootView, id);
       if (cvcInput == null) {
         break missingId;
       }
 
-      id = 2131362515;
+      id = R.id.fragment_payment_card_container;
       LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362522;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131362791;
+      id = R.id.fragment_payment_card_scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363182;
+      id = R.id.number_layout;
       TextInputLayout numberLayout = ViewBindings.findChildViewById(rootView, id);
       if (numberLayout == null) {
         break missingId;
       }
 
-      id = 2131363183;
+      id = R.id.holder_layout;
       TextInputLayout holderLayout = ViewBindings.findChildViewById(rootView, id);
       if (holderLayout == null) {
         break missingId;
       }
 
-      id = 2131363184;
+      id = R.id.cvc_layout;
       TextInputLayout cvcLayout = ViewBindings.findChildViewById(rootView, id);
       if (cvcLayout == null) {
         break missingId;
       }
 
-      id = 2131363200;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363307;
+      id = R.id.fragment_payment_card_title_view;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363392;
+      id = R.id.value_text;
       AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class FragmentPaymentsChooseSettingsBinding implements ViewBinding 
    */
   public static FragmentPaymentsChooseSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558540, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payments_choose_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +67,7 @@ public final class FragmentPaymentsChooseSettingsBinding implements ViewBinding 
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131362015;
+      id = R.id.google_pay_button;
       View googlePayButton = ViewBindings.findChildViewById(rootView, id);
       if (googlePayButton == null) {
         break missingId;
@@ -74,19 +75,19 @@ public final class FragmentPaymentsChooseSettingsBinding implements ViewBinding 
       // The included button view is wrapped in its own binding before the next lookup runs.
       GooglepayButtonNoShadowCustomBinding binding_googlePayButton = GooglepayButtonNoShadowCustomBinding.bind(googlePayButton);
 
-      id = 2131362035;
+      id = R.id.pay_button;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131362109;
+      id = R.id.icon_view;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362313;
+      id = R.id.fragment_payments_choose_settings_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public final class FragmentPaymentsSettingsBinding implements ViewBinding {
    */
   public static FragmentPaymentsSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558541, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payments_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +85,19 @@ public final class FragmentPaymentsSettingsBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131361869;
+      id = R.id.title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131361990;
+      id = R.id.fragment_payments_settings_add_button;
       MaterialButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = 2131362418;
+      id = R.id.google_pay_item;
       View googlePayItem = ViewBindings.findChildViewById(rootView, id);
       if (googlePayItem == null) {
         break missingId;
@@ -104,7 +105,7 @@ public final class FragmentPaymentsSettingsBinding implements ViewBinding {
       // Wrapping happens right after its lookup, before the later views are checked.
       GooglePayItemBinding binding_googlePayItem = GooglePayItemBinding.bind(googlePayItem);
 
-      id = 2131362420;
+      id = R.id.payment_way_item;
       View paymentWayItem = ViewBindings.findChildViewById(rootView, id);
       if (paymentWayItem == null) {
         break missingId;
@@ -112,19 +113,19 @@ public final class FragmentPaymentsSettingsBinding implements ViewBinding {
       // The second included layout is wrapped the same way.
       ItemPaymentWayBinding binding_paymentWayItem = ItemPaymentWayBinding.bind(paymentWayItem);
 
-      id = 2131362435;
+      id = R.id.fragment_payments_settings_icon_view;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131362527;
+      id = R.id.fragment_payments_settings_list_container;
       LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = 2131363261;
+      id = R.id.subtitle_view;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class FragmentPickCountryBinding implements ViewBinding {
    */
   public static FragmentPickCountryBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558542, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pick_country, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +68,25 @@ public final class FragmentPickCountryBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = 2131362265;
+      id = R.id.input_text;
       AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131362430;
+      id = R.id.clear_icon;
       AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = 2131362511;
+      id = R.id.fragment_pick_country_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362732;
+      id = R.id.country_list;
       RecyclerView countryList = ViewBindings.findChildViewById(rootView, id);
       if (countryList == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public final class FragmentPowerBankCheckMviBinding implements ViewBinding {
     // Always inflates with false, even when the caller asks to attach. With true, LayoutInflater
     // returns the parent instead of the new view, so bind would search and cast the wrong root. A
     // non-null parent still supplies layout params.
-    View root = inflater.inflate(2131558545, parent, false);
+    View root = inflater.inflate(R.layout.fragment_power_bank_check_mvi, parent, false);
     // Attaching is done by hand after inflating. Passing true with a null parent throws
     // NullPointerException here.
     if (attachToParent) {
@@ -159,7 +160,7 @@ public final class FragmentPowerBankCheckMviBinding implements ViewBinding {
     // names the missing view in the exception. Lookups run in this order, so only the first
     // missing view is reported.
     missingId: {
-      id = 2131361977;
+      id = R.id.action_layout;
       // A view of the wrong type fails this cast with ClassCastException instead of the
       // missing-view error. A null passes the cast and is handled by the check below.
       LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -167,103 +168,103 @@ public final class FragmentPowerBankCheckMviBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361998;
+      id = R.id.fragment_power_bank_check_mvi_first_button;
       MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362007;
+      id = R.id.fragment_power_bank_check_mvi_second_button;
       MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362033;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131362034;
+      id = R.id.info_layout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131362133;
+      id = R.id.primary_layout;
       LinearLayout primaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryLayout == null) {
         break missingId;
       }
 
-      id = 2131362477;
+      id = R.id.summary_layout;
       LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
-      id = 2131362498;
+      id = R.id.fragment_power_bank_check_mvi_details_layout;
       LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = 2131362769;
+      id = R.id.items_list;
       RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
-      id = 2131363200;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363221;
+      id = R.id.fee_text;
       TextView feeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feeText == null) {
         break missingId;
       }
 
-      id = 2131363329;
+      id = R.id.fragment_power_bank_check_mvi_note_text;
       TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131363330;
+      id = R.id.fragment_power_bank_check_mvi_price_text;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363377;
+      id = R.id.fragment_power_bank_check_mvi_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363378;
+      id = R.id.total_text;
       TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
-      id = 2131363379;
+      id = R.id.fragment_power_bank_check_mvi_amount_text;
       TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131363380;
+      id = R.id.fragment_power_bank_check_mvi_status_text;
       TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363409;
+      id = R.id.fragment_power_bank_check_mvi_subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
@@ -275,7 +276,7 @@ public final class FragmentPowerBankCheckMviBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363424;
+      id = R.id.attention_include;
       // Kept as a plain View because it is handed whole to TwoBanksCheckAttentionBinding.bind. It
       // is checked last, so that nested bind runs only once every other view here was found.
       View attentionInclude = ViewBindings.findChildViewById(rootView, id);

@@ -94,7 +94,7 @@ public final class FragmentPowerBankNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind sees the new view rather than the parent. Attaching is done
     // afterwards, and a null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(2131558546, parent, false);
+    View root = inflater.inflate(R.layout.fragment_power_bank_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,50 +108,50 @@ public final class FragmentPowerBankNumberBinding implements ViewBinding {
     // The first null lookup exits here, and the current id names the missing view. Only the first
     // missing view in this order is reported.
     missingId: {
-      id = 2131362059;
+      id = R.id.submit_button;
       MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131362067;
+      id = R.id.scan_button;
       ImageButton scanButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
-      id = 2131362267;
+      id = R.id.fragment_power_bank_number_number_input;
       EditText numberInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (numberInput == null) {
         break missingId;
       }
 
-      id = 2131362553;
+      id = R.id.divider;
       // Kept as a plain View, so any view type under this id is accepted without a cast.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362716;
+      id = R.id.fragment_power_bank_number_progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363190;
+      id = R.id.message_text;
       TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131363200;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363297;
+      id = R.id.fragment_power_bank_number_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

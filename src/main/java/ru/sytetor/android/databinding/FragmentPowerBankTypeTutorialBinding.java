@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class FragmentPowerBankTypeTutorialBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the new view, not the parent. A null parent with
     // attachToParent true throws NullPointerException below.
-    View root = inflater.inflate(2131558547, parent, false);
+    View root = inflater.inflate(R.layout.fragment_power_bank_type_tutorial, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class FragmentPowerBankTypeTutorialBinding implements ViewBinding {
     int id;
     // The first null lookup exits here, and the id set just before it names the missing view.
     missingId: {
-      id = 2131362048;
+      id = R.id.action_button;
       MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362207;
+      id = R.id.card_view;
       CardView tutorialCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (tutorialCard == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +95,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the new view rather than the parent. Passing true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(2131558548, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,62 +109,62 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Lookups run in this order, and the first null exits here with its id kept for the error
     // message.
     missingId: {
-      id = 2131361888;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131361908;
+      id = R.id.avatar_image;
       AppCompatImageView avatarImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131362144;
+      id = R.id.fragment_profile_content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362512;
+      id = R.id.actions_layout;
       LinearLayout actionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = 2131362531;
+      id = R.id.fragment_profile_info_layout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131363200;
+      id = R.id.toolbar;
       // Cast to the appcompat Toolbar, so a MaterialToolbar, which extends it, also passes.
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363279;
+      id = R.id.email_text;
       AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = 2131363326;
+      id = R.id.phone_text;
       AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363335;
+      id = R.id.fragment_profile_phone_text;
       AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = 2131363439;
+      id = R.id.fragment_profile_divider;
       // Kept as a plain View, so no cast can fail for this id.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

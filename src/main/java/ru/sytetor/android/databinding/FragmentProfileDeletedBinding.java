@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public final class FragmentProfileDeletedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the new view, not the parent. Attaching a null parent
     // throws NullPointerException.
-    View root = inflater.inflate(2131558549, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_deleted, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +84,31 @@ public final class FragmentProfileDeletedBinding implements ViewBinding {
     int id;
     // The first null lookup exits here, and the id set just before it names the missing view.
     missingId: {
-      id = 2131362061;
+      id = R.id.restore_button;
       MaterialButton restoreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (restoreButton == null) {
         break missingId;
       }
 
-      id = 2131362432;
+      id = R.id.photo_image;
       ShapeableImageView photoImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = 2131362710;
+      id = R.id.fragment_profile_deleted_app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362711;
+      id = R.id.fragment_profile_deleted_toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363220;
+      id = R.id.fragment_profile_deleted_message_text;
       MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

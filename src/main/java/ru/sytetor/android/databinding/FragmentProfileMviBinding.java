@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public final class FragmentProfileMviBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the new view rather than the parent. Passing true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(2131558550, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_mvi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,7 +120,7 @@ public final class FragmentProfileMviBinding implements ViewBinding {
     // The first null lookup exits here, and the current id names the missing view in the
     // exception.
     missingId: {
-      id = 2131362051;
+      id = R.id.header_text;
       MaterialTextView headerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
@@ -130,67 +131,67 @@ public final class FragmentProfileMviBinding implements ViewBinding {
       // was found.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131362203;
+      id = R.id.first_card;
       MaterialCardView firstCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
 
-      id = 2131362204;
+      id = R.id.second_card;
       MaterialCardView secondCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
 
-      id = 2131362205;
+      id = R.id.third_card;
       MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (thirdCard == null) {
         break missingId;
       }
 
-      id = 2131362710;
+      id = R.id.fragment_profile_deleted_app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362711;
+      id = R.id.fragment_profile_deleted_toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131363279;
+      id = R.id.email_text;
       MaterialTextView label1Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label1Text == null) {
         break missingId;
       }
 
-      id = 2131363280;
+      id = R.id.label2_text;
       MaterialTextView label2Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label2Text == null) {
         break missingId;
       }
 
-      id = 2131363288;
+      id = R.id.label3_text;
       MaterialTextView label3Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label3Text == null) {
         break missingId;
       }
 
-      id = 2131363289;
+      id = R.id.label4_text;
       MaterialTextView label4Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label4Text == null) {
         break missingId;
       }
 
-      id = 2131363327;
+      id = R.id.label5_text;
       MaterialTextView label5Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label5Text == null) {
         break missingId;
       }
 
-      id = 2131363328;
+      id = R.id.label6_text;
       MaterialTextView label6Text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label6Text == null) {
         break missingId;

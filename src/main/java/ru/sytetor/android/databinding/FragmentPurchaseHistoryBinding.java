@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class FragmentPurchaseHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind receives the new view rather than the parent. Passing true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(2131558551, parent, false);
+    View root = inflater.inflate(R.layout.fragment_purchase_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class FragmentPurchaseHistoryBinding implements ViewBinding {
     int id;
     // The first null lookup exits here, and the id set just before it names the missing view.
     missingId: {
-      id = 2131362532;
+      id = R.id.fragment_purchase_history_header_layout;
       LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362734;
+      id = R.id.history_list;
       RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class FragmentReadAgreementsBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362046;
+      id = R.id.card_logo;
       MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362719;
+      id = R.id.fragment_read_agreements_progress_bar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363125;
+      id = R.id.fragment_read_agreements_scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363252;
+      id = R.id.fragment_read_agreements_title_text;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.title;
       AppCompatTextView bodyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;

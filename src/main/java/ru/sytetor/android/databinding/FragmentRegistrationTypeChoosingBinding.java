@@ -84,13 +84,13 @@ public final class FragmentRegistrationTypeChoosingBinding implements ViewBindin
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362465;
+      id = R.id.icon_image;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362698;
+      id = R.id.phone_auth_button;
       // This is kept as a plain View because the nested binding's own bind does the typed lookups
       // inside it.
       View phoneAuthButton = ViewBindings.findChildViewById(rootView, id);
@@ -101,39 +101,39 @@ public final class FragmentRegistrationTypeChoosingBinding implements ViewBindin
       // remaining views are never checked.
       PhoneAuthBtnBinding binding_phoneAuthButton = PhoneAuthBtnBinding.bind(phoneAuthButton);
 
-      id = 2131363123;
+      id = R.id.fragment_registration_type_choosing_button;
       MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363181;
+      id = R.id.telegram_auth_button;
       View telegramAuthButton = ViewBindings.findChildViewById(rootView, id);
       if (telegramAuthButton == null) {
         break missingId;
       }
       TelegramAuthBtnBinding binding_telegramAuthButton = TelegramAuthBtnBinding.bind(telegramAuthButton);
 
-      id = 2131363247;
+      id = R.id.fragment_registration_type_choosing_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363376;
+      id = R.id.fragment_registration_type_choosing_subtitle_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363462;
+      id = R.id.vpn_description;
       View vpnDescription = ViewBindings.findChildViewById(rootView, id);
       if (vpnDescription == null) {
         break missingId;
       }
       VpnDescriptionBinding binding_vpnDescription = VpnDescriptionBinding.bind(vpnDescription);
 
-      id = 2131363476;
+      id = R.id.whatsapp_auth_button;
       View whatsappAuthButton = ViewBindings.findChildViewById(rootView, id);
       if (whatsappAuthButton == null) {
         break missingId;

@@ -81,37 +81,37 @@ public final class FragmentScannerBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131361913;
+      id = R.id.fragment_scanner_title_text;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362077;
+      id = R.id.close_button;
       MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362050;
+      id = R.id.fragment_scanner_secondary_button;
       MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = 2131362060;
+      id = R.id.tertiary_button;
       MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
-      id = 2131362758;
+      id = R.id.fragment_scanner_image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362784;
+      id = R.id.barcode_view;
       BarcodeView barcodeView = (BarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (barcodeView == null) {
         break missingId;

@@ -89,31 +89,31 @@ public final class FragmentShowErrorStatusBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131361888;
+      id = R.id.app_bar;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131362030;
+      id = R.id.fragment_show_error_status_button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362437;
+      id = R.id.fragment_show_error_status_image_view;
       AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362541;
+      id = R.id.fragment_show_error_status_container;
       LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131363200;
+      id = R.id.toolbar;
       // The cast is to the androidx.appcompat Toolbar, not android.widget.Toolbar, so the layout
       // must use the appcompat class or a subclass, or this throws ClassCastException.
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
@@ -121,25 +121,25 @@ public final class FragmentShowErrorStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363281;
+      id = R.id.fragment_show_error_status_title_text;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363305;
+      id = R.id.fragment_show_error_status_subtitle_text;
       AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363306;
+      id = R.id.fragment_show_error_status_description_text;
       AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131363391;
+      id = R.id.footer_text;
       AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +140,7 @@ public final class ItemSubscribeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach set to false so the inflater can build layout params for it
     // without adding the view. The view is added by hand below, only when asked.
-    View root = inflater.inflate(2131558587, parent, false);
+    View root = inflater.inflate(R.layout.item_subscribe, parent, false);
     // attachToParent set to true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -160,7 +161,7 @@ public final class ItemSubscribeBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, never after it, so the error message names the view
       // that is actually missing.
-      id = 2131361891;
+      id = R.id.item_subscribe_container;
       ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -170,109 +171,109 @@ public final class ItemSubscribeBinding implements ViewBinding {
       // view.
       CardView card = (CardView) rootView;
 
-      id = 2131362145;
+      id = R.id.details_layout;
       ConstraintLayout detailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
-      id = 2131362315;
+      id = R.id.item_subscribe_frame;
       FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = 2131362516;
+      id = R.id.row1;
       LinearLayoutCompat row1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (row1 == null) {
         break missingId;
       }
 
-      id = 2131362517;
+      id = R.id.row2;
       LinearLayoutCompat row2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;
       }
 
-      id = 2131362530;
+      id = R.id.row3;
       LinearLayoutCompat row3 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (row3 == null) {
         break missingId;
       }
 
-      id = 2131362544;
+      id = R.id.row4;
       LinearLayoutCompat row4 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (row4 == null) {
         break missingId;
       }
 
-      id = 2131363230;
+      id = R.id.item_subscribe_title_text;
       AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363254;
+      id = R.id.item_subscribe_price_text;
       AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131363258;
+      id = R.id.period_text;
       AppCompatTextView periodText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.date_text;
       AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363260;
+      id = R.id.status_text;
       AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363285;
+      id = R.id.item_subscribe_amount_text;
       AppCompatTextView amountText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131363314;
+      id = R.id.name_text;
       AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131363341;
+      id = R.id.txt_text;
       AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131363342;
+      id = R.id.item_subscribe_hint_text;
       AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363402;
+      id = R.id.item_subscribe_note_text;
       AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
-      id = 2131363405;
+      id = R.id.item_subscribe_footer_text;
       AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131363437;
+      id = R.id.item_subscribe_divider;
       // divider is kept as a plain View, so a view of any type with this id is accepted.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ItemSubscriptionBinding implements ViewBinding {
   @NonNull
   public static ItemSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558588, parent, false);
+    View root = inflater.inflate(R.layout.item_subscription, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -63,19 +64,19 @@ public final class ItemSubscriptionBinding implements ViewBinding {
   public static ItemSubscriptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362442;
+      id = R.id.item_subscription_icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363270;
+      id = R.id.item_subscription_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.title;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

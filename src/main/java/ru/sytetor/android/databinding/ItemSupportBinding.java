@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class ItemSupportBinding implements ViewBinding {
   @NonNull
   public static ItemSupportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558589, parent, false);
+    View root = inflater.inflate(R.layout.item_support, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +70,13 @@ public final class ItemSupportBinding implements ViewBinding {
       // ClassCastException here, before any child is searched.
       FrameLayout frame = (FrameLayout) rootView;
 
-      id = 2131362484;
+      id = R.id.card_layout;
       LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131363256;
+      id = R.id.item_support_text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

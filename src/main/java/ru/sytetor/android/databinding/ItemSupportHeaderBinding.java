@@ -48,7 +48,7 @@ public final class ItemSupportHeaderBinding implements ViewBinding {
   @NonNull
   public static ItemSupportHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558591, parent, false);
+    View root = inflater.inflate(R.layout.item_support_header, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +60,7 @@ public final class ItemSupportHeaderBinding implements ViewBinding {
   public static ItemSupportHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363119;
+      id = R.id.label_text;
       TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ItemSupportPhoneBinding implements ViewBinding {
   @NonNull
   public static ItemSupportPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558592, parent, false);
+    View root = inflater.inflate(R.layout.item_support_phone, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +62,13 @@ public final class ItemSupportPhoneBinding implements ViewBinding {
     // Both views are required. The row is looked up first, so a layout missing both reports the
     // row.
     missingId: {
-      id = 2131362542;
+      id = R.id.phone_row;
       LinearLayout phoneRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneRow == null) {
         break missingId;
       }
 
-      id = 2131363326;
+      id = R.id.phone_text;
       AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;

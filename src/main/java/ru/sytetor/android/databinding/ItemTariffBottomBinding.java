@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class ItemTariffBottomBinding implements ViewBinding {
   @NonNull
   public static ItemTariffBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558593, parent, false);
+    View root = inflater.inflate(R.layout.item_tariff_bottom, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -65,20 +66,20 @@ public final class ItemTariffBottomBinding implements ViewBinding {
     int id;
     // Order is icon, title, price, and the first view missing is the one reported.
     missingId: {
-      id = 2131362378;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363313;
+      id = R.id.item_tariff_bottom_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // ItemTariffSingleBinding and ItemTariffTopBinding look up this same id as their titleText.
-      id = 2131363389;
+      id = R.id.title;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

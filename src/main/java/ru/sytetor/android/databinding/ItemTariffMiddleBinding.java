@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class ItemTariffMiddleBinding implements ViewBinding {
   @NonNull
   public static ItemTariffMiddleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558594, parent, false);
+    View root = inflater.inflate(R.layout.item_tariff_middle, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +66,13 @@ public final class ItemTariffMiddleBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so the error path reports exactly the view that returned null.
     missingId: {
-      id = 2131362378;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363313;
+      id = R.id.item_tariff_bottom_title_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class ItemTariffMiddleBinding implements ViewBinding {
 
       // This id is shared with the titleText lookups of ItemTariffSingleBinding and
       // ItemTariffTopBinding.
-      id = 2131363389;
+      id = R.id.title;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

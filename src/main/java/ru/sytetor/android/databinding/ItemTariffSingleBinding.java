@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class ItemTariffSingleBinding implements ViewBinding {
   @NonNull
   public static ItemTariffSingleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558595, parent, false);
+    View root = inflater.inflate(R.layout.item_tariff_single, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +61,7 @@ public final class ItemTariffSingleBinding implements ViewBinding {
   public static ItemTariffSingleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362378;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
@@ -68,7 +69,7 @@ public final class ItemTariffSingleBinding implements ViewBinding {
 
       // titleText is found by the id that ItemTariffBottomBinding and ItemTariffMiddleBinding bind
       // as priceText.
-      id = 2131363389;
+      id = R.id.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

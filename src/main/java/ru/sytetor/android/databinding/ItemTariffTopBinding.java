@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class ItemTariffTopBinding implements ViewBinding {
   @NonNull
   public static ItemTariffTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558596, parent, false);
+    View root = inflater.inflate(R.layout.item_tariff_top, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -60,14 +61,14 @@ public final class ItemTariffTopBinding implements ViewBinding {
   public static ItemTariffTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362378;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // Shares this id with the priceText lookups of the bottom and middle tariff bindings.
-      id = 2131363389;
+      id = R.id.title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

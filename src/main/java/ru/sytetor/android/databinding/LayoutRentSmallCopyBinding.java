@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class LayoutRentSmallCopyBinding implements ViewBinding {
         // The inflater is never asked to attach, so it returns the layout root rather than the
         // parent, and attaching is done below instead. With attachToParent true and a null parent,
         // addView throws a NullPointerException.
-        View root = inflater.inflate(2131558608, parent, false);
+        View root = inflater.inflate(R.layout.layout_rent_small_copy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,28 +97,28 @@ public final class LayoutRentSmallCopyBinding implements ViewBinding {
         // Lookups run in ascending id order and only the first missing one is reported.
         int id;
         missingId: {
-            id = 2131362240;
+            id = R.id.card_back_view;
             View colorView = ViewBindings.findChildViewById(rootView, id);
             if (colorView != null) {
-                id = 2131362491;
+                id = R.id.color_view_ll;
                 RelativeLayout colorViewLl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (colorViewLl != null) {
-                    id = 2131363226;
+                    id = R.id.layout_rent_small_copy_content;
                     TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (content != null) {
-                        id = 2131363308;
+                        id = R.id.layout_rent_small_copy_date;
                         TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (date != null) {
-                            id = 2131363343;
+                            id = R.id.status1_tv;
                             TextView status1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (status1Tv != null) {
-                                id = 2131363350;
+                                id = R.id.status2_tv;
                                 TextView status2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (status2Tv != null) {
-                                    id = 2131363381;
+                                    id = R.id.title_textview;
                                     TextView titleTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleTextview != null) {
-                                        id = 2131363386;
+                                        id = R.id.title_textview2;
                                         TextView titleTextview2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (titleTextview2 != null) {
                                             // Throws ClassCastException if the root is not a

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class LayoutSupportBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind receives the layout's own root. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(2131558609, parent, false);
+        View root = inflater.inflate(R.layout.layout_support, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,13 +69,13 @@ public final class LayoutSupportBinding implements ViewBinding {
         // the first one not found.
         int id;
         missingId: {
-            id = 2131362265;
+            id = R.id.input_text;
             EditText inputText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputText != null) {
-                id = 2131362734;
+                id = R.id.history_list;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
-                    id = 2131363312;
+                    id = R.id.title_text_view;
                     // The cast needs an AppCompatTextView; a plain TextView with this id fails
                     // with ClassCastException.
                     AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class LayoutToastBinding implements ViewBinding {
     public static LayoutToastBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attached by the inflater; attaching happens only in the branch below.
-        View root = inflater.inflate(2131558610, parent, false);
+        View root = inflater.inflate(R.layout.layout_toast, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +55,7 @@ public final class LayoutToastBinding implements ViewBinding {
     public static LayoutToastBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131363403;
+            id = R.id.layout_toast_message;
             TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             // A missing message leaves the block early and ends in the NullPointerException below
             // naming its id.

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,7 +116,7 @@ public final class LayoutToolbarSubscribeBonusBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the returned view is the layout root that bind
         // needs.
-        View root = inflater.inflate(2131558611, parent, false);
+        View root = inflater.inflate(R.layout.layout_toolbar_subscribe_bonus, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -128,25 +129,25 @@ public final class LayoutToolbarSubscribeBonusBinding implements ViewBinding {
         // not found. Views are checked in ascending id order, starting with arrow.
         int id;
         missingId: {
-            id = 2131361902;
+            id = R.id.arrow;
             AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow != null) {
-                id = 2131361926;
+                id = R.id.content_text;
                 AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (contentText != null) {
-                    id = 2131361927;
+                    id = R.id.price_text;
                     AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (priceText != null) {
-                        id = 2131361988;
+                        id = R.id.badge;
                         CardView badge = (CardView) ViewBindings.findChildViewById(rootView, id);
                         if (badge != null) {
-                            id = 2131362012;
+                            id = R.id.layout_toolbar_subscribe_bonus_button;
                             CardView button = (CardView) ViewBindings.findChildViewById(rootView, id);
                             if (button != null) {
-                                id = 2131362028;
+                                id = R.id.rectangle_icon;
                                 CardView rectangleIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
                                 if (rectangleIcon != null) {
-                                    id = 2131362436;
+                                    id = R.id.badge_image;
                                     AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (badgeImage != null) {
                                         // linear is the root cast, not looked up, so id is left
@@ -154,28 +155,28 @@ public final class LayoutToolbarSubscribeBonusBinding implements ViewBinding {
                                         // message. A root of another type throws
                                         // ClassCastException instead.
                                         LinearLayoutCompat linear = (LinearLayoutCompat) rootView;
-                                        id = 2131362657;
+                                        id = R.id.price_text2;
                                         AppCompatTextView priceText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (priceText2 != null) {
-                                            id = 2131362658;
+                                            id = R.id.receipt_icon;
                                             AppCompatImageView receiptIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (receiptIcon != null) {
-                                                id = 2131362659;
+                                                id = R.id.price_text3;
                                                 AppCompatTextView priceText3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (priceText3 != null) {
-                                                    id = 2131363368;
+                                                    id = R.id.layout_toolbar_subscribe_bonus_title_text;
                                                     AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleText != null) {
-                                                        id = 2131363369;
+                                                        id = R.id.title_text2;
                                                         AppCompatTextView titleText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (titleText2 != null) {
-                                                            id = 2131363443;
+                                                            id = R.id.layout_toolbar_subscribe_bonus_divider;
                                                             // divider and rectangleDivider are taken as plain
                                                             // View, so any widget type with these ids is
                                                             // accepted.
                                                             View divider = ViewBindings.findChildViewById(rootView, id);
                                                             if (divider != null) {
-                                                                id = 2131363444;
+                                                                id = R.id.rectangle_divider;
                                                                 View rectangleDivider = ViewBindings.findChildViewById(rootView, id);
                                                                 if (rectangleDivider != null) {
                                                                     return new LayoutToolbarSubscribeBonusBinding((LinearLayoutCompat) rootView, arrow, contentText, priceText, badge, button, rectangleIcon, badgeImage, linear, priceText2, receiptIcon, priceText3, titleText, titleText2, divider, rectangleDivider);

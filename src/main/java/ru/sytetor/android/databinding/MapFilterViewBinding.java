@@ -105,7 +105,7 @@ public final class MapFilterViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached by the inflater, so bind gets the FrameLayout root. A null parent with
         // attachToParent true fails at addView.
-        View root = inflater.inflate(2131558617, parent, false);
+        View root = inflater.inflate(R.layout.map_filter_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -118,28 +118,28 @@ public final class MapFilterViewBinding implements ViewBinding {
         // one reported.
         int id;
         missingId: {
-            id = 2131362040;
+            id = R.id.all_date;
             MaterialButton allDate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (allDate != null) {
-                id = 2131362042;
+                id = R.id.week_date;
                 MaterialButton weekDate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (weekDate != null) {
-                    id = 2131362043;
+                    id = R.id.month_date;
                     MaterialButton monthDate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                     if (monthDate != null) {
-                        id = 2131362075;
+                        id = R.id.year_dat;
                         MaterialButton yearDat = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (yearDat != null) {
-                            id = 2131362297;
+                            id = R.id.toggle_group2;
                             TextView toggleGroup2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (toggleGroup2 != null) {
                                 // container reuses the root, so no lookup and no id change happen
                                 // here.
                                 FrameLayout container = (FrameLayout) rootView;
-                                id = 2131363126;
+                                id = R.id.image_view;
                                 ImageView deleteDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (deleteDate != null) {
-                                    id = 2131363199;
+                                    id = R.id.toggle_group;
                                     // Looked up after the buttons, so a missing button is reported
                                     // before a missing toggle group.
                                     MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);

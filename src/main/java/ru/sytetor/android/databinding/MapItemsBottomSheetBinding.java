@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class MapItemsBottomSheetBinding implements ViewBinding {
     @NonNull
     public static MapItemsBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558618, parent, false);
+        View root = inflater.inflate(R.layout.map_items_bottom_sheet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class NavHeaderDrawerMainBinding implements ViewBinding {
     @NonNull
     public static NavHeaderDrawerMainBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558665, parent, false);
+        View root = inflater.inflate(R.layout.nav_header_drawer_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,16 +74,16 @@ public final class NavHeaderDrawerMainBinding implements ViewBinding {
         // The message after the block names the first view, in lookup order, that was not found.
         int id;
         missingId: {
-            id = 2131362346;
+            id = R.id.header_email;
             AppCompatTextView headerEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (headerEmail != null) {
-                id = 2131362470;
+                id = R.id.avatar;
                 AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                 if (avatar != null) {
                     // No lookup happens here, so id keeps the avatar id until headerName is looked
                     // up.
                     ConstraintLayout nvHeader = (ConstraintLayout) rootView;
-                    id = 2131363334;
+                    id = R.id.header_name;
                     AppCompatTextView headerName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (headerName != null) {
                         return new NavHeaderDrawerMainBinding((ConstraintLayout) rootView, headerEmail, avatar,

@@ -64,7 +64,7 @@ public final class NotificationBonusMapBinding implements ViewBinding {
     @NonNull
     public static NotificationBonusMapBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558668, parent, false);
+        View root = inflater.inflate(R.layout.notification_bonus_map, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,14 +83,14 @@ public final class NotificationBonusMapBinding implements ViewBinding {
                 // Taken from the root, not looked up. A root that is not a MotionLayout throws
                 // ClassCastException.
                 MotionLayout motionLayout = (MotionLayout) rootView;
-                id = 2131362457;
+                id = R.id.notification_bonus_map_image_view;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
-                    id = 2131363236;
+                    id = R.id.notification_bonus_map_title;
                     // title and message are both TextView, so only their ids keep them apart.
                     TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
-                        id = 2131363393;
+                        id = R.id.message;
                         TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (message != null) {
                             return new NotificationBonusMapBinding((MotionLayout) rootView, container, motionLayout,

@@ -1,5 +1,6 @@
 package ru.sytetor.android.databinding;
 
+import ru.sytetor.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public final class PartnersSubscriptionItemSubscriptionBinding implements ViewBi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so the LinearLayout root comes back for bind. Attaching
         // happens only through addView below.
-        View root = inflater.inflate(2131558682, parent, false);
+        View root = inflater.inflate(R.layout.partners_subscription_item_subscription, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,33 +103,33 @@ public final class PartnersSubscriptionItemSubscriptionBinding implements ViewBi
         // Views are checked in ascending id order, barrier first.
         int id;
         missingId: {
-            id = 2131361952;
+            id = R.id.barrier;
             // The Barrier is looked up like any other child and is required, even though it is a
             // layout helper.
             Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
-                id = 2131362279;
+                id = R.id.date;
                 TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (date != null) {
-                    id = 2131362445;
+                    id = R.id.logo;
                     ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (logo != null) {
-                        id = 2131362481;
+                        id = R.id.constraint_layout;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (constraintLayout != null) {
-                            id = 2131362518;
+                            id = R.id.partners_subscription_item_subscription_progress;
                             LinearProgressIndicator progress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                             if (progress != null) {
-                                id = 2131363103;
+                                id = R.id.status;
                                 TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (status != null) {
-                                    id = 2131363233;
+                                    id = R.id.summary;
                                     TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (summary != null) {
-                                        id = 2131363250;
+                                        id = R.id.partners_subscription_item_subscription_title;
                                         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
-                                            id = 2131363255;
+                                            id = R.id.name;
                                             TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (name != null) {
                                                 // The root must be a LinearLayout or this cast

@@ -111,43 +111,43 @@ public final class PartnersSubscriptionNotificationModalBottomBinding implements
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131362061;
+      id = R.id.restore_button;
       MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362186;
+      id = R.id.partners_subscription_notification_modal_bottom_barrier;
       Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = 2131362360;
+      id = R.id.image_button;
       ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = 2131362442;
+      id = R.id.item_subscription_icon;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362606;
+      id = R.id.text_primary;
       TextView textPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
         break missingId;
       }
 
-      id = 2131363370;
+      id = R.id.partners_subscription_notification_modal_bottom_text_secondary;
       TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;
       }
 
-      id = 2131363394;
+      id = R.id.partners_subscription_notification_modal_bottom_text_tertiary;
       TextView textTertiary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTertiary == null) {
         break missingId;

@@ -90,32 +90,32 @@ public final class PaymentMapLayoutBinding implements ViewBinding {
       // throws ClassCastException before any missing id can be reported.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = 2131363262;
+      id = R.id.payment_map_layout_text_primary;
       AppCompatTextView textPrimary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
         break missingId;
       }
 
-      id = 2131363311;
+      id = R.id.payment_map_layout_text_secondary;
       AppCompatTextView textSecondary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;
       }
 
-      id = 2131363317;
+      id = R.id.text_tertiary;
       AppCompatTextView textTertiary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTertiary == null) {
         break missingId;
       }
 
-      id = 2131363387;
+      id = R.id.text_quaternary;
       AppCompatTextView textQuaternary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuaternary == null) {
         break missingId;
       }
 
       // The separator is accepted as any View, with no cast.
-      id = 2131363436;
+      id = R.id.payment_map_layout_separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;

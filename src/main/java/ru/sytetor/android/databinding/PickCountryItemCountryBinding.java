@@ -64,7 +64,7 @@ public final class PickCountryItemCountryBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131363298;
+      id = R.id.pick_country_item_country_text_view;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class PlansInfoLayoutBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131361992;
+      id = R.id.button;
       AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -102,25 +102,25 @@ public final class PlansInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362427;
+      id = R.id.plans_info_layout_image_view;
       AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363229;
+      id = R.id.text_secondary;
       AppCompatTextView textSecondary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.title;
       AppCompatTextView textTertiary = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTertiary == null) {
         break missingId;
       }
 
-      id = 2131363435;
+      id = R.id.plans_info_layout_separator;
       // The separator is accepted as any View type.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {

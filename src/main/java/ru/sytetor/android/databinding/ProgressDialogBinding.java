@@ -64,7 +64,7 @@ public final class ProgressDialogBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = 2131362712;
+      id = R.id.progress_bar;
       SytetorProgressBar progressBar = (SytetorProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class TakingChargeContainerBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so a break names the view that was missing.
     missingId: {
-      id = 2131362007;
+      id = R.id.fragment_power_bank_check_mvi_second_button;
       MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class TelegramAuthBtnBinding implements ViewBinding {
   public static TelegramAuthBtnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362439;
+      id = R.id.telegram_auth_btn_image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

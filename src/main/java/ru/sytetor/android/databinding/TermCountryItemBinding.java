@@ -58,7 +58,7 @@ public final class TermCountryItemBinding implements ViewBinding {
     // A missing text view is reported by its resource name in a NullPointerException; bind never
     // returns null.
     missingId: {
-      id = 2131363257;
+      id = R.id.term_country_item_text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class TermDocumentItemBinding implements ViewBinding {
     // The image is looked up before the text. id is reassigned before each lookup, so the
     // exception names whichever view is missing first.
     missingId: {
-      id = 2131362423;
+      id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363276;
+      id = R.id.term_document_item_text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class TermItemBinding implements ViewBinding {
     // Lookups run view, icon, layout, text, label. The first null stops the rest, and its id goes
     // into the exception message.
     missingId: {
-      id = 2131361978;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class TermItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362534;
+      id = R.id.term_item_layout;
       LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131363193;
+      id = R.id.term_item_text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.title;
       // The view at this id must be an AppCompatTextView or a subclass. Any other type throws
       // ClassCastException instead of the missing-view error.
       AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

@@ -67,13 +67,13 @@ public final class TextItemBinding implements ViewBinding {
     // Lookups run view, text, expandableText. Only the first missing one is reported, because the
     // block is left at the first null.
     missingId: {
-      id = 2131362288;
+      id = R.id.text_item_view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131362290;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ToolbarBackCloseBinding implements ViewBinding {
     // Lookups run back, close, title. id is set before each one so that the resource name in the
     // exception matches the view that is absent.
     missingId: {
-      id = 2131362076;
+      id = R.id.back_button;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131362077;
+      id = R.id.close_button;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

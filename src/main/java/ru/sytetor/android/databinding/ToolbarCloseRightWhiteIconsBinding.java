@@ -71,19 +71,19 @@ public final class ToolbarCloseRightWhiteIconsBinding implements ViewBinding {
     // Lookups run close button, layout, title. The first missing view ends the block and is the
     // one named in the exception.
     missingId: {
-      id = 2131362077;
+      id = R.id.close_button;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362181;
+      id = R.id.layout;
       ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131363389;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ToolbarCloseTransparentBinding implements ViewBinding {
     int id;
     // With one lookup, any exception from this method names the close button id.
     missingId: {
-      id = 2131362077;
+      id = R.id.close_button;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;

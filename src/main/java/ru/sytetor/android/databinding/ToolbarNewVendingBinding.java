@@ -57,7 +57,7 @@ public final class ToolbarNewVendingBinding implements ViewBinding {
     int id;
     missingId: {
       // If no title is found, the exception names this id through getResourceName.
-      id = 2131363232;
+      id = R.id.toolbar_new_vending_title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class ToolbarSupportTransparentDarkBinding implements ViewBinding {
     // Lookups run back button, close button, button, motion layout. The first null stops the
     // block, and id then names that view.
     missingId: {
-      id = 2131362077;
+      id = R.id.close_button;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131362079;
+      id = R.id.toolbar_support_transparent_dark_close_button;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362071;
+      id = R.id.toolbar_support_transparent_dark_button;
       MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ToolbarSupportTransparentLightBinding implements ViewBinding 
     // Only the back and close button lookups can fail. The exception names whichever of them is
     // missing first.
     missingId: {
-      id = 2131362077;
+      id = R.id.close_button;
       ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131362079;
+      id = R.id.toolbar_support_transparent_dark_close_button;
       ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class TwoBanksCheckAttentionBinding implements ViewBinding {
   public static TwoBanksCheckAttentionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362222;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

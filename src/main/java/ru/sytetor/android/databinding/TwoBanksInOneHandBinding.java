@@ -75,13 +75,13 @@ public final class TwoBanksInOneHandBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view, whose resource name goes into
     // the exception.
     missingId: {
-      id = 2131362376;
+      id = R.id.two_banks_in_one_hand_image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363162;
+      id = R.id.two_banks_in_one_hand_first_text_view;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class TwoLinesButtonBinding implements ViewBinding {
     // The first missing id ends the lookup. A view of the wrong type fails the cast with
     // ClassCastException instead.
     missingId: {
-      id = 2131363114;
+      id = R.id.first_text_view;
       TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class WhatsappAuthBtnBinding implements ViewBinding {
     // There is only one lookup, so a missing image view is always the id in the exception. A
     // non-ConstraintLayout root fails the cast only after the image view is found.
     missingId: {
-      id = 2131362440;
+      id = R.id.whatsapp_auth_btn_image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

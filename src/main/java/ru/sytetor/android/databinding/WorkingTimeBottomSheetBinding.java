@@ -82,7 +82,7 @@ public final class WorkingTimeBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

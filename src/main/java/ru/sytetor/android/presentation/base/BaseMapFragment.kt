@@ -359,7 +359,7 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
                 // rentsLeft and rentsTotal. This stays null when the rent has no subscription.
                 val maxRentTime = rentUiModel.subscription?.let { subscription ->
                     resources.getQuantityString(
-                        2131820551,
+                        R.plurals.rent_subscription_rents_left,
                         subscription.ordersRemaining,
                         subscription.title,
                         dateString,
@@ -400,11 +400,11 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
         switchBinding.switchCompat.setOnCheckedChangeListener { _, isChecked ->
             binding.zoomOutIcon.visibility = if (isChecked) View.VISIBLE else View.GONE
             if (isChecked) {
-                switchBinding.textView.setTextColor(ContextCompat.getColor(requireContext(), 2131100508))
-                switchBinding.secondTextView.setTextColor(ContextCompat.getColor(requireContext(), 2131100680))
+                switchBinding.textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.map_switch_text_selected))
+                switchBinding.secondTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.map_switch_text_inactive))
             } else {
-                switchBinding.textView.setTextColor(ContextCompat.getColor(requireContext(), 2131100680))
-                switchBinding.secondTextView.setTextColor(ContextCompat.getColor(requireContext(), 2131100508))
+                switchBinding.textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.map_switch_text_inactive))
+                switchBinding.secondTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.map_switch_text_selected))
             }
             // The filter change is posted 50 ms later on the main looper, so it runs after this
             // listener has returned and the colour and visibility changes above have been applied.
@@ -432,19 +432,19 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
     private fun setupChargeButtonBackground() {
         val shadow = RoundedShadowDrawable(
             DimensUtils.dpToPx(23),
-            CustomShadowParams.createDefault(ContextCompat.getColor(requireContext(), 2131099732), 1.005f, 1.005f)
+            CustomShadowParams.createDefault(ContextCompat.getColor(requireContext(), R.color.charge_button_shadow), 1.005f, 1.005f)
         )
         chargeButtonContainer().doOnLayout {
-            it.background = LayerDrawable(arrayOf(shadow, ContextCompat.getDrawable(requireContext(), 2131231699)))
+            it.background = LayerDrawable(arrayOf(shadow, ContextCompat.getDrawable(requireContext(), R.drawable.bg_charge_button)))
         }
     }
 
     private fun showMaxRentsBottomSheet() {
         UniversalBottomSheetFragment.create(
-            getString(2131952240),
-            getString(2131952241),
-            getString(2131951748),
-            2131231249
+            getString(R.string.max_rents_title),
+            getString(R.string.max_rents_message),
+            getString(R.string.max_rents_button),
+            R.drawable.ic_max_rents
         ).show(childFragmentManager, "MaxRentsBottomSheet")
     }
 
@@ -579,9 +579,9 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
             // and third panels visible but not the second it is 90 dp. In every other case,
             // including the first panel hidden, it is 0. Nothing changes while the indicator is
             // hidden.
-            val firstPanelVisible = activity?.findViewById<View>(2131363496)?.visibility == View.VISIBLE
-            val secondPanelVisible = activity?.findViewById<View>(2131361946)?.visibility == View.VISIBLE
-            val thirdPanelVisible = activity?.findViewById<View>(2131362081)?.visibility == View.VISIBLE
+            val firstPanelVisible = activity?.findViewById<View>(R.id.vpn_padding_first_panel)?.visibility == View.VISIBLE
+            val secondPanelVisible = activity?.findViewById<View>(R.id.vpn_padding_second_panel)?.visibility == View.VISIBLE
+            val thirdPanelVisible = activity?.findViewById<View>(R.id.vpn_padding_third_panel)?.visibility == View.VISIBLE
             var targetMargin = 0
             if (firstPanelVisible) {
                 if (secondPanelVisible) {
@@ -744,10 +744,10 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
 
     open fun showLocationDialog() {
         val builder = AlertDialog.Builder(requireContext())
-        builder.setMessage(getString(2131952005))
-        builder.setPositiveButton(getString(2131952390)) { _, _ ->
+        builder.setMessage(getString(R.string.location_dialog_message))
+        builder.setPositiveButton(getString(R.string.location_dialog_settings)) { _, _ ->
             locationSettingsLauncher.launch(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
-        }.setNegativeButton(getString(2131952373)) { _, _ -> }
+        }.setNegativeButton(getString(R.string.location_dialog_cancel)) { _, _ -> }
         builder.create().show()
     }
 
@@ -854,8 +854,8 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
     override fun setListBottomMargin(needFullMargin: Boolean) {
         val params = binding.vpTab.layoutParams as ConstraintLayout.LayoutParams
         params.bottomMargin = when (needFullMargin) {
-            true -> resources.getDimensionPixelSize(2131165800)
-            false -> resources.getDimensionPixelSize(2131166071)
+            true -> resources.getDimensionPixelSize(R.dimen.rent_list_margin_full)
+            false -> resources.getDimensionPixelSize(R.dimen.rent_list_margin_small)
         }
         binding.vpTab.layoutParams = params
     }
@@ -992,9 +992,9 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
         if (binding.zoomIn.visibility == View.VISIBLE) {
             // Same rules as showVpnIndicatorPadding but with its own view ids: 145 dp for the
             // first and second panels, 80 dp for the first and third, otherwise 0.
-            val firstPanelVisible = activity?.findViewById<View>(2131363495)?.visibility == View.VISIBLE
-            val secondPanelVisible = activity?.findViewById<View>(2131361950)?.visibility == View.VISIBLE
-            val thirdPanelVisible = activity?.findViewById<View>(2131362080)?.visibility == View.VISIBLE
+            val firstPanelVisible = activity?.findViewById<View>(R.id.vpn_hide_first_panel)?.visibility == View.VISIBLE
+            val secondPanelVisible = activity?.findViewById<View>(R.id.vpn_hide_second_panel)?.visibility == View.VISIBLE
+            val thirdPanelVisible = activity?.findViewById<View>(R.id.vpn_hide_third_panel)?.visibility == View.VISIBLE
             var targetMargin = 0
             if (firstPanelVisible) {
                 if (secondPanelVisible) {

@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.country;
 
+import ru.sytetor.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -186,7 +187,7 @@ public final class PickCountryFragment extends BaseBindingFragment<FragmentPickC
 
     @Override
     public ToolbarItem toolbarItem() {
-        String string = getString(2131952430);
+        String string = getString(R.string.pick_country_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new ToolbarItem(string, TopBarIcon.BACK, null, null);
     }

@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.map
 
+import ru.sytetor.android.R
 import android.location.Location
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.github.terrakok.cicerone.Router
@@ -610,7 +611,7 @@ class MapPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeMaybe(
                 onSuccess = { amount ->
-                    val message = resourcesManager.getString(2131952978) + " " + amount
+                    val message = resourcesManager.getString(R.string.debt_message_prefix) + " " + amount
                     analyticsManager.trackEvent("debt_notification_screen")
                     viewState.showError(message)
                     showVpnBubbleIfActive(false)
@@ -1107,7 +1108,7 @@ class MapPresenter(
     override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         // Only these two end states trigger the panel callbacks. Other completed transitions are
         // ignored.
-        if (currentId == 2131362502 || currentId == 2131362746) {
+        if (currentId == R.id.panel_state_first_end || currentId == R.id.panel_state_second_end) {
             viewState.hideSheet()
             profileManager.clearRecentBonus()
             profileManager.markNewUserCongratulated()

@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.review;
 
+import ru.sytetor.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -85,7 +86,7 @@ public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBind
     public void showErrorDialog(String message, Integer code) {
         // Falls back to a string resource when the error carries no message.
         if (message == null) {
-            message = getString(2131952946);
+            message = getString(R.string.error_something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         }
         Context context = requireContext();
@@ -196,7 +197,7 @@ public final class ReviewFragment extends BaseBindingFragment<FragmentReviewBind
     @Override
     public void showSuccessDialog() {
         // Success reuses the error dialog builder with code 0.
-        String string = getString(2131952260);
+        String string = getString(R.string.review_sent_success);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.modal.payment;
 
+import ru.sytetor.android.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class PaymentsSettingsFragment extends BaseBindingFragment<Fragment
 
     @Override
     public ToolbarItem toolbarItem() {
-        String title = getString(2131952417);
+        String title = getString(R.string.payments_settings_title);
         // mask 8: the fourth argument takes its default value
         return new ToolbarItem(title, TopBarIcon.BACK, null, null);
     }
@@ -99,7 +100,7 @@ public final class PaymentsSettingsFragment extends BaseBindingFragment<Fragment
         binding.subtitleView.setVisibility(View.GONE);
         binding.titleView.setVisibility(View.VISIBLE);
         binding.addButton.setVisibility(View.VISIBLE);
-        binding.addButton.setText(getString(2131952751));
+        binding.addButton.setText(getString(R.string.payments_settings_change));
 
         // The two blocks use the same flag, so exactly one of them is visible.
         binding.paymentWayItem.getRoot().setVisibility(cardData.isGooglePay() ? View.GONE: View.VISIBLE);
@@ -120,7 +121,7 @@ public final class PaymentsSettingsFragment extends BaseBindingFragment<Fragment
         DimensUtils.INSTANCE.fadeOut(binding.paymentWayItem.getRoot(), false);
         DimensUtils.INSTANCE.fadeOut(binding.titleView, false);
         DimensUtils.INSTANCE.fadeIn(binding.subtitleView, false);
-        binding.addButton.setText(getString(2131952419));
+        binding.addButton.setText(getString(R.string.payments_settings_add));
         DimensUtils.INSTANCE.fadeIn(binding.addButton, false);
 
     }
@@ -141,7 +142,7 @@ public final class PaymentsSettingsFragment extends BaseBindingFragment<Fragment
     @Override
     public void showErrorApi(String message, Integer code) {
         // A null message is replaced by a fallback string resource, so the dialog always has text.
-        if (message == null) message = getString(2131952946);
+        if (message == null) message = getString(R.string.error_something_went_wrong);
         new ErrorDialogBuilder(message, code, requireContext()).buildDialog().show(getParentFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
     }
 

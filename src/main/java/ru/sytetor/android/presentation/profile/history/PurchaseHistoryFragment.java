@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.profile.history;
 
+import ru.sytetor.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -230,7 +231,7 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
 
     @Override
     public ToolbarItem toolbarItem() {
-        String string = getString(2131952455);
+        String string = getString(R.string.purchase_history_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return new ToolbarItem(string, TopBarIcon.CLOSE, null, null);
     }

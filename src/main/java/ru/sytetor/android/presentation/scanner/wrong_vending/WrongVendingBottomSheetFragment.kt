@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.scanner.wrong_vending
 
+import ru.sytetor.android.R
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -184,7 +185,7 @@ class WrongVendingBottomSheetFragment :
     }
 
     override fun getTheme(): Int {
-        return 2132017546
+        return R.style.WrongVendingBottomSheetTheme
     }
 
     override fun onButtonClick(key: String) {
@@ -195,7 +196,7 @@ class WrongVendingBottomSheetFragment :
 
     override fun showErrorApi(s: String?, int: Int?) {
         context?.let {
-            Toast.makeText(it, s ?: it.getString(2131952946), Toast.LENGTH_SHORT).show()
+            Toast.makeText(it, s ?: it.getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -277,18 +278,18 @@ class WrongVendingBottomSheetFragment :
                 it.visibility = visibility
             }
             progressBar.visibility = View.GONE
-            ivWarning.setImageResource(2131231453)
-            val vendingName = getString(2131951679)
-            val secondDescription = getString(2131952970, vendingName)
-            val firstDescription = getString(2131952971, vendingName)
+            ivWarning.setImageResource(R.drawable.ic_wrong_vending_warning)
+            val vendingName = getString(R.string.wrong_vending_machine_name)
+            val secondDescription = getString(R.string.wrong_vending_message, vendingName)
+            val firstDescription = getString(R.string.wrong_vending_title, vendingName)
             tvDescription.text = secondDescription
             tvWarning.text = firstDescription
-            btnNextAction.setText(2131951755)
+            btnNextAction.setText(R.string.wrong_vending_show_nearest)
             when (state) {
                 is WrongVendingState.ShowVendingForDiffMachineType -> {
-                    tvWarning.text = getString(2131952497)
-                    tvDescription.text = getString(2131952496)
-                    ivWarning.setImageResource(2131231454)
+                    tvWarning.text = getString(R.string.wrong_machine_type_title)
+                    tvDescription.text = getString(R.string.wrong_machine_type_message)
+                    ivWarning.setImageResource(R.drawable.ic_wrong_machine_type)
                     btnNextAction.setOnClickListener {
                         // Order matters: GPS first, then permission, then navigation. After a
                         // permanent denial the system dialog will not appear, so app settings are
@@ -319,7 +320,7 @@ class WrongVendingBottomSheetFragment :
                     btnNextAction.setOnClickListener {
                         dismiss()
                     }
-                    btnNextAction.setText(2131951657)
+                    btnNextAction.setText(R.string.wrong_vending_understood)
                 }
 
                 is WrongVendingState.ShowNoVendingFound -> {

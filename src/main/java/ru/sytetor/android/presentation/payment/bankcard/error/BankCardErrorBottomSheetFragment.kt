@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.payment.bankcard.error
 
+import ru.sytetor.android.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -34,7 +35,7 @@ class BankCardErrorBottomSheetFragment :
 
     // Bottom sheet dialog theme style resource
     override fun getTheme(): Int {
-        return 2132017169
+        return R.style.BankCardErrorBottomSheetTheme
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.payment.bankcard.progress;
 
+import ru.sytetor.android.R;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -54,7 +55,7 @@ public final class BankCardProgressBottomSheetFragment extends BaseBindingDialog
      */
     @Override
     public int getTheme() {
-        return 2132017168;
+        return R.style.BankCardProgressBottomSheetTheme;
     }
 
     @Override

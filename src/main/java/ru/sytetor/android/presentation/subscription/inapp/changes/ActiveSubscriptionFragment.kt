@@ -72,7 +72,7 @@ class ActiveSubscriptionFragment :
     fun providePresenter() = presenter
 
     override fun showErrorMessage(s: String?, iconRes: Int?) {
-        val titleText = getString(2131952795)
+        val titleText = getString(R.string.subscription_error_title)
         ConfirmDialogFragment.createWithIcon(
             titleText,
             s!!,
@@ -111,7 +111,7 @@ class ActiveSubscriptionFragment :
             buttonText = primaryText,
             buttonBackgroundRes = R.drawable.bg_button_corners,
             buttonKey = "renew_subscription",
-            imageRes = 2131230987,
+            imageRes = R.drawable.ic_subscription_expires,
         ).show(childFragmentManager, "cancelSubscriptionDialog")
     }
 

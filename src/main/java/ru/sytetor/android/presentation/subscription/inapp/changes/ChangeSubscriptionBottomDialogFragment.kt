@@ -218,8 +218,8 @@ class ChangeSubscriptionBottomDialogFragment :
         indicator.initialize(
             me.relex.circleindicator.Config.Builder().width(marginPx).height(radius).margin(spaceBtw).drawable(
                 R.drawable.indicator_item_fill
-            ).drawableUnselected(2131231468).animator(2130837513)
-                .animatorReverse(2130837513).build()
+            ).drawableUnselected(R.drawable.indicator_item_empty).animator(R.animator.scale_with_alpha)
+                .animatorReverse(R.animator.scale_with_alpha).build()
         )
         indicator.attachToRecyclerView(binding.recyclerView, pagerSnapHelper)
         adapter.registerAdapterDataObserver(indicator.getAdapterDataObserver())

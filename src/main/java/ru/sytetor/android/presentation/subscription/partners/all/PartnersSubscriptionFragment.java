@@ -1,5 +1,6 @@
 package ru.sytetor.android.presentation.subscription.partners.all;
 
+import ru.sytetor.android.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment<Part
         binding.secondRecyclerView.setAdapter(new PartnersSubscriptionAdapter(list));
         // Only the second list gets spacing. The decoration is added to it only once.
         RecyclerView.ItemDecoration spacingItemDecoration =
-                new SpacingItemDecoration(getResources().getDimensionPixelSize(2131166078));
+                new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.partners_subscription_list_spacing));
         if (binding.secondRecyclerView.getItemDecorationCount() == 0) {
             binding.secondRecyclerView.addItemDecoration(spacingItemDecoration);
         }
@@ -130,7 +131,7 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment<Part
     public void showErrorApi(String str, Integer num) {
         // A null message falls back to a string resource.
         if (str == null) {
-            str = getString(2131952946);
+            str = getString(R.string.error_something_went_wrong);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         Context context = requireContext();
