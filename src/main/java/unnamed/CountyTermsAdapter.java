@@ -35,20 +35,20 @@ public final class CountyTermsAdapter implements Group {
      * A no-op, because the contents never change after construction.
      */
     @Override
-    public void registerGroupDataObserver(GroupDataObserver p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void registerGroupDataObserver(GroupDataObserver observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
     }
 
     @Override
-    public int getPosition(Item p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        int indexOfProduct = CollectionsKt.indexOf(this.countyItems, p0);
-        return indexOfProduct == -1 ? CollectionsKt.indexOf(this.termItems, p0) : indexOfProduct + this.termItems.size();
+    public int getPosition(Item item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        int indexOfProduct = CollectionsKt.indexOf(this.countyItems, item);
+        return indexOfProduct == -1 ? CollectionsKt.indexOf(this.termItems, item) : indexOfProduct + this.termItems.size();
     }
 
     @Override
-    public void unregisterGroupDataObserver(GroupDataObserver p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void unregisterGroupDataObserver(GroupDataObserver observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
     }
 
     @Override

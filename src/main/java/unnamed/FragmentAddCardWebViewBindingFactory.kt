@@ -9,5 +9,5 @@ import ru.sytetor.android.databinding.FragmentAddCardWebViewBinding
 internal object FragmentAddCardWebViewBindingFactory : (
     View,
 ) -> FragmentAddCardWebViewBinding {
-    override fun invoke(p1: View): FragmentAddCardWebViewBinding = FragmentAddCardWebViewBinding.bind(p1)
+    override fun invoke(view: View): FragmentAddCardWebViewBinding = FragmentAddCardWebViewBinding.bind(view)
 }

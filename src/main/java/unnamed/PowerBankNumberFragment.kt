@@ -95,7 +95,7 @@ class PowerBankNumberFragment :
     }
 
     private object BindingFactory : (View) -> FragmentPowerBankNumberBinding {
-        override fun invoke(p0: View) = FragmentPowerBankNumberBinding.bind(p0)
+        override fun invoke(view: View) = FragmentPowerBankNumberBinding.bind(view)
     }
 
     override val viewModel by viewModels<VendingNumberViewModel> {
@@ -117,7 +117,7 @@ class PowerBankNumberFragment :
             private var previousText: String? = null
             private var previousCursorPosition: Int = 0
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // No-op
             }
 

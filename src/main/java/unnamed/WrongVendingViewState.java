@@ -75,11 +75,11 @@ public class WrongVendingViewState extends MvpViewState<WrongVendingView> implem
         public final Integer arg1;
         public final String arg2;
 
-        ShowErrorApiDetailedCommand(String arg0, Integer arg1, String arg2) {
+        ShowErrorApiDetailedCommand(String message, Integer code, String resultCode) {
             super("showErrorApi", AddToEndSingleStrategy.class);
-            this.arg0 = arg0;
-            this.arg1 = arg1;
-            this.arg2 = arg2;
+            this.arg0 = message;
+            this.arg1 = code;
+            this.arg2 = resultCode;
         }
 
         public void apply(WrongVendingView mvpView) {
@@ -95,10 +95,10 @@ public class WrongVendingViewState extends MvpViewState<WrongVendingView> implem
         public final String arg0;
         public final Integer arg1;
 
-        ShowErrorApiCommand(String arg0, Integer arg1) {
+        ShowErrorApiCommand(String message, Integer code) {
             super("showErrorApi", SkipStrategy.class);
-            this.arg0 = arg0;
-            this.arg1 = arg1;
+            this.arg0 = message;
+            this.arg1 = code;
         }
 
         public void apply(WrongVendingView mvpView) {
@@ -109,9 +109,9 @@ public class WrongVendingViewState extends MvpViewState<WrongVendingView> implem
     public class HandleRegistrationForbiddenErrorCommand extends ViewCommand<WrongVendingView> {
         public final String arg0;
 
-        HandleRegistrationForbiddenErrorCommand(String arg0) {
+        HandleRegistrationForbiddenErrorCommand(String message) {
             super("handleRegistrationForbiddenError", SkipStrategy.class);
-            this.arg0 = arg0;
+            this.arg0 = message;
         }
 
         public void apply(WrongVendingView mvpView) {

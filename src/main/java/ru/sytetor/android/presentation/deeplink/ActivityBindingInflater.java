@@ -20,8 +20,8 @@ final class ActivityBindingInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public final ActivityDeeplinkBinding invoke(Object p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityDeeplinkBinding.inflate((LayoutInflater) p0);
+    public final ActivityDeeplinkBinding invoke(Object inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return ActivityDeeplinkBinding.inflate((LayoutInflater) inflater);
     }
 }

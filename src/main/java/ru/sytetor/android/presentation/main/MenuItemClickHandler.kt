@@ -8,11 +8,11 @@ import unnamed.MenuItemPresentationModel
 internal class MenuItemClickHandler(
   private val receiver: MainPresenter,
 ) : (MenuItemPresentationModel) -> Unit {
-  public override fun invoke(p1: MenuItemPresentationModel) {
-    dispatchMenuItemClick(p1)
+  public override fun invoke(menuItem: MenuItemPresentationModel) {
+    dispatchMenuItemClick(menuItem)
   }
 
-  public fun dispatchMenuItemClick(p1: MenuItemPresentationModel) {
-    receiver.handleMenuClick(p1)
+  public fun dispatchMenuItemClick(menuItem: MenuItemPresentationModel) {
+    receiver.handleMenuClick(menuItem)
   }
 }

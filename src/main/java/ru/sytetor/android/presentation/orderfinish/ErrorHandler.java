@@ -15,12 +15,12 @@ final class ErrorHandler extends FunctionReference implements Function1 {
         super(1, logger, AppLogger.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
     }
 
-    public Object invoke(final Object p0) {
-        this.logError((Throwable)p0);
+    public Object invoke(final Object throwable) {
+        this.logError((Throwable)throwable);
         return Unit.INSTANCE;
     }
 
-    public final void logError(final Throwable p0) {
-        ((AppLogger.Companion) this.receiver).error(p0);
+    public final void logError(final Throwable throwable) {
+        ((AppLogger.Companion) this.receiver).error(throwable);
     }
 }

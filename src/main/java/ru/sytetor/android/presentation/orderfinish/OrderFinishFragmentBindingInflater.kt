@@ -9,6 +9,6 @@ import ru.sytetor.android.databinding.FragmentOrderFinishBinding
  * default layout goes through it.
  */
 internal object OrderFinishFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentOrderFinishBinding {
-	override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentOrderFinishBinding
-        = FragmentOrderFinishBinding.inflate(p1, p2, p3)
+	override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentOrderFinishBinding
+        = FragmentOrderFinishBinding.inflate(inflater, parent, attachToParent)
 }

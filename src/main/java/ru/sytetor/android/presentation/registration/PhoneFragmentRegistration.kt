@@ -298,7 +298,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
                 spannable.append(getString(R.string.accepting_terms_of_use_link))
                 spannable.setSpan(
                     object : ClickableSpan() {
-                        override fun onClick(p0: View) {
+                        override fun onClick(widget: View) {
                             presenter.loadStaticData("agreement_gb")
                         }
                     },
@@ -319,7 +319,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
                 // current builder length.
                 spannableStringBuilder.setSpan(
                     object : ClickableSpan() {
-                        override fun onClick(p0: View) {
+                        override fun onClick(widget: View) {
                             presenter.loadStaticData("agreement")
                         }
                     },
@@ -331,7 +331,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
                 spannableStringBuilder.append(getString(R.string.pdn))
                 spannableStringBuilder.setSpan(
                     object : ClickableSpan() {
-                        override fun onClick(p0: View) {
+                        override fun onClick(widget: View) {
                             presenter.loadStaticData("PDn")
                         }
                     },
@@ -351,7 +351,7 @@ class PhoneFragmentRegistration : BaseBindingFragment<FragmentPhoneRegistrationB
             spannableStringBuilder.append(getString(R.string.agreement_terms))
             spannableStringBuilder.setSpan(
                 object : ClickableSpan() {
-                    override fun onClick(p0: View) {
+                    override fun onClick(widget: View) {
                         presenter.loadStaticData("agreement")
                     }
                 },

@@ -22,13 +22,13 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        // p3 is cast to Boolean and then unboxed, so a null flag throws NullPointerException.
-        return the_inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        // attachToParent is cast to Boolean and then unboxed, so a null flag throws NullPointerException.
+        return the_inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
-    public final FragmentTechnicalSupportBinding the_inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentTechnicalSupportBinding.inflate(p0, p1, p2);
+    public final FragmentTechnicalSupportBinding the_inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return FragmentTechnicalSupportBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -27,9 +27,9 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }
 
-    public final FragmentGiftBannerBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean p2) {
+    public final FragmentGiftBannerBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Only the inflater is checked. The parent ViewGroup may be null.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return FragmentGiftBannerBinding.inflate(layoutInflater, viewGroup, p2);
+        return FragmentGiftBannerBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

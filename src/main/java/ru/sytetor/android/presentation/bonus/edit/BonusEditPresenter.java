@@ -64,19 +64,19 @@ public final class BonusEditPresenter extends BasePresenter<BonusEditView> {
      * Adapts a Kotlin Boolean function to an Rx predicate. A null item throws before the function
      * runs.
      */
-    private static final boolean testPredicate(Function1 function1, Object p0) {
+    private static final boolean testPredicate(Function1 function1, Object item) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((Boolean) function1.invoke(p0)).booleanValue();
+        Intrinsics.checkNotNullParameter(item, "item");
+        return ((Boolean) function1.invoke(item)).booleanValue();
     }
 
     /**
      * Adapts a Kotlin function to an Rx consumer. Unlike testPredicate, a null item is passed
      * through.
      */
-    private static final void invokeConsumer(Function1 function1, Object p0) {
+    private static final void invokeConsumer(Function1 function1, Object item) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(p0);
+        function1.invoke(item);
     }
 
     public final void observeProfileChanges() {

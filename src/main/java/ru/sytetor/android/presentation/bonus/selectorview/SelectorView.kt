@@ -89,7 +89,7 @@ class SelectorView(
      * This must return true, or GestureDetector drops the rest of the gesture and onFling is never
      * called.
      */
-    override fun onDown(p0: MotionEvent): Boolean {
+    override fun onDown(event: MotionEvent): Boolean {
         return true
     }
 
@@ -105,8 +105,8 @@ class SelectorView(
     }
 
     override fun onFling(
-        p0: MotionEvent?,
-        p1: MotionEvent,
+        startEvent: MotionEvent?,
+        currentEvent: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean {
@@ -128,15 +128,15 @@ class SelectorView(
         return isFling
     }
 
-    override fun onLongPress(p0: MotionEvent) = Unit
+    override fun onLongPress(event: MotionEvent) = Unit
 
-    override fun onScroll(p0: MotionEvent?, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onScroll(startEvent: MotionEvent?, currentEvent: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return true
     }
 
-    override fun onShowPress(p0: MotionEvent) = Unit
+    override fun onShowPress(event: MotionEvent) = Unit
 
-    override fun onSingleTapUp(p0: MotionEvent): Boolean {
+    override fun onSingleTapUp(event: MotionEvent): Boolean {
         return false
     }
 

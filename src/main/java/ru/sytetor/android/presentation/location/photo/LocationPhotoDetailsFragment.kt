@@ -166,19 +166,19 @@ class LocationPhotoDetailsFragment : ErrorDialogFragment(), LocationPhotoDetails
             private val position: Int
         ) : View.OnLayoutChangeListener {
             override fun onLayoutChange(
-                p0: View,
-                p1: Int,
-                p2: Int,
-                p3: Int,
-                p4: Int,
-                p5: Int,
-                p6: Int,
-                p7: Int,
-                p8: Int
+                view: View,
+                left: Int,
+                top: Int,
+                right: Int,
+                bottom: Int,
+                oldLeft: Int,
+                oldTop: Int,
+                oldRight: Int,
+                oldBottom: Int
             ) {
                 // The listener removes itself, so later layouts do not reset the indicator to this
                 // position.
-                p0.removeOnLayoutChangeListener(this)
+                view.removeOnLayoutChangeListener(this)
                 binding.indicator.setCurrentItem(position)
             }
         }

@@ -18,14 +18,14 @@ final class BindingInflater implements Function3<LayoutInflater, ViewGroup, Bool
     }
 
     @Override
-    public FragmentPaymentsSettingsBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+    public FragmentPaymentsSettingsBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
         // Unboxes the attach flag. A null Boolean throws here.
-        return invoke(p1, p2, p3.booleanValue());
+        return invoke(inflater, parent, attachToParent.booleanValue());
     }
 
-    public final FragmentPaymentsSettingsBinding invoke(LayoutInflater p1, ViewGroup p2, boolean p3) {
+    public final FragmentPaymentsSettingsBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Only the inflater is checked; the parent ViewGroup may be null.
-        Intrinsics.checkNotNullParameter(p1, "p0");
-        return FragmentPaymentsSettingsBinding.inflate(p1, p2, p3);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return FragmentPaymentsSettingsBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import ru.sytetor.android.databinding.TermItemBinding
 
 /**
- * Lets the base fragment inflate TermItemBinding through a typed function. p3 is attachToParent.
+ * Lets the base fragment inflate TermItemBinding through a typed function.
  */
 internal object TermsFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> TermItemBinding {
-	override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): TermItemBinding
-        = TermItemBinding.inflate(p1, p2, p3)
+	override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): TermItemBinding
+        = TermItemBinding.inflate(inflater, parent, attachToParent)
 }

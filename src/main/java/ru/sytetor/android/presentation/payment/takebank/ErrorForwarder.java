@@ -11,18 +11,18 @@ import unnamed.AppLogger;
  */
 final class ErrorForwarder extends FunctionReferenceImpl implements Function1 {
 
-    ErrorForwarder(Object p1) {
-        super(1, p1, AppLogger.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
+    ErrorForwarder(Object logger) {
+        super(1, logger, AppLogger.Companion.class, "error", "error(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public Unit invoke(Object p1) {
-        forward((Throwable) p1);
+    public Unit invoke(Object throwable) {
+        forward((Throwable) throwable);
         return Unit.INSTANCE;
     }
 
-    public final void forward(Throwable p1) {
-        ((AppLogger.Companion) this.receiver).error(p1);
+    public final void forward(Throwable throwable) {
+        ((AppLogger.Companion) this.receiver).error(throwable);
     }
 
 }

@@ -109,7 +109,7 @@ class PowerBankNumberFragment :
         binding.numberInput.addTextChangedListener(object : TextWatcher {
             private var previousText: String? = null
             private var cursorPosition: Int = 0
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
 
             }
 

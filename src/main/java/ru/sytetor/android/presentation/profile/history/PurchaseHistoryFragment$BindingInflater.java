@@ -28,10 +28,10 @@ final class PurchaseHistoryFragment$BindingInflater extends FunctionReferenceImp
     }
 
     /**
-     * p0 must not be null. viewGroup may be null.
+     * inflater must not be null. viewGroup may be null.
      */
-    public final FragmentPurchaseHistoryBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean p2) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentPurchaseHistoryBinding.inflate(p0, viewGroup, p2);
+    public final FragmentPurchaseHistoryBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return FragmentPurchaseHistoryBinding.inflate(inflater, viewGroup, attachToParent);
     }
 }

@@ -19,10 +19,10 @@ final class BankCardProgressBottomSheetFragment$Inflater extends FunctionReferen
         super(3, FragmentBankCardProgressBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentBankCardProgressBinding;", 0);
     }
 
-    public final FragmentBankCardProgressBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        // Only the inflater is checked. The parent p1 may be null and is passed on unchanged.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentBankCardProgressBinding.inflate(p0, p1, p2);
+    public final FragmentBankCardProgressBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Only the inflater is checked. The parent may be null and is passed on unchanged.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return FragmentBankCardProgressBinding.inflate(inflater, parent, attachToParent);
     }
 
     @Override

@@ -878,10 +878,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         block.invoke(value);
     }
 
-    private static UserSubscribeResponseV2 parseSubscribeResponse(Function1 block, Object p0) {
+    private static UserSubscribeResponseV2 parseSubscribeResponse(Function1 block, Object message) {
         Intrinsics.checkNotNullParameter(block, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (UserSubscribeResponseV2) block.invoke(p0);
+        Intrinsics.checkNotNullParameter(message, "message");
+        return (UserSubscribeResponseV2) block.invoke(message);
     }
 
     private static void forwardFlowableStart(Function1 block, Object value) {
@@ -906,10 +906,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
 
     private static void completeGateway() {}
 
-    private static PaymentsGatewayMessage parseGatewayMessage(Function1 block, Object p0) {
+    private static PaymentsGatewayMessage parseGatewayMessage(Function1 block, Object message) {
         Intrinsics.checkNotNullParameter(block, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (PaymentsGatewayMessage) block.invoke(p0);
+        Intrinsics.checkNotNullParameter(message, "message");
+        return (PaymentsGatewayMessage) block.invoke(message);
     }
 
     private static void forwardGatewayMessage(Function1 block, Object value) {
@@ -932,17 +932,17 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         presenter.getViewState().setLoading(false);
     }
 
-    private static Subscription combineSubscription(Function2 block, Object p0, Object p1) {
+    private static Subscription combineSubscription(Function2 block, Object userData, Object subscribeResponse) {
         Intrinsics.checkNotNullParameter(block, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        return (Subscription) block.invoke(p0, p1);
+        Intrinsics.checkNotNullParameter(userData, "userData");
+        Intrinsics.checkNotNullParameter(subscribeResponse, "subscribeResponse");
+        return (Subscription) block.invoke(userData, subscribeResponse);
     }
 
-    private static Subscription mapSubscriptionState(Function1 block, Object p0) {
+    private static Subscription mapSubscriptionState(Function1 block, Object subscription) {
         Intrinsics.checkNotNullParameter(block, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (Subscription) block.invoke(p0);
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
+        return (Subscription) block.invoke(subscription);
     }
 
     private static void forwardFinallyStart(Function1 block, Object value) {
@@ -955,16 +955,16 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         presenter.getViewState().setLoading(false);
     }
 
-    private static String forwardMaybeZone(Function1 block, Object p0) {
+    private static String forwardMaybeZone(Function1 block, Object profile) {
         Intrinsics.checkNotNullParameter(block, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (String) block.invoke(p0);
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        return (String) block.invoke(profile);
     }
 
-    private static String forwardMaybeZoneOrDefault(Function1 block, Object p0) {
+    private static String forwardMaybeZoneOrDefault(Function1 block, Object profile) {
         Intrinsics.checkNotNullParameter(block, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (String) block.invoke(p0);
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        return (String) block.invoke(profile);
     }
 
     private static void forwardPlansStart(Function1 block, Object value) {
@@ -977,10 +977,10 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
         block.invoke(value);
     }
 
-    private static UserSubscribeResponseV2 parseSubscribeResponseV2(Function1 block, Object p0) {
+    private static UserSubscribeResponseV2 parseSubscribeResponseV2(Function1 block, Object message) {
         Intrinsics.checkNotNullParameter(block, "$tmp0");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (UserSubscribeResponseV2) block.invoke(p0);
+        Intrinsics.checkNotNullParameter(message, "message");
+        return (UserSubscribeResponseV2) block.invoke(message);
     }
 
     private static void checkApiError(Function1 block, Object value) {

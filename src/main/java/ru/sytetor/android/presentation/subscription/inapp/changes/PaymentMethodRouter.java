@@ -45,8 +45,8 @@ final class PaymentMethodRouter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(final Object p0) {
-        this.route((String) p0);
+    public Object invoke(final Object zone) {
+        this.route((String) zone);
         return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ final class ThrowOnApiErrorV2 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(final Object p0) {
-        this.throwIfError((UserSubscribeResponseV2) p0);
+    public Object invoke(final Object response) {
+        this.throwIfError((UserSubscribeResponseV2) response);
         return Unit.INSTANCE;
     }
 

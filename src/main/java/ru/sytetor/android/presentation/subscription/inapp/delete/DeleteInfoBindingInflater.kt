@@ -10,7 +10,7 @@ import ru.sytetor.android.databinding.FragmentDeleteInfoBinding
  * inflate.
  */
 internal object DeleteInfoBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeleteInfoBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentDeleteInfoBinding {
-        return FragmentDeleteInfoBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentDeleteInfoBinding {
+        return FragmentDeleteInfoBinding.inflate(inflater, parent, attachToParent)
     }
 }

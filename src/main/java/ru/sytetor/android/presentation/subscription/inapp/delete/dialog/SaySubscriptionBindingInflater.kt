@@ -10,7 +10,7 @@ import ru.sytetor.android.databinding.SaySubscriptionLayoutBinding
  * straight to inflate.
  */
 internal object SaySubscriptionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> SaySubscriptionLayoutBinding {
-    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): SaySubscriptionLayoutBinding {
-        return SaySubscriptionLayoutBinding.inflate(p1, p2, p3)
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SaySubscriptionLayoutBinding {
+        return SaySubscriptionLayoutBinding.inflate(inflater, parent, attachToParent)
     }
 }
