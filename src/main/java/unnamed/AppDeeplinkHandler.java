@@ -278,7 +278,7 @@ public final class AppDeeplinkHandler {
      */
     private static final Unit applyFirstStartResult(Function1 function, Boolean first) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(first, "p0");
+        Intrinsics.checkNotNullParameter(first, "first");
         return (Unit) function.invoke(first);
     }
 
@@ -338,7 +338,7 @@ public final class AppDeeplinkHandler {
 
     private static final Unit applyFirstStartMapResult(Function1 function, Boolean first) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(first, "p0");
+        Intrinsics.checkNotNullParameter(first, "first");
         return (Unit) function.invoke(first);
     }
 
@@ -410,7 +410,7 @@ public final class AppDeeplinkHandler {
 
     private static final Unit applyPromoResult(Function1 function, Boolean first) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(first, "p0");
+        Intrinsics.checkNotNullParameter(first, "first");
         return (Unit) function.invoke(first);
     }
 

@@ -58,7 +58,7 @@ public class CableSocketClient {
 
     private static final boolean matchesFilter(Function1 predicate, Object value) {
         Intrinsics.checkNotNullParameter(predicate, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (Boolean) predicate.invoke(value);
     }
 

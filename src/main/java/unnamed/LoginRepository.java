@@ -152,13 +152,13 @@ public final class LoginRepository {
      */
     private static final ConfirmResponse mapConfirmPhone(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (ConfirmResponse) function.invoke(value);
     }
 
     private static final ConfirmResponse mapConfirmToken(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (ConfirmResponse) function.invoke(value);
     }
 }

@@ -97,7 +97,7 @@ public final class PartnersSubscriptionRepository {
     // Passes an Rx callback value on to a Kotlin function
     private static Unit mapToUnit(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (Unit) function.invoke(value);
     }
 
@@ -374,7 +374,7 @@ public final class PartnersSubscriptionRepository {
     // Passes an Rx callback value on to a Kotlin function
     private static List mapList(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (List) function.invoke(value);
     }
 
@@ -387,28 +387,28 @@ public final class PartnersSubscriptionRepository {
     // Passes an Rx callback value on to a Kotlin function
     private static List flatMapToList(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (List) function.invoke(value);
     }
 
     // Passes an Rx callback value on to a Kotlin function
     private static PartnerSubscription mapToCurrentSubscription(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (PartnerSubscription) function.invoke(value);
     }
 
     // Passes an Rx callback value on to a Kotlin function
     private static boolean testPredicate(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (Boolean) function.invoke(value);
     }
 
     // Passes an Rx callback value on to a Kotlin function
     private static DataNotification mapToNotification(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (DataNotification) function.invoke(value);
     }
 }

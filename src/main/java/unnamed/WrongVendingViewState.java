@@ -71,19 +71,19 @@ public class WrongVendingViewState extends MvpViewState<WrongVendingView> implem
     }
 
     public class ShowErrorApiDetailedCommand extends ViewCommand<WrongVendingView> {
-        public final String arg0;
-        public final Integer arg1;
-        public final String arg2;
+        public final String message;
+        public final Integer code;
+        public final String resultCode;
 
         ShowErrorApiDetailedCommand(String message, Integer code, String resultCode) {
             super("showErrorApi", AddToEndSingleStrategy.class);
-            this.arg0 = message;
-            this.arg1 = code;
-            this.arg2 = resultCode;
+            this.message = message;
+            this.code = code;
+            this.resultCode = resultCode;
         }
 
         public void apply(WrongVendingView mvpView) {
-            mvpView.showErrorApi(this.arg0, this.arg1, this.arg2);
+            mvpView.showErrorApi(this.message, this.code, this.resultCode);
         }
     }
 
@@ -92,30 +92,30 @@ public class WrongVendingViewState extends MvpViewState<WrongVendingView> implem
      * for replay.
      */
     public class ShowErrorApiCommand extends ViewCommand<WrongVendingView> {
-        public final String arg0;
-        public final Integer arg1;
+        public final String message;
+        public final Integer code;
 
         ShowErrorApiCommand(String message, Integer code) {
             super("showErrorApi", SkipStrategy.class);
-            this.arg0 = message;
-            this.arg1 = code;
+            this.message = message;
+            this.code = code;
         }
 
         public void apply(WrongVendingView mvpView) {
-            mvpView.showErrorApi(this.arg0, this.arg1);
+            mvpView.showErrorApi(this.message, this.code);
         }
     }
 
     public class HandleRegistrationForbiddenErrorCommand extends ViewCommand<WrongVendingView> {
-        public final String arg0;
+        public final String message;
 
         HandleRegistrationForbiddenErrorCommand(String message) {
             super("handleRegistrationForbiddenError", SkipStrategy.class);
-            this.arg0 = message;
+            this.message = message;
         }
 
         public void apply(WrongVendingView mvpView) {
-            mvpView.handleRegistrationForbiddenError(this.arg0);
+            mvpView.handleRegistrationForbiddenError(this.message);
         }
     }
 

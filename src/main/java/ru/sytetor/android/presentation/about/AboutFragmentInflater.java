@@ -27,7 +27,7 @@ final class AboutFragmentInflater extends FunctionReferenceImpl implements Funct
 
     public final FragmentAboutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater must be non-null. The parent may be null.
-        Intrinsics.checkNotNullParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return FragmentAboutBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -24,7 +24,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     }
 
     public final FragmentPickCountryBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return FragmentPickCountryBinding.inflate(layoutInflater, viewGroup, z);
     }
 

@@ -267,13 +267,13 @@ public final class OrderFinishPresenter extends BaseSupportPresenter<OrderFinish
 
     private static final Iterable applyIterable(final Function1 function, final Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (Iterable)function.invoke(value);
     }
 
     private static final OrderSocket applyOrderSocket(final Function1 function, final Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (OrderSocket) function.invoke(value);
     }
 

@@ -32,7 +32,7 @@ final class SuccessFinishFragmentInflater extends FunctionReferenceImpl implemen
      * flag.
      */
     public final FragmentSuccessFinishBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return FragmentSuccessFinishBinding.inflate(layoutInflater, viewGroup, z);
     }
 }

@@ -28,7 +28,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     }
 
     public final FragmentCongratulationBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        Intrinsics.checkNotNullParameter(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // parent is not checked and is passed through as given.
         return FragmentCongratulationBinding.inflate(inflater, parent, attachToParent);
     }

@@ -23,7 +23,7 @@ final class ReviewFragmentInflater extends FunctionReferenceImpl implements Func
 
     public final FragmentReviewBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Only the inflater is checked; the parent view group may be null.
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return FragmentReviewBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 

@@ -29,7 +29,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public final FragmentGiftBannerBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Only the inflater is checked. The parent ViewGroup may be null.
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return FragmentGiftBannerBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

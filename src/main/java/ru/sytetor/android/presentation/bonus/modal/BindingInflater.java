@@ -23,7 +23,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     }
 
     public final FragmentBonusInformationNewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return FragmentBonusInformationNewBinding.inflate(layoutInflater, viewGroup, z);
     }
 

@@ -88,7 +88,7 @@ public final class FaqPresenter extends BasePresenter<ListView> {
 
     private static final List mapToList(Function1 function, Object o) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        Intrinsics.checkNotNullParameter(o, "p0");
+        Intrinsics.checkNotNullParameter(o, "o");
         return (List) function.invoke(o);
     }
 

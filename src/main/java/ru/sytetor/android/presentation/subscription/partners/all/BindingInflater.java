@@ -29,7 +29,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public final PartnersSubscriptionRatesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The inflater must be non-null. The parent view group may be null.
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return PartnersSubscriptionRatesBinding.inflate(layoutInflater, viewGroup, z);
     }
 }

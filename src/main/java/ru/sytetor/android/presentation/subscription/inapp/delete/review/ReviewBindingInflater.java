@@ -22,7 +22,7 @@ final class ReviewBindingInflater extends FunctionReferenceImpl implements Funct
     }
 
     public final FragmentReviewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return FragmentReviewBinding.inflate(layoutInflater, viewGroup, z);
     }
 

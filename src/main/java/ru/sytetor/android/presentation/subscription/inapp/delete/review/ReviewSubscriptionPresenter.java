@@ -65,19 +65,19 @@ public final class ReviewSubscriptionPresenter extends BasePresenter<ReviewSubsc
 
     private static final String sendFeedback$lambda$0(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        Intrinsics.checkNotNullParameter(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return (String) function1.invoke(obj);
     }
 
     private static final ReviewSubscriptionRequest sendFeedback$lambda$1(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        Intrinsics.checkNotNullParameter(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return (ReviewSubscriptionRequest) function1.invoke(obj);
     }
 
     private static final SingleSource sendFeedback$lambda$2(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        Intrinsics.checkNotNullParameter(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return (SingleSource) function1.invoke(obj);
     }
 
