@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivationBonusScreen implements FragmentScreen {
     private boolean useNewFlow;
 
-    public ActivationBonusScreen(boolean z) {
-        this.useNewFlow = z;
+    public ActivationBonusScreen(boolean useNewFlow) {
+        this.useNewFlow = useNewFlow;
     }
 
     @Override

@@ -151,14 +151,14 @@ public final class AppDeeplinkHandler {
         return (String) function.invoke();
     }
 
-    private static final void clearDeeplinkId$lambda$2(Function1 function, Object obj) {
+    private static final void clearDeeplinkId$lambda$2(Function1 function, Object id) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(id);
     }
 
-    private static final void clearDeeplinkMapId$lambda$3(Function1 function, Object obj) {
+    private static final void clearDeeplinkMapId$lambda$3(Function1 function, Object mapId) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(mapId);
     }
 
     private static final String loadDeeplinkMapId$lambda$4(Function0 function) {
@@ -171,9 +171,9 @@ public final class AppDeeplinkHandler {
         return (String) function.invoke();
     }
 
-    private static final void loadDeeplinkParams$lambda$6(Function1 function, Object obj) {
+    private static final void loadDeeplinkParams$lambda$6(Function1 function, Object params) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(params);
     }
 
     private static final CompanyData getCompanyData$lambda$7(Function0 function) {
@@ -186,9 +186,9 @@ public final class AppDeeplinkHandler {
         return (String) function.invoke();
     }
 
-    private static final void getDeeplinkParamsFlowable$lambda$9(Function1 function, Object obj) {
+    private static final void getDeeplinkParamsFlowable$lambda$9(Function1 function, Object params) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        function.invoke(obj);
+        function.invoke(params);
     }
 
     /**
@@ -207,8 +207,8 @@ public final class AppDeeplinkHandler {
         // trackPromoLink, and each runs its own check, so the event can be logged once per path.
         class BonusCheck extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object obj) {
-                invoke((Boolean) obj);
+            public Object invoke(Object first) {
+                invoke((Boolean) first);
                 return Unit.INSTANCE;
             }
 
@@ -249,8 +249,8 @@ public final class AppDeeplinkHandler {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                check((Unit) obj);
+            public Object invoke(Object unit) {
+                check((Unit) unit);
                 return Unit.INSTANCE;
             }
         }
@@ -301,8 +301,8 @@ public final class AppDeeplinkHandler {
 
         class BonusCheck extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object obj) {
-                invoke((Boolean) obj);
+            public Object invoke(Object first) {
+                invoke((Boolean) first);
                 return Unit.INSTANCE;
             }
 
@@ -373,8 +373,8 @@ public final class AppDeeplinkHandler {
 
         class BonusCheck extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object obj) {
-                invoke((Boolean) obj);
+            public Object invoke(Object first) {
+                invoke((Boolean) first);
                 return Unit.INSTANCE;
             }
 
@@ -631,8 +631,8 @@ public final class AppDeeplinkHandler {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                clear((String) obj);
+            public Object invoke(Object id) {
+                clear((String) id);
                 return Unit.INSTANCE;
             }
         }
@@ -662,8 +662,8 @@ public final class AppDeeplinkHandler {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                clear((String) obj);
+            public Object invoke(Object id) {
+                clear((String) id);
                 return Unit.INSTANCE;
             }
         }

@@ -73,15 +73,15 @@ public final class AppMetricaTracker implements AnalyticsTracker {
         Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
         while (keys.hasNext()) {
             String next = keys.next();
-            Object obj = userProperties.get(next);
+            Object value = userProperties.get(next);
             // Only Boolean and Double are typed. Any other value, including an Integer such as 5,
             // is stored as its string form "5".
-            if (obj instanceof Boolean) {
-                newBuilder.apply(Attribute.customBoolean(next).withValue(((Boolean) obj).booleanValue()));
-            } else if (obj instanceof Double) {
-                newBuilder.apply(Attribute.customNumber(next).withValue(((Number) obj).doubleValue()));
+            if (value instanceof Boolean) {
+                newBuilder.apply(Attribute.customBoolean(next).withValue(((Boolean) value).booleanValue()));
+            } else if (value instanceof Double) {
+                newBuilder.apply(Attribute.customNumber(next).withValue(((Number) value).doubleValue()));
             } else {
-                newBuilder.apply(Attribute.customString(next).withValue(obj.toString()));
+                newBuilder.apply(Attribute.customString(next).withValue(value.toString()));
             }
         }
         AppMetrica.reportUserProfile(newBuilder.build());

@@ -31,7 +31,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends MvpApp
         initViews();
     }
 
-    protected abstract void onFragmentChanged(Fragment f);
+    protected abstract void onFragmentChanged(Fragment fragment);
 
     protected abstract void initViews();
 

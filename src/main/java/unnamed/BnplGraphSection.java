@@ -7,15 +7,15 @@ public final class BnplGraphSection {
         this.isCurrentPayment = isCurrentPayment;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof BnplGraphSection)) {
+        if (!(other instanceof BnplGraphSection)) {
             return false;
         }
         // Only isCurrentPayment decides equality.
-        return this.isCurrentPayment == ((BnplGraphSection) obj).isCurrentPayment;
+        return this.isCurrentPayment == ((BnplGraphSection) other).isCurrentPayment;
     }
 
     /**

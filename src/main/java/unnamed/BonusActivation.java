@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BonusActivation implements ValueObject {
     private final String enteredBonus;
 
-    private BonusActivation(String str) {
-        this.enteredBonus = str;
+    private BonusActivation(String enteredBonus) {
+        this.enteredBonus = enteredBonus;
     }
 
     public final String getEnteredBonus() {
@@ -42,11 +42,11 @@ public final class BonusActivation implements ValueObject {
         return new BonusActivation(amount);
     }
 
-    public static boolean equalsImpl(String str, Object obj) {
-        if (!(obj instanceof BonusActivation)) {
+    public static boolean equalsImpl(String enteredBonus, Object other) {
+        if (!(other instanceof BonusActivation)) {
             return false;
         }
-        if (!Intrinsics.areEqual(str, ((BonusActivation) obj).getEnteredBonus())) {
+        if (!Intrinsics.areEqual(enteredBonus, ((BonusActivation) other).getEnteredBonus())) {
             return false;
         }
         return true;
@@ -55,11 +55,11 @@ public final class BonusActivation implements ValueObject {
     /**
      * Throws NullPointerException when the string is null.
      */
-    public static int hashCodeImpl(String str) {
-        return str.hashCode();
+    public static int hashCodeImpl(String enteredBonus) {
+        return enteredBonus.hashCode();
     }
 
-    public static String toStringImpl(String str) {
-        return "BonusActivation(enteredBonus=" + str + ")";
+    public static String toStringImpl(String enteredBonus) {
+        return "BonusActivation(enteredBonus=" + enteredBonus + ")";
     }
 }

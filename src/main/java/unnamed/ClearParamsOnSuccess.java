@@ -25,8 +25,8 @@ final class ClearParamsOnSuccess extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        clearIfRequested((String) obj);
+    public Object invoke(Object id) {
+        clearIfRequested((String) id);
         return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ final class EmptyUnitHandler extends Lambda implements Function1 {
     EmptyUnitHandler() { super(1); }
 
     @Override
-    public Object invoke(Object obj) {
-        consume((Unit) obj);
+    public Object invoke(Object unit) {
+        consume((Unit) unit);
         return Unit.INSTANCE;
     }
 

@@ -11,8 +11,8 @@ final class ErrorLogger extends Lambda implements Function1 {
 
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Throwable) obj);
+    public Object invoke(Object throwable) {
+        invoke((Throwable) throwable);
         return Unit.INSTANCE;
     }
 

@@ -39,12 +39,12 @@ public final class FrozenMap {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof FrozenMap)) {
+    public boolean equals(Object other) {
+        if (!(other instanceof FrozenMap)) {
             return false;
         }
         // Equal when the contents match, regardless of which builder produced them.
-        return this.values.equals(((FrozenMap) obj).values);
+        return this.values.equals(((FrozenMap) other).values);
     }
 
     @Override

@@ -6,7 +6,7 @@ package unnamed;
 public interface KeyValueStore {
     void clearAll();
     void removeEntry(int key);
-    <T> void store(T obj);
+    <T> void store(T value);
     <T> T findValue(int key, Class<T> cls);
     <T> T getValue(int key, Class<T> cls);
 }

@@ -35,11 +35,11 @@ final class ListSnapshot {
      * Index takes no part in equality; hashCode uses the same two fields.
      */
     @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof ListSnapshot)) {
+    public boolean equals(Object that) {
+        if (!(that instanceof ListSnapshot)) {
             return false;
         } else {
-            ListSnapshot other = (ListSnapshot) obj;
+            ListSnapshot other = (ListSnapshot) that;
             return this.items.equals(other.getItems()) && this.enabled == other.enabled;
         }
     }

@@ -8,5 +8,5 @@ public interface LoadingView {
      * attached later.
      */
     @Skip
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 }

@@ -16,8 +16,8 @@ final class LogErrorHandler2 extends Lambda implements Function1 {
     LogErrorHandler2() { super(1); }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Throwable) obj);
+    public Object invoke(Object throwable) {
+        invoke((Throwable) throwable);
         return Unit.INSTANCE;
     }
 

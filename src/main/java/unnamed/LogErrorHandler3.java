@@ -16,8 +16,8 @@ final class LogErrorHandler3 extends Lambda implements Function1 {
     LogErrorHandler3() { super(1); }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Throwable) obj);
+    public Object invoke(Object throwable) {
+        invoke((Throwable) throwable);
         return Unit.INSTANCE;
     }
 

@@ -94,14 +94,14 @@ public final class MainMenuPresenter {
         mainMenuPresenter.openScreen(screen, action);
     }
 
-    private static final void forwardSuccess(final Function1 tmp0, final Object data) {
-        Intrinsics.checkNotNullParameter(tmp0, "");
-        tmp0.invoke(data);
+    private static final void forwardSuccess(final Function1 onSuccess, final Object data) {
+        Intrinsics.checkNotNullParameter(onSuccess, "");
+        onSuccess.invoke(data);
     }
 
-    private static final void forwardError(final Function1 tmp0, final Object data) {
-        Intrinsics.checkNotNullParameter(tmp0, "");
-        tmp0.invoke(data);
+    private static final void forwardError(final Function1 onError, final Object data) {
+        Intrinsics.checkNotNullParameter(onError, "");
+        onError.invoke(data);
     }
 
     public final void onMenuItemClick(final MenuItemPresentationModel menu) {

@@ -137,9 +137,9 @@ public final class MenuAdapter extends ListAdapter<MenuItemPresentationModel, Me
                 this.binding.cardView.setVisibility(View.VISIBLE);
                 // Shown as remaining over cap, e.g. 3 remaining of 10 reads "3/10".
                 this.binding.textView3.setText(model.getOrdersRemaining() + "/" + model.getOrdersCap());
-                String str = model.getColors().get(0);
-                String str2 = model.getColors().get(1);
-                GradientDrawable gradient = AppUtils.Companion.createGradientDrawable(str, str2, GradientDrawable.Orientation.TOP_BOTTOM);
+                String colorStart = model.getColors().get(0);
+                String colorEnd = model.getColors().get(1);
+                GradientDrawable gradient = AppUtils.Companion.createGradientDrawable(colorStart, colorEnd, GradientDrawable.Orientation.TOP_BOTTOM);
                 // Forces square corners, replacing whatever radius the helper applied.
                 gradient.setCornerRadius(0.0f);
                 this.binding.textView3.setBackground(gradient);

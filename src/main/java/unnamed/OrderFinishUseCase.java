@@ -28,10 +28,10 @@ public final class OrderFinishUseCase {
      * stand.
      */
     public final Single<OrderFinishResponse> finishOrder(int orderId) {
-        ReviewManager r1 = this.reviewManager;
+        ReviewManager reviewManager = this.reviewManager;
         Calendar lastOrderDate = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(lastOrderDate, "getInstance(...)");
-        r1.setLastOrderDate(lastOrderDate);
+        reviewManager.setLastOrderDate(lastOrderDate);
         powerBankManager.onOrderFinished(orderId);
         PaymentManager paymentManager = this.paymentManager;
         Single<OrderFinishResponse> orderFinish = paymentManager.finishOrder(orderId).subscribeOn(io.reactivex.schedulers.Schedulers.io());

@@ -79,24 +79,24 @@ public final class PartnersSubscriptionAdapter extends RecyclerView.Adapter<Part
     /**
      * Static bridge so the anonymous listener can reach the private showText.
      */
-    public static final void showFallbackText(PartnersSubscriptionAdapter adapter, SubscriptionViewHolder subscriptionViewHolder, String str) {
-        adapter.showText(subscriptionViewHolder, str);
+    public static final void showFallbackText(PartnersSubscriptionAdapter adapter, SubscriptionViewHolder subscriptionViewHolder, String text) {
+        adapter.showText(subscriptionViewHolder, text);
     }
 
     /**
      * The exact opposite of loadImage's visibility, so exactly one of logo and statusText is
      * visible.
      */
-    private final void showText(SubscriptionViewHolder subscriptionViewHolder, String str) {
+    private final void showText(SubscriptionViewHolder subscriptionViewHolder, String text) {
         PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
         binding.logo.setVisibility(View.GONE);
         binding.status.setVisibility(View.VISIBLE);
-        binding.status.setText(str);
+        binding.status.setText(text);
     }
 
     @Override
     public void onBindViewHolder(SubscriptionViewHolder subscriptionViewHolder, int i) {
-        boolean z;
+        boolean nameEmpty;
         Intrinsics.checkNotNullParameter(subscriptionViewHolder, "holder");
         PartnersSubscriptionItemSubscriptionBinding binding = subscriptionViewHolder.getBinding();
         PartnerSubscription partnerSubscription = this.subscriptions.get(i);
@@ -109,11 +109,11 @@ public final class PartnersSubscriptionAdapter extends RecyclerView.Adapter<Part
         TextView nameText = binding.name;
         CharSequence name = partnerSubscription.getName();
         if (name.length() == 0) {
-            z = true;
+            nameEmpty = true;
         } else {
-            z = false;
+            nameEmpty = false;
         }
-        nameText.setVisibility(z ? View.GONE : View.VISIBLE);
+        nameText.setVisibility(nameEmpty ? View.GONE : View.VISIBLE);
         TextView textView2 = binding.name;
         String string2 = subscriptionViewHolder.itemView.getContext().getString(R.string.partners_subscription_item_name, partnerSubscription.getName());
         textView2.setText(string2);

@@ -27,14 +27,14 @@ public final class PartnersSubscriptionData {
         return this.otherSubscriptions;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PartnersSubscriptionData)) {
+        if (!(other instanceof PartnersSubscriptionData)) {
             return false;
         }
-        PartnersSubscriptionData partnersSubscriptionData = (PartnersSubscriptionData) obj;
+        PartnersSubscriptionData partnersSubscriptionData = (PartnersSubscriptionData) other;
         if (!Intrinsics.areEqual(this.activeSubscription, partnersSubscriptionData.activeSubscription)) {
             return false;
         }

@@ -100,8 +100,8 @@ public class PaymentViewStateDispatcher extends MvpViewState<PaymentsSettingsVie
     }
 
     @Override
-    public void showErrorApi(String str, Integer num) {
-        PaymentViewStateDispatcher.ShowErrorApiCommand showErrorApiCommand = new ShowErrorApiCommand(str, num);
+    public void showErrorApi(String message, Integer errorCode) {
+        PaymentViewStateDispatcher.ShowErrorApiCommand showErrorApiCommand = new ShowErrorApiCommand(message, errorCode);
         viewCommands.beforeApply(showErrorApiCommand);
 
         if (hasNotView()) {
@@ -109,16 +109,16 @@ public class PaymentViewStateDispatcher extends MvpViewState<PaymentsSettingsVie
         }
 
         for (PaymentsSettingsView view : views) {
-            view.showErrorApi(str, num);
+            view.showErrorApi(message, errorCode);
         }
 
         viewCommands.afterApply(showErrorApiCommand);
     }
 
     @Override
-    public void handleRegistrationForbiddenError(String str) {
+    public void handleRegistrationForbiddenError(String message) {
         PaymentViewStateDispatcher.HandleRegistrationForbiddenErrorCommand handleRegistrationForbiddenErrorCommand
-                = new HandleRegistrationForbiddenErrorCommand(str);
+                = new HandleRegistrationForbiddenErrorCommand(message);
         viewCommands.beforeApply(handleRegistrationForbiddenErrorCommand);
 
         if (hasNotView()) {
@@ -126,16 +126,16 @@ public class PaymentViewStateDispatcher extends MvpViewState<PaymentsSettingsVie
         }
 
         for (PaymentsSettingsView view : views) {
-            view.handleRegistrationForbiddenError(str);
+            view.handleRegistrationForbiddenError(message);
         }
 
         viewCommands.afterApply(handleRegistrationForbiddenErrorCommand);
     }
 
     @Override
-    public void showErrorApi(String str, Integer num, String str2) {
+    public void showErrorApi(String message, Integer errorCode, String details) {
         PaymentViewStateDispatcher.ShowErrorApiWithDetailsCommand showErrorApiWithDetailsCommand =
-                new ShowErrorApiWithDetailsCommand(str, num, str2);
+                new ShowErrorApiWithDetailsCommand(message, errorCode, details);
         viewCommands.beforeApply(showErrorApiWithDetailsCommand);
 
         if (hasNotView()) {
@@ -143,7 +143,7 @@ public class PaymentViewStateDispatcher extends MvpViewState<PaymentsSettingsVie
         }
 
         for (PaymentsSettingsView view : views) {
-            view.showErrorApi(str, num, str2);
+            view.showErrorApi(message, errorCode, details);
         }
 
         viewCommands.afterApply(showErrorApiWithDetailsCommand);

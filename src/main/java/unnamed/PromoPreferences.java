@@ -62,12 +62,12 @@ public final class PromoPreferences {
             sharedPreferences.getString("promo_code", null));
     }
 
-    public final void setUserId(String str) {
-        this.preferences.edit().putString("id", str).apply();
+    public final void setUserId(String userId) {
+        this.preferences.edit().putString("id", userId).apply();
     }
 
-    public final void setMapId(String str) {
-        this.preferences.edit().putString("map_id", str).apply();
+    public final void setMapId(String mapId) {
+        this.preferences.edit().putString("map_id", mapId).apply();
     }
 
     /**

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PromocodeEntered implements ResultState {
     private final String promoCode;
 
-    private PromocodeEntered(String str) {
-        promoCode = str;
+    private PromocodeEntered(String newPromoCode) {
+        promoCode = newPromoCode;
     }
 
     /**
@@ -19,8 +19,8 @@ public final class PromocodeEntered implements ResultState {
         return newPromoCode;
     }
 
-    public static final PromocodeEntered of(String str) {
-        return new PromocodeEntered(str);
+    public static final PromocodeEntered of(String newPromoCode) {
+        return new PromocodeEntered(newPromoCode);
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class PromocodeEntered implements ResultState {
         return toStringImpl(this.promoCode);
     }
 
-    public static boolean equalsImpl(String promoCode, Object obj) {
-        return obj instanceof PromocodeEntered && Intrinsics.areEqual(promoCode, ((PromocodeEntered) obj).getPromoCode());
+    public static boolean equalsImpl(String promoCode, Object other) {
+        return other instanceof PromocodeEntered && Intrinsics.areEqual(promoCode, ((PromocodeEntered) other).getPromoCode());
     }
 
     /**
@@ -48,8 +48,8 @@ public final class PromocodeEntered implements ResultState {
         return promoCode.hashCode();
     }
 
-    public static String toStringImpl(String str) {
-        return "PromocodeEntered(newPromoCode=" + str + ")";
+    public static String toStringImpl(String promoCode) {
+        return "PromocodeEntered(newPromoCode=" + promoCode + ")";
     }
 
     public final String getPromoCode() {

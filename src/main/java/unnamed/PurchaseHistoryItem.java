@@ -14,12 +14,12 @@ public class PurchaseHistoryItem extends ViewBindingHolder<PurchaseHistoryItemBi
     private final String orderNumber;
     private final Boolean passedFlag;
 
-    public PurchaseHistoryItem(String str, String str2, Boolean bool, Context context) {
-        Intrinsics.checkNotNullParameter(str, "orderNumber");
-        Intrinsics.checkNotNullParameter(str2, "amountOrder");
+    public PurchaseHistoryItem(String orderNumber, String amountOrder, Boolean bool, Context context) {
+        Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
+        Intrinsics.checkNotNullParameter(amountOrder, "amountOrder");
         Intrinsics.checkNotNullParameter(context, "context");
-        this.orderNumber = str;
-        this.amountOrder = str2;
+        this.orderNumber = orderNumber;
+        this.amountOrder = amountOrder;
         this.passedFlag = bool;
         this.context = context;
     }

@@ -15,8 +15,8 @@ import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRec
  */
 public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> implements PowerbankRecheckNumberView {
     @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
-    public void showErrorApi(String str, Integer num) {
-        ShowApiErrorCommand showApiErrorCommand = new ShowApiErrorCommand(str, num);
+    public void showErrorApi(String message, Integer code) {
+        ShowApiErrorCommand showApiErrorCommand = new ShowApiErrorCommand(message, code);
         // beforeApply runs before the no-view check, so the strategy sees the command even with no
         // view attached. afterApply runs only after the views have received it.
         this.viewCommands.beforeApply(showApiErrorCommand);
@@ -25,35 +25,35 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
         }
         Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().showErrorApi(str, num);
+            it.next().showErrorApi(message, code);
         }
         this.viewCommands.afterApply(showApiErrorCommand);
     }
 
     @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
-    public void handleRegistrationForbiddenError(String str) {
-        ShowRegistrationForbiddenCommand showRegistrationForbiddenCommand = new ShowRegistrationForbiddenCommand(str);
+    public void handleRegistrationForbiddenError(String message) {
+        ShowRegistrationForbiddenCommand showRegistrationForbiddenCommand = new ShowRegistrationForbiddenCommand(message);
         this.viewCommands.beforeApply(showRegistrationForbiddenCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().handleRegistrationForbiddenError(str);
+            it.next().handleRegistrationForbiddenError(message);
         }
         this.viewCommands.afterApply(showRegistrationForbiddenCommand);
     }
 
     @Override // ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberView
-    public void showErrorApi(String str, Integer num, String str2) {
-        ShowApiErrorDetailsCommand showApiErrorDetailsCommand = new ShowApiErrorDetailsCommand(str, num, str2);
+    public void showErrorApi(String message, Integer code, String detail) {
+        ShowApiErrorDetailsCommand showApiErrorDetailsCommand = new ShowApiErrorDetailsCommand(message, code, detail);
         this.viewCommands.beforeApply(showApiErrorDetailsCommand);
         if (hasNotView()) {
             return;
         }
         Iterator<PowerbankRecheckNumberView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().showErrorApi(str, num, str2);
+            it.next().showErrorApi(message, code, detail);
         }
         this.viewCommands.afterApply(showApiErrorDetailsCommand);
     }
@@ -62,12 +62,12 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
         public final String message;
         public final Integer code;
 
-        ShowApiErrorCommand(String str, Integer num) {
+        ShowApiErrorCommand(String message, Integer code) {
             // Under SkipStrategy the command is not kept, so a view attached later never sees this
             // error.
             super("showErrorApi", SkipStrategy.class);
-            this.message = str;
-            this.code = num;
+            this.message = message;
+            this.code = code;
         }
 
         @Override // moxy.viewstate.ViewCommand
@@ -79,10 +79,10 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
     public class ShowRegistrationForbiddenCommand extends ViewCommand<PowerbankRecheckNumberView> {
         public final String message;
 
-        ShowRegistrationForbiddenCommand(String str) {
+        ShowRegistrationForbiddenCommand(String message) {
             // The tag differs from the method name; keep it as is.
             super("handleRegistrationForbiddenError", SkipStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override // moxy.viewstate.ViewCommand
@@ -96,13 +96,13 @@ public class RecheckViewState extends MvpViewState<PowerbankRecheckNumberView> i
         public final Integer code;
         public final String detail;
 
-        ShowApiErrorDetailsCommand(String str, Integer num, String str2) {
+        ShowApiErrorDetailsCommand(String message, Integer code, String detail) {
             // Same tag as ShowApiErrorCommand, but AddToEndSingleStrategy keeps only the newest
             // details command and replays it to a view attached later.
             super("showErrorApi", AddToEndSingleStrategy.class);
-            this.message = str;
-            this.code = num;
-            this.detail = str2;
+            this.message = message;
+            this.code = code;
+            this.detail = detail;
         }
 
         @Override // moxy.viewstate.ViewCommand

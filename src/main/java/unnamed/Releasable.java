@@ -4,7 +4,7 @@ public abstract class Releasable {
     private Releasable() {
     }
 
-    abstract void setReleased(boolean z);
+    abstract void setReleased(boolean released);
 
     public abstract void checkNotReleased();
 
@@ -15,8 +15,8 @@ public abstract class Releasable {
             super();
         }
 
-        public void setReleased(boolean z) {
-            this.released = z;
+        public void setReleased(boolean released) {
+            this.released = released;
         }
 
         public void checkNotReleased() {

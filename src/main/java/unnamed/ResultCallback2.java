@@ -4,5 +4,5 @@ package unnamed;
  * The result is untyped, so implementations must cast it themselves.
  */
 public interface ResultCallback2 {
-    void onResult(Object obj);
+    void onResult(Object result);
 }

@@ -122,24 +122,24 @@ public final class RoutingStackHolder {
             // stack is replaced by the pushed screen.
             if (pushScreenCommand.getScreen() != null) {
                 Iterator<Screen> it = this.screenStack.iterator();
-                int i2 = 0;
+                int existingIndex = 0;
                 while (true) {
                     if (!it.hasNext()) {
-                        i2 = -1;
+                        existingIndex = -1;
                         break;
                     } else if (Intrinsics.areEqual(it.next().getScreenKey(), pushScreenCommand.getScreen() != null ? pushScreenCommand.getScreen().getScreenKey() : null)) {
                         break;
                     } else {
-                        i2++;
+                        existingIndex++;
                     }
                 }
-                if (i2 == -1) {
+                if (existingIndex == -1) {
                     onScreensRemoved(this.screenStack.toArray(new Screen[0]));
                     this.screenStack.clear();
                     this.screenStack.add(pushScreenCommand.getScreen());
                 } else {
                     List<Screen> list2 = this.screenStack;
-                    List<Screen> listSubList = list2.subList(i2 + 1, list2.size());
+                    List<Screen> listSubList = list2.subList(existingIndex + 1, list2.size());
                     // Report before clearing: clearing the sublist view also removes those screens
                     // from the backing stack.
                     onScreensRemoved(listSubList.toArray(new Screen[0]));

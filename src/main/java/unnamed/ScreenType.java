@@ -25,7 +25,7 @@ public enum ScreenType {
      */
     public final String label;
 
-    ScreenType(String str) {
-        this.label = str;
+    ScreenType(String label) {
+        this.label = label;
     }
 }

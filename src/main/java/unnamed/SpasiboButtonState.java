@@ -11,14 +11,14 @@ public final class SpasiboButtonState {
         this.isZeroOrder = isZeroOrder;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof SpasiboButtonState)) {
+        if (!(other instanceof SpasiboButtonState)) {
             return false;
         }
-        SpasiboButtonState spasiboButtonState = (SpasiboButtonState) obj;
+        SpasiboButtonState spasiboButtonState = (SpasiboButtonState) other;
         return this.bonuses == spasiboButtonState.bonuses && this.isSwitcherOn == spasiboButtonState.isSwitcherOn && this.isZeroOrder == spasiboButtonState.isZeroOrder;
     }
 

@@ -97,7 +97,7 @@ public final class SubscriptionHistoryItem extends ViewBindingHolder<ItemHistory
     }
 
     @Override
-    public int getSpanSize(int i, int i2) {
+    public int getSpanSize(int i, int position) {
         return i;
     }
 }

@@ -12,14 +12,14 @@ import ru.sytetor.android.presentation.terms.card.TermsCardView;
  */
 public class TermsCardViewState extends MvpViewState<TermsCardView> implements TermsCardView {
     @Override
-    public void showErrorApi(String str, Integer num) {
-        ShowErrorApiCommand showErrorApiCommand = new ShowErrorApiCommand(str, num);
+    public void showErrorApi(String message, Integer code) {
+        ShowErrorApiCommand showErrorApiCommand = new ShowErrorApiCommand(message, code);
         // beforeApply lets the strategy store or discard the command before delivery. afterApply
         // runs only if at least one view received it.
         this.viewCommands.beforeApply(showErrorApiCommand);
         if (!hasNotView()) {
             for (TermsCardView showErrorApi : this.views) {
-                showErrorApi.showErrorApi(str, num);
+                showErrorApi.showErrorApi(message, code);
             }
             this.viewCommands.afterApply(showErrorApiCommand);
         }
@@ -38,36 +38,36 @@ public class TermsCardViewState extends MvpViewState<TermsCardView> implements T
     }
 
     @Override
-    public void showAgreement(String str) {
-        ShowTermsDocumentCommand showTermsDocumentCommand = new ShowTermsDocumentCommand(str);
+    public void showAgreement(String documentUrl) {
+        ShowTermsDocumentCommand showTermsDocumentCommand = new ShowTermsDocumentCommand(documentUrl);
         this.viewCommands.beforeApply(showTermsDocumentCommand);
         if (!hasNotView()) {
             for (TermsCardView showTermsDocument : this.views) {
-                showTermsDocument.showAgreement(str);
+                showTermsDocument.showAgreement(documentUrl);
             }
             this.viewCommands.afterApply(showTermsDocumentCommand);
         }
     }
 
     @Override
-    public void handleRegistrationForbiddenError(String str) {
-        HandleRegistrationForbiddenErrorCommand handleRegistrationForbiddenErrorCommand = new HandleRegistrationForbiddenErrorCommand(str);
+    public void handleRegistrationForbiddenError(String message) {
+        HandleRegistrationForbiddenErrorCommand handleRegistrationForbiddenErrorCommand = new HandleRegistrationForbiddenErrorCommand(message);
         this.viewCommands.beforeApply(handleRegistrationForbiddenErrorCommand);
         if (!hasNotView()) {
             for (TermsCardView handleRegistrationForbiddenError : this.views) {
-                handleRegistrationForbiddenError.handleRegistrationForbiddenError(str);
+                handleRegistrationForbiddenError.handleRegistrationForbiddenError(message);
             }
             this.viewCommands.afterApply(handleRegistrationForbiddenErrorCommand);
         }
     }
 
     @Override
-    public void showErrorApi(String str, Integer num, String str2) {
-        ShowErrorApiWithDetailsCommand showErrorApiWithDetailsCommand = new ShowErrorApiWithDetailsCommand(str, num, str2);
+    public void showErrorApi(String message, Integer code, String details) {
+        ShowErrorApiWithDetailsCommand showErrorApiWithDetailsCommand = new ShowErrorApiWithDetailsCommand(message, code, details);
         this.viewCommands.beforeApply(showErrorApiWithDetailsCommand);
         if (!hasNotView()) {
             for (TermsCardView showErrorApi : this.views) {
-                showErrorApi.showErrorApi(str, num, str2);
+                showErrorApi.showErrorApi(message, code, details);
             }
             this.viewCommands.afterApply(showErrorApiWithDetailsCommand);
         }
@@ -80,10 +80,10 @@ public class TermsCardViewState extends MvpViewState<TermsCardView> implements T
         public final Integer code;
         public final String message;
 
-        ShowErrorApiCommand(String str, Integer num) {
+        ShowErrorApiCommand(String message, Integer code) {
             super("showErrorApi", SkipStrategy.class);
-            this.message = str;
-            this.code = num;
+            this.message = message;
+            this.code = code;
         }
 
         @Override
@@ -114,9 +114,9 @@ public class TermsCardViewState extends MvpViewState<TermsCardView> implements T
     public class ShowTermsDocumentCommand extends ViewCommand<TermsCardView> {
         public final String documentUrl;
 
-        ShowTermsDocumentCommand(String str) {
+        ShowTermsDocumentCommand(String documentUrl) {
             super("showTermsDocument", SkipStrategy.class);
-            this.documentUrl = str;
+            this.documentUrl = documentUrl;
         }
 
         @Override
@@ -131,9 +131,9 @@ public class TermsCardViewState extends MvpViewState<TermsCardView> implements T
     public class HandleRegistrationForbiddenErrorCommand extends ViewCommand<TermsCardView> {
         public final String message;
 
-        HandleRegistrationForbiddenErrorCommand(String str) {
+        HandleRegistrationForbiddenErrorCommand(String message) {
             super("handleRegistrationForbiddenError", SkipStrategy.class);
-            this.message = str;
+            this.message = message;
         }
 
         @Override
@@ -151,11 +151,11 @@ public class TermsCardViewState extends MvpViewState<TermsCardView> implements T
         public final String details;
         public final String message;
 
-        ShowErrorApiWithDetailsCommand(String str, Integer num, String str2) {
+        ShowErrorApiWithDetailsCommand(String message, Integer code, String details) {
             super("showErrorApi", AddToEndSingleStrategy.class);
-            this.message = str;
-            this.code = num;
-            this.details = str2;
+            this.message = message;
+            this.code = code;
+            this.details = details;
         }
 
         @Override

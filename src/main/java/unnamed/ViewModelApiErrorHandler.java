@@ -31,34 +31,34 @@ public final class ViewModelApiErrorHandler extends BoundErrorHandler<UiEffectHa
      * Classifies a message for analytics by case-insensitive matching, in this fixed order, and
      * the first match wins. A null or unmatched message gives OTHER_API_ERROR.
      */
-    private final ErrorType mapErrorMessage(String str) {
-        if (str != null) {
+    private final ErrorType mapErrorMessage(String message) {
+        if (message != null) {
             ErrorType errorType = ErrorType.PAYMENT_ERROR;
-            if (StringsKt.contains(str, errorType.name(), true)) {
+            if (StringsKt.contains(message, errorType.name(), true)) {
             } else {
                 ErrorType errorType2 = ErrorType.LOAN_PRESENCE;
-                if (!StringsKt.contains(str, errorType2.name(), true)) {
+                if (!StringsKt.contains(message, errorType2.name(), true)) {
                     // Either LOAN_PRESENCE's own value or this fixed phrase yields LOAN_PRESENCE.
-                    if (!StringsKt.contains(str, "Для использования сервиса погасите задолженность", true)) {
+                    if (!StringsKt.contains(message, "Для использования сервиса погасите задолженность", true)) {
                         errorType2 = ErrorType.VENDING_INCORRECT_NUMBER;
-                        if (StringsKt.contains(str, errorType2.name(), true)) {
+                        if (StringsKt.contains(message, errorType2.name(), true)) {
                             return errorType2;
                         }
                         errorType2 = ErrorType.ACCOUNT_NOT_FOUND;
-                        if (StringsKt.contains(str, errorType2.name(), true)) {
+                        if (StringsKt.contains(message, errorType2.name(), true)) {
                             return errorType2;
                         }
                         // This fixed phrase yields ACCOUNT_NOT_FOUND, the same as that type's own
                         // value.
-                        if (!StringsKt.contains(str, "Не удается найти пользователя", true)) {
+                        if (!StringsKt.contains(message, "Не удается найти пользователя", true)) {
                             ErrorType errorType3 = ErrorType.PHONE_OR_MAIL_NOT_REGISTERED;
                             // The last two types match only as a prefix, not anywhere in the
                             // message.
-                            if (StringsKt.startsWith(str, errorType3.name(), true)) {
+                            if (StringsKt.startsWith(message, errorType3.name(), true)) {
                                 return errorType3;
                             }
                             ErrorType errorType4 = ErrorType.PHONE_OR_MAIL_ALREADY_REGISTERED;
-                            return StringsKt.startsWith(str, errorType4.name(), true) ? errorType4 : ErrorType.OTHER_API_ERROR;
+                            return StringsKt.startsWith(message, errorType4.name(), true) ? errorType4 : ErrorType.OTHER_API_ERROR;
                         }
                     }
                 }
@@ -81,7 +81,7 @@ public final class ViewModelApiErrorHandler extends BoundErrorHandler<UiEffectHa
             EventTracker.trackErrorWithDetailsWithDefaults(this.analyticsManager, this.resourcesManager.getString(R.string.no_network), action, ErrorType.NETWORK_ERROR, null, null, details, null, null, 192, null);
             return;
         }
-        String str = null;
+        String message = null;
         if (exception instanceof ApiException) {
             ApiException apiException = (ApiException) exception;
             String localizedMessage = apiException.getLocalizedMessage();
@@ -90,12 +90,12 @@ public final class ViewModelApiErrorHandler extends BoundErrorHandler<UiEffectHa
                 localizedMessage = null;
             }
             if (localizedMessage != null) {
-                str = localizedMessage;
+                message = localizedMessage;
             }
-            if (str == null) {
-                str = this.resourcesManager.getString(R.string.error_other);
+            if (message == null) {
+                message = this.resourcesManager.getString(R.string.error_other);
             }
-            String str2 = str;
+            String displayMessage = message;
             // With both an error and a code present, the code picks the UI reaction and analytics
             // gets the numeric code. Otherwise the message is shown and classified through
             // mapErrorMessage.
@@ -103,7 +103,7 @@ public final class ViewModelApiErrorHandler extends BoundErrorHandler<UiEffectHa
                 EventTracker analyticsTracker = this.analyticsManager;
                 ApiError code = apiException.getCode();
                 Intrinsics.checkNotNull(code);
-                EventTracker.trackErrorWithDetailsWithDefaults(analyticsTracker, str2, action, null, Integer.valueOf(code.code), apiException.getError_code(), details, apiException.getRequestUrl(), apiException.getRequestId(), 4, null);
+                EventTracker.trackErrorWithDetailsWithDefaults(analyticsTracker, displayMessage, action, null, Integer.valueOf(code.code), apiException.getError_code(), details, apiException.getRequestUrl(), apiException.getRequestId(), 4, null);
                 ApiError code2 = apiException.getCode();
                 Intrinsics.checkNotNull(code2);
                 int i = code2.code;
@@ -119,23 +119,23 @@ public final class ViewModelApiErrorHandler extends BoundErrorHandler<UiEffectHa
                 }
                 switch (i) {
                     case 614:
-                        getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(str2, 614));
+                        getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(displayMessage, 614));
                         return;
                     case 615:
                         // 615 is reported under code 616, but with the message text instead of the
                         // error field.
-                        getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(str2, 616));
+                        getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(displayMessage, 616));
                         return;
                     case 616:
                         getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(apiException.getError(), 616));
                         return;
                     default:
-                        getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(str2, null));
+                        getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(displayMessage, null));
                         return;
                 }
             }
-            getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(str2, null));
-            EventTracker.trackErrorWithDetailsWithDefaults(this.analyticsManager, str2, action, mapErrorMessage(apiException.getLocalizedMessage()), null, apiException.getError_code(), details, apiException.getRequestUrl(), apiException.getRequestId(), 8, null);
+            getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(displayMessage, null));
+            EventTracker.trackErrorWithDetailsWithDefaults(this.analyticsManager, displayMessage, action, mapErrorMessage(apiException.getLocalizedMessage()), null, apiException.getError_code(), details, apiException.getRequestUrl(), apiException.getRequestId(), 8, null);
         } else if (exception instanceof SocketTimeoutException) {
             getHandler().handleUiEffect(new UiEffectSource.ErrorEffect(this.resourcesManager.getString(R.string.error_network_timeout), null));
             EventTracker.trackErrorWithDetailsWithDefaults(this.analyticsManager, exception.toString(), action, ErrorType.NETWORK_ERROR, null, null, details, exception.getMessage(), null, 136, null);

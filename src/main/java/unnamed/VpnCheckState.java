@@ -33,19 +33,19 @@ public interface VpnCheckState extends CountrySelectionStateHolder {
          * Backs copy with default arguments. Mask bit 1 keeps the current link and bit 2 keeps the
          * current flag. For example, mask 2 replaces only the link.
          */
-        public static Finished copy$default(Finished finished, String str, boolean z, int i, Object obj) {
+        public static Finished copy$default(Finished finished, String link, boolean vpnActive, int i, Object obj) {
             if ((i & 1) != 0) {
-                str = finished.link;
+                link = finished.link;
             }
             if ((i & 2) != 0) {
-                z = finished.vpnActive;
+                vpnActive = finished.vpnActive;
             }
-            return finished.copy(str, z);
+            return finished.copy(link, vpnActive);
         }
 
-        public final Finished copy(String link, boolean z) {
+        public final Finished copy(String link, boolean vpnActive) {
             Intrinsics.checkNotNullParameter(link, "link");
-            return new Finished(link, z);
+            return new Finished(link, vpnActive);
         }
 
         public final String getLink() {
@@ -67,14 +67,14 @@ public interface VpnCheckState extends CountrySelectionStateHolder {
             return "Finished(link=" + this.link + ", isVpnActive=" + this.vpnActive + ")";
         }
 
-        public boolean equals(Object obj) {
-            if (this == obj) {
+        public boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof Finished)) {
+            if (!(other instanceof Finished)) {
                 return false;
             }
-            Finished finished = (Finished) obj;
+            Finished finished = (Finished) other;
             return Intrinsics.areEqual(this.link, finished.link) && this.vpnActive == finished.vpnActive;
         }
     }
