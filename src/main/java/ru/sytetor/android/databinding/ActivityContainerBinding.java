@@ -39,11 +39,11 @@ public final class ActivityContainerBinding implements ViewBinding {
 
 	/**
 	 * Inflates without attaching and then adds the view by hand, so bind always receives the new
-	 * root and not the parent. When z is true, viewGroup must not be null.
+	 * root and not the parent. When attachToParent is true, viewGroup must not be null.
 	 */
-	public static ActivityContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static ActivityContainerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		View inflate = layoutInflater.inflate(R.layout.activity_container, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

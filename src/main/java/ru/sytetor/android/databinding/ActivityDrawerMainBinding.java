@@ -49,9 +49,9 @@ public final class ActivityDrawerMainBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static ActivityDrawerMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static ActivityDrawerMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		View inflate = layoutInflater.inflate(R.layout.activity_drawer_main, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

@@ -29,11 +29,11 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static ActivitySplashScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static ActivitySplashScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		// Not attached during inflation, so bind receives the inflated root itself; addView
-		// follows only when z is true.
+		// follows only when attachToParent is true.
 		View inflate = layoutInflater.inflate(R.layout.activity_splash_screen, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

@@ -37,9 +37,9 @@ public final class AdapterItemCountryBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static AdapterItemCountryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static AdapterItemCountryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		View inflate = layoutInflater.inflate(R.layout.adapter_item_country, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

@@ -45,9 +45,9 @@ public final class AddCardBottomsheetBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static AddCardBottomsheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static AddCardBottomsheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		View inflate = layoutInflater.inflate(R.layout.add_card_bottomsheet, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

@@ -40,9 +40,9 @@ public final class AlertDialogSytetorBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static AlertDialogSytetorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static AlertDialogSytetorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		View inflate = layoutInflater.inflate(R.layout.alert_dialog_sytetor, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

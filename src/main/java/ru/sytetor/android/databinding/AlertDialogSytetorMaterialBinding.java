@@ -42,9 +42,9 @@ public final class AlertDialogSytetorMaterialBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static AlertDialogSytetorMaterialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static AlertDialogSytetorMaterialBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		View inflate = layoutInflater.inflate(R.layout.alert_dialog_sytetor_material, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

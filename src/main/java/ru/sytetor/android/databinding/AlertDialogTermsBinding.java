@@ -47,9 +47,9 @@ public final class AlertDialogTermsBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static AlertDialogTermsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static AlertDialogTermsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		View inflate = layoutInflater.inflate(R.layout.alert_dialog_terms, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

@@ -29,9 +29,9 @@ public final class AlertTakeMessageBinding implements ViewBinding {
 		return inflate(layoutInflater, null, false);
 	}
 
-	public static AlertTakeMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+	public static AlertTakeMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 		View inflate = layoutInflater.inflate(R.layout.alert_take_message, viewGroup, false);
-		if (z) {
+		if (attachToParent) {
 			viewGroup.addView(inflate);
 		}
 		return bind(inflate);

@@ -74,11 +74,11 @@ public final class FragmentCodeInputAuthBinding implements ViewBinding {
 
     /**
      * Inflates with attachToRoot false so that bind receives the inflated view rather than the
-     * parent. When z is true the view is added afterwards, so viewGroup must then be non-null.
+     * parent. When attachToParent is true the view is added afterwards, so viewGroup must then be non-null.
      */
-    public static FragmentCodeInputAuthBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentCodeInputAuthBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_code_input_auth, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

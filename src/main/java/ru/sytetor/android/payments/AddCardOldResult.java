@@ -38,8 +38,8 @@ public interface AddCardOldResult {
         /**
          * Equal only to another Show3ds whose transaction is equal by areEqual.
          */
-        public static boolean equals_impl(TransactionOld transaction, Object obj) {
-            if (!(obj instanceof Show3ds) || !Intrinsics.areEqual(transaction, ((Show3ds) obj).unbox_impl())) {
+        public static boolean equals_impl(TransactionOld transaction, Object other) {
+            if (!(other instanceof Show3ds) || !Intrinsics.areEqual(transaction, ((Show3ds) other).unbox_impl())) {
                 return false;
             }
             return true;
@@ -61,8 +61,8 @@ public interface AddCardOldResult {
         }
 
         @Override // java.lang.Object
-        public boolean equals(Object obj) {
-            return equals_impl(this.transaction, obj);
+        public boolean equals(Object other) {
+            return equals_impl(this.transaction, other);
         }
 
         public final TransactionOld getTransaction() {

@@ -24,9 +24,9 @@ public interface AddCardResult {
 
         private final String message;
 
-        public Fail(String str, Integer num) {
-            this.message = str;
-            this.code = num;
+        public Fail(String message, Integer code) {
+            this.message = message;
+            this.code = code;
         }
 
         public final Integer getCode() {
@@ -64,15 +64,15 @@ public interface AddCardResult {
         /**
          * Matches only another PaymentLinkReceived with an equal URL.
          */
-        public static boolean equals_impl(String url, Object obj) {
-            if (!(obj instanceof PaymentLinkReceived) || !Intrinsics.areEqual(url, ((PaymentLinkReceived) obj).unbox_impl())) {
+        public static boolean equals_impl(String url, Object other) {
+            if (!(other instanceof PaymentLinkReceived) || !Intrinsics.areEqual(url, ((PaymentLinkReceived) other).unbox_impl())) {
                 return false;
             }
             return true;
         }
 
-        public static final boolean equals_impl0(String url, String str) {
-            return Intrinsics.areEqual(url, str);
+        public static final boolean equals_impl0(String url, String otherUrl) {
+            return Intrinsics.areEqual(url, otherUrl);
         }
 
         /**
@@ -87,8 +87,8 @@ public interface AddCardResult {
         }
 
         @Override // java.lang.Object
-        public boolean equals(Object obj) {
-            return equals_impl(this.url, obj);
+        public boolean equals(Object other) {
+            return equals_impl(this.url, other);
         }
 
         public final String getUrl() {

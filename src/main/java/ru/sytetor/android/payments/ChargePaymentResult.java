@@ -40,8 +40,8 @@ public interface ChargePaymentResult {
         /**
          * True only for another Show3ds holding an equal transaction.
          */
-        public static boolean equals_impl(TransactionOld transaction, Object obj) {
-            if (!(obj instanceof Show3ds) || !Intrinsics.areEqual(transaction, ((Show3ds) obj).unbox_impl())) {
+        public static boolean equals_impl(TransactionOld transaction, Object other) {
+            if (!(other instanceof Show3ds) || !Intrinsics.areEqual(transaction, ((Show3ds) other).unbox_impl())) {
                 return false;
             }
             return true;
@@ -63,8 +63,8 @@ public interface ChargePaymentResult {
         }
 
         @Override // java.lang.Object
-        public boolean equals(Object obj) {
-            return equals_impl(this.transaction, obj);
+        public boolean equals(Object other) {
+            return equals_impl(this.transaction, other);
         }
 
         public final TransactionOld getTransaction() {

@@ -17,14 +17,14 @@ public final class FlavorNotResolvedException extends IllegalArgumentException {
      * dedupe in sets.
      */
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof FlavorNotResolvedException)) {
+        if (!(other instanceof FlavorNotResolvedException)) {
             return false;
         }
-        FlavorNotResolvedException flavorNotResolvedException = (FlavorNotResolvedException) obj;
+        FlavorNotResolvedException flavorNotResolvedException = (FlavorNotResolvedException) other;
         return Intrinsics.areEqual(this.flavor, flavorNotResolvedException.flavor);
     }
 

@@ -98,11 +98,11 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
     }
 
     @SuppressLint("CheckResult")
-    void confirmCode(String str) {
+    void confirmCode(String code) {
         // Only phone-only authorization sends a request; for any other type the call does nothing.
         // Loading turns on at subscription, and results are delivered on the main thread.
         if (this.authorizationType == AuthorizationType.AUTHORIZATION_BY_PHONE_ONLY) {
-            subscriptions.add(this.authRepository.confirmCode(this.phone, str)
+            subscriptions.add(this.authRepository.confirmCode(this.phone, code)
                     .flatMap(response -> loadUserAfterConfirm(response))
                     .flatMapCompletable(result -> trackVerification(result))
                     .subscribeOn(Schedulers.io())
@@ -157,7 +157,7 @@ public class CodeInputPresenter extends BasePresenter<CodeInputView> {
         return this.navigator.loadUser().flatMap(user -> handleUser(user));
     }
 
-    private CompletableSource trackVerification(Object obj) throws Exception {
+    private CompletableSource trackVerification(Object result) throws Exception {
         this.analytics.trackEventWithPairs("number_verificated", new kotlin.Pair<>("verification_method", this.verificationType.toString()));
         getViewState().onNumberVerified();
         return this.userRepository.refresh();

@@ -13,15 +13,15 @@ public interface CallInfoView extends ApiErrorView {
 
     final class DefaultImpls {
         @Skip
-        public static void showError(CallInfoView callInfoView, String str) {
-            ApiErrorView.Helpers.skipMessage(callInfoView, str);
+        public static void showError(CallInfoView callInfoView, String message) {
+            ApiErrorView.Helpers.skipMessage(callInfoView, message);
         }
 
         @AddToEndSingle
-        public static void showResultError(CallInfoView callInfoView, String str, Integer num, String resultCode) {
-            // resultCode must not be null, while str and num may be null.
+        public static void showResultError(CallInfoView callInfoView, String message, Integer code, String resultCode) {
+            // resultCode must not be null, while message and code may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.Helpers.showResultMessage(callInfoView, str, num, resultCode);
+            ApiErrorView.Helpers.showResultMessage(callInfoView, message, code, resultCode);
         }
     }
 }

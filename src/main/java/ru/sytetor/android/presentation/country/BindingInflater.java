@@ -23,14 +23,14 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         super(3, FragmentPickCountryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentPickCountryBinding;", 0);
     }
 
-    public final FragmentPickCountryBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final FragmentPickCountryBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        return FragmentPickCountryBinding.inflate(layoutInflater, viewGroup, z);
+        return FragmentPickCountryBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // Arguments arrive untyped. A null or non-Boolean third argument throws here.
-        return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 }

@@ -26,8 +26,8 @@ public class Country implements Serializable {
             return new Country(this.code, this.name, this.phoneLength, this.flagResId);
         }
 
-        CountryBuilder setCode(String str) {
-            this.code = str;
+        CountryBuilder setCode(String code) {
+            this.code = code;
             return this;
         }
 
@@ -41,8 +41,8 @@ public class Country implements Serializable {
             return this;
         }
 
-        CountryBuilder setName(String str) {
-            this.name = str;
+        CountryBuilder setName(String name) {
+            this.name = name;
             return this;
         }
     }
@@ -51,11 +51,11 @@ public class Country implements Serializable {
      * The order is code, name, phoneLength, flagResId. The two Integer arguments compile silently
      * if swapped.
      */
-    Country(String str, String str2, Integer num, Integer num2) {
-        this.code = str;
-        this.name = str2;
-        this.phoneLength = num;
-        this.flagResId = num2;
+    Country(String code, String name, Integer phoneLength, Integer flagResId) {
+        this.code = code;
+        this.name = name;
+        this.phoneLength = phoneLength;
+        this.flagResId = flagResId;
     }
 
     public String getCode() {

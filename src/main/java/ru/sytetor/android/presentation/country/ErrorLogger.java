@@ -15,8 +15,8 @@ final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger instance = new ErrorLogger();
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Throwable) obj);
+    public Object invoke(Object error) {
+        invoke((Throwable) error);
         return Unit.INSTANCE;
     }
 

@@ -65,8 +65,8 @@ public final class PickCountryFragment extends BaseBindingFragment<FragmentPickC
         }
 
         @Override
-        public Object invoke(Object obj) {
-            applyFilter((CharSequence) obj);
+        public Object invoke(Object text) {
+            applyFilter((CharSequence) text);
             return Unit.INSTANCE;
         }
     }
@@ -83,14 +83,14 @@ public final class PickCountryFragment extends BaseBindingFragment<FragmentPickC
         return pickCountryFragment.adapter;
     }
 
-    private static final void forwardText(Function1 function1, Object obj) {
+    private static final void forwardText(Function1 function1, Object text) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        function1.invoke(text);
     }
 
-    private static final void forwardError(Function1 function1, Object obj) {
+    private static final void forwardError(Function1 function1, Object error) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        function1.invoke(error);
     }
 
     private static final void handleClearClick(PickCountryFragment pickCountryFragment, View view) {
@@ -156,10 +156,10 @@ public final class PickCountryFragment extends BaseBindingFragment<FragmentPickC
         // value, so nothing is filtered until the user edits the field.
         Observable skip = RxTextView.textChanges(getBinding().searchInput).skip(1L);
         Function1 countryFilterAction = new CountryFilterAction();
-        Consumer textConsumer = obj -> forwardText(countryFilterAction, obj);
+        Consumer textConsumer = text -> forwardText(countryFilterAction, text);
         Function1 errorLogger = ErrorLogger.instance;
         // Stream errors go to ErrorLogger instead of RxJava's global error handler.
-        textChangesDisposable = skip.subscribe(textConsumer, obj -> forwardError(errorLogger, obj));
+        textChangesDisposable = skip.subscribe(textConsumer, error -> forwardError(errorLogger, error));
     }
 
     @Override

@@ -87,8 +87,8 @@ public final class DeepLinkActivity extends BaseBindingActivity<ActivityDeeplink
     }
 
     @Override
-    protected void onFragmentChanged(Fragment f) {
-        Intrinsics.checkNotNullParameter(f, "f");
+    protected void onFragmentChanged(Fragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override

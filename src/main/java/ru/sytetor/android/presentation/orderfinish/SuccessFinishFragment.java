@@ -167,9 +167,9 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
     /**
      * Sends a generic VIEW intent for the URI. Any installed app that handles it may open it.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(url));
         startActivity(intent);
     }
 
@@ -211,8 +211,8 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
             }
 
             @Override
-            public Object invoke(Object obj) {
-                invoke((View) obj);
+            public Object invoke(Object view) {
+                invoke((View) view);
                 return Unit.INSTANCE;
             }
         }
@@ -236,8 +236,8 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
             }
 
             @Override
-            public Object invoke(Object obj) {
-                invoke((View) obj);
+            public Object invoke(Object view) {
+                invoke((View) view);
                 return Unit.INSTANCE;
             }
         }
@@ -333,8 +333,8 @@ public final class SuccessFinishFragment extends BaseBindingFragment<FragmentSuc
     }
 
     @Override
-    public void setAdditionalChargersVisible(boolean z) {
-        if (z) {
+    public void setAdditionalChargersVisible(boolean visible) {
+        if (visible) {
             AppCompatButton appCompatButton = getBinding().btTakeNew;
             Intrinsics.checkNotNullExpressionValue(appCompatButton, "btTakeNew");
             ViewAnimator.INSTANCE.show(appCompatButton, false);

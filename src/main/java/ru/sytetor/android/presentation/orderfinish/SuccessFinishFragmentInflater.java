@@ -23,16 +23,16 @@ final class SuccessFinishFragmentInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 
     /**
-     * Only the inflater must be non-null. The parent may be null, and z is the attach-to-parent
+     * Only the inflater must be non-null. The parent may be null, and attachToParent is the attach-to-parent
      * flag.
      */
-    public final FragmentSuccessFinishBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final FragmentSuccessFinishBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        return FragmentSuccessFinishBinding.inflate(layoutInflater, viewGroup, z);
+        return FragmentSuccessFinishBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

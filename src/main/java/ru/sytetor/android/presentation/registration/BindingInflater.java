@@ -21,10 +21,10 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // Unboxes the third argument, so a null Boolean throws. Wrong argument types fail with a
         // ClassCastException.
-        return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 
     public final FragmentCongratulationBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

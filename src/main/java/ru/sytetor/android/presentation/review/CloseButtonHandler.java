@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * on that presenter.
  */
 final class CloseButtonHandler extends FunctionReferenceImpl implements Function0 {
-    CloseButtonHandler(Object obj) {
-        super(0, obj, ReviewPresenter.class, "onCloseButtonClick", "onCloseButtonClick()V", 0);
+    CloseButtonHandler(Object presenter) {
+        super(0, presenter, ReviewPresenter.class, "onCloseButtonClick", "onCloseButtonClick()V", 0);
     }
 
     @Override

@@ -28,8 +28,8 @@ final class ReviewFragmentInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // Untyped entry point; the third argument must be a Boolean, and it is unboxed here.
-        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 }

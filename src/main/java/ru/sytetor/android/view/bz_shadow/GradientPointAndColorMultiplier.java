@@ -38,7 +38,7 @@ public final class GradientPointAndColorMultiplier implements Parcelable {
      * Bit 1 keeps the current point and bit 2 keeps the current colorMultiplier. Example: on (0.5,
      * 1.0), mask 2 with point 0.8 gives (0.8, 1.0).
      */
-    public static GradientPointAndColorMultiplier copy$default(GradientPointAndColorMultiplier gradientPointAndColorMultiplier, float point, float colorMultiplier, int mask, Object obj) {
+    public static GradientPointAndColorMultiplier copy$default(GradientPointAndColorMultiplier gradientPointAndColorMultiplier, float point, float colorMultiplier, int mask, Object marker) {
         if ((mask & 1) != 0) {
             point = gradientPointAndColorMultiplier.point;
         }
@@ -58,14 +58,14 @@ public final class GradientPointAndColorMultiplier implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof GradientPointAndColorMultiplier)) {
+        if (!(other instanceof GradientPointAndColorMultiplier)) {
             return false;
         }
-        GradientPointAndColorMultiplier gradientPointAndColorMultiplier = (GradientPointAndColorMultiplier) obj;
+        GradientPointAndColorMultiplier gradientPointAndColorMultiplier = (GradientPointAndColorMultiplier) other;
         // Float.compare counts NaN as equal to NaN and 0.0 as different from -0.0. This keeps
         // equals in line with Float.hashCode.
         return Float.compare(this.point, gradientPointAndColorMultiplier.point) == 0 && Float.compare(this.colorMultiplier, gradientPointAndColorMultiplier.colorMultiplier) == 0;

@@ -9,28 +9,28 @@ import java.util.ArrayList;
 public final class SupportNumbersResponse extends ArrayList<SupportNumbersResponseItem> {
     @Override
 
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         // Anything not of the item type, null included, is never searched for, so contains(null)
         // is false even if the list holds a null.
-        if (obj instanceof SupportNumbersResponseItem) {
-            return contains((SupportNumbersResponseItem) obj);
+        if (element instanceof SupportNumbersResponseItem) {
+            return contains((SupportNumbersResponseItem) element);
         }
         return false;
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        if (obj instanceof SupportNumbersResponseItem) {
-            return indexOf((SupportNumbersResponseItem) obj);
+    public final int indexOf(Object element) {
+        if (element instanceof SupportNumbersResponseItem) {
+            return indexOf((SupportNumbersResponseItem) element);
         }
         // Returns -1, the same "not found" value ArrayList uses.
         return -1;
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        if (obj instanceof SupportNumbersResponseItem) {
-            return lastIndexOf((SupportNumbersResponseItem) obj);
+    public final int lastIndexOf(Object element) {
+        if (element instanceof SupportNumbersResponseItem) {
+            return lastIndexOf((SupportNumbersResponseItem) element);
         }
         return -1;
     }
@@ -56,9 +56,9 @@ public final class SupportNumbersResponse extends ArrayList<SupportNumbersRespon
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        if (obj instanceof SupportNumbersResponseItem) {
-            return remove((SupportNumbersResponseItem) obj);
+    public final boolean remove(Object element) {
+        if (element instanceof SupportNumbersResponseItem) {
+            return remove((SupportNumbersResponseItem) element);
         }
         return false;
     }

@@ -8,26 +8,26 @@ import java.util.ArrayList;
 public final class OrdersLast extends ArrayList<OrderLast> {
     @Override
 
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         // A null or other-type argument returns false without searching.
-        if (obj instanceof OrderLast) {
-            return contains((OrderLast) obj);
+        if (element instanceof OrderLast) {
+            return contains((OrderLast) element);
         }
         return false;
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        if (obj instanceof OrderLast) {
-            return indexOf((OrderLast) obj);
+    public final int indexOf(Object element) {
+        if (element instanceof OrderLast) {
+            return indexOf((OrderLast) element);
         }
         return -1;
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        if (obj instanceof OrderLast) {
-            return lastIndexOf((OrderLast) obj);
+    public final int lastIndexOf(Object element) {
+        if (element instanceof OrderLast) {
+            return lastIndexOf((OrderLast) element);
         }
         return -1;
     }
@@ -52,9 +52,9 @@ public final class OrdersLast extends ArrayList<OrderLast> {
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        if (obj instanceof OrderLast) {
-            return remove((OrderLast) obj);
+    public final boolean remove(Object element) {
+        if (element instanceof OrderLast) {
+            return remove((OrderLast) element);
         }
         return false;
     }

@@ -60,7 +60,7 @@ public final class GiftBannerFragment extends BaseBindingFragment<FragmentGiftBa
     }
 
     @Override
-    public void showErrorApi(String str, Integer num) {
+    public void showErrorApi(String message, Integer code) {
     }
 
     @Override

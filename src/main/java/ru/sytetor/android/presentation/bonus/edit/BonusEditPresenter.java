@@ -110,8 +110,8 @@ public final class BonusEditPresenter extends BasePresenter<BonusEditView> {
         BonusEditPresenter presenter = this;
         // Loading is shown on subscribe and hidden in doFinally, which runs after success, error
         // or disposal.
-        Single l = y.doOnSubscribe(o -> invokeConsumer(showLoading, o)).doFinally(() -> hideLoading(presenter));
-        Intrinsics.checkNotNullExpressionValue(l, "doFinally(...)");
+        Single withLoading = y.doOnSubscribe(o -> invokeConsumer(showLoading, o)).doFinally(() -> hideLoading(presenter));
+        Intrinsics.checkNotNullExpressionValue(withLoading, "doFinally(...)");
         final class ErrorAction extends Lambda implements Function1 {
             ErrorAction() {
                 super(1);
@@ -145,7 +145,7 @@ public final class BonusEditPresenter extends BasePresenter<BonusEditView> {
                 return Unit.INSTANCE;
             }
         }
-        safeSubscribeSingle(l, new ErrorAction(), new SuccessAction());
+        safeSubscribeSingle(withLoading, new ErrorAction(), new SuccessAction());
     }
 
     /**

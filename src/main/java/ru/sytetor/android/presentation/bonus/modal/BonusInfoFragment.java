@@ -63,7 +63,7 @@ public final class BonusInfoFragment extends BaseBindingFragment<FragmentBonusIn
      * interface defaults.
      */
     @Override
-    public void showErrorApi(String str, Integer num) {
+    public void showErrorApi(String message, Integer code) {
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class BonusInfoFragment extends BaseBindingFragment<FragmentBonusIn
     }
 
     @Skip
-    public void showError(String str) {
-        BonusInfoView.DefaultImpls.showError(this, str);
+    public void showError(String message) {
+        BonusInfoView.DefaultImpls.showError(this, message);
     }
 
     @AddToEndSingle
-    public void showResultError(String str, Integer num, String str2) {
-        BonusInfoView.DefaultImpls.showResultError(this, str, num, str2);
+    public void showResultError(String message, Integer code, String resultCode) {
+        BonusInfoView.DefaultImpls.showResultError(this, message, code, resultCode);
     }
 }

@@ -13,15 +13,15 @@ public interface BonusInfoView extends ApiErrorView {
 
     final class DefaultImpls {
         @Skip
-        public static void showError(BonusInfoView bonusInfoView, String str) {
-            ApiErrorView.Helpers.skipMessage(bonusInfoView, str);
+        public static void showError(BonusInfoView bonusInfoView, String message) {
+            ApiErrorView.Helpers.skipMessage(bonusInfoView, message);
         }
 
         @AddToEndSingle
-        public static void showResultError(BonusInfoView bonusInfoView, String str, Integer num, String resultCode) {
-            // resultCode must not be null, while str and num may be null.
+        public static void showResultError(BonusInfoView bonusInfoView, String message, Integer code, String resultCode) {
+            // resultCode must not be null, while message and code may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.Helpers.showResultMessage(bonusInfoView, str, num, resultCode);
+            ApiErrorView.Helpers.showResultMessage(bonusInfoView, message, code, resultCode);
         }
     }
 }

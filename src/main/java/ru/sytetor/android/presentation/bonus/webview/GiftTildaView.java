@@ -13,15 +13,15 @@ public interface GiftTildaView extends ApiErrorView {
 
     final class DefaultImpls {
         @Skip
-        public static void showError(GiftTildaView giftTildaView, String str) {
-            ApiErrorView.Helpers.skipMessage(giftTildaView, str);
+        public static void showError(GiftTildaView giftTildaView, String message) {
+            ApiErrorView.Helpers.skipMessage(giftTildaView, message);
         }
 
         @AddToEndSingle
-        public static void showResultError(GiftTildaView giftTildaView, String str, Integer num, String resultCode) {
-            // resultCode must not be null, while str and num may be null.
+        public static void showResultError(GiftTildaView giftTildaView, String message, Integer code, String resultCode) {
+            // resultCode must not be null, while message and code may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.Helpers.showResultMessage(giftTildaView, str, num, resultCode);
+            ApiErrorView.Helpers.showResultMessage(giftTildaView, message, code, resultCode);
         }
     }
 }

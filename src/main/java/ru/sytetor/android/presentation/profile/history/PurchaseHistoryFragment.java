@@ -170,8 +170,8 @@ public final class PurchaseHistoryFragment extends BaseBindingFragment<FragmentP
     }
 
     @Override
-    public void setProgressVisible(boolean z) {
-        setProgressShown(z);
+    public void setProgressVisible(boolean visible) {
+        setProgressShown(visible);
     }
 
     @Override

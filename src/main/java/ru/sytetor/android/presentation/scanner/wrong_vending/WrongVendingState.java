@@ -53,12 +53,12 @@ public interface WrongVendingState {
         public int hashCode() {
             // The hash is 31 * hash(address) + hash(vendingId), with a null field counting as 0.
             // For example, a null address and vendingId "a" give 0 * 31 + 97 = 97.
-            String str = this.address;
+            String address = this.address;
             int i = 0;
-            int hashCode = (str != null ? str.hashCode() : 0) * 31;
-            String str2 = this.vendingId;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = (address != null ? address.hashCode() : 0) * 31;
+            String vendingId = this.vendingId;
+            if (vendingId != null) {
+                i = vendingId.hashCode();
             }
             return hashCode + i;
         }
@@ -128,14 +128,14 @@ public interface WrongVendingState {
             // Boolean.hashCode(neverAskAgain). true adds 1231 and false adds 1237, so states
             // differing only in the flag hash apart.
             int i = 0;
-            String str = this.address;
-            int hashCode = (str != null ? str.hashCode() : 0) * 31;
-            String str2 = this.vendingId;
-            if (str2 != null) {
-                i = str2.hashCode();
+            String address = this.address;
+            int hashCode = (address != null ? address.hashCode() : 0) * 31;
+            String vendingId = this.vendingId;
+            if (vendingId != null) {
+                i = vendingId.hashCode();
             }
-            int i2 = (hashCode + i) * 31;
-            return i2 + Boolean.hashCode(this.neverAskAgain);
+            int result = (hashCode + i) * 31;
+            return result + Boolean.hashCode(this.neverAskAgain);
         }
 
         @Override

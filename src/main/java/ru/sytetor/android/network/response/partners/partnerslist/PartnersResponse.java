@@ -9,27 +9,27 @@ import java.util.ArrayList;
 public final class PartnersResponse extends ArrayList<PartnersResponseItem> {
     @Override
 
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         // A null or foreign-type argument gives false without a search, even when the list
         // contains a null.
-        if (obj instanceof PartnersResponseItem) {
-            return contains((PartnersResponseItem) obj);
+        if (element instanceof PartnersResponseItem) {
+            return contains((PartnersResponseItem) element);
         }
         return false;
     }
 
     @Override
-    public final int indexOf(Object obj) {
-        if (obj instanceof PartnersResponseItem) {
-            return indexOf((PartnersResponseItem) obj);
+    public final int indexOf(Object element) {
+        if (element instanceof PartnersResponseItem) {
+            return indexOf((PartnersResponseItem) element);
         }
         return -1;
     }
 
     @Override
-    public final int lastIndexOf(Object obj) {
-        if (obj instanceof PartnersResponseItem) {
-            return lastIndexOf((PartnersResponseItem) obj);
+    public final int lastIndexOf(Object element) {
+        if (element instanceof PartnersResponseItem) {
+            return lastIndexOf((PartnersResponseItem) element);
         }
         return -1;
     }
@@ -54,9 +54,9 @@ public final class PartnersResponse extends ArrayList<PartnersResponseItem> {
     }
 
     @Override
-    public final boolean remove(Object obj) {
-        if (obj instanceof PartnersResponseItem) {
-            return remove((PartnersResponseItem) obj);
+    public final boolean remove(Object element) {
+        if (element instanceof PartnersResponseItem) {
+            return remove((PartnersResponseItem) element);
         }
         return false;
     }

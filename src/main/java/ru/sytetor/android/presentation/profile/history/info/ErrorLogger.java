@@ -15,9 +15,9 @@ final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object error) {
         // Any argument that is not a Throwable fails here with a ClassCastException.
-        invoke((Throwable) obj);
+        invoke((Throwable) error);
         return Unit.INSTANCE;
     }
 

@@ -430,7 +430,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                 super(1);
             }
 
-            public final void handle(final Disposable d) {
+            public final void handle(final Disposable disposable) {
                 ActiveSubscriptionPresenter.this.getViewState().setLoading(true);
             }
 
@@ -507,7 +507,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                 super(1);
             }
 
-            public final void handle(final org.reactivestreams.Subscription d) {
+            public final void handle(final org.reactivestreams.Subscription subscription) {
                 ActiveSubscriptionPresenter.this.getViewState().setLoading(true);
             }
 
@@ -588,16 +588,16 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
             }
 
             @Override
-            public final Subscription invoke(final UserData u, final UserSubscribeResponse f) {
+            public final Subscription invoke(final UserData u, final UserSubscribeResponse subscribeResponse) {
                 Intrinsics.checkNotNullParameter(u, "t1");
-                Intrinsics.checkNotNullParameter(f, "t2");
-                return ActiveSubscriptionPresenter.this.profileSubUiMapper.map(u, f);
+                Intrinsics.checkNotNullParameter(subscribeResponse, "t2");
+                return ActiveSubscriptionPresenter.this.profileSubUiMapper.map(u, subscribeResponse);
             }
         }
         final Function2 merger = new SubscriptionMerger();
         // Both sources are zipped, so the mapping waits for both, and an error from either fails
         // the whole refresh.
-        Single combined = Single.zip(user, freshOrLocal, (u, f) -> combineSubscription(merger, u, f));
+        Single combined = Single.zip(user, freshOrLocal, (u, subscribeResponse) -> combineSubscription(merger, u, subscribeResponse));
         final class SubscriptionSideEffect extends Lambda<Subscription>
                 implements Function1<Subscription, Subscription> {
             SubscriptionSideEffect() {
@@ -667,7 +667,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                 super(1);
             }
 
-            public final void handle(final Disposable d) {
+            public final void handle(final Disposable disposable) {
                 ActiveSubscriptionPresenter.this.getViewState().setLoading(true);
             }
 
@@ -1120,7 +1120,7 @@ public final class ActiveSubscriptionPresenter extends BasePresenter<Subscriptio
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(final Disposable d) {
+            public final void invoke(final Disposable disposable) {
                 ActiveSubscriptionPresenter.this.getViewState().setLoading(true);
             }
         }

@@ -24,8 +24,8 @@ final class PaymentMethodRouter extends Lambda implements Function1 {
      * was built.
      */
     public final void route(final String zone) {
-        final String z = zone != null ? zone : PaymentZone.Companion.getDefault().name();
-        switch (PaymentApiVersion.Companion.fromZone(z)) {
+        final String resolvedZone = zone != null ? zone : PaymentZone.Companion.getDefault().name();
+        switch (PaymentApiVersion.Companion.fromZone(resolvedZone)) {
             case OLD:
             case V2: {
                 // OLD and V2 share one path. Without a card, card payment starts in the default

@@ -22,18 +22,18 @@ public interface HistorySubscriptionView extends ApiErrorView, BaseView {
      */
     public final class ViewDefaults {
         @Skip
-        public static void showMessage(HistorySubscriptionView historySubscriptionView, String str) {
-            ApiErrorView.Helpers.skipMessage(historySubscriptionView, str);
+        public static void showMessage(HistorySubscriptionView historySubscriptionView, String message) {
+            ApiErrorView.Helpers.skipMessage(historySubscriptionView, message);
         }
 
         /**
          * AddToEndSingle keeps only the latest coded message for replay, dropping earlier ones.
          */
         @AddToEndSingle
-        public static void showMessageWithCode(HistorySubscriptionView historySubscriptionView, String str, Integer num, String resultCode) {
+        public static void showMessageWithCode(HistorySubscriptionView historySubscriptionView, String message, Integer code, String resultCode) {
             // resultCode must be non-null. The message and code may be null.
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.Helpers.showResultMessage(historySubscriptionView, str, num, resultCode);
+            ApiErrorView.Helpers.showResultMessage(historySubscriptionView, message, code, resultCode);
         }
     }
 }

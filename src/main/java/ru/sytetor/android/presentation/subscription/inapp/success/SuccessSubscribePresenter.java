@@ -31,11 +31,11 @@ public final class SuccessSubscribePresenter extends BasePresenter<moxy.MvpView>
      * Only title is checked. A null plan id is passed on as-is, and the price is boxed into a
      * Double.
      */
-    public final void logSubscriptionActivated(String str, String title, double d10) {
+    public final void logSubscriptionActivated(String planId, String title, double price) {
         Intrinsics.checkNotNullParameter(title, "title");
         // Event and key names are fixed strings. Renaming them starts a separate analytics series.
-        this.analyticsManager.trackEventWithPairs("subscription_activated", TuplesKt.to("plan_id", str),
-                TuplesKt.to("plan_title", title), TuplesKt.to("price", Double.valueOf(d10)));
+        this.analyticsManager.trackEventWithPairs("subscription_activated", TuplesKt.to("plan_id", planId),
+                TuplesKt.to("plan_title", title), TuplesKt.to("price", Double.valueOf(price)));
     }
 
 }

@@ -27,9 +27,9 @@ final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         return inflate((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, (Boolean) attachToParent);
     }
 
-    public final PartnersSubscriptionRatesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final PartnersSubscriptionRatesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The inflater must be non-null. The parent view group may be null.
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        return PartnersSubscriptionRatesBinding.inflate(layoutInflater, viewGroup, z);
+        return PartnersSubscriptionRatesBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

@@ -106,8 +106,8 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment<Part
     }
 
     @Override
-    public void showProgress(boolean z) {
-        setErrorShown(z);
+    public void showProgress(boolean show) {
+        setErrorShown(show);
     }
 
     /**
@@ -128,16 +128,16 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment<Part
     }
 
     @Override
-    public void showErrorApi(String str, Integer num) {
+    public void showErrorApi(String message, Integer code) {
         // A null message falls back to a string resource.
-        if (str == null) {
-            str = getString(R.string.error_something_went_wrong);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+        if (message == null) {
+            message = getString(R.string.error_something_went_wrong);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         }
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Dismissing the error dialog always leaves the screen via the presenter's back handling.
-        new ErrorDialogBuilder(str, num, context).buildDialog().setDismissListener(new ConfirmDialogFragment.DismissListener() {
+        new ErrorDialogBuilder(message, code, context).buildDialog().setDismissListener(new ConfirmDialogFragment.DismissListener() {
             @Override
             public void onDialogDismissed(DialogFragment dialog) {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");

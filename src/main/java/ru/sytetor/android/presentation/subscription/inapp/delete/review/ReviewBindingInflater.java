@@ -21,9 +21,9 @@ final class ReviewBindingInflater extends FunctionReferenceImpl implements Funct
         super(3, FragmentReviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lru/sytetor/android/databinding/FragmentReviewBinding;", 0);
     }
 
-    public final FragmentReviewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final FragmentReviewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
-        return FragmentReviewBinding.inflate(layoutInflater, viewGroup, z);
+        return FragmentReviewBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override

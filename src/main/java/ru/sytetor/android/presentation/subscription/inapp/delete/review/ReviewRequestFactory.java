@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Lambda;
 final class ReviewRequestFactory extends Lambda<ReviewSubscriptionRequest> implements Function1<String, ReviewSubscriptionRequest> {
     final String $text;
 
-    ReviewRequestFactory(String str) {
+    ReviewRequestFactory(String text) {
         super(1);
-        this.$text = str;
+        this.$text = text;
     }
 
     @Override
-    public final ReviewSubscriptionRequest invoke(String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final ReviewSubscriptionRequest invoke(String phone) {
+        Intrinsics.checkNotNullParameter(phone, "it");
         // The date is taken when the phone arrives, not when the button was tapped.
-        return new ReviewSubscriptionRequest(str, this.$text, DateFormatter.INSTANCE.currentDate());
+        return new ReviewSubscriptionRequest(phone, this.$text, DateFormatter.INSTANCE.currentDate());
     }
 }

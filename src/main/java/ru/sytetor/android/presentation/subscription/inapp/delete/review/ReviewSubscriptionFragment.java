@@ -96,8 +96,8 @@ public final class ReviewSubscriptionFragment extends BaseBindingFragment<Fragme
             }
 
             @Override
-            public Object invoke(Object obj) {
-                accept((TextViewTextChangeEvent) obj);
+            public Object invoke(Object event) {
+                accept((TextViewTextChangeEvent) event);
                 return Unit.INSTANCE;
             }
         }
@@ -109,15 +109,15 @@ public final class ReviewSubscriptionFragment extends BaseBindingFragment<Fragme
                 super(1);
             }
 
-            public final void accept(Object obj) {
+            public final void accept(Object click) {
                 // Closes without sending anything; it is the same router reset that follows a
                 // successful send.
                 ReviewSubscriptionFragment.this.getPresenter().closeScreen();
             }
 
             @Override
-            public Object invoke(Object obj) {
-                accept(obj);
+            public Object invoke(Object click) {
+                accept(click);
                 return Unit.INSTANCE;
             }
         }
@@ -131,15 +131,15 @@ public final class ReviewSubscriptionFragment extends BaseBindingFragment<Fragme
                 super(1);
             }
 
-            public final void accept(Object obj) {
+            public final void accept(Object click) {
                 // The field is read when the debounced click arrives, so the text sent is what is
                 // present then, not at the first tap.
                 ReviewSubscriptionFragment.this.getPresenter().sendFeedback(StringsKt.trim((CharSequence) String.valueOf(binding.inputField.getText())).toString());
             }
 
             @Override
-            public Object invoke(Object obj) {
-                accept(obj);
+            public Object invoke(Object click) {
+                accept(click);
                 return Unit.INSTANCE;
             }
         }
@@ -155,8 +155,8 @@ public final class ReviewSubscriptionFragment extends BaseBindingFragment<Fragme
     }
 
     @Skip
-    public void showNotice(String str) {
-        ReviewSubscriptionView.ViewDefaults.showNoticeDefault(this, str);
+    public void showNotice(String message) {
+        ReviewSubscriptionView.ViewDefaults.showNoticeDefault(this, message);
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class ReviewSubscriptionFragment extends BaseBindingFragment<Fragme
     }
 
     @AddToEndSingle
-    public void showResultDialog(String str, Integer num, String resultCode) {
-        ReviewSubscriptionView.ViewDefaults.showResultDialogDefault(this, str, num, resultCode);
+    public void showResultDialog(String message, Integer code, String resultCode) {
+        ReviewSubscriptionView.ViewDefaults.showResultDialogDefault(this, message, code, resultCode);
     }
 
     /**

@@ -63,27 +63,27 @@ public final class ReviewSubscriptionPresenter extends BasePresenter<ReviewSubsc
         this.router.reset();
     }
 
-    private static final String sendFeedback$lambda$0(Function1 function1, Object obj) {
+    private static final String sendFeedback$lambda$0(Function1 function1, Object userData) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        Intrinsics.checkNotNullParameter(obj, "obj");
-        return (String) function1.invoke(obj);
+        Intrinsics.checkNotNullParameter(userData, "userData");
+        return (String) function1.invoke(userData);
     }
 
-    private static final ReviewSubscriptionRequest sendFeedback$lambda$1(Function1 function1, Object obj) {
+    private static final ReviewSubscriptionRequest sendFeedback$lambda$1(Function1 function1, Object phoneNumber) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        Intrinsics.checkNotNullParameter(obj, "obj");
-        return (ReviewSubscriptionRequest) function1.invoke(obj);
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        return (ReviewSubscriptionRequest) function1.invoke(phoneNumber);
     }
 
-    private static final SingleSource sendFeedback$lambda$2(Function1 function1, Object obj) {
+    private static final SingleSource sendFeedback$lambda$2(Function1 function1, Object reviewRequest) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        Intrinsics.checkNotNullParameter(obj, "obj");
-        return (SingleSource) function1.invoke(obj);
+        Intrinsics.checkNotNullParameter(reviewRequest, "reviewRequest");
+        return (SingleSource) function1.invoke(reviewRequest);
     }
 
-    private static final void sendFeedback$lambda$3(Function1 function1, Object obj) {
+    private static final void sendFeedback$lambda$3(Function1 function1, Object disposable) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        function1.invoke(obj);
+        function1.invoke(disposable);
     }
 
     private static final void sendFeedback$lambda$4(ReviewSubscriptionPresenter reviewSubscriptionPresenter) {
@@ -113,9 +113,9 @@ public final class ReviewSubscriptionPresenter extends BasePresenter<ReviewSubsc
             // previous one emits.
             Single profile = this.profileManager.getProfile();
             Function1 function1 = PhoneSelector.instance;
-            Single phone = profile.map(obj -> sendFeedback$lambda$0(function1, obj));
+            Single phone = profile.map(userData -> sendFeedback$lambda$0(function1, userData));
             Function1 function12 = new ReviewRequestFactory(text);
-            Single request = phone.map(obj -> sendFeedback$lambda$1(function12, obj));
+            Single request = phone.map(phoneNumber -> sendFeedback$lambda$1(function12, phoneNumber));
             final class SendReview extends Lambda<SingleSource<? extends SubscribeResponse>>
                     implements Function1<ReviewSubscriptionRequest, SingleSource<? extends SubscribeResponse>> {
                 SendReview() {
@@ -131,7 +131,7 @@ public final class ReviewSubscriptionPresenter extends BasePresenter<ReviewSubsc
             Function1 function13 = new SendReview();
             // The network chain is given the background scheduler before the progress hooks are
             // attached.
-            Single scheduled = request.flatMap(obj -> sendFeedback$lambda$2(function13, obj)).subscribeOn(Schedulers.io());
+            Single scheduled = request.flatMap(reviewRequest -> sendFeedback$lambda$2(function13, reviewRequest)).subscribeOn(Schedulers.io());
             final class ShowProgress extends Lambda implements Function1 {
                 ShowProgress() {
                     super(1);
@@ -144,15 +144,15 @@ public final class ReviewSubscriptionPresenter extends BasePresenter<ReviewSubsc
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    accept((Disposable) obj);
+                public Object invoke(Object disposable) {
+                    accept((Disposable) disposable);
                     return Unit.INSTANCE;
                 }
             }
             Function1 function14 = new ShowProgress();
             // Progress is shown by the hook that receives the Disposable and cleared by
             // sendFeedback$lambda$4.
-            Single withProgress = scheduled.doOnSubscribe(obj -> sendFeedback$lambda$3(function14, obj)).doFinally(() -> sendFeedback$lambda$4(this));
+            Single withProgress = scheduled.doOnSubscribe(disposable -> sendFeedback$lambda$3(function14, disposable)).doFinally(() -> sendFeedback$lambda$4(this));
             // Results are observed on rg.a() before they reach the view or the router.
             Single observed = withProgress.observeOn(AndroidSchedulers.mainThread());
             Intrinsics.checkNotNullExpressionValue(observed, "observeOn(...)");
@@ -162,8 +162,8 @@ public final class ReviewSubscriptionPresenter extends BasePresenter<ReviewSubsc
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    invoke((Throwable) obj);
+                public Object invoke(Object error) {
+                    invoke((Throwable) error);
                     return Unit.INSTANCE;
                 }
 
@@ -186,8 +186,8 @@ public final class ReviewSubscriptionPresenter extends BasePresenter<ReviewSubsc
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    accept((SubscribeResponse) obj);
+                public Object invoke(Object subscribeResponse) {
+                    accept((SubscribeResponse) subscribeResponse);
                     return Unit.INSTANCE;
                 }
             }

@@ -15,15 +15,15 @@ public interface ReviewSubscriptionView extends ApiErrorView, LoadingView {
 
     final class ViewDefaults {
         @Skip
-        public static void showNoticeDefault(ReviewSubscriptionView view, String str) {
-            ApiErrorView.Helpers.skipMessage(view, str);
+        public static void showNoticeDefault(ReviewSubscriptionView view, String message) {
+            ApiErrorView.Helpers.skipMessage(view, message);
         }
 
         @AddToEndSingle
-        public static void showResultDialogDefault(ReviewSubscriptionView view, String str, Integer num, String str2) {
-            // resultCode must be non-null; str and num may be null.
-            Intrinsics.checkNotNullParameter(str2, "resultCode");
-            ApiErrorView.Helpers.showResultMessage(view, str, num, str2);
+        public static void showResultDialogDefault(ReviewSubscriptionView view, String message, Integer code, String resultCode) {
+            // resultCode must be non-null; message and code may be null.
+            Intrinsics.checkNotNullParameter(resultCode, "resultCode");
+            ApiErrorView.Helpers.showResultMessage(view, message, code, resultCode);
         }
     }
 }

@@ -12,14 +12,14 @@ public interface EmptyHistorySubscriptionView extends ApiErrorView {
      */
     public final class ViewDefaults {
         @Skip
-        public static void showMessage(EmptyHistorySubscriptionView emptyHistorySubscriptionView, String str) {
-            ApiErrorView.Helpers.skipMessage(emptyHistorySubscriptionView, str);
+        public static void showMessage(EmptyHistorySubscriptionView emptyHistorySubscriptionView, String message) {
+            ApiErrorView.Helpers.skipMessage(emptyHistorySubscriptionView, message);
         }
 
         @AddToEndSingle
-        public static void showMessageWithCode(EmptyHistorySubscriptionView emptyHistorySubscriptionView, String str, Integer num, String resultCode) {
+        public static void showMessageWithCode(EmptyHistorySubscriptionView emptyHistorySubscriptionView, String message, Integer code, String resultCode) {
             Intrinsics.checkNotNullParameter(resultCode, "resultCode");
-            ApiErrorView.Helpers.showResultMessage(emptyHistorySubscriptionView, str, num, resultCode);
+            ApiErrorView.Helpers.showResultMessage(emptyHistorySubscriptionView, message, code, resultCode);
         }
     }
 }
