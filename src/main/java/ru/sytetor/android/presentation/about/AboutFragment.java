@@ -60,7 +60,7 @@ public final class AboutFragment extends BaseBindingFragment<FragmentAboutBindin
             unlikely.printStackTrace();
         }
 
-        // The URI opened on click is whatever text f holds at click time.
+        // The URI opened on click is whatever text the button holds at click time.
         getBinding().visitWebsiteButton.setOnClickListener(v -> openWebsite(v));
         getBinding().materialToolbar.setNavigationOnClickListener(v -> onBackClick(v));
     }
