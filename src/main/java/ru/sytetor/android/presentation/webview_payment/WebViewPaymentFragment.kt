@@ -1,6 +1,5 @@
 package ru.sytetor.android.presentation.webview_payment
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -14,6 +13,7 @@ import ru.sytetor.android.databinding.FragmentWebViewBinding
 import ru.sytetor.android.presentation.payment.card.PaymentZone
 import unnamed.ArgumentDelegates
 import unnamed.BaseBindingFragment
+import unnamed.ColorResolver
 import unnamed.IntentUtils
 import unnamed.MapStateListener
 import unnamed.ToolbarHost
@@ -160,12 +160,8 @@ class WebViewPaymentFragment :
     private fun openExternalLink(url: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
-        // Unlike IntentUtils.openIntent above, this calls startActivity directly; when no app
-        // handles the URL the download is skipped.
-        try {
-            startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-        }
+        // When no app handles the URL the download is skipped.
+        ColorResolver.startActivitySafely(requireContext(), intent)
     }
 
     override fun showErrorApi(message: String?, code: Int?) {
