@@ -167,11 +167,6 @@ class PushNotifier(
     }
 
     companion object {
-        /**
-         * Not used by createPendingIntent, which gives each notification its own request code so
-         * FLAG_UPDATE_CURRENT does not replace the extras of older notifications.
-         */
-        private const val REQUEST_CODE = 0
         private const val KEY_PROMO_URL = "promo_url"
         private const val KEY_PARTNER_ID = "partner_id"
         private const val KEY_PROMOTION_ID = "promotion_id"
