@@ -476,8 +476,9 @@ abstract class BaseMapFragment : BaseBindingFragment<FragmentMapBinding>(Fragmen
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                 val layoutManager = recyclerView.layoutManager ?: return
                 val snapView = snapHelper.findSnapView(layoutManager) ?: return
-                val rent = rentsAdapter?.currentList?.getOrNull(layoutManager.getPosition(snapView)) ?: return
-                adapterPosition = layoutManager.getPosition(snapView)
+                val position = layoutManager.getPosition(snapView)
+                val rent = rentsAdapter?.currentList?.getOrNull(position) ?: return
+                adapterPosition = position
                 presenter.applyFilter(
                     if (binding.zoomOut.switchCompat.isChecked) FilterType.CAN_PUT else FilterType.CAN_TAKE,
                     rent.machineTypes
