@@ -40,7 +40,7 @@ public final class PasswordMaskTransformation extends PasswordTransformationMeth
 
         @Override
         public CharSequence subSequence(int startIndex, int endIndex) {
-            return this.source.subSequence(startIndex, endIndex);
+            return new MaskedCharSequence(this.source.subSequence(startIndex, endIndex));
         }
     }
 }
