@@ -51,8 +51,7 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
      */
     private final CoroutineScope detachScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
     /**
-     * Handled in both places: its children are cancelled on detachView, and the scope is
-     * cancelled in onDestroy.
+     * Cancelled only in onDestroy, so its work outlives a detach.
      */
     private final CoroutineScope destroyScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
@@ -126,7 +125,6 @@ public abstract class BasePresenter<View extends MvpView> extends MvpPresenter<V
     public  void detachView(View view) {
         super.detachView(view);
         JobKt.cancelChildren(detachScope.getCoroutineContext(), (CancellationException) null);
-        JobKt.cancelChildren(destroyScope.getCoroutineContext(), (CancellationException) null);
         // Only view-bound subscriptions are cleared here. Those in subscriptions keep running
         // until onDestroy.
         viewSubscriptions.clear();
