@@ -20,6 +20,8 @@ import ru.sytetor.android.presentation.banner.BannerFragment;
 import ru.sytetor.android.presentation.banner.BannerPresenter;
 import ru.sytetor.android.presentation.bonus.banner.GiftBannerFragment;
 import ru.sytetor.android.presentation.bonus.banner.GiftBannerPresenter;
+import ru.sytetor.android.presentation.bonus.edit.BonusEditFragment;
+import ru.sytetor.android.presentation.bonus.edit.BonusEditPresenter;
 import ru.sytetor.android.presentation.bonus.modal.BonusInfoFragment;
 import ru.sytetor.android.presentation.bonus.modal.BonusInfoPresenter;
 import ru.sytetor.android.presentation.bonus.webview.GiftTildaFragment;
@@ -28,7 +30,7 @@ import ru.sytetor.android.presentation.main.DrawerMainActivity;
 
 /**
  * The bonuses' and banners' part of the object graph (DaggerAppComponent, section "bonuses"): the
- * presenters of the full-screen banner, the bonus info, the gift banner and the gift page; the bonus view model, which the bonus screens share through the
+ * presenters of the full-screen banner, the bonus info, the gift banner, the gift page and the promo code edit; the bonus view model, which the bonus screens share through the
  * main activity (the bonus screen makes it with the factory injected; it is put there before the
  * activation screen attaches). The main screen's singletons are
  * taken from the component.
@@ -66,6 +68,9 @@ final class BonusGraph {
                 instance.presenterGift = new GiftBannerPresenter(component.screenCicerone.getRouter(), component.sendAnalyticsUseCase));
         injectorFactories.put(BonusInfoFragment.class, () -> (AndroidInjector.Factory<BonusInfoFragment>) fragment -> instance ->
                 instance.presenter = new BonusInfoPresenter(component.eventTracker(), component.screenCicerone.getRouter(),
+                        new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker())));
+        injectorFactories.put(BonusEditFragment.class, () -> (BonusEditComponent.Builder) fragment -> instance ->
+                instance.presenter = new BonusEditPresenter(component.deeplinkHandler, component.profileManager(),
                         new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker())));
         Provider<AndroidInjector.Factory<?>> activityInjector = injectorFactories.get(DrawerMainActivity.class);
         injectorFactories.put(DrawerMainActivity.class, () -> (AndroidInjector.Factory<DrawerMainActivity>) activity -> instance -> {
