@@ -13,13 +13,15 @@ import retrofit2.Retrofit;
 import ru.sytetor.android.network.api.LocationApi;
 import ru.sytetor.android.presentation.payment.bankcard.BankCardBottomSheetFragment;
 import ru.sytetor.android.presentation.payment.bankcard.error.BankCardErrorBottomSheetFragment;
+import ru.sytetor.android.presentation.payment.bankcard.progress.BankCardProgressBottomSheetFragment;
+import ru.sytetor.android.presentation.payment.bankcard.progress.BankCardProgressPresenter;
 import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberBottomSheetFragment;
 import ru.sytetor.android.presentation.powerbank.validation.recheck.PowerbankRecheckNumberBottomSheetPresenter;
 
 /**
  * The station check's part of the object graph (DaggerAppComponent, section "the station check"):
  * its view model with the screen's arguments, the recheck sheet and the card sheet of the take
- * flow. The app's singletons come from the component.
+ * flow with its progress sheet. The app's singletons come from the component.
  */
 final class CheckGraph {
     private final DaggerAppComponent component;
@@ -58,5 +60,7 @@ final class CheckGraph {
         });
         injectorFactories.put(BankCardErrorBottomSheetFragment.class, () -> (AndroidInjector.Factory<BankCardErrorBottomSheetFragment>) fragment -> instance ->
                 instance.appUtils = new AppUtils(application));
+        injectorFactories.put(BankCardProgressBottomSheetFragment.class, () -> (AndroidInjector.Factory<BankCardProgressBottomSheetFragment>) fragment -> instance ->
+                instance.presenter = new BankCardProgressPresenter());
     }
 }
