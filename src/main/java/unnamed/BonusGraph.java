@@ -56,6 +56,10 @@ final class BonusGraph {
         };
     }
 
+    private ApiErrorHandler errorHandler() {
+        return new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker());
+    }
+
     void putInjectors(Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories) {
         injectorFactories.put(BonusFragment.class, () -> (AndroidInjector.Factory<BonusFragment>) fragment -> instance ->
                 instance.setViewModelFactory(viewModelFactory));
@@ -67,11 +71,9 @@ final class BonusGraph {
         injectorFactories.put(GiftBannerFragment.class, () -> (GiftBannerFragmentSubcomponent.Builder) fragment -> instance ->
                 instance.presenterGift = new GiftBannerPresenter(component.screenCicerone.getRouter(), component.sendAnalyticsUseCase));
         injectorFactories.put(BonusInfoFragment.class, () -> (AndroidInjector.Factory<BonusInfoFragment>) fragment -> instance ->
-                instance.presenter = new BonusInfoPresenter(component.eventTracker(), component.screenCicerone.getRouter(),
-                        new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker())));
+                instance.presenter = new BonusInfoPresenter(component.eventTracker(), component.screenCicerone.getRouter(), errorHandler()));
         injectorFactories.put(BonusEditFragment.class, () -> (BonusEditComponent.Builder) fragment -> instance ->
-                instance.presenter = new BonusEditPresenter(component.deeplinkHandler, component.profileManager(),
-                        new ApiErrorHandler(component.networkHelper, component.resourceProvider, component.eventTracker())));
+                instance.presenter = new BonusEditPresenter(component.deeplinkHandler, component.profileManager(), errorHandler()));
         Provider<AndroidInjector.Factory<?>> activityInjector = injectorFactories.get(DrawerMainActivity.class);
         injectorFactories.put(DrawerMainActivity.class, () -> (AndroidInjector.Factory<DrawerMainActivity>) activity -> instance -> {
             ((AndroidInjector.Factory<DrawerMainActivity>) activityInjector.get()).create(activity).inject(instance);
