@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -13,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ru.sytetor.android.R;
 import ru.sytetor.android.databinding.DialogFragmentUniversalBinding;
@@ -92,6 +96,24 @@ public class ActiveSubscriptionTest extends PaymentsTestSupport {
         assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/cards"));
         assertTrue(backend.signedRequests.get(token).contains("POST /api/v2/subscriptions"));
         assertEquals(List.of("1111"), backend.payments.cardsOf(token));
+    }
+
+    /** The alert at the start that a plan's rents have run out opens the subscription, which loads it once more to refresh it. */
+    @Test
+    public void theRunOutAlertOpensTheSubscriptionRefreshed() {
+        String plan = backend.subs.addPlan("Месяц", 10, 299, "#FF5722", "#3F51B5");
+        backend.subs.subscribe("+79990006104", plan, 0, "2026-12-01", "2027-01-01", true);
+        startSignedIn("+79990006104", "RUS");
+        waitFor("the run-out alert", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        long loads = subscriptionLoads();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shown(ActiveSubscriptionFragment.class);
+        waitFor("the opening's load and the refresh", () -> subscriptionLoads() == loads + 2);
+    }
+
+    private long subscriptionLoads() {
+        return backend.signedRequests.get(token).stream().filter("GET /user_subscription"::equals).count();
     }
 
     /** Starts the app as a user of this zone and opens the drawer's subscription item. */

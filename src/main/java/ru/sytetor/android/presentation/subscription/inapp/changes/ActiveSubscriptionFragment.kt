@@ -60,10 +60,10 @@ class ActiveSubscriptionFragment :
             args.apply {
                 putBundle("bundle", bundle)
             }
+            fragment.arguments = args
             fragment.apply {
                 argumentRefreshSubscription = refreshSubscriptionStatus
             }
-            fragment.arguments = args
             return fragment
         }
     }
