@@ -20,9 +20,11 @@ class CountrySelectionDialog : BaseBindingBottomSheet<DialogSelectionCountryBind
 	layoutRes = R.layout.dialog_selection_country
 ) {
 	/**
-	 * Set only through newInstance; when null, selection and dismissal results go nowhere.
+	 * Set through newInstance; a sheet that the system recreated finds it again among the fragments
+	 * beside it.
 	 */
 	private var callback: MapScreenCallbacks? = null
+		get() = field ?: parentFragmentManager.fragments.filterIsInstance<MapScreenCallbacks>().firstOrNull()
 
 	private val scrollListener = object : RecyclerView.OnScrollListener() {
 		override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

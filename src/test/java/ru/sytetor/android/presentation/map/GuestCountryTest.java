@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.sytetor.android.BackendTest;
 import ru.sytetor.android.R;
@@ -62,6 +63,16 @@ public class GuestCountryTest extends BackendTest {
         assertEquals("RUS_SBER", zoneKept());
         assertFalse(backend.requests.subList(requests, backend.requests.size()).contains("POST /users/payment_zone"));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SHEET));
+    }
+
+    @Test
+    public void aChoiceMadeAfterTheScreenIsRecreatedStillLeadsOn() throws Exception {
+        ActivityController<DrawerMainActivity> controller = Robolectric.buildActivity(DrawerMainActivity.class).setup();
+        CountryList.await(controller.get().getSupportFragmentManager(), SHEET);
+        activity = controller.recreate().get();
+        CountryList.choose(CountryList.await(activity.getSupportFragmentManager(), SHEET), "Россия");
+
+        CountryList.waitFor(() -> shown() instanceof PhoneRegistrationFragment);
     }
 
     @Test
