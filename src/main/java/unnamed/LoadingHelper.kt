@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * Shows a screen's blocking progress dialog (ProgressDialogFragment) in its child fragment
- * manager, and the dialog's alert panel for the error state. Attached while the screen is
- * started; detaching removes the dialog.
+ * manager, and the dialog with its alert panel for the error state; clearing either state closes
+ * the dialog. Attached while the screen is started; detaching removes the dialog.
  */
 class LoadingHelper(private val fragmentManager: FragmentManager) {
 
@@ -40,7 +40,7 @@ class LoadingHelper(private val fragmentManager: FragmentManager) {
 
     fun showError(error: Boolean) {
         errorShown = error
-        if (error) showProgress(true)
+        showProgress(error)
         dialog?.setAlertVisible(error)
     }
 

@@ -40,6 +40,8 @@ public class PartnersTest extends BackendTest {
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof PartnersListFragment
                 && AppDriver.texts(list(activity)).contains("Кофейня у вокзала"));
         assertTrue(backend.requests.contains("GET /partners"));
+        // the loading dialog closes once the list is in
+        AppDriver.waitUntil(() -> AppDriver.shown(activity).getChildFragmentManager().getFragments().isEmpty());
 
         row(list(activity), "Кофейня у вокзала").performClick();
         AppDriver.waitUntil(() -> AppDriver.shown(activity) instanceof PartnerInfoFragment
