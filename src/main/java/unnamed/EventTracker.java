@@ -163,10 +163,10 @@ public final class EventTracker {
     }
 
     public final void trackErrorByCode(String errorMessage, Integer errorCode, String screenName, String description, String analyticsError) {
-        // The type is derived from errorCode and screenName before the event name is chosen.
-        ErrorType errorType = ErrorEventFactory.resolveErrorType(errorCode, screenName);
+        // The type is derived from errorCode and description before the event name is chosen.
+        ErrorType errorType = ErrorEventFactory.resolveErrorType(errorCode, description);
         trackEventWithProperties(ErrorEventFactory.getEventName(errorType),
-            ErrorEventFactory.buildProperties(errorCode, errorMessage, errorType, description, analyticsError));
+            ErrorEventFactory.buildProperties(errorCode, errorMessage, errorType, screenName, analyticsError));
     }
 
     public final void trackErrorWithDetails(String errorMessage, String screenName, ErrorType errorType, Integer errorCode,
