@@ -157,7 +157,7 @@ public final class MainMenuPresenter {
                         MainMenuPresenter.navigate(MainMenuPresenter.this, new WebViewScreenKey(PageType.PRICING_PRO.toString(), MainMenuPresenter.getResources(MainMenuPresenter.this).getString(menu.getTitleRes())),
                                 new PricingRouteA(MainMenuPresenter.this));
                     } else {
-                        String url = PricingTypes.INSTANCE.fromZone(userData.getAttributes().getZone());
+                        String url = PricingTypes.INSTANCE.fromZone(userData != null && userData.getAttributes() != null ? userData.getAttributes().getZone() : null);
                         MainMenuPresenter presenter = MainMenuPresenter.this;
                         MainMenuPresenter.navigate(presenter, new WebViewScreenKey(url, MainMenuPresenter.getResources(presenter).getString(menu.getTitleRes())), new PricingRouteB(MainMenuPresenter.this));
                     }

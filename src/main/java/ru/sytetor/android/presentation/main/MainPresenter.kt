@@ -609,7 +609,7 @@ class MainPresenter(
                             .observeOn(AndroidSchedulers.mainThread()),
                         { },
                         { data ->
-                            val pricingType = PricingTypes.fromZone(data.attributes.zone)
+                            val pricingType = PricingTypes.fromZone(data.attributes?.zone)
                             val attributes: UserAttributes? = data.attributes
                             // Couriers always get the PRO pricing page; others get the page
                             // derived from their zone.
