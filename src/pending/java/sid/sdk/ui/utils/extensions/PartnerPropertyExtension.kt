@@ -41,7 +41,7 @@ internal fun x23.copyFromProperty(property: Property): x23 {
                 lightColor = textPrimaryColorLight,
                 darkColor = textPrimaryColorDark
             ),
-            secondaryTextColor = c.primaryColor.copyNotNull(
+            secondaryTextColor = c.secondaryColor.copyNotNull(
                 lightColor = textSecondaryColorLight,
                 darkColor = textSecondaryColorDark
             ),
