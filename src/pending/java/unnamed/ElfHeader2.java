@@ -16,11 +16,11 @@ public class ElfHeader2 extends ElfHeaderBase {
         entry = source.readWord(b, 24 - 8);
         programHeaderOffset = source.readLong(b, 32);
         sectionHeaderOffset = source.readLong(b, 40);
-        headerSize = source.readWord(b, 54);
-        programHeaderEntrySize = source.readWord(b, 56);
-        programHeaderCount = source.readWord(b, 58);
-        sectionHeaderEntrySize = source.readWord(b, 60);
-        sectionHeaderCount = source.readWord(b, 62);
+        headerSize = source.readWord(b, 52);
+        programHeaderEntrySize = source.readWord(b, 54);
+        programHeaderCount = source.readWord(b, 56);
+        sectionHeaderEntrySize = source.readWord(b, 58);
+        sectionHeaderCount = source.readWord(b, 60);
     }
 
     @Override
