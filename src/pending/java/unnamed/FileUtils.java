@@ -8,7 +8,7 @@ import java.util.List;
 public final class FileUtils {
     public static final void createDirectoryIfMissing(FileSystem fileSystem, Path directory) throws IOException {
         if (!fileSystem.exists(directory)) {
-            Closer.close(fileSystem.sink(directory));
+            fileSystem.createDirectories(directory);
         }
     }
 
