@@ -45,13 +45,13 @@ class DocumentsPresenter(
 
             // flatMap may emit out of order, so each result is routed by its key. The first failed
             // load ends the stream, and later titles are not shown. doFinally hides progress on
-            // completion, error or disposal.
+            // completion, error or disposal, on the main thread like the view's other calls.
             Observable.fromIterable(list)
                 .flatMap { fetchDocument(it) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { onLoadingStarted(it) }
                 .doFinally { onLoadingFinished() }
                 .map { toDocumentPair(it) }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithCallbacks(
                     onNext = { viewState.showDocumentLinks(it) },
                     onError = { errorHandler.handleError(it, null) }
