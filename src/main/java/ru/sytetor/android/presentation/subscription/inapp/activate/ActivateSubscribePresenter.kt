@@ -121,7 +121,8 @@ class ActivateSubscribePresenter(
 
     /**
      * Single-request flow. It runs in mainScope rather than disposables, so the clear() calls
-     * elsewhere do not cancel it.
+     * elsewhere do not cancel it. The request goes on io (activateSubscribe); the view and the
+     * router are called on the main thread.
      */
     private fun activateSubscriptionOldFlow(currentSubscription: ActivateSubscriptionFragment.CurrentSubscription) {
         subscribeManager.activateSubscribe(currentSubscription.id)
@@ -136,7 +137,7 @@ class ActivateSubscribePresenter(
             .map {
                 handleLatestPayment(it)
             }
-            .flowOn(Dispatchers.IO)
+            .flowOn(Dispatchers.Main)
             .catch { error ->
                 errorHandler.handleError(error, null)
             }
