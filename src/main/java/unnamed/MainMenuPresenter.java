@@ -172,7 +172,8 @@ public final class MainMenuPresenter {
             Function1 consumer = new UserDataConsumer();
             Single withSuccess = single.doOnSuccess(o -> forwardSuccess(consumer, o));
             Function1 error = ErrorLogger.INSTANCE;
-            withSuccess.doOnError(o -> forwardError(error, o)).subscribe();
+            // The error is logged above and taken here, so it never reaches the app's uncaught handler.
+            withSuccess.doOnError(o -> forwardError(error, o)).subscribe(o -> { }, o -> { });
             return;
         }
         if (menu instanceof MenuItemPresentationModel.Bonuses) {
