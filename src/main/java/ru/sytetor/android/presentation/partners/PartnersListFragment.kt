@@ -109,7 +109,7 @@ class PartnersListFragment : BaseBindingFragment<FragmentPartnersListBinding>(
     }
 
     override fun setLoading(isLoading: Boolean) {
-        setErrorShown(isLoading)
+        setProgressShown(isLoading)
     }
 
     override fun interceptBackPress(): Boolean {

@@ -32,7 +32,7 @@ class BonusEditFragment : BaseBindingFragment<FragmentActivationBonusBinding>(Fr
     }
 
     override fun setLoading(loading: Boolean) {
-        setErrorShown(loading)
+        setProgressShown(loading)
     }
 
     override fun showBonusPoints(points: Int) {

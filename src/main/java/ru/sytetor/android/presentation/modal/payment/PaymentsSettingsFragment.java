@@ -85,7 +85,7 @@ public final class PaymentsSettingsFragment extends BaseBindingFragment<Fragment
 
     @Override
     public void showLoading(boolean show) {
-        setErrorShown(show);
+        setProgressShown(show);
     }
 
     @Override

@@ -161,7 +161,7 @@ class UpdateCardFragment :
     }
 
     override fun showLoading(isLoading: Boolean) {
-        setErrorShown(isLoading)
+        setProgressShown(isLoading)
     }
 
     override fun showBankError() {

@@ -71,7 +71,7 @@ class ActivateSubscriptionFragment : BaseBindingFragment<FragmentActivateSubscri
     }
 
     override fun showLoading(show: Boolean) {
-        setErrorShown(show)
+        setProgressShown(show)
     }
 
     /**

@@ -138,7 +138,7 @@ class ActiveSubscriptionFragment :
     }
 
     override fun setLoading(isVisible: Boolean) {
-        setErrorShown(isVisible)
+        setProgressShown(isVisible)
     }
 
     override fun toolbarItem() = ToolbarItem(

@@ -107,7 +107,7 @@ public final class PartnersSubscriptionFragment extends BaseBindingFragment<Part
 
     @Override
     public void showProgress(boolean show) {
-        setErrorShown(show);
+        setProgressShown(show);
     }
 
     /**

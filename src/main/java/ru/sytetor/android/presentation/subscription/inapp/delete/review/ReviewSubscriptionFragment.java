@@ -66,7 +66,7 @@ public final class ReviewSubscriptionFragment extends BaseBindingFragment<Fragme
 
     @Override
     public void setLoading(boolean visible) {
-        setErrorShown(visible);
+        setProgressShown(visible);
     }
 
     @Override
