@@ -52,16 +52,16 @@ class FailedPaymentFragment : BaseBindingFragment<FragmentFailedTakeBinding>(Fra
         // close/retry branch.
         binding.secondaryButton.setOnClickListener {
             if (status == PaymentStatus.UPDATE_CARD.value)
-                presenter.openUpdateCard()
+                presenter.goBack()
             else presenter.onCloseClicked()
         }
 
         binding.primaryButton.setOnClickListener {
             if (status == PaymentStatus.UPDATE_CARD.value)
-                presenter.goBack()
+                presenter.openUpdateCard()
             else presenter.openRetryPayment()
-            // Runs after either branch, so the keyboard is hidden whether the button retries or
-            // goes back.
+            // Runs after either branch, so the keyboard is hidden whichever retry the button
+            // opens.
             requireActivity().currentFocus.hideKeyboard()
         }
     }
