@@ -1,11 +1,13 @@
 package unnamed
 
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.ColorUtils
 import ru.sytetor.android.view.bz_shadow.CustomShadowParams
 
 /**
@@ -20,6 +22,8 @@ class RoundedShadowDrawable(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val rect = RectF()
+    /** The alpha that setAlpha gives, applied to each layer's shadow colour (the paint itself stays transparent). */
+    private var shadowAlpha = 255
 
     override fun draw(canvas: Canvas) {
         val bounds = bounds
@@ -33,13 +37,14 @@ class RoundedShadowDrawable(
                 bounds.exactCenterY() + halfHeight,
             )
             paint.color = android.graphics.Color.TRANSPARENT
-            paint.setShadowLayer(layer.radius.coerceAtLeast(0.1f), layer.dX, layer.dY, layer.argbColor)
+            val color = ColorUtils.setAlphaComponent(layer.argbColor, Color.alpha(layer.argbColor) * shadowAlpha / 255)
+            paint.setShadowLayer(layer.radius.coerceAtLeast(0.1f), layer.dX, layer.dY, color)
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
         }
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        shadowAlpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
