@@ -17,12 +17,8 @@ class SectionAdapter<T : SectionItem> : GroupieAdapter() {
 
     fun addSection(section: Group) = add(section)
 
-    /** Puts a single row at this position, ahead of what is there. */
-    fun addItem(position: Int, item: T) {
-        val groups = (0 until itemCount).map { getItem(it) as Group }
-        clear()
-        groups.toMutableList().apply { add(position, item) }.forEach { add(it) }
-    }
+    /** Puts a single row at this place among the sections and rows, ahead of what is there; the sections stay whole. */
+    fun addItem(position: Int, item: T) = add(position, item)
 
     override fun onBindViewHolder(holder: GroupieViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)

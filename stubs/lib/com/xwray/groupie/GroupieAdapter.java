@@ -51,6 +51,16 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
         notifyItemRangeInserted(start, group.getItemCount());
     }
 
+    /** Puts the group at this place among the groups. */
+    public void add(int index, Group group) {
+        int start = 0;
+        for (Group before : groups.subList(0, index)) {
+            start += before.getItemCount();
+        }
+        groups.add(index, group);
+        notifyItemRangeInserted(start, group.getItemCount());
+    }
+
     public void clear() {
         int count = getItemCount();
         groups.clear();
