@@ -5,8 +5,8 @@ public final class ArrayTypeModel extends TypeModel {
     private final String arrayName;
 
     public ArrayTypeModel(PrimitiveType primitive) {
-        Intrinsics.checkNotNullParameter(primitive, "primitive");
         super(primitive, null);
+        Intrinsics.checkNotNullParameter(primitive, "primitive");
         // The name is the primitive's name plus "Array", e.g. Int gives IntArray.
         this.arrayName = primitive.getName() + "Array";
     }
