@@ -46,9 +46,7 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
     }
 
     public void add(Group group) {
-        int start = getItemCount();
-        groups.add(group);
-        notifyItemRangeInserted(start, group.getItemCount());
+        add(groups.size(), group);
     }
 
     /** Puts the group at this place among the groups. */
